@@ -1,0 +1,5 @@
+package br.com.caldador.application.utils
+
+enum class AppFlavor {
+    GRIN, YELLOW
+}

@@ -1,0 +1,7 @@
+package br.com.caldador.service
+
+import io.reactivex.Observable
+
+interface ApplicationBackgroundService {
+  fun run(): Observable<Unit>
+}

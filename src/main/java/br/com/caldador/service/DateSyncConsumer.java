@@ -1,0 +1,25 @@
+package br.com.caldador.service;
+
+import java.util.Date;
+
+import kotlin.Unit;
+
+import unnamed.Function;
+import unnamed.Intrinsics;
+
+/**
+ * Maps the synced Date to Unit. The date value itself is discarded.
+ */
+final class DateSyncConsumer<T, R> implements Function<T, R> {
+    public static final DateSyncConsumer instance = new DateSyncConsumer();
+
+    @Override
+    public Object apply(Object it) {
+        consumeDate((Date) it);
+        return Unit.INSTANCE;
+    }
+
+    public final void consumeDate(Date it) {
+        Intrinsics.b(it, "it");
+    }
+}

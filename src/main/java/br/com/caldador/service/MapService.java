@@ -1,0 +1,74 @@
+package br.com.caldador.service;
+
+import com.google.android.gms.maps.model.VisibleRegion;
+
+import unnamed.Call;
+import unnamed.GrowService;
+import unnamed.InfoWindowFactory;
+import unnamed.Intrinsics;
+import unnamed.MarkerDetailsConfiguration;
+import unnamed.PoiMarkerItem;
+import unnamed.RetrofitCallExtensionsKt;
+import unnamed.VehicleList;
+import unnamed.VehicleMarkerInfo;
+
+/**
+ * Service for use in bounding/requesting location data.
+ * Retrieves details of vehicles and interest points in view bounds.
+ *
+ */
+public final class MapService {
+    private final GrowService growService;
+
+    /**
+     * Builds a new map service
+     * @param growService the http api interaction entity
+     */
+    public MapService(GrowService growService) {
+        Intrinsics.b(growService, "growService");
+        this.growService = growService;
+    }
+
+    /**
+     * Returns a list of all available vehicles in the user's viewport
+     *
+     * @param visibleRegion map region bounds for querying search results
+     */
+    public final Call<VehicleList> getVehiclesInRegion(VisibleRegion visibleRegion) {
+        Intrinsics.b(visibleRegion, "visibleRegion");
+        // Viewport corners are sent as decimal strings, latitude before longitude, first corner
+        // and then second.
+        return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getVehiclesViewport(
+               String.valueOf(visibleRegion.b_3.latitude),
+                String.valueOf(visibleRegion.b_3.longitude),
+                String.valueOf(visibleRegion.c.latitude),
+                String.valueOf(visibleRegion.c.longitude)));
+
+    }
+
+    /**
+     * Returns optional details for providing more information in the info window.
+     * Returns vehicle information, or other point of interest details.
+     * @param marker the custom object containing minimal details specifying a marker type or services
+     */
+    public final Call<MarkerDetailsConfiguration> getMarkerDetails(InfoWindowFactory marker) {
+        Intrinsics.b(marker, "marker");
+        Call<MarkerDetailsConfiguration> call;
+        // Vehicles need a network lookup by id. Points of interest already carry their details and
+        // return them without a request.
+        if (marker instanceof VehicleMarkerInfo) {
+            call = RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getVehicle(((VehicleMarkerInfo) marker).getVehicle().getId()));
+        } else if (marker instanceof PoiMarkerItem) {
+            Call just = Call.just(((PoiMarkerItem) marker).getPoiInfo());
+            Intrinsics.a(just, "Single.just(marker.details)");
+            return just;
+        } else {
+            // Any other marker type yields an error with a bare Exception, so subscribers must
+            // handle the error path.
+            Call error = Call.error((Throwable) new Exception());
+            Intrinsics.a(error, "Single.error(Exception())");
+            return error;
+        }
+        return call;
+    }
+}

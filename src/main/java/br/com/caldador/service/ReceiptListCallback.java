@@ -1,0 +1,49 @@
+package br.com.caldador.service;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import unnamed.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import unnamed.BluetoothUtils;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+
+/**
+ * Network listener for receipt retrieval requests
+ *
+ */
+public final class ReceiptListCallback implements Callback {
+    final Function1 callback;
+
+    ReceiptListCallback(Function1 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * callback always receives a list. It is empty on network failure, on an unsuccessful response
+     * or on a null body.
+     */
+    @Override
+    public void onFailure(Call call, Throwable error) {
+        callback.invoke(BluetoothUtils.emptyList());
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        Intrinsics.b(response, "response");
+        if (response.isSuccessful()) {
+            List receipts = (List) response.body();
+            // A null body leaves result null, which falls through to the empty list.
+            Unit result = receipts != null ? (Unit) callback.invoke(receipts) : null;
+            if (result == null) {
+                callback.invoke(BluetoothUtils.emptyList());
+            }
+        } else {
+            callback.invoke(BluetoothUtils.emptyList());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package br.com.caldador.service;
+
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Lambda;
+import unnamed.RequestCallFactory;
+import unnamed.Single;
+import unnamed.URLRequest;
+
+/**
+ * Reducer step for transformAndOpen. It holds no state, so the single shared INSTANCE serves every
+ * chain.
+ */
+final class RequestTransformChain extends Lambda<Single<URLRequest>>
+        implements Function2<Single<URLRequest>, RequestCallFactory, Single<URLRequest>> {
+    public static final RequestTransformChain INSTANCE = new RequestTransformChain();
+
+    // Chains the factory's transform onto the previous result
+    @Override
+    public final Single<URLRequest> a(
+            Single<URLRequest> result, RequestCallFactory transformer) {
+        // Each step wraps its own reference to the factory, so the chain holds one per factory, in
+        // list order.
+        Function1 transform = new TransformReference(transformer);
+        Single<URLRequest> urlRequestCall = result.a(new FunctionAdapter(transform));
+        return urlRequestCall;
+    }
+
+    RequestTransformChain() {
+        // Arity 2: the accumulated Single and the next factory.
+        super(2);
+    }
+}

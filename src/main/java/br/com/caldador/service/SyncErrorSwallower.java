@@ -1,0 +1,23 @@
+package br.com.caldador.service;
+
+import kotlin.Unit;
+
+import unnamed.Function;
+import unnamed.Intrinsics;
+
+/**
+ * Turns any sync error into Unit without inspecting the Throwable.
+ */
+final class SyncErrorSwallower<T, R> implements Function {
+    public static final SyncErrorSwallower instance = new SyncErrorSwallower();
+
+    @Override
+    public Object apply(Object it) {
+        ignoreSyncError((Throwable) it);
+        return Unit.INSTANCE;
+    }
+
+    public final void ignoreSyncError(Throwable it) {
+        Intrinsics.b(it, "it");
+    }
+}

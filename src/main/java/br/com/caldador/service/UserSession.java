@@ -1,0 +1,81 @@
+package br.com.caldador.service;
+
+import android.content.Context;
+
+import unnamed.ApiToken;
+import unnamed.GrowService;
+import unnamed.Intrinsics;
+import unnamed.UserAccount;
+import unnamed.UserLocaleResponse;
+import unnamed.UsersRepository;
+
+/**
+ * Holder for stored authenticated user data.
+ *
+ */
+public final class UserSession {
+    private final Context context;
+    private final GrowService growService;
+    private final UsersRepository usersRepository;
+
+    /**
+     * Builds a user session instance
+     *
+     * @param context      the application base context
+     * @param growService  the remote account management interactor
+     * @param usersRepository the usersRepository for fetching additional user metadata
+     */
+    public UserSession(Context context, GrowService growService, UsersRepository usersRepository) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(growService, "growService");
+        Intrinsics.b(usersRepository, "usersRepository");
+        this.context = context;
+        this.growService = growService;
+        this.usersRepository = usersRepository;
+    }
+
+    /**
+     * Returns the currently saved user detail information, if any.
+     *
+     * @return optional user details model
+     */
+    public final UserAccount getProfile() {
+        // Reads through to the repository on every call. Nothing is cached in this class.
+        return usersRepository.getUser();
+    }
+
+    /**
+     * Saves the api token for use with running API calls
+     *
+     * @param apiToken the user's API token
+     */
+    public final void saveApiToken(ApiToken apiToken) {
+        Intrinsics.b(apiToken, "apiToken");
+        usersRepository.saveApiToken(apiToken);
+        // ZendeskInitializer gets this session only after the token is stored, so keep this order.
+        ZendeskInitializer.INSTANCE.setUser(this);
+    }
+
+    /**
+     * Returns the currently stored API token
+     */
+    public final ApiToken getApiToken() {
+        return usersRepository.getApiToken();
+    }
+
+    public final UserLocaleResponse getSession() {
+        return usersRepository.getLocale();
+    }
+
+    /**
+     * The logged-in state is the repository's opted-in flag, and setLoggedIn writes that same
+     * flag.
+     */
+    public final boolean isLoggedIn() {
+        return usersRepository.isOptedIn();
+    }
+
+    public final void setLoggedIn(boolean loggedIn) {
+        usersRepository.setOptedIn(loggedIn);
+    }
+}

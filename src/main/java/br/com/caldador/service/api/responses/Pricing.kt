@@ -1,0 +1,29 @@
+package br.com.caldador.service.api.responses
+
+import br.com.caldador.model.OfflineTrip
+
+import com.google.gson.annotations.SerializedName
+import com.selrabex.models.currency.Currency
+import com.selrabex.models.currency.MonetaryAmount
+
+import java.math.BigDecimal
+
+import kotlin.math.ceil
+
+data class Pricing(
+  @SerializedName("timeUnit") val timeUnit: Int,
+  @SerializedName("baseValue") val baseValue: BigDecimal,
+  @SerializedName("valuePerTimeUnit") val valuePerTimeUnit: BigDecimal,
+  @SerializedName("currency") val currency: Currency
+) {
+  /**
+   * Price should be calculated based on the [timeUnit]
+   */
+  fun currentPriceFor(trip: OfflineTrip): MonetaryAmount {
+    val tripDuration = trip.duration.toDouble() / 60
+    val numberOfTimeMultiplier = ceil(tripDuration / timeUnit).toInt()
+
+    val amount = (baseValue.toDouble() + numberOfTimeMultiplier * valuePerTimeUnit.toDouble()).toString()
+    return MonetaryAmount(BigDecimal(amount), currency ?: Currency.fallback(), null)
+  }
+}

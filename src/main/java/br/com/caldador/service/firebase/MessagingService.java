@@ -1,0 +1,174 @@
+package br.com.caldador.service.firebase;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
+
+import br.com.caldador.service.WebViewLauncher;
+import br.com.caldador.ui.activities.SplashScreenActivity;
+
+import com.appboy.Appboy;
+import com.appboy.AppboyFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.selrabex.home.MainActivity;
+
+import dagger.android.AndroidInjection;
+
+import java.util.Map;
+import java.util.Random;
+
+import unnamed.AppboyTracker;
+import unnamed.Disposable;
+import unnamed.FirebaseToken;
+import unnamed.Intrinsics;
+import unnamed.IoSchedulers;
+import unnamed.MainThreadSchedulers;
+import unnamed.StringUtilsKt;
+import unnamed.UserDataService;
+
+/**
+ * Receives Firebase token refreshes and push messages. Braze gets the first chance at every
+ * message, and only the messages it declines are handled here.
+ */
+public final class MessagingService extends FirebaseMessagingService {
+    public WebViewLauncher webViewService;
+    public UserDataService userInteractor;
+
+    private Disposable tokenSubscription = null;
+
+    @Override
+    public void onCreate() {
+        // Injection fills webViewService and userInteractor before super.onCreate, so both are set
+        // before any callback uses them.
+        AndroidInjection.inject(this);
+        super.onCreate();
+    }
+
+    @Override
+    public void onNewToken(String refreshedToken) {
+        Intrinsics.b(refreshedToken, "refreshedToken");
+        AppboyTracker appboyTracker = AppboyTracker.INSTANCE;
+        Context applicationContext = getApplicationContext();
+        Intrinsics.a(applicationContext, "applicationContext");
+        // The new token goes to the tracker, then to Braze push registration, then to the backend.
+        appboyTracker.setPushToken(applicationContext, refreshedToken);
+        Appboy.getInstance(getApplicationContext()).registerAppboyPushMessages(refreshedToken);
+        updateToken(refreshedToken);
+    }
+
+    private void updateToken(final String refreshedToken) {
+        // Registration runs on the IO scheduler and reports on the main thread. Success and
+        // failure are only logged and never retried. Only the latest subscription is kept for
+        // disposal.
+        tokenSubscription = userInteractor.registerFirebaseToken(new FirebaseToken(refreshedToken))
+                .subscribeOn(IoSchedulers.get())
+                .observeOn(MainThreadSchedulers.get())
+                .subscribe(SuccessLogger.instance, ErrorLogger.instance);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Intrinsics.b(remoteMessage, "remoteMessage");
+        // A message that Braze handles gets neither data handling nor a notification here.
+        if (!AppboyFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)) {
+            Map<String, String> data = remoteMessage.getData();
+            Intrinsics.a(data, "remoteMessage.data");
+            if (!data.isEmpty()) {
+                handleDataMessage();
+            }
+            // Only messages with a notification payload are shown, so data-only messages post
+            // nothing.
+            if (remoteMessage.b() != null) {
+                showNotification(remoteMessage);
+            }
+        }
+    }
+
+    private void handleDataMessage() {
+
+    }
+
+    /**
+     * Title and body may be null. ticketId wins when both keys are present, and with neither key
+     * no notification is posted.
+     */
+    private void showNotification(RemoteMessage remoteMessage) {
+        PendingIntent pendingIntent;
+        String channelID;
+        RemoteMessage.Notification notification = remoteMessage.b();
+        String title = null;
+
+        if (notification != null) {
+            title = notification.a();
+        }
+
+        RemoteMessage.Notification bodyNotification = remoteMessage.b();
+        String message = null;
+        if (bodyNotification != null) {
+            message = bodyNotification.b();
+        }
+        Map<String, String> data = remoteMessage.getData();
+
+        if (data != null) {
+            if (data.containsKey("ticketId")) {
+                Intent intent = new Intent(this, SplashScreenActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.putExtra("ticketId", remoteMessage.getData().get("ticketId"));
+                Context context = this;
+
+                pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+                Intrinsics.a(pendingIntent, "PendingIntent.getActivity(this, 0, intent, 0)");
+                // On Android 8.0 and later, a notification posted to a channel id that was never
+                // created is not shown.
+                channelID = "101";
+            } else if (data.containsKey("uniqueId")) {
+                Object obj = data.get("uniqueId");
+                if (obj == null) {
+                    Intrinsics.a();
+                }
+
+                String uniqueId = (String) obj;
+
+                String url = "https://app.example/autorefill/receipt";
+                url = StringUtilsKt.appendQueryParameter(url, "receiptId", uniqueId);
+                url = StringUtilsKt.appendQueryParameter(url, "source", "push_notification");
+
+                String webViewTitle = getString(2131952893);
+                // the third argument is left to its default value
+                Intent webViewIntent = WebViewLauncher.createIntent$default(webViewService, url, webViewTitle, null, 4, null);
+                Intent intent = new Intent(this, MainActivity.class);
+                TaskStackBuilder create = TaskStackBuilder.create(this);
+                Intrinsics.a(create, "TaskStackBuilder.create(this)");
+                create.b(intent);
+                create.a(webViewIntent);
+                // FLAG_CANCEL_CURRENT cancels an existing matching pending intent, so only the
+                // newest receipt notification keeps a working tap action.
+                pendingIntent = create.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+                if (pendingIntent == null) {
+                    Intrinsics.a();
+                }
+                channelID = "102";
+            } else {
+                return;
+            }
+
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelID).a(2131230944).a((CharSequence) title).b((CharSequence) message).d(0).a(pendingIntent).b(channelID).a((NotificationCompat.Style) new NotificationCompat.c().c((CharSequence) message)).d(true);
+            Context context = this;
+            // A random id keeps each notification separate instead of replacing the previous one.
+            NotificationManagerCompat.from(context).notify(new Random().nextInt(), builder.b());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (tokenSubscription != null) {
+            tokenSubscription.dispose();
+        }
+    }
+}

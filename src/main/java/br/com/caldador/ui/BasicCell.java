@@ -1,0 +1,92 @@
+package br.com.caldador.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.appboy.ui.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import unnamed.AttributedTextKt;
+import unnamed.Intrinsics;
+import unnamed.PicassoPlaceholderKt;
+
+/**
+ * Optional image with title and detail texts. Every constructor inflates the layout directly into
+ * this view.
+ */
+public final class BasicCell extends LinearLayout {
+    private LinearLayout wrapperLayout;
+    private ImageView imageView;
+    private TextView titleView;
+    private TextView detailView;
+
+    public BasicCell(Context context) {
+        super(context);
+        Intrinsics.b(context, "context");
+
+        LayoutInflater.from(context).inflate(getResourceId(), this);
+    }
+
+    public BasicCell(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.b(context, "context");
+        Intrinsics.b(attrs, "attrs");
+
+        LayoutInflater.from(context).inflate(getResourceId(), this);
+    }
+
+    public BasicCell(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Intrinsics.b(context, "context");
+        LayoutInflater.from(context).inflate(getResourceId(), this);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        // bind dereferences the fields assigned here, so it must not run before inflation
+        // finishes.
+        super.onFinishInflate();
+        View view = findViewById(2131363017);
+        Intrinsics.a(view, "findViewById(R.id.wrapperLinearLayout)");
+        wrapperLayout = (LinearLayout) view;
+
+        view = findViewById(2131362394);
+        Intrinsics.a(view, "findViewById(R.id.imageView)");
+        imageView = (ImageView) view;
+
+        view = findViewById(R.id.title);
+        Intrinsics.a(view, "findViewById(R.id.title)");
+        titleView = (TextView) view;
+
+        view = findViewById(2131362257);
+        Intrinsics.a(view, "findViewById(R.id.detail)");
+        detailView = (TextView) view;
+    }
+
+    public void bind(BasicCellConfiguration configuration) {
+        Intrinsics.b(configuration, "configuration");
+        // bind always makes the cell visible, whatever its previous state.
+        setVisibility(View.VISIBLE);
+        RequestCreator request = Picasso.get().load(configuration.b());
+        Intrinsics.a(request, "Picasso.get().load(configuration.icon)");
+        PicassoPlaceholderKt.setOptionalPlaceholder(request, configuration.a()).into(this.imageView);
+        // The image view is only switched on, when b() or a() is non-null. Otherwise its
+        // visibility is left unchanged.
+        if (configuration.b() != null || configuration.a() != null) {
+            this.imageView.setVisibility(View.VISIBLE);
+        }
+
+        AttributedTextKt.setAttributedText(this.titleView, configuration.c());
+        AttributedTextKt.setAttributedText(this.detailView, configuration.d());
+    }
+
+    private final int getResourceId() {
+        return 2131558457;
+    }
+}

@@ -1,0 +1,91 @@
+package br.com.caldador.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+
+/**
+ * Battery status label, icon and text. Every constructor inflates the layout into this view, and
+ * bind fills it.
+ */
+public final class BatteryInfoComponent extends LinearLayout {
+
+    private TextView statusLabel;
+
+    private ImageView batteryIconView;
+
+    private TextView batteryLabel;
+
+    public static final BatteryInfoComponent.Companion Companion = new BatteryInfoComponent.Companion((DefaultConstructorMarker)null);
+
+    public BatteryInfoComponent(Context context) {
+        super(context);
+        Intrinsics.b(context, "context");
+
+        LayoutInflater.from(context).inflate(2131558458, this);
+    }
+
+    public BatteryInfoComponent(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.b(context, "context");
+        Intrinsics.b(attrs, "attrs");
+
+        LayoutInflater.from(context).inflate(2131558458, this);
+    }
+
+    public BatteryInfoComponent(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Intrinsics.b(context, "context");
+
+        LayoutInflater.from(context).inflate(2131558458, this);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // bind dereferences these fields, so it must not run before inflation finishes.
+        View view = findViewById(2131361949);
+        Intrinsics.a(view, "findViewById(R.id.batteryStatusLabel)");
+        statusLabel = (TextView)view;
+        view = findViewById(2131361942);
+        Intrinsics.a(view, "findViewById(R.id.batteryIconImageView)");
+        batteryIconView = (ImageView)view;
+        view = findViewById(2131361946);
+        Intrinsics.a(view, "findViewById(R.id.batteryLabel)");
+        batteryLabel = (TextView)view;
+    }
+
+    public final void bind(BatteryInfoConfiguration configuration) {
+        Intrinsics.b(configuration, "configuration");
+        this.statusLabel.setText((CharSequence)configuration.c());
+        // b() is passed straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
+        this.batteryIconView.setVisibility(configuration.b());
+        Integer iconResource = configuration.d();
+        // A null d() keeps whatever image was set before.
+        if (iconResource != null) {
+            int it = iconResource.intValue();
+            this.batteryIconView.setImageResource(it);
+        }
+
+        this.batteryLabel.setText((CharSequence)configuration.e());
+        // a() must also be one of the View visibility constants.
+        this.batteryLabel.setVisibility(configuration.a());
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

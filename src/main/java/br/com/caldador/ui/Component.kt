@@ -1,0 +1,5 @@
+package br.com.caldador.ui
+
+interface Component<Configuration> {
+    fun render(configuration: Configuration)
+}

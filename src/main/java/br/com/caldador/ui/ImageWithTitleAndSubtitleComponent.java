@@ -1,0 +1,114 @@
+package br.com.caldador.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.appboy.ui.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import unnamed.AttributedTextKt;
+import unnamed.ContextTransformation;
+import unnamed.Intrinsics;
+import unnamed.PicassoPlaceholderKt;
+import unnamed.ViewExtensionsKt;
+
+/**
+ * Image with title and subtitle. Orientation, gravity and image size all come from the
+ * configuration passed to bind.
+ */
+public final class ImageWithTitleAndSubtitleComponent extends LinearLayout {
+    private ImageWithTitleAndSubtitleConfiguration configuration;
+    private LinearLayout wrapperLayout;
+    private LinearLayout userInfoContainer;
+    private ImageView imageView;
+    private TextView titleView;
+    private TextView subtitleView;
+
+    public ImageWithTitleAndSubtitleComponent(Context context) {
+        super(context);
+
+        Intrinsics.b(context, "context");
+        LayoutInflater.from(context).inflate(getResourceId(), this);
+    }
+
+    public ImageWithTitleAndSubtitleComponent(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.b(context, "context");
+        Intrinsics.b(attrs, "attrs");
+
+        LayoutInflater.from(context).inflate(getResourceId(), this);
+    }
+
+    public ImageWithTitleAndSubtitleComponent(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Intrinsics.b(context, "context");
+        LayoutInflater.from(context).inflate(getResourceId(), this);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        // bind dereferences all five view fields assigned here, so it must not run before
+        // inflation finishes.
+        super.onFinishInflate();
+        View view = findViewById(2131363017);
+        Intrinsics.a(view, "findViewById(R.id.wrapperLinearLayout)");
+        wrapperLayout = (LinearLayout) view;
+
+        view = findViewById(2131362965);
+        Intrinsics.a(view, "findViewById(R.id.userInfoContainer)");
+        userInfoContainer = (LinearLayout) view;
+
+        view = findViewById(2131362394);
+        Intrinsics.a(view, "findViewById(R.id.imageView)");
+        imageView = (ImageView) view;
+
+        view = findViewById(R.id.title);
+        Intrinsics.a(view, "findViewById(R.id.title)");
+        titleView = (TextView) view;
+
+        view = findViewById(2131362821);
+        Intrinsics.a(view, "findViewById(R.id.subtitle)");
+        subtitleView = (TextView) view;
+    }
+
+    /**
+     * Each call makes the component visible and resets layout, image and both texts from the new
+     * configuration.
+     */
+    public void bind(ImageWithTitleAndSubtitleConfiguration configuration) {
+        Intrinsics.b(configuration, "configuration");
+        super.setVisibility(View.VISIBLE);
+        this.configuration = configuration;
+
+        // f() must be LinearLayout.HORIZONTAL or VERTICAL. The one gravity g() is applied to the
+        // wrapper, the info container and both texts so they stay aligned together.
+        this.wrapperLayout.setOrientation(configuration.f());
+        this.wrapperLayout.setGravity(configuration.g());
+        this.userInfoContainer.setGravity(configuration.g());
+        this.titleView.setGravity(configuration.g());
+        this.subtitleView.setGravity(configuration.g());
+
+        RequestCreator request = Picasso.get().load(configuration.a());
+        Intrinsics.a(request, "Picasso.get().load(configuration.icon)");
+
+        // The optional placeholder from b() and the transformation are set before into(), which
+        // starts the load.
+        PicassoPlaceholderKt.setOptionalPlaceholder(request, configuration.b())
+                .transform(new ContextTransformation(getContext()))
+                .into(this.imageView);
+
+        ViewExtensionsKt.setSizeDp(this.imageView, configuration.c());
+        AttributedTextKt.setAttributedText(this.titleView, configuration.d());
+        AttributedTextKt.setAttributedText(this.subtitleView, configuration.e());
+    }
+
+    private final int getResourceId() {
+        return 2131558558;
+    }
+}

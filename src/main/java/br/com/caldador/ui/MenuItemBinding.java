@@ -1,0 +1,24 @@
+package br.com.caldador.ui;
+
+import unnamed.Intrinsics;
+import unnamed.MenuItem2;
+
+/**
+ * The item configuration is derived once, in the constructor. Each execute call binds that same
+ * configuration to the component again.
+ */
+public final class MenuItemBinding extends BaseMenuAction {
+   private MenuItemConfiguration item;
+   private final MenuItemComponent component;
+
+   public void execute() {
+      this.component.bind(this.item);
+   }
+
+   public MenuItemBinding(MenuItem2 menuItem, MenuItemComponent component) {
+      Intrinsics.b(menuItem, "menuItem");
+      Intrinsics.b(component, "component");
+      this.component = component;
+      this.item = MenuItemConfiguration.Companion.fromItem(menuItem);
+   }
+}

@@ -1,0 +1,108 @@
+package br.com.caldador.ui;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.MenuItem2;
+
+/**
+ * Display data for a menu item: its text, an image value and an optional badge, compared by value.
+ */
+public final class MenuItemConfiguration {
+    public static final MenuItemConfiguration.MenuItemConfigurationFactory Companion = new MenuItemConfiguration.MenuItemConfigurationFactory((DefaultConstructorMarker)null);
+    private final MenuItem2 item;
+    private final String text;
+    private final int image;
+    private final String badgeText;
+
+    public static final class MenuItemConfigurationFactory {
+        @NotNull
+        public final MenuItemConfiguration fromItem(@NotNull MenuItem2 item) {
+            Intrinsics.checkParameterIsNotNull(item, "item");
+            // Text, image and badge are copied from the item's content, and the item itself is
+            // kept because MenuItemFactory chooses the view by its type.
+            return new MenuItemConfiguration(item, item.getContent().getText(), item.getContent().getImage(), item.getContent().getBadgeText());
+        }
+
+        private MenuItemConfigurationFactory() {
+        }
+
+        // synthetic constructor
+        public MenuItemConfigurationFactory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+    }
+
+    public MenuItemConfiguration(@NotNull MenuItem2 item, @NotNull String text, int image, @Nullable String badgeText) {
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        this.item = item;
+        this.text = text;
+        this.image = image;
+        this.badgeText = badgeText;
+    }
+
+    @NotNull
+    public final MenuItem2 getItem() {
+        return this.item;
+    }
+
+    @NotNull
+    public final String getText() {
+        return this.text;
+    }
+
+    public final int getImage() {
+        return this.image;
+    }
+
+    @Nullable
+    public final String getBadgeText() {
+        return this.badgeText;
+    }
+
+    public final int getBadgeVisibility() {
+        // The badge shows only when its text is non-null and non-empty, so an empty string hides
+        // it just like null. 0 is View.VISIBLE and 8 is View.GONE.
+        if (this.badgeText != null && ((CharSequence)this.badgeText).length() != 0) {
+            return 0;
+        } else {
+            return 8;
+        }
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof MenuItemConfiguration) {
+                MenuItemConfiguration that = (MenuItemConfiguration)other;
+                // The image is compared with ==, and the other fields with null-safe equality.
+                if(Intrinsics.areEqual(this.item, that.item) && Intrinsics.areEqual((Object)this.text, (Object)that.text) && this.image == that.image && Intrinsics.areEqual((Object)this.badgeText, (Object)that.badgeText)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        MenuItem2 item = this.item;
+        int result = (item != null?item.hashCode():0) * 31;
+        String text = this.text;
+        // The int image is added as is, without hashing. For example, an image of 5 adds 5 before
+        // the final multiply by 31.
+        result = ((result + (text != null?text.hashCode():0)) * 31 + this.image) * 31;
+        String badgeText = this.badgeText;
+        return result + (badgeText != null?badgeText.hashCode():0);
+    }
+
+    @NotNull
+    public String toString() {
+        return "MenuItemConfiguration(item=" + this.item + ", text=" + this.text + ", image=" + this.image + ", badgeText=" + this.badgeText + ")";
+    }
+}

@@ -1,0 +1,27 @@
+package br.com.caldador.ui;
+
+import kotlin.Unit;
+
+import unnamed.Action;
+import unnamed.Lambda;
+
+/**
+ * Default scan action used when none is given. It does nothing and returns Unit.
+ */
+final class NoOpAction extends Lambda implements Action<Unit> {
+
+    public static final NoOpAction instance = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        this.doNothing();
+        return Unit.INSTANCE;
+    }
+
+    public final void doNothing() {
+    }
+}

@@ -1,0 +1,5 @@
+package br.com.caldador.ui
+
+open class Presenter {
+    open fun onResume() { }
+}

@@ -1,0 +1,26 @@
+package br.com.caldador.ui.activities;
+
+import kotlin.Unit;
+
+import unnamed.Action;
+import unnamed.Lambda;
+
+/**
+ * Shared no-op callback for places that need an action but nothing should happen.
+ */
+final class EmptyCallback extends Lambda implements Action {
+   public static final EmptyCallback instance = new EmptyCallback();
+
+   public final void noOp() {
+   }
+
+   EmptyCallback() {
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      this.noOp();
+      return Unit.INSTANCE;
+   }
+}

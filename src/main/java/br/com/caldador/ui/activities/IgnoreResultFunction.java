@@ -1,0 +1,25 @@
+package br.com.caldador.ui.activities;
+
+import kotlin.Unit;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+final class IgnoreResultFunction extends Lambda implements Function1 {
+   public static final IgnoreResultFunction INSTANCE = new IgnoreResultFunction();
+
+   public final void ignoreResult(String it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+   }
+
+   @Override
+   public Object invoke(Object result) {
+      this.ignoreResult((String)result);
+      return Unit.INSTANCE;
+   }
+
+   IgnoreResultFunction() {
+      super(1);
+   }
+}

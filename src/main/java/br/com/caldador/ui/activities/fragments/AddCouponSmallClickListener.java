@@ -1,0 +1,22 @@
+package br.com.caldador.ui.activities.fragments;
+
+import android.view.View;
+
+import unnamed.Navigation;
+
+/**
+ * Navigates with a fixed action id, using the fragment root given here rather than the clicked
+ * button.
+ */
+final class AddCouponSmallClickListener implements View.OnClickListener {
+   final View anchorView;
+   
+   AddCouponSmallClickListener(View anchorView) {
+      this.anchorView = anchorView;
+   }
+   
+   @Override
+   public final void onClick(View clickedView) {
+      Navigation.findNavController(this.anchorView).navigate(2131361847);
+   }
+}

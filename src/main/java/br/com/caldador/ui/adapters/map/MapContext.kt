@@ -1,0 +1,7 @@
+package br.com.caldador.ui.adapters.map
+
+enum class MapContext {
+    main,
+    trip,
+    receipt
+}

@@ -1,0 +1,7 @@
+package br.com.caldador.ui.fragment
+
+enum class DialogPriority {
+    low,
+    high,
+    maximum;
+}

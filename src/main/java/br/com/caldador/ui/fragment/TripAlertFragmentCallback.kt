@@ -1,0 +1,6 @@
+package br.com.caldador.ui.fragment
+
+interface TripAlertFragmentCallback {
+    fun onCloseButtonTapped(fragment: TripAlertFragment)
+    fun onActionButtonTapped(fragment: TripAlertFragment)
+}

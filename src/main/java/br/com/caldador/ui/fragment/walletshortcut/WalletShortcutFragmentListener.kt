@@ -1,0 +1,6 @@
+package br.com.caldador.ui.fragment.walletshortcut
+
+interface WalletShortcutFragmentListener {
+
+    fun onWalletShortcutTapped()
+}

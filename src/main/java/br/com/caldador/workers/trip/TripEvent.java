@@ -1,0 +1,5 @@
+package br.com.caldador.workers.trip;
+
+public enum TripEvent {
+	START, END
+}

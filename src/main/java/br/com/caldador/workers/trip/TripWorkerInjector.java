@@ -1,0 +1,35 @@
+package br.com.caldador.workers.trip;
+
+import br.com.caldador.service.ReceiptService;
+import br.com.caldador.service.RideService;
+import br.com.caldador.service.TripPositionTracker;
+import br.com.caldador.service.UserSession;
+
+import unnamed.LocationServiceTask;
+
+/**
+ * Setter names differ from the fields they assign: setBatteryService sets positionsService,
+ * setTripService sets receiptService, setLockService sets settingsService, and setRideService sets
+ * tripsService.
+ */
+public final class TripWorkerInjector {
+    public static void setBatteryService(CurrentTripWorker instance, TripPositionTracker batteryService) {
+        instance.positionsService = batteryService;
+    }
+
+    public static void setTripService(CurrentTripWorker instance, ReceiptService tripService) {
+        instance.receiptService = tripService;
+    }
+
+    public static void setLockService(CurrentTripWorker instance, UserSession lockService) {
+        instance.settingsService = lockService;
+    }
+
+    public static void setLocationSource(CurrentTripWorker instance, LocationServiceTask locationSource) {
+        instance.locationServiceTask = locationSource;
+    }
+
+    public static void setRideService(CurrentTripWorker instance, RideService rideService) {
+        instance.tripsService = rideService;
+    }
+}

@@ -1,0 +1,99 @@
+package com.selrabex.common;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+
+import unnamed.CardItemBinding;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.NavArgsLazy;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+
+/**
+ * Message screen with an icon, two texts and one button, all filled from navigation arguments.
+ */
+public final class GenericMessageFragment extends Fragment {
+   static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.a(new PropertyReference1Impl(Reflection.a(GenericMessageFragment.class), "args", "getArgs()Lcom/selrabex/common/GenericMessageFragmentArgs;"))};
+   private CardItemBinding binding;
+   private final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.a(GenericMessageFragmentArgs.class), (Function0)(new ArgsLazyInitializer(this)));
+   private HashMap viewCache;
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.b(inflater, "inflater");
+      CardItemBinding inflated = CardItemBinding.inflate(inflater, container, false);
+      // Kept for onActivityCreated, which runs after onCreateView and fills in the views.
+      this.binding = inflated;
+      View root = inflated.getRoot();
+      Intrinsics.a(root, "FragmentGenericMessageBi…y { binding = this }.root");
+      return root;
+   }
+
+   @Override
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
+      CardItemBinding binding = this.binding;
+      if (binding == null) {
+         Intrinsics.b("binding");
+      }
+
+      // Reading the args fails with IllegalStateException if the fragment was created without
+      // arguments (see ArgsLazyInitializer).
+      binding.iconView.setImageResource(this.getArgs2().getResourceId());
+      TextView textView = binding.subtitleText;
+      Intrinsics.a(textView, "binding.textViewTitle");
+      textView.setText((CharSequence)this.getArgs2().getTitle());
+      textView = binding.titleText;
+      Intrinsics.a(textView, "binding.textViewSubtitle");
+      textView.setText((CharSequence)this.getArgs2().getSubtitle());
+      Button button = binding.actionButton;
+      Intrinsics.a(button, "binding.buttonCta");
+      button.setText((CharSequence)this.getArgs2().getButtonText());
+      binding.actionButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         @Override
+         public final void onClick(View view) {
+            FragmentManager fragmentManager = GenericMessageFragment.this.getFragmentManager();
+            // getFragmentManager returns null once the fragment is detached, so a late click does
+            // nothing.
+            if (fragmentManager != null) {
+               fragmentManager.b();
+            }
+
+         }
+      }));
+   }
+
+   private final GenericMessageFragmentArgs getArgs2() {
+      Lazy lazy = (Lazy)this.argsDelegate;
+      KProperty property = $$delegatedProperties[0];
+      return (GenericMessageFragmentArgs)lazy.b();
+   }
+
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      // Drops cached views of the destroyed layout so a recreated view does not reuse them.
+      this.clearViewCache();
+   }
+}

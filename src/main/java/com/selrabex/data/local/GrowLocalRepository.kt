@@ -1,0 +1,6 @@
+package com.selrabex.data.local
+
+/**
+ * Marker interface.
+ */
+interface GrowLocalRepository

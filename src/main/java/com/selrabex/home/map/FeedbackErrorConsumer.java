@@ -1,0 +1,34 @@
+package com.selrabex.home.map;
+
+import androidx.lifecycle.u;
+
+import com.crashlytics.android.Crashlytics;
+
+import unnamed.Consumer;
+import unnamed.Resource;
+
+/**
+ * Logs the failure and reports an error without a message; details stay only in Crashlytics.
+ */
+final class FeedbackErrorConsumer<T>
+  implements Consumer<Throwable>
+{
+  final u liveData;
+  
+  FeedbackErrorConsumer(u liveData)
+  {
+    this.liveData = liveData;
+  }
+  
+  @Override
+  public void accept(Throwable throwable)
+  {
+    onFeedbackError(throwable);
+  }
+  
+  public final void onFeedbackError(Throwable throwable)
+  {
+    Crashlytics.logException(throwable);
+    liveData.a(Resource.Companion.error(null));
+  }
+}

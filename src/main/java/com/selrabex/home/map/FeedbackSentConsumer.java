@@ -1,0 +1,31 @@
+package com.selrabex.home.map;
+
+import androidx.lifecycle.u;
+
+import unnamed.Consumer;
+import unnamed.Resource;
+
+/**
+ * Reports completion of sendFeedback as a success carrying the Void result.
+ */
+final class FeedbackSentConsumer<T>
+  implements Consumer<Void>
+{
+  final u liveData;
+  
+  FeedbackSentConsumer(u liveData)
+  {
+    this.liveData = liveData;
+  }
+  
+  @Override
+  public void accept(Void result)
+  {
+    onFeedbackSent(result);
+  }
+  
+  public final void onFeedbackSent(Void result)
+  {
+    liveData.a(Resource.Companion.success(result));
+  }
+}

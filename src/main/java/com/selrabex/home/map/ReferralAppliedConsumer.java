@@ -1,0 +1,31 @@
+package com.selrabex.home.map;
+
+import androidx.lifecycle.u;
+
+import unnamed.Consumer;
+import unnamed.Resource;
+
+/**
+ * Reports a redeemed referral code as a success carrying the Void result.
+ */
+final class ReferralAppliedConsumer<T>
+  implements Consumer<Void>
+{
+  final u liveData;
+  
+  ReferralAppliedConsumer(u liveData)
+  {
+    this.liveData = liveData;
+  }
+  
+  @Override
+  public void accept(Void result)
+  {
+    onReferralApplied(result);
+  }
+  
+  public final void onReferralApplied(Void result)
+  {
+    liveData.a(Resource.Companion.success(result));
+  }
+}

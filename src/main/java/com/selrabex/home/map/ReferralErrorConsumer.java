@@ -1,0 +1,35 @@
+package com.selrabex.home.map;
+
+import androidx.lifecycle.u;
+
+import com.crashlytics.android.Crashlytics;
+
+import unnamed.Consumer;
+import unnamed.Resource;
+
+/**
+ * Logs a failed redemption and reports an error without a message; no HTTP status or body is
+ * passed on.
+ */
+final class ReferralErrorConsumer<T>
+  implements Consumer<Throwable>
+{
+  final u liveData;
+  
+  ReferralErrorConsumer(u liveData)
+  {
+    this.liveData = liveData;
+  }
+  
+  @Override
+  public void accept(Throwable throwable)
+  {
+    onReferralError(throwable);
+  }
+  
+  public final void onReferralError(Throwable throwable)
+  {
+    Crashlytics.logException(throwable);
+    liveData.a(Resource.Companion.error(null));
+  }
+}

@@ -1,0 +1,32 @@
+package com.selrabex.home.map;
+
+import androidx.lifecycle.u;
+
+import unnamed.Consumer;
+import unnamed.Resource;
+import unnamed.UserBalance;
+
+/**
+ * Wraps each UserBalance as a success for the LiveData that loadRideSummary returned.
+ */
+final class RideSummaryConsumer<T>
+  implements Consumer<UserBalance>
+{
+  final u liveData;
+  
+  RideSummaryConsumer(u liveData)
+  {
+    this.liveData = liveData;
+  }
+  
+  @Override
+  public void accept(UserBalance userBalance)
+  {
+    onRideSummary(userBalance);
+  }
+  
+  public final void onRideSummary(UserBalance userBalance)
+  {
+    liveData.a(Resource.Companion.success(userBalance));
+  }
+}

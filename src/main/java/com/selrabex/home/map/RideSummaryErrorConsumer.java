@@ -1,0 +1,104 @@
+package com.selrabex.home.map;
+
+import androidx.lifecycle.u;
+
+import com.crashlytics.android.Crashlytics;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import unnamed.Consumer;
+import unnamed.NetworkResponseError;
+import unnamed.Resource;
+import unnamed.ResponseBody;
+
+final class RideSummaryErrorConsumer<T>
+  implements Consumer<Throwable>
+{
+  final u liveData;
+  
+  RideSummaryErrorConsumer(u liveData)
+  {
+    this.liveData = liveData;
+  }
+  
+  @Override
+  public void accept(Throwable throwable)
+    throws IOException
+  {
+    onRideSummaryError(throwable);
+  }
+  
+  /**
+   * Logs every failure. For 400–499 the body is parsed as JSON, falling back to its text when that
+   * parse fails. Other HTTP statuses, such as 500, give the body text. Non-HTTP throwables give an
+   * error without a message.
+   */
+  public final void onRideSummaryError(Throwable throwable)
+    throws IOException
+  {
+    Crashlytics.logException(throwable);
+    if ((throwable instanceof HttpException))
+    {
+      HttpException httpException = (HttpException)throwable;
+      int code = httpException.code();
+      // Starts empty, so a missing body or null text still yields a non-null message.
+      String message = "";
+      // Client errors carry a JSON error body; other bodies are passed on as text
+      if ((400 <= code) && (499 >= code))
+      {
+        try
+        {
+          Gson gson = new Gson();
+          String body = null;
+          Response response = httpException.response();
+          if (response != null)
+          {
+            ResponseBody errorBody = response.errorBody();
+            if (errorBody != null) {
+              body = errorBody.string();
+            }
+          }
+          liveData.a(Resource.Companion.errorWithBody(gson.fromJson(body, NetworkResponseError.class)));
+        }
+        catch (JsonSyntaxException jsonSyntaxException)
+        {
+          // Reached when the body is not valid JSON; the raw text is passed on instead.
+          Response response = httpException.response();
+          if (response != null)
+          {
+            ResponseBody errorBody = response.errorBody();
+            if (errorBody != null)
+            {
+              String text = errorBody.string();
+              if (text != null) {
+                message = text;
+              }
+            }
+          }
+          liveData.a(Resource.Companion.error(message));
+        }
+        return;
+      }
+      Response response = httpException.response();
+      if (response != null)
+      {
+        ResponseBody errorBody = response.errorBody();
+        if (errorBody != null)
+        {
+          String text = errorBody.string();
+          if (text != null) {
+            message = text;
+          }
+        }
+      }
+      liveData.a(Resource.Companion.error(message));
+      return;
+    }
+    liveData.a(Resource.Companion.error(null));
+  }
+}

@@ -1,0 +1,82 @@
+package com.selrabex.home.map;
+
+import androidx.lifecycle.u;
+
+import com.crashlytics.android.Crashlytics;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import unnamed.Consumer;
+import unnamed.NetworkResponseError;
+import unnamed.Resource;
+import unnamed.ResponseBody;
+
+final class ScanErrorConsumer<T>
+  implements Consumer<Throwable>
+{
+  final u liveData;
+  
+  ScanErrorConsumer(u liveData)
+  {
+    this.liveData = liveData;
+  }
+  
+  @Override
+  public void accept(Throwable throwable)
+    throws IOException
+  {
+    onScanError(throwable);
+  }
+  
+  /**
+   * Logs every failure first. Status 400 and above yields the parsed JSON error body. A lower HTTP
+   * status yields the body text, or an empty message. Any other throwable yields an error without
+   * a message.
+   */
+  public final void onScanError(Throwable throwable)
+    throws IOException
+  {
+    Crashlytics.logException(throwable);
+    if ((throwable instanceof HttpException))
+    {
+      HttpException httpException = (HttpException)throwable;
+      // Error statuses carry a JSON error body
+      if (httpException.code() >= 400)
+      {
+        Gson gson = new Gson();
+        String body = null;
+        Response response = httpException.response();
+        if (response != null)
+        {
+          ResponseBody errorBody = response.errorBody();
+          if (errorBody != null) {
+            // Reading the body can throw IOException, which is why these methods declare it.
+            body = errorBody.string();
+          }
+        }
+        // With no body, Gson receives null and returns null, so no parsed error is attached.
+        liveData.a(Resource.Companion.errorWithBody(gson.fromJson(body, NetworkResponseError.class)));
+        return;
+      }
+      String message = null;
+      Response response = httpException.response();
+      if (response != null)
+      {
+        ResponseBody errorBody = response.errorBody();
+        if (errorBody != null) {
+          message = errorBody.string();
+        }
+      }
+      if (message == null) {
+        message = "";
+      }
+      liveData.a(Resource.Companion.error(message));
+      return;
+    }
+    liveData.a(Resource.Companion.error(null));
+  }
+}

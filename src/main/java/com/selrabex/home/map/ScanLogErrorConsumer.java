@@ -1,0 +1,35 @@
+package com.selrabex.home.map;
+
+import androidx.lifecycle.u;
+
+import com.crashlytics.android.Crashlytics;
+
+import unnamed.Consumer;
+import unnamed.Resource;
+
+/**
+ * Logs a failed logScanError call and reports an error without a message; no HTTP status or body
+ * is passed on.
+ */
+final class ScanLogErrorConsumer<T>
+  implements Consumer<Throwable>
+{
+  final u liveData;
+  
+  ScanLogErrorConsumer(u liveData)
+  {
+    this.liveData = liveData;
+  }
+  
+  @Override
+  public void accept(Throwable throwable)
+  {
+    onScanLogError(throwable);
+  }
+  
+  public final void onScanLogError(Throwable throwable)
+  {
+    Crashlytics.logException(throwable);
+    liveData.a(Resource.Companion.error(null));
+  }
+}

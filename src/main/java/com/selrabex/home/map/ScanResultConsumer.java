@@ -1,0 +1,32 @@
+package com.selrabex.home.map;
+
+import androidx.lifecycle.u;
+
+import unnamed.Consumer;
+import unnamed.Resource;
+import unnamed.ScanResponse;
+
+/**
+ * Wraps each ScanResponse as a success for the LiveData that submitScan returned.
+ */
+final class ScanResultConsumer<T>
+  implements Consumer<ScanResponse>
+{
+  final u liveData;
+  
+  ScanResultConsumer(u liveData)
+  {
+    this.liveData = liveData;
+  }
+  
+  @Override
+  public void accept(ScanResponse scanResponse)
+  {
+    onScanResult(scanResponse);
+  }
+  
+  public final void onScanResult(ScanResponse scanResponse)
+  {
+    liveData.a(Resource.Companion.success(scanResponse));
+  }
+}

@@ -1,0 +1,7 @@
+package com.selrabex.models
+
+data class GrinUserCredentials(
+    val id: String?,
+    val phone: String?,
+    val token: String
+)

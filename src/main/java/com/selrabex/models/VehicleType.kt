@@ -1,0 +1,8 @@
+package com.selrabex.models
+
+enum class VehicleType {
+    Bike,
+    Ebike,
+    MiniBike,
+    Scooter
+}

@@ -1,0 +1,5 @@
+package com.selrabex.models.coupons
+
+data class CouponCode(
+    val code: String
+)

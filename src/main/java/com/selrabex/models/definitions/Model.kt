@@ -1,0 +1,6 @@
+package com.selrabex.models.definitions
+
+/**
+ * Marker interface for model classes.
+ */
+interface Model

@@ -1,0 +1,44 @@
+package com.selrabex.parking;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import unnamed.Factory;
+import unnamed.GeocoderService;
+import unnamed.Lazy;
+import unnamed.PointOfInterestInteractor;
+
+/**
+ * Builds a new ParkingSearchViewModel on every get(). The Lazy providers are resolved only at that
+ * moment, not when the factory is constructed.
+ */
+public final class ParkingSearchViewModelFactory implements Factory {
+    private final Lazy<PointOfInterestInteractor> pointOfInterestInteractorProvider;
+    private final Lazy<GeocoderService> geocodingInteractorProvider;
+    private final Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+
+    @Override
+    public Object get() {
+        return createViewModel();
+    }
+
+    public ParkingSearchViewModelFactory(Lazy<PointOfInterestInteractor> pointOfInterestInteractorProvider, Lazy<GeocoderService> geocodingInteractorProvider, Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+        this.pointOfInterestInteractorProvider = pointOfInterestInteractorProvider;
+        this.geocodingInteractorProvider = geocodingInteractorProvider;
+        this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
+    }
+
+    /**
+     * Nothing is cached, so each call yields a separate instance with freshly fetched
+     * dependencies.
+     */
+    public ParkingSearchViewModel createViewModel() {
+        return new ParkingSearchViewModel(this.pointOfInterestInteractorProvider.get(), this.geocodingInteractorProvider.get(), this.firebaseRemoteConfigProvider.get());
+    }
+
+    /**
+     * Static creator with the same arguments as the constructor.
+     */
+    public static ParkingSearchViewModelFactory create(Lazy<PointOfInterestInteractor> pointOfInterestInteractorProvider, Lazy<GeocoderService> geocodingInteractorProvider, Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+        return new ParkingSearchViewModelFactory(pointOfInterestInteractorProvider, geocodingInteractorProvider, firebaseRemoteConfigProvider);
+    }
+}

@@ -1,0 +1,115 @@
+package com.selrabex.parking;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ConstraintImageBinding;
+import unnamed.Intrinsics;
+import unnamed.PointOfInterest;
+
+/**
+ * Shows the name and address of each point of interest and reports taps to the listener. It keeps
+ * its own list of items.
+ */
+public final class WhereToParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+   private ArrayList<PointOfInterest> pointsOfInterest;
+   private final WhereToParkAdapter.PointOfInterestClickListener clickListener;
+
+   public WhereToParkAdapter(WhereToParkAdapter.PointOfInterestClickListener adapterClickListener) {
+      Intrinsics.b(adapterClickListener, "adapterClickListener");
+      this.clickListener = adapterClickListener;
+      // Starts empty, so getItemCount is 0 until updateItems runs.
+      this.pointsOfInterest = new ArrayList<>();
+   }
+
+   public static final WhereToParkAdapter.PointOfInterestClickListener getClickListener(WhereToParkAdapter adapter) {
+      return adapter.clickListener;
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.pointsOfInterest.size();
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.b(parent, "parent");
+      // attachToRoot is false because RecyclerView adds the row itself. Parent is still passed so
+      // the row gets its layout params.
+      ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558595, parent, false);
+      Intrinsics.a(inflated, "DataBindingUtil.inflate(…g_station, parent, false)");
+      ConstraintImageBinding binding = (ConstraintImageBinding)inflated;
+      return new WhereToParkAdapter.ParkingStationViewHolder(binding);
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      Intrinsics.b(holder, "holder");
+      Object item = this.pointsOfInterest.get(position);
+      Intrinsics.a(item, "pointsOfInterest[position]");
+      PointOfInterest pointOfInterest = (PointOfInterest)item;
+      // Only one view type exists, so every holder is a ParkingStationViewHolder.
+      WhereToParkAdapter.ParkingStationViewHolder parkingStationViewHolder = (WhereToParkAdapter.ParkingStationViewHolder)holder;
+      TextView textView = parkingStationViewHolder.getBinding().textViewParkingStationName;
+      Intrinsics.a(textView, "parkingStationViewHolder…extViewParkingStationName");
+      textView.setText((CharSequence)pointOfInterest.getName());
+      textView = parkingStationViewHolder.getBinding().textViewParkingStationAddress;
+      Intrinsics.a(textView, "parkingStationViewHolder…ViewParkingStationAddress");
+      textView.setText((CharSequence)pointOfInterest.getAddress());
+      // Set on every bind, replacing the listener a recycled row had, so a tap reports the item
+      // bound last.
+      parkingStationViewHolder.getBinding().constraintLayout.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         @Override
+         public final void onClick(View view) {
+            WhereToParkAdapter.getClickListener(WhereToParkAdapter.this).onPointOfInterestClick(pointOfInterest);
+         }
+      }));
+   }
+
+   /**
+    * Copies newItems into the adapter's own list, so later changes to newItems have no effect. An
+    * empty list clears all rows.
+    */
+   public final void updateItems(List<PointOfInterest> newItems) {
+      Intrinsics.b(newItems, "newItems");
+      this.pointsOfInterest.clear();
+      for (PointOfInterest pointOfInterest : newItems) {
+         this.pointsOfInterest.add(pointOfInterest);
+      }
+
+      // Redraws every row, with no per-item change animations.
+      this.notifyDataSetChanged();
+   }
+
+   private static final class ParkingStationViewHolder extends RecyclerView.ViewHolder {
+      private ConstraintImageBinding binding;
+
+      public final ConstraintImageBinding getBinding() {
+         return this.binding;
+      }
+
+      public ParkingStationViewHolder(ConstraintImageBinding binding) {
+         // Java requires the super call first, so binding.getRoot() runs before the call that
+         // follows.
+         super(binding.getRoot());
+         Intrinsics.b(binding, "binding");
+         this.binding = binding;
+      }
+   }
+
+   /**
+    * Implemented by WhereToParkActivity, which returns the tapped item as its result.
+    */
+   public interface PointOfInterestClickListener {
+      void onPointOfInterestClick(PointOfInterest pointOfInterest);
+   }
+}

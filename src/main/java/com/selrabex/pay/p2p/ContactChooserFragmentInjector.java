@@ -1,0 +1,30 @@
+package com.selrabex.pay.p2p;
+
+import com.selrabex.webview.WebViewService;
+
+import br.com.caldador.service.UserSession;
+import unnamed.ViewModelFactory;
+import unnamed.WalletAnalytics;
+
+/**
+ * Writes each dependency straight into the fragment's fields. Those fields must stay visible to
+ * this package, and they stay null until these setters run.
+ */
+public final class ContactChooserFragmentInjector {
+    
+    public static void injectViewModelFactory(com.selrabex.pay.p2p.ContactChooserFragment fragment, ViewModelFactory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+    
+    public static void injectWebViewService(com.selrabex.pay.p2p.ContactChooserFragment fragment, WebViewService webViewService) {
+        fragment.webViewService = webViewService;
+    }
+    
+    public static void injectUsersService(com.selrabex.pay.p2p.ContactChooserFragment fragment, UserSession usersService) {
+        fragment.usersService = usersService;
+    }
+    
+    public static void injectGrowAnalytics(com.selrabex.pay.p2p.ContactChooserFragment fragment, WalletAnalytics growAnalytics) {
+        fragment.growAnalytics = growAnalytics;
+    }
+}

@@ -1,0 +1,1 @@
+package com.selrabex.pay.p2p;

@@ -1,0 +1,155 @@
+package com.selrabex.pay.p2p;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+
+import unnamed.GenericMessageFragment;
+import unnamed.R;
+import unnamed.WalletAnalytics;
+import unnamed.caq;
+import unnamed.dav;
+import unnamed.dcc;
+import unnamed.dcg;
+import unnamed.dci;
+import unnamed.ddc;
+import unnamed.he;
+import unnamed.hs;
+
+public final class NoAccountFragment extends GenericMessageFragment {
+  /**
+   * Single entry for the "args" property; updateButtons() reads index 0.
+   */
+  static final ddc[] argsDelegates = { (ddc) dci.a(new dcg(
+          dci.a(NoAccountFragment.class), "args", "getArgs()Lcom/selrabex/pay/p2p/NoAccountFragmentArgs;"))
+  };
+
+  // Navigation arguments, read lazily from the fragment's argument bundle.
+  private final he argsLazy = new he(dci.a(NoAccountFragmentArgs.class), new dav() {
+    @Override
+    public Object invoke() {
+      // Runs on first access, not at construction, so a fragment without arguments only fails when
+      // args are first read, with IllegalStateException naming the fragment.
+      Bundle arguments = NoAccountFragment.this.getArguments();
+      if (arguments == null) {
+        throw new IllegalStateException("Fragment " + NoAccountFragment.this + " has null arguments");
+      }
+      return arguments;
+    }
+  });
+
+  public WalletAnalytics growAnalytics;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    caq.a((Fragment) this);
+  }
+
+  @Override
+  public void setupContent() {
+    WalletAnalytics analytics = this.growAnalytics;
+    // A null field is passed by name to dcc.b before logNoAccountOpened is called.
+    if (analytics == null) {
+      dcc.b("growAnalytics");
+    }
+
+    analytics.logNoAccountOpened();
+    // getDimension returns a float and the cast truncates it, e.g. 120.7 becomes 120. Width and
+    // height share the value, so the image is square.
+    int imageSize = (int)this.getResources().getDimension(R.dimen.read_contacts_permission_image_view_size);
+    this.setImageHeight(imageSize);
+    this.setImageWidth(imageSize);
+    ((ImageView) this.findCachedView(R.id.imageView)).setImageResource(R.drawable.vd_ic_p2p_no_grin_account);
+    TextView textView = (TextView) this.findCachedView(R.id.textViewTitle);
+    // updateButtons() returns the navigation arguments, despite its name. Title, subtitle and
+    // button text all format the same contact name.
+    textView.setText((CharSequence) this.getString(R.string.prompt_money_transfer_failed_no_account_title, new Object[]{this.updateButtons().getContactName()}));
+    textView = (TextView) this.findCachedView(R.id.textViewSubtitle);
+    textView.setText((CharSequence)this.getString(R.string.prompt_money_transfer_failed_no_account_message, new Object[]{this.updateButtons().getContactName()}));
+    Button button = (Button) this.findCachedView(R.id.buttonActionOk);
+    button.setText((CharSequence)this.getString(R.string.prompt_action_invite, new Object[]{this.updateButtons().getContactName()}));
+    ((Button) this.findCachedView(R.id.buttonActionOk)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+
+      @Override
+      public final void onClick(View it) {
+        // updateImageSize() returns the analytics field. The invite is logged before navigating
+        // away.
+        NoAccountFragment.this.updateImageSize().logNoAccountUserInvited();
+        // The slide animations are passed in the order right-in, left-out, left-in, right-out.
+        hs options = (new hs.a())
+                .a(R.anim.anim_slide_in_right)
+                .b(R.anim.anim_slide_out_left)
+                .c(R.anim.anim_slide_in_left)
+                .d(R.anim.anim_slide_out_right)
+                .a();
+
+        androidx.navigation.fragment.b.a(NoAccountFragment.this).a(Uri.parse("exampleapp://referralActivity"), options);
+      }
+    }));
+  }
+
+  private final NoAccountFragmentArgs updateButtons() {
+    kotlin.f lazyArgs = (kotlin.f)this.argsLazy;
+    ddc property = argsDelegates[0];
+    return (NoAccountFragmentArgs)lazyArgs.b();
+  }
+
+  public final WalletAnalytics updateImageSize() {
+    WalletAnalytics analytics = this.growAnalytics;
+    if (analytics == null) {
+      dcc.b("growAnalytics");
+    }
+
+    return analytics;
+  }
+
+  private HashMap viewCache5;
+
+  @Override
+  public void clearViewCache() {
+    if (this.viewCache5 != null) {
+      this.viewCache5.clear();
+    }
+
+  }
+
+  @Override
+  public View findCachedView(int i) {
+    // The map is created lazily and keyed by view id. Before the view exists, getView() is null,
+    // so this returns null and caches nothing.
+    if (this.viewCache5 == null) {
+      this.viewCache5 = new HashMap();
+    }
+
+    View view = (View)this.viewCache5.get(i);
+    if (view == null) {
+      View root = this.getView();
+      if (root == null) {
+        return null;
+      }
+
+      view = root.findViewById(i);
+      // A null lookup result is stored too, but get returns null for it, so it is looked up again
+      // next time.
+      this.viewCache5.put(i, view);
+    }
+
+    return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    // Clearing afterwards means views from the destroyed hierarchy are never returned once the
+    // view is recreated.
+    super.onDestroyView();
+    this.clearViewCache();
+  }
+}

@@ -1,0 +1,27 @@
+package com.selrabex.pay.pin;
+
+import br.com.caldador.service.UserSession;
+import br.com.caldador.service.WebViewLauncher;
+
+import unnamed.ViewModelFactory;
+
+/**
+ * Static setters that write the fragment's fields directly. There is no null check, so whatever is
+ * passed is stored as is.
+ */
+public final class WalletPinForgotFragmentInjector {
+   public WalletPinForgotFragmentInjector() {
+   }
+
+   public static void injectNavigator(WalletPinForgotFragment instance, ViewModelFactory viewModelFactory) {
+      instance.viewModelFactory = viewModelFactory;
+   }
+
+   public static void injectService(WalletPinForgotFragment instance, WebViewLauncher webViewService) {
+      instance.webViewService = webViewService;
+   }
+
+   public static void injectSession(WalletPinForgotFragment instance, UserSession usersService) {
+      instance.usersService = usersService;
+   }
+}

@@ -1,0 +1,21 @@
+package com.selrabex.pay.pin;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import unnamed.ViewModelFactory;
+
+/**
+ * Writes the injected values straight into the fragment's fields. Nothing is checked.
+ */
+public final class WalletPinFragmentStepOneInjector {
+   public WalletPinFragmentStepOneInjector() {
+   }
+
+   public static void injectRemoteConfig(WalletPinFragmentStepOne instance, FirebaseRemoteConfig firebaseRemoteConfig) {
+      instance.firebaseRemoteConfig = firebaseRemoteConfig;
+   }
+
+   public static void injectNavigator(WalletPinFragmentStepOne instance, ViewModelFactory viewModelFactory) {
+      instance.viewModelFactory = viewModelFactory;
+   }
+}

@@ -1,0 +1,27 @@
+package com.selrabex.pay.pin;
+
+import br.com.caldador.service.WebViewLauncher;
+
+import unnamed.AnalyticsTracker;
+import unnamed.ViewModelFactory;
+
+/**
+ * Static field setters for the second PIN step. Each one assigns the given value to the fragment
+ * without a null check.
+ */
+public final class WalletPinFragmentStepTwoInjector {
+   public WalletPinFragmentStepTwoInjector() {
+   }
+
+   public static void injectNavigator(WalletPinFragmentStepTwo instance, ViewModelFactory viewModelFactory) {
+      instance.viewModelFactory = viewModelFactory;
+   }
+
+   public static void injectService(WalletPinFragmentStepTwo instance, WebViewLauncher serviceProvider) {
+      instance.serviceProvider = serviceProvider;
+   }
+
+   public static void injectTracker(WalletPinFragmentStepTwo instance, AnalyticsTracker dependency) {
+      instance.dependency = dependency;
+   }
+}

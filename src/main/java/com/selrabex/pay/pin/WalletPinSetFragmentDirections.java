@@ -1,0 +1,28 @@
+package com.selrabex.pay.pin;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.ActionOnlyNavDirections;
+import unnamed.NavDirections;
+
+/**
+ * A single action, reached through Companion. It passes no arguments to the destination.
+ */
+public final class WalletPinSetFragmentDirections {
+   /**
+    * Created once. The marker argument is ignored and only selects the public constructor.
+    */
+   public static final WalletPinSetFragmentDirections.SetFragmentActions Companion = new WalletPinSetFragmentDirections.SetFragmentActions(null);
+
+   public static final class SetFragmentActions {
+      private SetFragmentActions() {
+      }
+
+      public SetFragmentActions(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      public final NavDirections toPinHome() {
+         return (NavDirections)(new ActionOnlyNavDirections(2131361862));
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package com.selrabex.pay.verification;
+
+import unnamed.ViewModelFactory;
+import unnamed.WalletAnalytics;
+
+/**
+ * Static setters for the start fragment's public fields. Values are stored without checks.
+ */
+public final class VerificationStartFragmentInjector {
+   public VerificationStartFragmentInjector() {
+   }
+
+   public static void injectGrowAnalytics(VerificationStartFragment instance, WalletAnalytics growAnalytics) {
+      instance.growAnalytics = growAnalytics;
+   }
+
+   public static void injectNavigator(VerificationStartFragment instance, ViewModelFactory navigator) {
+      instance.navigator = navigator;
+   }
+}

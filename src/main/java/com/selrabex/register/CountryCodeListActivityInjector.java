@@ -1,0 +1,12 @@
+package com.selrabex.register;
+
+import unnamed.ViewModelFactory;
+
+public final class CountryCodeListActivityInjector {
+   /**
+    * Sets the factory that CountryCodeListActivity.onCreate reads after injection.
+    */
+   public static void injectViewModelFactory(CountryCodeListActivity activity, ViewModelFactory viewModelFactory) {
+      activity.viewModelFactory = viewModelFactory;
+   }
+}

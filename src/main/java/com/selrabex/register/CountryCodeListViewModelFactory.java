@@ -1,0 +1,30 @@
+package com.selrabex.register;
+
+import unnamed.Factory;
+import unnamed.PhoneVerificationService;
+import unnamed.Provider;
+
+/**
+ * Builds a new CountryCodeListViewModel on every call, taking the service from the provider at
+ * that moment.
+ */
+public final class CountryCodeListViewModelFactory implements Factory {
+   private final Provider<PhoneVerificationService> interactorProvider;
+
+   @Override
+   public Object get() {
+      return this.provide();
+   }
+
+   public CountryCodeListViewModelFactory(Provider<PhoneVerificationService> interactorProvider) {
+      this.interactorProvider = interactorProvider;
+   }
+
+   public CountryCodeListViewModel provide() {
+      return new CountryCodeListViewModel(this.interactorProvider.get());
+   }
+
+   public static CountryCodeListViewModelFactory newInstance(Provider<PhoneVerificationService> interactorProvider) {
+      return new CountryCodeListViewModelFactory(interactorProvider);
+   }
+}

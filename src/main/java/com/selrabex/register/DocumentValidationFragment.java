@@ -1,0 +1,100 @@
+package com.selrabex.register;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import unnamed.FragmentInjector;
+import unnamed.InputFieldBinding;
+import unnamed.Intrinsics;
+import unnamed.ViewModelFactory;
+
+/**
+ * Fragment that inflates an input field layout and obtains a PhoneViewModel. The binding exists
+ * only from onCreateView onward.
+ */
+public final class DocumentValidationFragment extends Fragment {
+   private InputFieldBinding binding;
+
+   public ViewModelFactory factory;
+   private PhoneViewModel viewModel;
+
+   /**
+    * Returns the injected factory. The null branch covers any read that happens before injection.
+    */
+   public final ViewModelFactory getFactory() {
+      ViewModelFactory factory = this.factory;
+      if (factory == null) {
+         Intrinsics.b("factory");
+      }
+
+      return factory;
+   }
+
+   public final void setFactory(ViewModelFactory factory) {
+      Intrinsics.b(factory, "<set-?>");
+      this.factory = factory;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Fragment fragment = (Fragment)this;
+      // Injection must come before the factory is read on the next lines.
+      FragmentInjector.inject(fragment);
+      ViewModelFactory factory = this.factory;
+      if (factory == null) {
+         Intrinsics.b("factory");
+      }
+
+      // The model is scoped to this fragment, not to its activity.
+      ViewModel model = ViewModelProviders.of(fragment, (ViewModelProvider.Factory)factory).get(PhoneViewModel.class);
+      Intrinsics.a(model, "ViewModelProviders.of(th…oneViewModel::class.java]");
+      this.viewModel = (PhoneViewModel)model;
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.b(inflater, "inflater");
+      InputFieldBinding it = InputFieldBinding.inflate(inflater);
+      Intrinsics.a(it, "it");
+      this.binding = it;
+      Intrinsics.a(it, "FragmentDocumentValidati\u2026er).also { binding = it }");
+      View root = it.getRoot();
+      Intrinsics.a(root, "FragmentDocumentValidati\u2026lso { binding = it }.root");
+      return root;
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.b(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      // The provider returns the instance already created in onCreate for the same class, so no
+      // factory is needed here.
+      ViewModel model = ViewModelProviders.of((Fragment)this).get(PhoneViewModel.class);
+      Intrinsics.a(model, "ViewModelProviders.of(th…oneViewModel::class.java]");
+      this.viewModel = (PhoneViewModel)model;
+   }
+
+   private final void showProgress(boolean show) {
+      InputFieldBinding binding = this.binding;
+      if (binding == null) {
+         Intrinsics.b("binding");
+      }
+
+      // The show flag is written to the binding's enabled variable unchanged.
+      binding.setEnabled(show);
+      InputFieldBinding currentBinding = this.binding;
+      if (currentBinding == null) {
+         Intrinsics.b("binding");
+      }
+
+      currentBinding.c();
+   }
+}

@@ -1,0 +1,12 @@
+package com.selrabex.register;
+
+import unnamed.ViewModelFactory;
+
+public final class DocumentValidationFragmentInjector {
+   /**
+    * Sets the factory that DocumentValidationFragment.onCreate reads after injection.
+    */
+   public static void injectFactory(DocumentValidationFragment fragment, ViewModelFactory factory) {
+      fragment.factory = factory;
+   }
+}

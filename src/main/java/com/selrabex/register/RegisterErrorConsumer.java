@@ -1,0 +1,47 @@
+package com.selrabex.register;
+
+import java.io.IOException;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import unnamed.Consumer;
+import unnamed.Resource;
+import unnamed.ResponseBody;
+
+/**
+ * Turns a failed verification call into an error resource on the shared LiveData.
+ */
+final class RegisterErrorConsumer<T> implements Consumer {
+   final androidx.lifecycle.u liveData;
+
+   RegisterErrorConsumer(androidx.lifecycle.u liveData) {
+      this.liveData = liveData;
+   }
+
+   @Override
+   public void accept(Object value) throws IOException {
+      this.handleRegisterError((Throwable)value);
+   }
+
+   public final void handleRegisterError(Throwable error) throws IOException {
+      // Only HTTP failures pass the server's error body on as the message. Any other throwable,
+      // such as a network failure, gets the default error.
+      if (error instanceof HttpException) {
+         androidx.lifecycle.u target = this.liveData;
+         Resource.Companion companion = Resource.Companion;
+         Response response = ((HttpException)error).response();
+         ResponseBody errorBody;
+         String message;
+         // Falls back to an empty message when the response carries no readable error body.
+         if (response == null || (errorBody = response.errorBody()) == null || (message = errorBody.string()) == null) {
+            message = "";
+         }
+
+         target.a(companion.error(message));
+      } else {
+         this.liveData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+      }
+
+   }
+}

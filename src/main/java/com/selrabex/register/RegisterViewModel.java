@@ -1,0 +1,52 @@
+package com.selrabex.register;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.selrabex.models.register.PendingSignUpResponse;
+import com.selrabex.models.register.VerificationMethod;
+
+import unnamed.AndroidSchedulers;
+import unnamed.Consumer;
+import unnamed.Disposable;
+import unnamed.Intrinsics;
+import unnamed.PhoneVerificationService;
+import unnamed.Resource;
+import unnamed.Schedulers;
+
+public final class RegisterViewModel extends ViewModel {
+   private Disposable disposable;
+   private final PhoneVerificationService registerInteractor;
+
+   /**
+    * Each call returns a new LiveData that starts as loading. The request runs on a background
+    * scheduler and its result is delivered on the main thread.
+    */
+   public final LiveData<Resource<PendingSignUpResponse>> submitVerification(String countryCode, String phone, String payload, VerificationMethod verificationMethod) {
+      Intrinsics.b(countryCode, "countryCode");
+      Intrinsics.b(phone, "phone");
+      Intrinsics.b(payload, "payload");
+      Intrinsics.b(verificationMethod, "verificationMethod");
+      androidx.lifecycle.u liveData = new androidx.lifecycle.u<>();
+      liveData.a(Resource.Companion.loading());
+      // Only the latest subscription is kept. A second call replaces it, so onCleared disposes
+      // only the most recent one.
+      this.disposable = this.registerInteractor.submitVerification(countryCode, phone, payload, verificationMethod).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a((Consumer)(new RegisterSuccessConsumer(liveData)), (Consumer)(new RegisterErrorConsumer(liveData)));
+      return (LiveData)liveData;
+   }
+
+   @Override
+   protected void onCleared() {
+      super.onCleared();
+      Disposable disposable = this.disposable;
+      if (disposable != null) {
+         disposable.dispose();
+      }
+
+   }
+
+   public RegisterViewModel(PhoneVerificationService registerInteractor) {
+      Intrinsics.b(registerInteractor, "registerInteractor");
+      this.registerInteractor = registerInteractor;
+   }
+}

@@ -1,0 +1,22 @@
+package com.selrabex.register;
+
+import unnamed.PreferencesStore;
+import unnamed.ViewModelFactory;
+
+/**
+ * Field setters used by the injection graph. Each one writes straight to the fragment field and
+ * checks nothing.
+ */
+public final class SendCodeFragmentInjector {
+   public static void injectFactory(SendCodeFragment fragment, ViewModelFactory factory) {
+      fragment.viewModelFactory = factory;
+   }
+
+   public static void injectUserPreferences(SendCodeFragment fragment, PreferencesStore userPreferences) {
+      fragment.userPreferences = userPreferences;
+   }
+
+   public static void injectFirebaseRemoteConfig(SendCodeFragment fragment, com.google.firebase.remoteconfig.a firebaseRemoteConfig) {
+      fragment.firebaseRemoteConfig = firebaseRemoteConfig;
+   }
+}

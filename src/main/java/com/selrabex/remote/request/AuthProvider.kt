@@ -1,0 +1,6 @@
+package com.selrabex.remote.request
+
+enum class AuthProvider {
+    GOOGLE,
+    FACEBOOK
+}

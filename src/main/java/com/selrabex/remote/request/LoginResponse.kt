@@ -1,0 +1,5 @@
+package com.selrabex.remote.request
+
+data class LoginResponse(
+        val token: String
+)

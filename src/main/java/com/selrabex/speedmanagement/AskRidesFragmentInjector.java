@@ -1,0 +1,12 @@
+package com.selrabex.speedmanagement;
+
+import unnamed.MapViewModelFactory;
+
+public final class AskRidesFragmentInjector {
+   /**
+    * Assigns the fragment's factory field directly, so that field must stay non-private.
+    */
+   public static void injectViewModelFactory(AskRidesFragment fragmentInjector, MapViewModelFactory viewModelFactory) {
+      fragmentInjector.factory = viewModelFactory;
+   }
+}

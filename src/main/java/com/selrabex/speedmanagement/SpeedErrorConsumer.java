@@ -1,0 +1,57 @@
+package com.selrabex.speedmanagement;
+
+import androidx.lifecycle.u;
+
+import java.io.IOException;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import unnamed.Resource;
+import unnamed.cqr;
+import unnamed.dga;
+
+/**
+ * Turns a failed load into an error resource on the LiveData it was built with.
+ */
+final class SpeedErrorConsumer<T> implements cqr {
+   final u $result;
+
+   public final void onError(Throwable it) throws IOException {
+      // HTTP failures use the value taken from the error body as the message. A missing response,
+      // body or value gives an empty string instead.
+      if(it instanceof HttpException) {
+         u result = this.$result;
+         Resource.Companion companion = Resource.Companion;
+         Response response = ((HttpException)it).response();
+         String message;
+         if(response != null) {
+            dga errorBody = response.errorBody();
+            if(errorBody != null) {
+               message = errorBody.g();
+               if(message == null) {
+                  message = "";
+               }
+            } else {
+               message = "";
+            }
+         } else {
+            message = "";
+         }
+
+         result.a(companion.error(message));
+      } else {
+         this.$result.a(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
+      }
+
+   }
+
+   @Override
+   public void accept(Object value) throws IOException {
+      this.onError((Throwable)value);
+   }
+
+   SpeedErrorConsumer(u result) {
+      this.$result = result;
+   }
+}

@@ -1,0 +1,47 @@
+package com.selrabex.speedmanagement;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.u;
+
+import unnamed.Resource;
+import unnamed.SpeedManagementInteractor;
+import unnamed.UserProfileResponse;
+import unnamed.cqf;
+import unnamed.cqi;
+import unnamed.cqr;
+import unnamed.cyf;
+import unnamed.dcc;
+
+public final class SpeedManagementDataViewModel extends ViewModel {
+   private cqi disposable;
+   private final SpeedManagementInteractor speedManagementInteractor;
+
+   public SpeedManagementDataViewModel(SpeedManagementInteractor speedManagementInteractor) {
+      super();
+      dcc.b(speedManagementInteractor, "speedManagementInteractor");
+      this.speedManagementInteractor = speedManagementInteractor;
+   }
+
+   /**
+    * Each call returns a new LiveData that emits loading first and later one success or error from
+    * the consumers. Callers must observe the returned instance.
+    */
+   public final LiveData<Resource<UserProfileResponse>> loadSpeedManagement() {
+      u result = new u<>();
+      result.a(Resource.Companion.loading());
+      // Only the handle from the latest call is kept for onCleared.
+      this.disposable = this.speedManagementInteractor.getSpeedSettings(true).b(cyf.b()).a(cqf.a()).a((cqr)(new SpeedSuccessConsumer(result)), (cqr)(new SpeedErrorConsumer(result)));
+      return (LiveData)result;
+   }
+
+   @Override
+   protected void onCleared() {
+      super.onCleared();
+      cqi disposable = this.disposable;
+      if(disposable != null) {
+         disposable.dispose();
+      }
+
+   }
+}

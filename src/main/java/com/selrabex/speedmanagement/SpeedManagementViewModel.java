@@ -1,0 +1,33 @@
+package com.selrabex.speedmanagement;
+
+import androidx.lifecycle.ViewModel;
+
+import unnamed.SpeedManagementInteractor;
+import unnamed.cqi;
+import unnamed.dcc;
+
+/**
+ * Keeps the interactor for speed settings and ends any stored disposable when the view model is
+ * cleared.
+ */
+public final class SpeedManagementViewModel extends ViewModel {
+   private cqi disposable;
+   private final SpeedManagementInteractor speedManagementInteractor;
+
+   public SpeedManagementViewModel(SpeedManagementInteractor speedManagementInteractor) {
+      super();
+      dcc.b(speedManagementInteractor, "speedManagementInteractor");
+      this.speedManagementInteractor = speedManagementInteractor;
+   }
+
+   @Override
+   protected void onCleared() {
+      super.onCleared();
+      cqi disposable = this.disposable;
+      // Null means nothing was started, and clearing then does nothing.
+      if(disposable != null) {
+         disposable.dispose();
+      }
+
+   }
+}

@@ -1,0 +1,642 @@
+package com.selrabex.subscription;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import br.com.caldador.service.UserSession;
+import br.com.caldador.service.WebViewLauncher;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+import unnamed.AbstractToggleBinding;
+import unnamed.ApiToken;
+import unnamed.BaseActivity;
+import unnamed.DisplayFormatter;
+import unnamed.LocationTracker;
+import unnamed.LocationUpdate;
+import unnamed.MapViewModelFactory;
+import unnamed.QueryParameterTransformer;
+import unnamed.Resource;
+import unnamed.ResourceStatus;
+import unnamed.StringUtilsKt;
+import unnamed.Subscription;
+import unnamed.SubscriptionStatus;
+import unnamed.UrlTransformer;
+import unnamed.UserAccount;
+import unnamed.UserLocaleResponse;
+import unnamed.cyq;
+import unnamed.dcc;
+import unnamed.ddu;
+
+/**
+ * Shows the user's subscription and drives its renew and cancel actions. The four public fields
+ * are assigned from outside and must be set before onCreate, which reads viewModelFactory; later
+ * steps read the other three.
+ */
+public final class SubscriptionActivity extends BaseActivity {
+   public MapViewModelFactory viewModelFactory;
+   public UserSession usersService;
+   public WebViewLauncher webViewService;
+   public LocationTracker locationServiceTask;
+   private AbstractToggleBinding binding;
+   private SubscriptionViewModel viewModel;
+   private HashMap _$_findViewCache;
+
+   private final SubscriptionViewModel getViewModel() {
+      SubscriptionViewModel viewModel = this.viewModel;
+      if(viewModel == null) {
+         dcc.b("viewModel");
+      }
+
+      return viewModel;
+   }
+
+   public final UserSession getUsersService() {
+      UserSession usersService = this.usersService;
+      if(usersService == null) {
+         dcc.b("usersService");
+      }
+
+      return usersService;
+   }
+
+   public final WebViewLauncher getWebViewService() {
+      WebViewLauncher webViewService = this.webViewService;
+      if(webViewService == null) {
+         dcc.b("webViewService");
+      }
+
+      return webViewService;
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      AbstractToggleBinding binding = (AbstractToggleBinding)DataBindingUtil.setContentView((Activity)this, 2131558444);
+      dcc.a(binding, "it");
+      this.binding = binding;
+      if(binding == null) {
+         dcc.b("binding");
+      }
+
+      // The screen starts unselected, collapsed, with details hidden and loading shown until the
+      // first state arrives.
+      binding.setSelected(false);
+      binding.setExpanded(Boolean.valueOf(false));
+      binding.setDetailsVisible(Boolean.valueOf(false));
+      binding.setLoading(Boolean.valueOf(true));
+      MapViewModelFactory viewModelFactory = this.viewModelFactory;
+      if(viewModelFactory == null) {
+         dcc.b("factory");
+      }
+
+      // The view model comes from the activity's ViewModelProvider, so it outlives configuration
+      // changes of this activity.
+      ViewModel model = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)viewModelFactory).get(SubscriptionViewModel.class);
+      dcc.a(model, "ViewModelProviders.of(th\u2026ionViewModel::class.java]");
+      SubscriptionViewModel viewModel = (SubscriptionViewModel)model;
+      this.viewModel = viewModel;
+      if(viewModel == null) {
+         dcc.b("viewModel");
+      }
+
+      LifecycleOwner owner = (LifecycleOwner)this;
+      // All four state streams are handled alike. SUCCESS binds the subscription and hides
+      // loading, ERROR only hides loading, and LOADING shows it. A null resource or status is
+      // ignored.
+      viewModel.getActiveState().observe(owner, (Observer)(new Observer() {
+         public final void handleResource(Resource result) {
+            ResourceStatus status;
+            if(result != null) {
+               status = result.getStatus();
+            } else {
+               status = null;
+            }
+
+            if(status != null) {
+               switch(status) {
+               case SUCCESS:
+                  SubscriptionActivity.this.handleSubscriptionState((Subscription)result.getData());
+                  SubscriptionActivity.this.setLoading(false);
+                  return;
+               case ERROR:
+                  SubscriptionActivity.this.setLoading(false);
+                  return;
+               case LOADING:
+                  SubscriptionActivity.this.setLoading(true);
+                  return;
+               }
+            }
+
+         }
+
+         @Override
+         public void onChanged(Object value) {
+            this.handleResource((Resource)value);
+         }
+      }));
+      viewModel = this.viewModel;
+      if(viewModel == null) {
+         dcc.b("viewModel");
+      }
+
+      viewModel.getPendingChargeState().observe(owner, (Observer)(new Observer() {
+         public final void handleResource(Resource result) {
+            ResourceStatus status;
+            if(result != null) {
+               status = result.getStatus();
+            } else {
+               status = null;
+            }
+
+            if(status != null) {
+               switch(status) {
+               case SUCCESS:
+                  SubscriptionActivity.this.handleSubscriptionState((Subscription)result.getData());
+                  SubscriptionActivity.this.setLoading(false);
+                  return;
+               case ERROR:
+                  SubscriptionActivity.this.setLoading(false);
+                  return;
+               case LOADING:
+                  SubscriptionActivity.this.setLoading(true);
+                  return;
+               }
+            }
+
+         }
+
+         @Override
+         public void onChanged(Object value) {
+            this.handleResource((Resource)value);
+         }
+      }));
+      viewModel = this.viewModel;
+      if(viewModel == null) {
+         dcc.b("viewModel");
+      }
+
+      viewModel.getDetailState().observe(owner, (Observer)(new Observer() {
+         public final void handleResource(Resource result) {
+            ResourceStatus status;
+            if(result != null) {
+               status = result.getStatus();
+            } else {
+               status = null;
+            }
+
+            if(status != null) {
+               switch(status) {
+               case SUCCESS:
+                  SubscriptionActivity.this.handleSubscriptionState((Subscription)result.getData());
+                  SubscriptionActivity.this.setLoading(false);
+                  return;
+               case ERROR:
+                  SubscriptionActivity.this.setLoading(false);
+                  return;
+               case LOADING:
+                  SubscriptionActivity.this.setLoading(true);
+                  return;
+               }
+            }
+
+         }
+
+         @Override
+         public void onChanged(Object value) {
+            this.handleResource((Resource)value);
+         }
+      }));
+      viewModel = this.viewModel;
+      if(viewModel == null) {
+         dcc.b("viewModel");
+      }
+
+      viewModel.getCancellationState().observe(owner, (Observer)(new Observer() {
+         public final void handleResource(Resource result) {
+            ResourceStatus status;
+            if(result != null) {
+               status = result.getStatus();
+            } else {
+               status = null;
+            }
+
+            if(status != null) {
+               switch(status) {
+               case SUCCESS:
+                  SubscriptionActivity.this.handleSubscriptionState((Subscription)result.getData());
+                  SubscriptionActivity.this.setLoading(false);
+                  return;
+               case ERROR:
+                  SubscriptionActivity.this.setLoading(false);
+                  return;
+               case LOADING:
+                  SubscriptionActivity.this.setLoading(true);
+                  return;
+               }
+            }
+
+         }
+
+         @Override
+         public void onChanged(Object value) {
+            this.handleResource((Resource)value);
+         }
+      }));
+      viewModel = this.viewModel;
+      if(viewModel == null) {
+         dcc.b("viewModel");
+      }
+
+      // The first load starts only after all four observers are attached.
+      viewModel.loadSubscriptionDetail();
+   }
+
+   private final void setLoading(boolean isLoading) {
+      AbstractToggleBinding binding = this.binding;
+      if(binding == null) {
+         dcc.b("binding");
+      }
+
+      binding.setLoading(Boolean.valueOf(isLoading));
+      binding = this.binding;
+      if(binding == null) {
+         dcc.b("binding");
+      }
+
+      binding.c();
+   }
+
+   /**
+    * Routes a loaded subscription. ACTIVE and the two pending statuses stay on this screen, while
+    * CANCELLED, OVERDUE and NON_EXISTING open the plan page and close this activity. A null
+    * subscription or status changes nothing.
+    */
+   private final void handleSubscriptionState(Subscription subscription) {
+      UrlTransformer[] transformers = new UrlTransformer[1];
+      UserSession usersService = this.usersService;
+      if(usersService == null) {
+         dcc.b("usersService");
+      }
+
+      ApiToken apiToken = usersService.getApiToken();
+      SubscriptionStatus status = null;
+      // A missing API token still adds a token parameter, with a null value.
+      String token = apiToken != null ? apiToken.getApiToken() : null;
+      transformers[0] = (UrlTransformer)(new QueryParameterTransformer("token", token));
+      ArrayList parameters = cyq.c(transformers);
+      LocationTracker locationServiceTask = this.locationServiceTask;
+      if(locationServiceTask == null) {
+         dcc.b("locationServiceTask");
+      }
+
+      // lat and lng are added only when a last location is known, written with String.valueOf; for
+      // example, -23.5 becomes "-23.5".
+      LocationUpdate location = locationServiceTask.getLastLocation();
+      if(location != null) {
+         QueryParameterTransformer[] coordinates = new QueryParameterTransformer[2];
+         String latitude = String.valueOf(location.getLatitude());
+         coordinates[0] = new QueryParameterTransformer("lat", latitude);
+         String longitude = String.valueOf(location.getLongitude());
+         coordinates[1] = new QueryParameterTransformer("lng", longitude);
+         parameters.addAll((Collection)cyq.c(coordinates));
+      }
+
+      usersService = this.usersService;
+      if(usersService == null) {
+         dcc.b("usersService");
+      }
+
+      UserLocaleResponse session = usersService.getSession();
+      // countryId is added only when both a session and its country id exist.
+      if(session != null) {
+         String countryId = session.getCountryId();
+         if(countryId != null) {
+            parameters.add(new QueryParameterTransformer("countryId", countryId));
+         }
+      }
+
+      if(subscription != null) {
+         status = subscription.getStatus();
+      }
+
+      if(status != null) {
+         switch(status) {
+         case PENDING_CANCELLATION:
+         case PENDING_CHARGE:
+         case ACTIVE:
+            this.bindSubscriptionState(subscription);
+            return;
+         case CANCELLED:
+         case OVERDUE:
+         case NON_EXISTING:
+            WebViewLauncher webViewService = this.webViewService;
+            if(webViewService == null) {
+               dcc.b("webViewService");
+            }
+
+            // Parameter order is token, then lat and lng, then countryId, each added only where
+            // present.
+            WebViewLauncher.openUrl$default(webViewService, "https://subscription-plan.example", (String)null, parameters, (Integer)null, true, 10, (Object)null);
+            // finish runs right after the page is opened, so going back does not return to this
+            // screen.
+            this.finish();
+            return;
+         default:
+         }
+      }
+
+   }
+
+   /**
+    * Binds the statuses that stay on screen. Click listeners are set again on every call and
+    * replace the earlier ones.
+    */
+   private final void bindSubscriptionState(final Subscription subscription) {
+      AbstractToggleBinding binding = this.binding;
+      if(binding == null) {
+         dcc.b("binding");
+      }
+
+      // The icon opens the help center only when the subscription and its URL are present.
+      // countryId is added when it is known.
+      binding.icon.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            if(subscription != null) {
+               String helpCenterUrl = subscription.getHelpCenterUrl();
+               if(helpCenterUrl != null) {
+                  ArrayList parameters = new ArrayList();
+                  UserLocaleResponse session = SubscriptionActivity.this.getUsersService().getSession();
+                  if(session != null) {
+                     String countryId = session.getCountryId();
+                     if(countryId != null) {
+                        parameters.add(new QueryParameterTransformer("countryId", countryId));
+                     }
+                  }
+
+                  parameters.add(new QueryParameterTransformer("target_url", "account_payments:prime"));
+                  WebViewLauncher.openUrl$default(SubscriptionActivity.this.getWebViewService(), helpCenterUrl, (String)null, parameters, (Integer)null, false, 26, (Object)null);
+               }
+            }
+
+         }
+      }));
+      binding = this.binding;
+      if(binding == null) {
+         dcc.b("binding");
+      }
+
+      // The action button always shows a confirmation dialog before any load starts.
+      binding.actionButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            SubscriptionActivity.this.buildCancelDialog();
+         }
+      }));
+      SubscriptionStatus status;
+      if(subscription != null) {
+         status = subscription.getStatus();
+      } else {
+         status = null;
+      }
+
+      if(status != null) {
+         switch(status) {
+         // Pending cancellation shows details without expanding, and the toggle button reloads the
+         // active subscription.
+         case PENDING_CANCELLATION: {
+            binding = this.binding;
+            if(binding == null) {
+               dcc.b("binding");
+            }
+
+            TextView titleView = binding.counter;
+            dcc.a(titleView, "subscriptionTitleTextView");
+            titleView.setText((CharSequence)this.getString(2131952064));
+            TextView subtitleView = binding.caption;
+            dcc.a(subtitleView, "subscriptionSubtitleTextView");
+            subtitleView.setText((CharSequence)this.getString(2131952063));
+            TextView messageView = binding.subtitle;
+            dcc.a(messageView, "subscriptionMessageTextView");
+            messageView.setText((CharSequence)this.getString(2131952062));
+            MaterialButton renewButton = binding.toggleButton;
+            dcc.a(renewButton, "renewSubscriptionButton");
+            renewButton.setText((CharSequence)this.getString(2131952069));
+            binding.setSelected(true);
+            binding.setExpanded(Boolean.valueOf(false));
+            binding.setDetailsVisible(Boolean.valueOf(true));
+            binding.toggleButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+               @Override
+               public final void onClick(View it) {
+                  SubscriptionActivity.this.getViewModel().loadActiveSubscription();
+               }
+            }));
+            break;
+         }
+         // Pending charge expands with details hidden, and the toggle button starts the
+         // cancellation load.
+         case PENDING_CHARGE: {
+            binding = this.binding;
+            if(binding == null) {
+               dcc.b("binding");
+            }
+
+            TextView titleView = binding.counter;
+            dcc.a(titleView, "subscriptionTitleTextView");
+            titleView.setText((CharSequence)this.getString(2131952067));
+            TextView subtitleView = binding.caption;
+            dcc.a(subtitleView, "subscriptionSubtitleTextView");
+            subtitleView.setText((CharSequence)this.getString(2131952066));
+            TextView messageView = binding.subtitle;
+            dcc.a(messageView, "subscriptionMessageTextView");
+            Object[] messageArgs = new Object[1];
+            DisplayFormatter formatter = DisplayFormatter.INSTANCE;
+            // subscription is non-null in this branch because its status was read from it.
+            BigDecimal amount = BigDecimal.valueOf(subscription.getPricing().getAmount());
+            dcc.a(amount, "BigDecimal.valueOf(this.toLong())");
+            messageArgs[0] = DisplayFormatter.formatCurrency$default(formatter, amount, subscription.getPricing().getCurrency(), (String)null, 4, (Object)null);
+            messageView.setText((CharSequence)this.getString(2131952065, messageArgs));
+            MaterialButton renewButton = binding.toggleButton;
+            dcc.a(renewButton, "renewSubscriptionButton");
+            renewButton.setText((CharSequence)this.getString(2131952069));
+            binding.setSelected(true);
+            binding.setExpanded(Boolean.valueOf(true));
+            binding.setDetailsVisible(Boolean.valueOf(false));
+            binding.toggleButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+               @Override
+               public final void onClick(View it) {
+                  SubscriptionActivity.this.getViewModel().loadCancellation();
+               }
+            }));
+            break;
+         }
+         // Active leaves the screen unselected and expanded with details shown.
+         case ACTIVE: {
+            binding = this.binding;
+            if(binding == null) {
+               dcc.b("binding");
+            }
+
+            TextView titleView = binding.counter;
+            dcc.a(titleView, "subscriptionTitleTextView");
+            Object[] titleArgs = new Object[1];
+            UserSession usersService = this.usersService;
+            if(usersService == null) {
+               dcc.b("usersService");
+            }
+
+            UserAccount account = usersService.getUserAccount();
+            // The fallback string is used when there is no account or the account has no name.
+            String firstName;
+            if(account != null) {
+               firstName = account.getName();
+               if(firstName != null) {
+                  // Keep only the leading letters of the name as the first name
+                  int length = firstName.length();
+                  // The name is cut at its first non-letter, so "Ana Maria" gives "Ana" and
+                  // "Jean-Luc" gives "Jean". A name made only of letters is kept whole.
+                  for(int index = 0; index < length; index++) {
+                     if(!Character.isLetter(firstName.charAt(index))) {
+                        firstName = firstName.substring(0, index);
+                        dcc.a(firstName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                        break;
+                     }
+                  }
+
+                  if(firstName == null) {
+                     firstName = this.getString(2131952070);
+                  }
+               } else {
+                  firstName = this.getString(2131952070);
+               }
+            } else {
+               firstName = this.getString(2131952070);
+            }
+
+            titleArgs[0] = firstName;
+            titleView.setText((CharSequence)this.getString(2131952057, titleArgs));
+            TextView subtitleView = binding.caption;
+            dcc.a(subtitleView, "subscriptionSubtitleTextView");
+            Object[] subtitleArgs = new Object[1];
+            DisplayFormatter formatter = DisplayFormatter.INSTANCE;
+            BigDecimal amount = BigDecimal.valueOf(subscription.getPricing().getAmount());
+            dcc.a(amount, "BigDecimal.valueOf(this.toLong())");
+            subtitleArgs[0] = DisplayFormatter.formatCurrency$default(formatter, amount, subscription.getPricing().getCurrency(), (String)null, 4, (Object)null);
+            subtitleView.setText((CharSequence)this.getString(2131952056, subtitleArgs));
+            TextView messageView = binding.subtitle;
+            dcc.a(messageView, "subscriptionMessageTextView");
+            // The creation date goes through formatDate with all of its defaults.
+            messageView.setText((CharSequence)this.getString(2131952055, StringUtilsKt.formatDate$default(subscription.getCreatedAt(), (String)null, (String)null, (String)null, 7, (Object)null)));
+            binding.setSelected(false);
+            binding.setExpanded(Boolean.valueOf(true));
+            binding.setDetailsVisible(Boolean.valueOf(true));
+            break;
+         }
+         // Any other status leaves texts and flags as they were, but the listeners above and the
+         // disclaimer below are still set.
+         default:
+         }
+      }
+
+      // The disclaimer is rebuilt on every bind, whatever the status.
+      String disclaimerMessage = this.getString(2131952059);
+      String disclaimerMatcher = this.getString(2131952060);
+      dcc.a(disclaimerMessage, "disclaimerMessage");
+      CharSequence message = (CharSequence)disclaimerMessage;
+      dcc.a(disclaimerMatcher, "disclaimerMatcher");
+      // matchStart and the matcher's length bound the clickable part, so the matcher text has to
+      // appear inside the message.
+      final int matchStart = ddu.a(message, disclaimerMatcher, 0, false, 6, (Object)null);
+      SpannableString spannable = new SpannableString(message);
+      // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not join
+      // the span.
+      spannable.setSpan(new ClickableSpan() {
+         @Override
+         public void onClick(View widget) {
+            dcc.b(widget, "widget");
+            if(subscription != null) {
+               String termsUrl = subscription.getTermsAndConditionsUrl();
+               if(termsUrl != null) {
+                  // The terms page opens with target_url only; countryId is not added here.
+                  ArrayList parameters = cyq.c(new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("target_url", "account_payments:prime:availability"))});
+                  WebViewLauncher.openUrl$default(SubscriptionActivity.this.getWebViewService(), termsUrl, (String)null, parameters, (Integer)null, false, 26, (Object)null);
+               }
+            }
+
+         }
+
+         @Override
+         public void updateDrawState(TextPaint ds) {
+            dcc.b(ds, "ds");
+            // super is not called, so the default link colour is not applied and only the
+            // underline marks the link.
+            ds.setUnderlineText(true);
+         }
+      }, matchStart, disclaimerMatcher.length() + matchStart, 33);
+      AbstractToggleBinding disclaimerBinding = this.binding;
+      if(disclaimerBinding == null) {
+         dcc.b("binding");
+      }
+
+      TextView disclaimerView = disclaimerBinding.label;
+      // SPANNABLE keeps the span on the view's text, and LinkMovementMethod is what routes taps to
+      // ClickableSpan.onClick.
+      disclaimerView.setText((CharSequence)spannable, TextView.BufferType.SPANNABLE);
+      disclaimerView.setMovementMethod(LinkMovementMethod.getInstance());
+   }
+
+   /**
+    * Only one dialog button has a listener, and it calls loadPendingCharge. The other button has
+    * none.
+    */
+   private final void buildCancelDialog() {
+      (new AlertDialog.Builder((Context)this)).b(2131951723).a(2131951722, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+         @Override
+         public final void onClick(DialogInterface dialog, int which) {
+            SubscriptionActivity.this.getViewModel().loadPendingCharge();
+         }
+      })).b(2131951718, (DialogInterface.OnClickListener)null).b().show();
+   }
+
+   /**
+    * Caches views by id. A stored null reads as missing, so an absent view is searched for again
+    * on each call.
+    */
+   @Override
+   public View _$_findCachedViewById(int id) {
+      if(this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      if(view == null) {
+         view = this.findViewById(id);
+         this._$_findViewCache.put(Integer.valueOf(id), view);
+      }
+
+      return view;
+   }
+}

@@ -1,0 +1,179 @@
+package com.selrabex.subscription;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ab;
+import androidx.lifecycle.w;
+
+import br.com.caldador.service.UserSession;
+
+import unnamed.AndroidSchedulers;
+import unnamed.ApiToken;
+import unnamed.Consumer;
+import unnamed.Disposable;
+import unnamed.Intrinsics;
+import unnamed.Resource;
+import unnamed.Schedulers;
+import unnamed.Subscription;
+import unnamed.SubscriptionService2;
+
+/**
+ * Holds one state per request, so a load of one kind never replaces the result another observer is
+ * showing.
+ */
+public final class SubscriptionViewModel extends ab {
+    private final w<Resource<Subscription>> activeState;
+    private final w<Resource<Subscription>> pendingChargeState;
+    private final w<Resource<Subscription>> detailState;
+    private final w<Resource<Subscription>> cancellationState;
+    private final SubscriptionService2 subscriptionInteractor;
+    private final UserSession usersService;
+    private Disposable subscriptionDisposable;
+
+    public SubscriptionViewModel(
+            SubscriptionService2 subscriptionInteractor,
+            UserSession usersService
+    ) {
+        Intrinsics.b(subscriptionInteractor, "subscriptionInteractor");
+        Intrinsics.b(usersService, "usersService");
+        this.subscriptionInteractor = subscriptionInteractor;
+        this.usersService = usersService;
+        // The holders start empty, so observers receive nothing until the matching load method
+        // runs.
+        activeState = new w<>();
+        pendingChargeState = new w<>();
+        detailState = new w<>();
+        cancellationState = new w<>();
+    }
+
+    /**
+     * Exposed as LiveData so that callers can observe the state but cannot post values into it.
+     */
+    public final LiveData<Resource<Subscription>> getActiveState() {
+        return this.activeState;
+    }
+
+    public final LiveData<Resource<Subscription>> getPendingChargeState() {
+        return this.pendingChargeState;
+    }
+
+    public final LiveData<Resource<Subscription>> getDetailState() {
+        return this.detailState;
+    }
+
+    public final LiveData<Resource<Subscription>> getCancellationState() {
+        return this.cancellationState;
+    }
+
+    public final void loadActiveSubscription() {
+        // Loading is posted before the request is built, so observers see it even when the result
+        // arrives at once.
+        activeState.a(Resource.Companion.loading());
+        subscriptionDisposable = subscriptionInteractor.getSubscription()
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(
+                        new Consumer<Subscription>() {
+                            @Override
+                            public void accept(Subscription t) {
+                                activeState.a(Resource.Companion.success(t));
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable t) {
+                                // The error state carries nothing from the throwable. The cause is
+                                // only printed, so observers see every failure alike.
+                                activeState.a(Resource.Companion.error$default(Resource.Companion, null, 1,
+                                        null));
+                                t.printStackTrace();
+                            }
+                        }
+                );
+    }
+
+    public final void loadPendingCharge() {
+        pendingChargeState.a(Resource.Companion.loading());
+        // getActiveSubscription feeds pendingChargeState here. Keep this pairing, because
+        // observers choose the state by its getter.
+        subscriptionDisposable = subscriptionInteractor.getActiveSubscription()
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(
+                        new Consumer<Subscription>() {
+                            @Override
+                            public void accept(Subscription t) {
+                                pendingChargeState.a(Resource.Companion.success(t));
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable t) {
+                                pendingChargeState.a(Resource.Companion.error$default(Resource.Companion, null, 1,
+                                        null));
+                                t.printStackTrace();
+                            }
+                        }
+                );
+    }
+
+    public final void loadSubscriptionDetail() {
+        detailState.a(Resource.Companion.loading());
+        // With no API token or no user id, no request is made. detailState then stays at loading,
+        // and the disposable field is set to null.
+        ApiToken session = usersService.getApiToken();
+        String userId;
+        subscriptionDisposable = (session != null && (userId = session.getUserId()) != null)
+                ? subscriptionInteractor.getSubscriptionForUser(userId)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(
+                        new Consumer<Subscription>() {
+                            @Override
+                            public void accept(Subscription t) {
+                                detailState.a(Resource.Companion.success(t));
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable t) {
+                                detailState.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                                t.printStackTrace();
+                            }
+                        }
+                ) : null;
+    }
+
+    public final void loadCancellation() {
+        cancellationState.a(Resource.Companion.loading());
+        subscriptionDisposable = subscriptionInteractor.getSubscriptionHistory()
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(
+                        new Consumer<Subscription>() {
+                            @Override
+                            public void accept(Subscription t) {
+                                cancellationState.a(Resource.Companion.success(t));
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable t) {
+                                cancellationState.a(Resource.Companion.error$default(Resource.Companion, null, 1,
+                                        null));
+                                t.printStackTrace();
+                            }
+                        }
+                );
+    }
+
+    @Override
+    protected void a() {
+        // The superclass step runs first, then the subscription held in subscriptionDisposable is
+        // disposed. The field is null when no load has run or the detail load made no request.
+        super.a();
+        Disposable disposable = subscriptionDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.selrabex.ui;
+
+import android.view.View;
+
+import kotlin.Unit;
+
+import unnamed.dav;
+
+/**
+ * Reads the state's listener at click time. A null listener makes the click do nothing.
+ */
+final class CardClickListener implements View.OnClickListener {
+    final ImageWithTitleState state;
+
+    @Override
+    public final void onClick(View view) {
+        dav<Unit> onClick = this.state.getOnClickListener();
+        if (onClick != null) {
+            onClick.invoke();
+        }
+    }
+
+    CardClickListener(ImageWithTitleState state) {
+        this.state = state;
+    }
+}

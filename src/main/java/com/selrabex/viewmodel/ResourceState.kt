@@ -1,0 +1,7 @@
+package com.selrabex.viewmodel
+
+enum class ResourceState {
+    LOADING,
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,4 @@
+package grin.com.bleconnection;
+
+public class BLEException extends Exception {
+}

@@ -1,0 +1,5 @@
+package grow.bluetooth
+
+enum class VehicleStatus {
+    LOCKED, UNLOCKED, ENABLED, UNABLE
+}

@@ -1,0 +1,43 @@
+package mobi.evraren.veriff.views.country;
+
+import kotlin.Unit;
+
+import unnamed.Action;
+import unnamed.FunctionReference;
+import unnamed.KDeclarationContainer;
+import unnamed.Reflection;
+
+/**
+ * Same shape as LanguageChangedAction, but it calls only the presenter's onExitConfirmed on the
+ * presenter it was given.
+ */
+final class ExitConfirmedAction extends FunctionReference implements Action {
+    ExitConfirmedAction(CountryContract.CountryPresenter countryPresenter) {
+        super(0, countryPresenter);
+    }
+
+    @Override
+    public final String getName() {
+        return "onExitConfirmed";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.a(CountryContract.CountryPresenter.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "onExitConfirmed()V";
+    }
+
+    @Override
+    public Object invoke() {
+        invokePresenter();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokePresenter() {
+        ((CountryContract.CountryPresenter) this.receiver).onExitConfirmed();
+    }
+}

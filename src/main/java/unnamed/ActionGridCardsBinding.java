@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * There are no variables, so executeBindings only clears the flags.
+ */
+public class ActionGridCardsBinding extends ActionGridBinding {
+  
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  
+  /**
+   * Overwritten by invalidateAll in the constructor.
+   */
+  private long dirtyFlags = -1L;
+  
+  public ActionGridCardsBinding(DataBindingComponent bindingComponent, View root) {
+    // Slot 0 is the ScrollView root and slots 1 to 21 come from sViewsWithIds. Only the root is
+    // found by binding tag.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+  }
+  
+  private ActionGridCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // firstButton is slot 19 while the other buttons are 10 to 18. The arguments follow the
+    // superclass parameter order, not slot order.
+    super(bindingComponent, root, 0, (Button)bindings[19], (Button)bindings[10], (Button)bindings[11], (Button)bindings[12], (Button)bindings[13], (Button)bindings[14], (Button)bindings[15], (Button)bindings[16], (Button)bindings[17], (Button)bindings[18], (ImageButton)bindings[20], (ScrollView)bindings[0], (ConstraintLayout)bindings[3], (MaterialCardView)bindings[4], (MaterialCardView)bindings[5], (MaterialCardView)bindings[6], (MaterialCardView)bindings[7], (MaterialCardView)bindings[8], (MaterialCardView)bindings[9], (TextView)bindings[2], (TextView)bindings[21], (TextView)bindings[1]);
+    this.contentScroll.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+  
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // 0x1 is the only dirty bit and means a full rebind.
+      this.dirtyFlags = 1L;
+    } 
+    requestRebind();
+  }
+  
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      // Clearing the flags is what makes hasPendingBindings return false.
+      this.dirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  static {
+    sViewsWithIds.put(2131362877, 1);
+    sViewsWithIds.put(2131362850, 2);
+    sViewsWithIds.put(2131362475, 3);
+    sViewsWithIds.put(2131362582, 4);
+    sViewsWithIds.put(2131362583, 5);
+    sViewsWithIds.put(2131362584, 6);
+    sViewsWithIds.put(2131362585, 7);
+    sViewsWithIds.put(2131362586, 8);
+    sViewsWithIds.put(2131362587, 9);
+    sViewsWithIds.put(2131361988, 10);
+    sViewsWithIds.put(2131361989, 11);
+    sViewsWithIds.put(2131361990, 12);
+    sViewsWithIds.put(2131361991, 13);
+    sViewsWithIds.put(2131361992, 14);
+    sViewsWithIds.put(2131361993, 15);
+    sViewsWithIds.put(2131361994, 16);
+    sViewsWithIds.put(2131361995, 17);
+    sViewsWithIds.put(2131361996, 18);
+    sViewsWithIds.put(2131361987, 19);
+    sViewsWithIds.put(2131362002, 20);
+    sViewsWithIds.put(2131362859, 21);
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Locale;
+
+public final class AnalyticsDefaultsKt {
+    public static final void addDefaultParams(AnalyticsParams analyticsParams) {
+        Intrinsics.checkParameterIsNotNull(analyticsParams, "$this$addDefaults");
+        // Clearing first drops every earlier parameter, so only these three defaults remain.
+        analyticsParams.clear();
+        analyticsParams.put("client", "android");
+        analyticsParams.put("app_version", "1.24.0");
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale, "Locale.getDefault()");
+        // Lowercasing depends on the device's default locale.
+        analyticsParams.put("app_brand", "Zephyr".toLowerCase(locale));
+    }
+}

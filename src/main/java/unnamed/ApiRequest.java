@@ -1,0 +1,94 @@
+package unnamed;
+
+/**
+ * A stored HTTP call. The strings default to "", retryCount starts at 0, and id stays null until
+ * it is assigned.
+ */
+public class ApiRequest {
+    private Long id;
+    private Long retryCount = 0L;
+    private String method = "";
+    private String url = "";
+    private String body = "";
+    private String json = "";
+    private String tag = "";
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getRetryCount() {
+        return retryCount;
+    }
+
+    public void setRetryCount(Long retryCount) {
+        this.retryCount = retryCount;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+
+    public void setJson(String json) {
+        this.json = json;
+    }
+
+    public String getJson() {
+        return json;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String toJson() {
+        return GsonInstanceHolder.getInstance().a(this);
+    }
+
+    /**
+     * The json field is parsed into the header object, so it must hold a valid serialized dfp.
+     */
+    public dfx buildRequest() {
+        dfp headers = GsonInstanceHolder.getInstance().a(json, dfp.class);
+        dfx.a builder = new dfx.a()
+                .a(url)
+                .a(headers);
+        // A request body is attached only for POST, and the match is case-sensitive. Other methods
+        // get just the url and headers.
+        if (method.equals("POST")) {
+            dfs mediaType = dfs.b("application/json");
+            // A null body is sent as "{}".
+            dfy requestBody = dfy.create(mediaType, this.body != null ? this.body : "{}");
+            builder.a(method, requestBody);
+        }
+        return builder.b();
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.appboy.Appboy;
+import com.appboy.AppboyUser;
+import com.appboy.enums.NotificationSubscriptionType;
+
+import org.json.JSONObject;
+
+/**
+ * Singleton wrapper over the Appboy SDK. Every attribute write targets the SDK's current user and
+ * is skipped when there is none.
+ */
+public final class AppboyTracker {
+    public static final AppboyTracker INSTANCE = new AppboyTracker();
+
+    private AppboyTracker() {
+    }
+
+    /**
+     * Attributes set afterwards go to this user, so call this before setting them.
+     */
+    public final void changeUser(String userId, Context context) {
+        dcc.b(userId, "userId");
+        dcc.b(context, "context");
+        Appboy.getInstance(context).changeUser(userId);
+    }
+
+    public final void setLocationAttribute(Context context, LocationUpdate location) {
+        dcc.b(context, "context");
+        // A null location is ignored.
+        if (location != null) {
+            Appboy instance = Appboy.getInstance(context);
+            dcc.a(instance, "Appboy.getInstance(context)");
+            AppboyUser currentUser = instance.getCurrentUser();
+            if (currentUser != null) {
+                currentUser.setLocationCustomAttribute("current_location", location.getLatitude(), location.getLongitude());
+            }
+        }
+    }
+
+    public final void setPushToken(Context context, String appId) {
+        // JSONObject.put declares JSONException. Anything thrown here is rethrown as the same
+        // object, unwrapped, and the argument checks inside the try pass through unchanged.
+        try {
+            dcc.b(context, "context");
+            dcc.b(appId, "appId");
+            Appboy instance = Appboy.getInstance(context);
+            dcc.a(instance, "Appboy.getInstance(context)");
+            AppboyUser currentUser = instance.getCurrentUser();
+            if (currentUser != null) {
+                // Stores a string such as {"app_id":"abc"}, not a nested JSON object.
+                currentUser.setCustomUserAttribute("push_tokens", new JSONObject().put("app_id", appId).toString());
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void optInEmail(Context context) {
+        dcc.b(context, "context");
+        Appboy instance = Appboy.getInstance(context);
+        dcc.a(instance, "Appboy.getInstance(context)");
+        AppboyUser currentUser = instance.getCurrentUser();
+        if (currentUser != null) {
+            currentUser.setEmailNotificationSubscriptionType(NotificationSubscriptionType.OPTED_IN);
+        }
+    }
+
+    public final void optOutEmail(Context context) {
+        dcc.b(context, "context");
+        Appboy instance = Appboy.getInstance(context);
+        dcc.a(instance, "Appboy.getInstance(context)");
+        AppboyUser currentUser = instance.getCurrentUser();
+        if (currentUser != null) {
+            currentUser.setEmailNotificationSubscriptionType(NotificationSubscriptionType.UNSUBSCRIBED);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is not checked at runtime, so the original throwable escapes unchanged. The
+        // RuntimeException return type only lets callers write `throw rethrow(...)`, and the
+        // method never returns.
+        throw (T) thrown;
+    }
+}

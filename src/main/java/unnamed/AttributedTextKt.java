@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import br.com.caldador.ui.AttributedText;
+
+public final class AttributedTextKt {
+    public static final void setAttributedText(TextView textView, AttributedText attributedText) {
+        Intrinsics.checkParameterIsNotNull(textView, "$this$attributedText");
+        if (attributedText != null) {
+            textView.setText(attributedText.getText());
+            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is in scaled pixels.
+            textView.setTextSize(2, attributedText.getAttributes().getTextSize());
+            textView.setTextColor(textView.getResources().getColor(attributedText.getAttributes().getColorRes()));
+            textView.setTypeface(attributedText.getAttributes().getTypeface());
+            textView.setPaintFlags(attributedText.getAttributes().getPaintFlags());
+            return;
+        }
+        // Only the text is cleared; size, color, typeface and paint flags keep their previous
+        // values.
+        textView.setText((CharSequence) null);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class AuthInteractor(private val authRepository: AuthRepository) {
+
+    fun authenticate(authRequest: AuthRequest, fcmToken: String?) =
+        authRepository.signIn(authRequest, fcmToken)
+
+    /**
+     * Failures from refreshSession come back as an error resource instead of being thrown.
+     */
+    suspend fun getVeriffSessionToken(): Resource<VeriffSessionToken> {
+        return interact { authRepository.refreshSession() }
+    }
+}

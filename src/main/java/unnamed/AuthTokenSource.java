@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Suspend-style call: returns the UserContacts result or the coroutine suspension marker.
+ */
+public interface AuthTokenSource {
+
+    Object fetchAuthToken(UserContactsRequest userContactsRequest, Continuation<? super UserContacts> continuation);
+}

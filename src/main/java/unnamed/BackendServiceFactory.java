@@ -1,0 +1,35 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies BackendService by passing the injected Retrofit to NetworkModule.provideBackendService.
+ * Most repository factories in this package take a BackendService provider.
+ */
+public final class BackendServiceFactory implements cav {
+  private final NetworkModule module;
+
+  private final cyg<Retrofit> retrofitProvider;
+
+  public BackendServiceFactory(NetworkModule module, cyg<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public BackendService provide() {
+    return provideBackendService(module, retrofitProvider.get());
+  }
+
+  public static BackendServiceFactory create(NetworkModule module, cyg<Retrofit> retrofitProvider) {
+    return new BackendServiceFactory(module, retrofitProvider);
+  }
+
+  public static BackendService provideBackendService(NetworkModule instance, Retrofit retrofit) {
+    return cba.a(instance.provideBackendService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

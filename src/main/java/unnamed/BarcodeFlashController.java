@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import br.com.caldador.ui.activities.barcode.BarcodeQRReaderActivity;
+import br.com.caldador.ui.activities.barcode.CameraSource;
+
+import java.io.Serializable;
+import java.util.Calendar;
+
+public final class BarcodeFlashController {
+
+	private boolean torchOn;
+
+	private final BarcodeQRReaderActivity activity;
+
+	public BarcodeFlashController(BarcodeQRReaderActivity context) {
+		dcc.b(context, "context");
+		this.activity = context;
+	}
+
+	// Torch starts on between 18:00 and 06:59
+	public final boolean autoEnableTorchByTime() {
+		// Field 11 is Calendar.HOUR_OF_DAY, 0 to 23, in the default time zone.
+		int hours = Calendar.getInstance().get(11);
+		boolean nightTime;
+		if (18 <= hours && 23 >= hours || hours >= 0 && 6 >= hours) {
+			nightTime = true;
+		} else {
+			nightTime = false;
+		}
+
+		// Sets only the flag and icons; the camera's flash mode is not changed here.
+		this.torchOn = nightTime;
+		this.updateFlashIcons();
+		return this.torchOn;
+	}
+
+	public final View.OnClickListener createTorchToggleListener(final CameraSource cameraSource) {
+		dcc.b(cameraSource, "cameraSource");
+		return (View.OnClickListener)(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				// The flash mode is switched first, then the flag flipped, then the icons redrawn
+				// from it.
+				if (isTorchOn(BarcodeFlashController.this)) {
+					cameraSource.setFlashMode("off");
+					setTorchOn(BarcodeFlashController.this, false);
+				} else {
+					cameraSource.setFlashMode("torch");
+					setTorchOn(BarcodeFlashController.this, true);
+				}
+
+				refreshFlashUi(BarcodeFlashController.this);
+			}
+		});
+	}
+
+	public final View.OnClickListener createFallbackHideListener(final View fallbackContainer) {
+		dcc.b(fallbackContainer, "fallbackContainer");
+		return (View.OnClickListener)(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				KeyboardHelper keyboardHelper = KeyboardHelper.INSTANCE;
+				Context context = (Context)getActivity(BarcodeFlashController.this);
+				EditText fallbackCode = (EditText)((Activity)getActivity(BarcodeFlashController.this)).findViewById(R.id.fallbackCode);
+				dcc.a(fallbackCode, "context.fallbackCode");
+				// The keyboard is hidden before the container animates away.
+				keyboardHelper.hideKeyboard(context, fallbackCode);
+				Animation animation = AnimationUtils.loadAnimation((Context)getActivity(BarcodeFlashController.this), 2130771986);
+				fallbackContainer.startAnimation(animation);
+				// INVISIBLE keeps the container's layout space.
+				fallbackContainer.setVisibility(4);
+			}
+		});
+	}
+
+	public final View.OnClickListener createFallbackShowListener(final View fallbackContainer, final AnalyticsTracker analytics) {
+		dcc.b(fallbackContainer, "fallbackContainer");
+		dcc.b(analytics, "analytics");
+		return (View.OnClickListener)(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				// Logged on every tap, before the container is shown.
+				analytics.logRideStartAttempt();
+				Animation animation = AnimationUtils.loadAnimation((Context)getActivity(BarcodeFlashController.this), 2130771987);
+				fallbackContainer.startAnimation(animation);
+				fallbackContainer.setVisibility(0);
+			}
+		});
+	}
+
+	public final void returnScanResult(String code) {
+		dcc.b(code, "code");
+		// Either vehicle link prefix, or a length of exactly 4 or 8, means VEHICLE; otherwise a
+		// "PC-" match gives PROMO_CODE, the transfer scheme PAY_TRANSFER, else UNKNOWN.
+		PayMethodType type = !ddu.b(code, "http://vehicle.example/", true) && !ddu.b(code, "http://api.scooter.example/search/scooter/", true) && code.length() != 4 && code.length() != 8 ? (ddu.b(code, "PC-", true) ? PayMethodType.PROMO_CODE : (ddu.b(code, "transferapp://email/", true) ? PayMethodType.PAY_TRANSFER : PayMethodType.UNKNOWN)) : PayMethodType.VEHICLE;
+		Intent intent = (new Intent()).putExtra("Barcode", code).putExtra("BarcodeType", (Serializable)type);
+		// -1 is Activity.RESULT_OK; the code and its type travel as the "Barcode" and
+		// "BarcodeType" extras.
+		this.activity.setResult(-1, intent);
+		this.activity.finish();
+	}
+
+	/**
+	 * Icon and label always mirror torchOn; call after every change to it.
+	 */
+	private final void updateFlashIcons() {
+		if (!this.torchOn) {
+			((ImageButton)((Activity)this.activity).findViewById(R.id.flashButton)).setImageResource(2131231043);
+			((TextView)((Activity)this.activity).findViewById(R.id.toggleFlashText)).setText(2131952109);
+		} else {
+			((ImageButton)((Activity)this.activity).findViewById(R.id.flashButton)).setImageResource(2131231044);
+			((TextView)((Activity)this.activity).findViewById(R.id.toggleFlashText)).setText(2131952108);
+		}
+
+	}
+
+	/**
+	 * Static accessors let the anonymous listeners reach private state.
+	 */
+	public static final void refreshFlashUi(BarcodeFlashController controller) {
+		controller.updateFlashIcons();
+	}
+
+	public static final BarcodeQRReaderActivity getActivity(BarcodeFlashController controller) {
+		return controller.activity;
+	}
+
+    public static final void setTorchOn(BarcodeFlashController controller, boolean torchOn) {
+        controller.torchOn = torchOn;
+    }
+
+    public static final boolean isTorchOn(BarcodeFlashController controller) {
+        return controller.torchOn;
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import br.com.caldador.service.OfflineTripManager;
+import br.com.caldador.ui.activities.UnlockingActivity;
+
+import com.crashlytics.android.Crashlytics;
+
+/**
+ * Runs a Bluetooth unlock for one ride. rideId and credentials are set only in
+ * startUnlockConfirmation, so that call must come before the others.
+ */
+public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
+	private final UnlockingActivity unlockingActivity;
+	private final OfflineTripManager offlineTripService;
+	private final String logTag = BluetoothUnlockPresenter.class.getSimpleName();
+	private ValueHolder<Boolean> unlockingFlag;
+	private GrowBleCredentials credentials;
+	private String rideId;
+	private ScannedCode unlockBarcode;
+	private final SmartLockManager lockManager;
+	public static final Companion Companion = new Companion(null);
+
+	public BluetoothUnlockPresenter(UnlockingActivity view, OfflineTripManager offlineTripService) {
+		dcc.b(view, "view");
+		dcc.b(offlineTripService, "offlineTripService");
+		this.unlockingActivity = view;
+		this.offlineTripService = offlineTripService;
+		this.unlockingFlag = new ValueHolder<>(false);
+		SmartLockManager.Companion managerCompanion = SmartLockManager.Companion;
+		Context applicationContext = unlockingActivity.getApplicationContext();
+		dcc.a(applicationContext, "view.applicationContext");
+		this.lockManager = managerCompanion.getInstance(applicationContext);
+	}
+
+	public void onFailure(retrofit2.Call<Ride> call, Throwable t) {
+		dcc.b(call, "call");
+		dcc.b(t, "t");
+		BluetoothUnlockCallback.DefaultCallbacks.onFailure(this, call, t);
+	}
+
+	public void onResponse(retrofit2.Call<Ride> call, retrofit2.Response<Ride> response) {
+		dcc.b(call, "call");
+		dcc.b(response, "response");
+		BluetoothUnlockCallback.DefaultCallbacks.onResponse(this, call, response);
+	}
+
+	/**
+	 * Resets unlockingFlag so that one of onLockOpenSuccess or scheduleLockOpen can act for this
+	 * attempt. The connection result then goes to onSuccess when true and to onError when false.
+	 */
+	public final void startUnlockConfirmation(String rideId, ScannedCode barcode, GrowBleCredentials credentials, dav<kotlin.Unit> onSuccess, dav<kotlin.Unit> onError) {
+		dcc.b(rideId, "rideId");
+		dcc.b(barcode, "barcode");
+		dcc.b(credentials, "credentials");
+		dcc.b(onSuccess, "onSuccess");
+		dcc.b(onError, "onError");
+		this.unlockingFlag.setValue(false);
+		this.rideId = rideId;
+		this.unlockBarcode = barcode;
+		this.credentials = credentials;
+		this.lockManager.connectWithRetry(credentials, 10, 3, (daw) (new UnlockResultCallback(onSuccess, onError)));
+	}
+
+	public void onSuccess(Ride ride) {
+		dcc.b(ride, "ride");
+		Log.d(this.logTag, "unlock confirmation sent successfully. trip=" + ride.toJson());
+		this.offlineTripService.updateRide(ride);
+	}
+
+	/**
+	 * Only logs the ride id; the stored ride is left unchanged.
+	 */
+	public void onEmptyResponse() {
+		StringBuilder builder = (new StringBuilder()).append("Problem while sending bluetooth unlock confirmation. rideId=");
+		String currentRideId = this.rideId;
+		if (currentRideId == null) {
+			dcc.b("rideId");
+		}
+
+		Crashlytics.log(builder.append(currentRideId).toString());
+	}
+
+	public final void onLockOpenSuccess() {
+		// Whichever of this method and scheduleLockOpen runs first sets the flag, and the other
+		// then does nothing until the next startUnlockConfirmation.
+		if (!this.unlockingFlag.getValue()) {
+			this.unlockingFlag.setValue(true);
+			this.offlineTripService.pauseTrip();
+			this.broadcastAction("ACTION_OPEN_LOCK_SUCCESS");
+		}
+	}
+
+	public final void scheduleLockOpen() {
+		if (!this.unlockingFlag.getValue()) {
+			this.unlockingFlag.setValue(true);
+			GrowBleCredentials currentCredentials = this.credentials;
+			if (currentCredentials == null) {
+				dcc.b("credentials");
+			}
+
+			// Only the protocols listed below post a confirmation. Any other protocol still sets
+			// the flag but posts nothing.
+			DeviceModel protocol = currentCredentials.getProtocol();
+			switch (protocol) {
+				case GRIN_SCOOTER_V1:
+				case GROW_IOT_V1:
+					(new Handler(Looper.getMainLooper())).post((Runnable) (new Runnable() {
+						public final void run() {
+							String currentRideId = BluetoothUnlockPresenter.this.rideId;
+							if (currentRideId == null) {
+								dcc.b("rideId");
+							}
+
+							BluetoothUnlockPresenter.this.unlockingActivity.confirmRide(currentRideId, 450);
+						}
+					}));
+					break;
+				case INMOTION_L8F_ANGOERA_V1:
+				case INMOTION_L8F_JIMI_V1:
+				case BIKE_JIMI_V1:
+					(new Handler(Looper.getMainLooper())).post((Runnable) (new Runnable() {
+						public final void run() {
+							String currentRideId = BluetoothUnlockPresenter.this.rideId;
+							if (currentRideId == null) {
+								dcc.b("rideId");
+							}
+
+							BluetoothUnlockPresenter.this.unlockingActivity.confirmRide(currentRideId, 350);
+						}
+					}));
+					break;
+				default:
+					break;
+			}
+
+		}
+	}
+
+	/**
+	 * The broadcast carries this class's simple name as the winning strategy, the ride id, and a
+	 * fixed trip duration of 0.
+	 */
+	private final void broadcastAction(String action) {
+		Intent intent = new Intent(action);
+		intent.putExtra("KEY_WINNER_STRATEGY", BluetoothUnlockPresenter.class.getSimpleName());
+		String currentRideId = this.rideId;
+		if (currentRideId == null) {
+			dcc.b("rideId");
+		}
+
+		intent.putExtra("KEY_LOCK_TRIP_ID", currentRideId);
+		intent.putExtra("KEY_TRIP_DURATION", 0L);
+		this.unlockingActivity.sendBroadcast(intent);
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		public Companion(dby marker) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The first provider feeds ContactsInteractor's first constructor argument and the second feeds
+ * its second. Keep this order if that constructor changes.
+ */
+public final class BootstrapServiceFactory implements Factory {
+  private final Lazy<AuthTokenSource> firstRepositoryProvider;
+
+  private final Lazy<RecentLocationsSource> secondRepositoryProvider;
+
+  /**
+   * Each get() builds a fresh ContactsInteractor and resolves both Lazies at that moment.
+   */
+  @Override
+  public Object get() {
+    return newBootstrapService();
+  }
+
+  public BootstrapServiceFactory(Lazy<AuthTokenSource> firstRepositoryProvider,
+      Lazy<RecentLocationsSource> secondRepositoryProvider) {
+    this.firstRepositoryProvider = firstRepositoryProvider;
+    this.secondRepositoryProvider = secondRepositoryProvider;
+  }
+
+  public ContactsInteractor newBootstrapService() {
+    return new ContactsInteractor(firstRepositoryProvider.get(), secondRepositoryProvider.get());
+  }
+
+  public static BootstrapServiceFactory create(Lazy<AuthTokenSource> firstRepositoryProvider,
+      Lazy<RecentLocationsSource> secondRepositoryProvider) {
+    return new BootstrapServiceFactory(firstRepositoryProvider, secondRepositoryProvider);
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import grow.internal.bluetooth.error.GrowBLEError;
+
+/**
+ * Command that takes no caller token. Its code and key both come from fixed tables.
+ */
+public final class ByteArrayCommand implements SecureCommand<byte[]> {
+   private final byte[] nonce;
+   private final byte[] key;
+
+   @Override
+   public byte[] getRequest() {
+      return SecureCommand.Helpers.buildFrame(this);
+   }
+
+   @Override
+   public byte[] getPayload() {
+      return SecureCommand.Helpers.buildPayload(this);
+   }
+
+   @Override
+   public byte[] getPrefix() {
+      return SecureCommand.Helpers.buildHeader(this);
+   }
+
+   @Override
+   public byte[] getCommandCode() {
+      return this.nonce;
+   }
+
+   @Override
+   public byte[] getTokenBytes() {
+      return this.key;
+   }
+
+   // The result is the response's bytes in the range 5..8.
+   @Override
+   public Result<byte[], GrowBLEError> parseResponse(byte[] response) {
+      Intrinsics.checkNotNullParameter(response, "response");
+      // This always returns Success. The response skips ParsedResponse, and its length is never
+      // checked before slicing.
+      return (Result)(new Result.Success<>(UByteArrays.getToByteArray(ArrayJoiner.slice(response, new ByteRange(5, 8)))));
+   }
+
+   /**
+    * The code comes from getCodeZero and the key from the table's getEmpty entry.
+    */
+   public ByteArrayCommand() {
+      this.nonce = ProtocolCodes.Companion.getCodeZero();
+      this.key = CommandBytes.CommandTable.Companion.getEmpty();
+   }
+}

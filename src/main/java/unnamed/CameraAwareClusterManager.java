@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraAwareClusterManager<T extends bdp> extends bdq<T> {
+
+	private final GoogleMap map;
+
+	private String tag;
+
+	private CameraPosition lastCameraPosition;
+
+	public CameraAwareClusterManager(Context context, GoogleMap map) {
+		super(context, map);
+		dcc.b(context, "context");
+		dcc.b(map, "map");
+		this.map = map;
+		this.tag = "";
+		// Seeded from the map so a position is stored before the first refresh.
+		CameraPosition position = map.getCameraPosition();
+		dcc.a(position, "map.cameraPosition");
+		this.lastCameraPosition = position;
+	}
+
+	/**
+	 * Records the camera position only after the superclass work completes.
+	 */
+	@Override
+	public void a() {
+		super.a();
+		CameraPosition position = this.map.getCameraPosition();
+		dcc.a(position, "map.cameraPosition");
+		this.lastCameraPosition = position;
+	}
+}

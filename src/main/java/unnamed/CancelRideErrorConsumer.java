@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.crashlytics.android.Crashlytics;
+
+/**
+ * A single shared instance is used. Errors go to Crashlytics only, and no LiveData is updated.
+ */
+final class CancelRideErrorConsumer implements cqr {
+   public static final CancelRideErrorConsumer INSTANCE = new CancelRideErrorConsumer();
+
+   @Override
+   public void accept(Object o) {
+      this.logError((Throwable)o);
+   }
+
+   public final void logError(Throwable throwable) {
+      Crashlytics.logException(throwable);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+final class CancelRideSuccessConsumer implements cqr {
+   final MutableLiveData liveData;
+
+   CancelRideSuccessConsumer(MutableLiveData liveData) {
+      this.liveData = liveData;
+   }
+
+   @Override
+   public void accept(Object o) {
+      this.postResult((Void)o);
+   }
+
+   /**
+    * Wraps the Void result, which carries no data, in a success Resource.
+    */
+   public final void postResult(Void response) {
+      this.liveData.a(Resource.Companion.success(response));
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Only citySpeed is a primitive. safeSpeed and ridesNeededForMaxSpeed may be null, and the getters
+ * pass null through.
+ */
+public final class CitySpeed implements FeedItem {
+
+    @bbp(a = "citySpeed")
+    private int citySpeed;
+    @bbp(a = "safeSpeed")
+    private Integer safeSpeed;
+    @bbp(a = "ridesNeededForMaxSpeed")
+    private Integer ridesNeededForMaxSpeed;
+
+    public final int getCitySpeed() {
+        return citySpeed;
+    }
+
+    public final Integer getSafeSpeed() {
+        return safeSpeed;
+    }
+
+    public final Integer getRidesNeededForMaxSpeed() {
+        return ridesNeededForMaxSpeed;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CitySpeed) {
+                CitySpeed citySpeed = (CitySpeed) obj;
+                if (this.citySpeed == citySpeed.citySpeed && dcc.a(this.safeSpeed, citySpeed.safeSpeed) && dcc.a(this.ridesNeededForMaxSpeed, citySpeed.ridesNeededForMaxSpeed)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Integer fields hash to their value and null hashes to 0. Example: citySpeed 25 with both
+     * others null gives 25*31*31 = 24025, and safeSpeed 15 makes it 24490.
+     */
+    @Override
+    public int hashCode() {
+        int hashCode = this.citySpeed * 31;
+        Integer safeSpeed = this.safeSpeed;
+        int i = 0;
+        hashCode = (hashCode + (safeSpeed != null ? safeSpeed.hashCode() : 0)) * 31;
+        Integer ridesNeededForMaxSpeed = this.ridesNeededForMaxSpeed;
+        if (ridesNeededForMaxSpeed != null) {
+            i = ridesNeededForMaxSpeed.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        return "City(citySpeed=" + this.citySpeed + ", safeSpeed=" + this.safeSpeed + ", ridesNeededForMaxSpeed=" + this.ridesNeededForMaxSpeed + ")";
+    }
+}

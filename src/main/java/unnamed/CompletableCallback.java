@@ -1,0 +1,37 @@
+package unnamed;
+
+import unnamed.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A successful response completes the emitter, and any other outcome signals an error.
+ */
+public final class CompletableCallback implements Callback {
+   final cpg emitter;
+
+   @Override
+   public void onResponse(Call call, Response response) {
+      dcc.b(call, "call");
+      dcc.b(response, "response");
+      if(response.isSuccessful()) {
+         this.emitter.a();
+      } else {
+         // Non-2xx codes arrive here, not in onFailure. The error message includes the response's
+         // text form.
+         this.emitter.a((Throwable)(new Exception("Unsuccessful response " + response)));
+      }
+
+   }
+
+   @Override
+   public void onFailure(Call call, Throwable t) {
+      dcc.b(call, "call");
+      dcc.b(t, "t");
+      this.emitter.a(t);
+   }
+
+   CompletableCallback(cpg emitter) {
+      this.emitter = emitter;
+   }
+}

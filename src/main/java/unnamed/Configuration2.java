@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Groups FeatureFlags and Urls, and either may be null. hashCode counts a null featureFlags as 0
+ * before the times-31 step.
+ */
+public final class Configuration2 {
+
+    @bbp(a = "featureFlags")
+    private FeatureFlags featureFlags;
+    @bbp(a = "urls")
+    private Urls urls;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Configuration2) {
+                Configuration2 configuration = (Configuration2) obj;
+                if (dcc.a(this.featureFlags, configuration.featureFlags) && dcc.a(this.urls, configuration.urls)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        FeatureFlags featureFlags = this.featureFlags;
+        int i = 0;
+        int hashCode = (featureFlags != null ? featureFlags.hashCode() : 0) * 31;
+        Urls urls = this.urls;
+        if (urls != null) {
+            i = urls.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        return "Configuration(featureFlags=" + this.featureFlags + ", urls=" + this.urls + ")";
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds no variables; the dirty flag is the only state.
+ */
+public class ConstraintImageBindingImpl extends ConstraintImageBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root. The image is slot 1, subtitle 2, title 3 and divider 4.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362404, 1);
+        sViewsWithIds.put(2131362872, 2);
+        sViewsWithIds.put(2131362871, 3);
+        sViewsWithIds.put(2131362981, 4);
+    }
+
+    private long mDirtyFlags;
+
+    public ConstraintImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 5 is one past the highest slot (4); it must track the id map.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ConstraintImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[4]
+        );
+        // Reset by invalidateAll below, leaving one pending rebind.
+        this.mDirtyFlags = -1L;
+        this.constraintLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

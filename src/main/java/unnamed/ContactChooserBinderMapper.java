@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ContactChooserBinderMapper extends androidx.databinding.c {
+
+
+    /**
+     * Keys are layout resource ids and values are local indices 1 to 3. SparseIntArray.get returns
+     * 0 for an unknown key, which the checks below treat as not handled here.
+     */
+    private static final SparseIntArray layoutIds = new SparseIntArray(3);
+    static  {
+        layoutIds.put(R.layout.fragment_contact_chooser, 1);
+        layoutIds.put(R.layout.fragment_generic_message_dialog, 2);
+        layoutIds.put(R.layout.recycler_view_item_contact_chooser, 3);
+    }
+
+    @Override
+    public ViewDataBinding a(androidx.databinding.e bindingComponent, View view, int i) {
+        // Returns null for layouts not in the table. A known layout needs a view tag of the form
+        // "layout/<name>_0". A missing tag throws RuntimeException; any other tag throws
+        // IllegalArgumentException.
+        int localizedLayoutId = layoutIds.get(i);
+        if (localizedLayoutId > 0) {
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (localizedLayoutId == 1) {
+                if ("layout/fragment_contact_chooser_0".equals(tag)) {
+                    return new FragmentContactChooserBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_contact_chooser is invalid. Received: " + tag);
+            } else if (localizedLayoutId == 2) {
+                if ("layout/fragment_generic_message_dialog_0".equals(tag)) {
+                    return new FragmentGenericMessageDialogBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_generic_message_dialog is invalid. Received: " + tag);
+            } else if (localizedLayoutId == 3) {
+                if ("layout/recycler_view_item_contact_chooser_0".equals(tag)) {
+                    return new RecyclerViewItemContactChooserBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for recycler_view_item_contact_chooser is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding a(androidx.databinding.e bindingComponent, View[] viewArr, int i) {
+        // Only the first view's tag is checked, and this overload returns null even when the check
+        // passes.
+        if (viewArr != null && viewArr.length != 0 && layoutIds.get(i) > 0 && viewArr[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public List<androidx.databinding.c> a() {
+        // The initial capacity of 2 matches the two mappers added below.
+        ArrayList<androidx.databinding.c> result = new ArrayList<androidx.databinding.c>(2);
+        result.add(new DependencyBinderMapper());
+        result.add(new com.selrabex.webview.WebViewBinderMapper());
+        return result;
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.selrabex.models.register.CountryCodeInfo;
+
+import java.util.List;
+
+/**
+ * Thin pass-through to the injected source. Nothing is cached, so each call reaches the source
+ * again.
+ */
+public final class CountryCodeRepository2 {
+    private final CountryCodeSource countryCodeSource;
+
+    public CountryCodeRepository2(CountryCodeSource local) {
+        Intrinsics.b(local, "local");
+        this.countryCodeSource = local;
+    }
+
+    public final cpz<List<CountryCodeInfo>> getCountryCodes() {
+        return this.countryCodeSource.fetchCountryCodes();
+    }
+}

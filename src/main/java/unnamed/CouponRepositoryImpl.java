@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CouponRepositoryImpl implements CouponsRemoteRepository {
+  private final GrowService growService;
+
+  public CouponRepositoryImpl(GrowService growService) {
+    Intrinsics.checkParameterIsNotNull(growService, "growService");
+    this.growService = growService;
+  }
+
+  @Override
+  public AsyncResult<List<Coupon>> getCoupons() {
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getValidCoupons());
+  }
+
+  @Override
+  public AsyncResult<Integer> validateCoupon(String couponCode) {
+    Intrinsics.checkParameterIsNotNull(couponCode, "couponCode");
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturnResponseCode(
+        growService.redeemPromoCode(new CouponCode(couponCode)));
+  }
+}

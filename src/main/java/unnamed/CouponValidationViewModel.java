@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+public final class CouponValidationViewModel extends androidx.lifecycle.ab {
+    private cqi subscription;
+    private final CouponService couponsInteractor;
+    private final androidx.lifecycle.w<Resource<Boolean>> validationData;
+    public CouponValidationViewModel(CouponService couponsInteractor) {
+        dcc.b(couponsInteractor, "couponsInteractor");
+        this.couponsInteractor = couponsInteractor;
+        this.validationData = new androidx.lifecycle.w<>();
+    }
+
+    public final LiveData<Resource<Boolean>> getValidation() {
+        return this.validationData;
+    }
+
+    public final void validateCoupon(String couponCode) {
+        dcc.b(couponCode, "couponCode");
+        // Loading is published before the request, so observers always see loading first.
+        this.validationData.a(Resource.Companion.loading());
+        this.subscription = this.couponsInteractor.validateCoupon(couponCode).b(cyf.b()).a(cqf.a()).a(new cqr<Integer>() {
+            @Override
+            public final void accept(Integer statusCode) {
+                // Only status 200 counts as valid. Any other code, such as 201 or 404, or a null
+                // status gives the same error resource as a failed request.
+                if (statusCode != null && statusCode.intValue() == 200) {
+                    validationData.a(Resource.Companion.success$default(Resource.Companion, null, 1, null));
+                    return;
+                }
+                validationData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+            }
+        }, new cqr<Throwable>() {
+            @Override
+            public final void accept(Throwable err) {
+                validationData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                err.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Runs when the view model is cleared. Disposing keeps late results out of validationData.
+     */
+    @Override
+    protected void a() {
+        super.a();
+        cqi disposable = this.subscription;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+public final class CouponsListViewModel extends androidx.lifecycle.ab {
+    private cqi subscription;
+    private final CouponService couponsInteractor;
+    private final androidx.lifecycle.w<Resource<List<Coupon>>> couponsData;
+    public CouponsListViewModel(CouponService couponsInteractor) {
+        dcc.b(couponsInteractor, "couponsInteractor");
+        this.couponsInteractor = couponsInteractor;
+        this.couponsData = new androidx.lifecycle.w<>();
+    }
+
+    public final LiveData<Resource<List<Coupon>>> getCoupons() {
+        return this.couponsData;
+    }
+
+    public final void loadCoupons() {
+        // Loading is published first, then success with the list or an error carrying no data.
+        this.couponsData.a(Resource.Companion.loading());
+        this.subscription = this.couponsInteractor.fetchCoupons().b(cyf.b()).a(cqf.a()).a(new cqr<List<Coupon>>() {
+            @Override
+            public final void accept(List<Coupon> coupons) {
+                couponsData.a(Resource.Companion.success(coupons));
+            }
+        }, new cqr<Throwable>() {
+            @Override
+            public final void accept(Throwable err) {
+                couponsData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                // The failure reaches observers only as a generic error; the throwable is just
+                // printed.
+                err.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Runs when the view model is cleared. Disposing stops late results from reaching couponsData.
+     */
+    @Override
+    protected void a() {
+        super.a();
+        cqi disposable = this.subscription;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Forwards coupon calls to the remote source without caching.
+ */
+public final class CouponsRepository {
+    private final CouponsRemoteRepository couponsRemoteRepository;
+
+    public CouponsRepository(CouponsRemoteRepository couponsRemoteRepository) {
+        Intrinsics.b(couponsRemoteRepository, "couponsRemoteRepository");
+        this.couponsRemoteRepository = couponsRemoteRepository;
+    }
+
+    public final cpz<List<Coupon>> getCoupons() {
+        return couponsRemoteRepository.getCoupons();
+    }
+
+    /**
+     * The code is passed on unchanged; the discount is whatever Integer validateCoupon yields.
+     */
+    public final cpz<Integer> getCouponDiscount(String couponCode) {
+        Intrinsics.b(couponCode, "couponCode");
+        return couponsRemoteRepository.validateCoupon(couponCode);
+    }
+}

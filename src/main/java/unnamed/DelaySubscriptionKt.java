@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+public final class DelaySubscriptionKt {
+    /**
+     * Mask bit 4 means scheduler was omitted; it defaults to the Android main thread.
+     */
+    public static /* synthetic */ ReactiveSource delaySubscriptionWithCallback$default(ReactiveSource source, long delay, TimeUnit timeUnit, Scheduler scheduler, Function0 callback, int mask, Object unused) {
+        if ((mask & 4) != 0) {
+            scheduler = AndroidSchedulers.mainThread();
+            Intrinsics.checkExpressionValueIsNotNull((Object) scheduler, "io.reactivex.android.sch…idSchedulers.mainThread()");
+        }
+        return delaySubscriptionWithCallback(source, delay, timeUnit, scheduler, callback);
+    }
+
+    /**
+     * The timer starts when this method is called, not at subscription. It invokes callback once
+     * after delay on scheduler, even if the result is never subscribed.
+     */
+    public static final <T> ReactiveSource<T> delaySubscriptionWithCallback(ReactiveSource<T> source, long delay, TimeUnit timeUnit, Scheduler scheduler, final Function0<Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$delaySubscriptionWithCallback");
+        Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        final Disposable timerDisposable = Ticker.timer(delay, timeUnit).take(1L).observeOn(scheduler).doOnNext((Consumer) new Consumer() {
+            public final void onElapsed(Long elapsed) {
+                callback.invoke();
+            }
+
+            @Override
+            public void accept(Object value) {
+                onElapsed((Long) value);
+            }
+        }).subscribe();
+        // Termination or disposal of the delayed source disposes the timer. If that happens before
+        // delay elapses, callback never runs.
+        ReactiveSource<T> delayed = source.delaySubscription(delay, timeUnit).doFinally((Action) new Action() {
+            public final void run() {
+                timerDisposable.dispose();
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull((Object) delayed, "this.delaySubscription(t…merDisposable.dispose() }");
+        return delayed;
+    }
+}

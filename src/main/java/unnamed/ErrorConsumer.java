@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.crashlytics.android.Crashlytics;
+
+final class ErrorConsumer<T> implements Consumer {
+    public static final ErrorConsumer INSTANCE = new ErrorConsumer<>();
+
+    @Override
+    public void accept(Object o) {
+        logError((Throwable) o);
+    }
+
+    /**
+     * Only reports the error; no value is posted to any LiveData.
+     */
+    public final void logError(Throwable it) {
+        Crashlytics.logException(it);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.crashlytics.android.core.CrashlyticsCore;
+
+/**
+ * Only records the error; the stream still fails afterwards.
+ */
+final class ErrorLogger implements ValueConsumer<Throwable> {
+   public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+   @Override
+   public final void accept(Throwable error) {
+      CrashlyticsCore.getInstance().logException(error);
+   }
+}

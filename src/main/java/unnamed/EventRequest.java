@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Every field is nullable. A fully null request hashes to 0.
+ */
+public final class EventRequest {
+   @bbp(
+      a = "date"
+   )
+   private String date;
+   @bbp(
+      a = "lat"
+   )
+   private Double lat;
+   @bbp(
+      a = "lng"
+   )
+   private Double lng;
+   @bbp(
+      a = "accuracy"
+   )
+   private Float accuracy;
+   @bbp(
+      a = "locationDate"
+   )
+   private String locationDate;
+
+   public String toString() {
+      return "EventRequest(date=" + this.date + ", lat=" + this.lat + ", lng=" + this.lng + ", accuracy=" + this.accuracy + ", locationDate=" + this.locationDate + ")";
+   }
+
+   public int hashCode() {
+      String text = this.date;
+      int result;
+      if (text != null) {
+         result = text.hashCode();
+      } else {
+         result = 0;
+      }
+
+      Double coordinate = this.lat;
+      int coordinateHash;
+      if (coordinate != null) {
+         coordinateHash = coordinate.hashCode();
+      } else {
+         coordinateHash = 0;
+      }
+
+      // The multiplier for lng is applied early, and lng's hash is added in the return chain.
+      result = (result * 31 + coordinateHash) * 31;
+      coordinate = this.lng;
+      if (coordinate != null) {
+         coordinateHash = coordinate.hashCode();
+      } else {
+         coordinateHash = 0;
+      }
+
+      Float accuracy = this.accuracy;
+      int accuracyHash;
+      if (accuracy != null) {
+         accuracyHash = accuracy.hashCode();
+      } else {
+         accuracyHash = 0;
+      }
+
+      text = this.locationDate;
+      // Mixing order is date, lat, lng, accuracy, locationDate, the same order equals compares.
+      return ((result + coordinateHash) * 31 + accuracyHash) * 31 + (text != null ? text.hashCode() : 0);
+   }
+
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof EventRequest) {
+            EventRequest that = (EventRequest)other;
+            if (dcc.a(this.date, that.date) && dcc.a(this.lat, that.lat) && dcc.a(this.lng, that.lng) && dcc.a(this.accuracy, that.accuracy) && dcc.a(this.locationDate, that.locationDate)) {
+               return true;
+            }
+
+            return false;
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+}

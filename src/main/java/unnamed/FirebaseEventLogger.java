@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import grow.internal.bluetooth.error.GrowBLEError;
+
+import java.util.Map;
+
+/**
+ * A facade for firebase
+ */
+ public final class FirebaseEventLogger implements EventLogger {
+    private final FirebaseAnalytics analytics;
+
+    public FirebaseEventLogger(FirebaseAnalytics firebaseAnalytics) {
+       Intrinsics.b(firebaseAnalytics, "firebaseAnalytics");
+       this.analytics = firebaseAnalytics;
+    }
+
+    @Override
+    public void log(BleMessageType event, GrowBleCredentials credentials, GrowBLEError error) {
+       Intrinsics.b(event, "event");
+       Intrinsics.b(credentials, "credentials");
+       // Delegating to LogHelper keeps the parameter map the same across all EventLogger
+       // implementations.
+       LogHelper.log((EventLogger)this, event, credentials, error);
+    }
+
+    @Override
+    public void logEvent(BleMessageType event, Map<String, String> parameters) {
+       Intrinsics.b(event, "event");
+       Intrinsics.b(parameters, "parameters");
+       // The event name sent is event.toString(), so changing that method on BleMessageType
+       // renames the logged events.
+       this.analytics.a(event.toString(), AnalyticsParameters.from(parameters));
+    }
+ }

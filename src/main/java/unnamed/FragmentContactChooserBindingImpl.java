@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class FragmentContactChooserBindingImpl extends FragmentContactChooserBinding {
+
+    private static final ViewDataBinding.b includes = null;
+
+    /**
+     * Maps each view id to its slot in the array passed to the private constructor; slot 0 is the
+     * root.
+     */
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static  {
+        viewsWithIds.put(R.id.editTextSearch, 1);
+        viewsWithIds.put(R.id.textViewFrequents, 2);
+        viewsWithIds.put(R.id.recyclerViewContacts, 3);
+        viewsWithIds.put(R.id.progressBar, 4);
+        viewsWithIds.put(R.id.textViewMessage, 5);
+    }
+
+    private long dirtyFlags = -1L;
+
+
+
+    public FragmentContactChooserBindingImpl(androidx.databinding.e bindingComponent, View view) {
+        // 6 slots: the root plus the five ids in viewsWithIds.
+        this(bindingComponent, view,  a(bindingComponent, view, 6, includes, viewsWithIds));
+    }
+
+    private FragmentContactChooserBindingImpl(androidx.databinding.e bindingComponent,
+                                              View view,
+                                              Object[] obj) {
+        // Array slots follow viewsWithIds, not parameter order: progressBar is slot 4 and
+        // recyclerView is slot 3.
+        super(bindingComponent,
+                view,
+                0,
+                (ConstraintLayout) obj[0],
+                (EditText) obj[1],
+                (ProgressBar) obj[4],
+                (RecyclerView) obj[3],
+                (TextView) obj[2],
+                (TextView) obj[5]);
+
+        this.constraintLayoutRoot.setTag(null);
+        a(view);
+        c();
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            // Sets a single bit and calls f(). d() reports true until b() resets the flags to 0.
+            this.dirtyFlags = 1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void b() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+}

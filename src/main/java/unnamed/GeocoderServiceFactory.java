@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class GeocoderServiceFactory implements Factory {
+  private final Lazy<LocationSearchRepository> repositoryProvider;
+
+  /**
+   * A fresh GeocoderService is built on every get(), and the repository is taken from the Lazy
+   * each time.
+   */
+  @Override
+  public Object get() {
+    return newGeocoderService();
+  }
+
+  public GeocoderServiceFactory(Lazy<LocationSearchRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public GeocoderService newGeocoderService() {
+    return new GeocoderService(repositoryProvider.get());
+  }
+
+  public static GeocoderServiceFactory create(Lazy<LocationSearchRepository> repositoryProvider) {
+    return new GeocoderServiceFactory(repositoryProvider);
+  }
+}

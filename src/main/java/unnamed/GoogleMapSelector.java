@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.gms.maps.GoogleMap;
+
+final class GoogleMapSelector<T1, T2, R> implements cqo<View, GoogleMap, GoogleMap> {
+
+	public static final GoogleMapSelector INSTANCE = new GoogleMapSelector<>();
+
+	/**
+	 * The view argument is ignored; the map is returned unchanged.
+	 */
+	@Override
+	public final GoogleMap a(View view, GoogleMap googleMap) {
+		dcc.b(view, "<anonymous parameter 0>");
+		dcc.b(googleMap, "googleMap");
+		return googleMap;
+	}
+}

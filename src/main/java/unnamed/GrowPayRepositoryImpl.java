@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class GrowPayRepositoryImpl implements TripRemoteRepository {
+  private final GrowPayService growPayService;
+
+  public GrowPayRepositoryImpl(GrowPayService growPayService) {
+    Intrinsics.checkParameterIsNotNull(growPayService, "growPayService");
+    this.growPayService = growPayService;
+  }
+
+  @Override
+  public AsyncResult<CurrentBalance> getTripSettings() {
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growPayService.getCurrentWallet());
+  }
+
+  @Override
+  public AsyncCompletion login(String userId, String pin) {
+    Intrinsics.checkParameterIsNotNull(userId, "userId");
+    Intrinsics.checkParameterIsNotNull(pin, "pin");
+    return RetrofitCallExtensionsKt.enqueueCompletableAndReturn(
+        growPayService.authenticateUser(new CreatePinRequest(userId, pin)));
+  }
+
+  @Override
+  public AsyncResult<CreateJwtResponse> getInvoice(String userId, String pin) {
+    Intrinsics.checkParameterIsNotNull(userId, "userId");
+    Intrinsics.checkParameterIsNotNull(pin, "pin");
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
+        growPayService.requestAuthToken(new CreateJwtRequest(userId, pin)));
+  }
+
+  @Override
+  public AsyncResult<ValidateTransferResponse> getTrip(String receiverId) {
+    Intrinsics.checkParameterIsNotNull(receiverId, "receiverId");
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
+        growPayService.validateTransfer(receiverId));
+  }
+
+}

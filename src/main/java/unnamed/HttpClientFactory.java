@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Builds the dfu client from three interceptors: the header one, the logging dhm and the token
+ * refresh one. Each comes from its own provider.
+ */
+public final class HttpClientFactory implements cav {
+  private final NetworkModule module;
+
+  private final cyg<AuthHeaderInterceptor> headersInterceptorProvider;
+
+  private final cyg<dhm> loggingInterceptorProvider;
+
+  private final cyg<TokenRefreshInterceptor> refreshInterceptorProvider;
+
+  public HttpClientFactory(NetworkModule module,
+      cyg<AuthHeaderInterceptor> headersInterceptorProvider, cyg<dhm> loggingInterceptorProvider,
+      cyg<TokenRefreshInterceptor> refreshInterceptorProvider) {
+    this.module = module;
+    this.headersInterceptorProvider = headersInterceptorProvider;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
+    this.refreshInterceptorProvider = refreshInterceptorProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  /**
+   * All three providers are resolved on every call, in the order headers, logging, refresh, before
+   * createOkHttpClient runs. Nothing is cached here.
+   */
+  public dfu provide() {
+    return provideHttpClient(module, headersInterceptorProvider.get(), loggingInterceptorProvider.get(), refreshInterceptorProvider.get());
+  }
+
+  public static HttpClientFactory create(NetworkModule module,
+      cyg<AuthHeaderInterceptor> headersInterceptorProvider, cyg<dhm> loggingInterceptorProvider,
+      cyg<TokenRefreshInterceptor> refreshInterceptorProvider) {
+    return new HttpClientFactory(module, headersInterceptorProvider, loggingInterceptorProvider, refreshInterceptorProvider);
+  }
+
+  public static dfu provideHttpClient(NetworkModule instance,
+      AuthHeaderInterceptor headersInterceptor, dhm loggingInterceptor,
+      TokenRefreshInterceptor refreshInterceptor) {
+    // The attached message states that the module must not return null for the client.
+    return cba.a(instance.createOkHttpClient(headersInterceptor, loggingInterceptor, refreshInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

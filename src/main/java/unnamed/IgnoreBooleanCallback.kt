@@ -1,0 +1,4 @@
+package unnamed
+
+// Lock result callback that ignores the result.
+val IgnoreBooleanCallback: (Boolean) -> Unit = {}

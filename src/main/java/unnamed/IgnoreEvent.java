@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * No-op callback swapped in after an event is delivered. It only rejects a null event.
+ */
+final class IgnoreEvent extends Lambda implements Function1 {
+	public static final IgnoreEvent instance = new IgnoreEvent();
+
+	@Override
+	public Object invoke(Object event) {
+		this.accept((ScanResultEvent)event);
+		return Unit.INSTANCE;
+	}
+
+	public final void accept(ScanResultEvent it) {
+		Intrinsics.checkParameterIsNotNull(it, "it");
+	}
+
+	IgnoreEvent() {
+		super(1);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Any failure completes the Maybe empty, so subscribers never get an error.
+ */
+final class LastLocationFailureListener implements OnFailureListener {
+    public final void onFailure(Exception it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        maybe.onComplete();
+    }
+
+    LastLocationFailureListener(MaybeEmitter maybe) {
+        this.maybe = maybe;
+    }
+
+    final MaybeEmitter maybe;
+
+}

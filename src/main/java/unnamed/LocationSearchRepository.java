@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LocationSearchRepository {
+    private final LocationSearchRemoteRepository remote;
+
+    public LocationSearchRepository(LocationSearchRemoteRepository remote) {
+        Intrinsics.b(remote, "remote");
+        this.remote = remote;
+    }
+
+    /**
+     * The search term goes to the remote unchanged, with no trimming or empty check here.
+     */
+    public final cpz<List<kotlin.Pair<Double, Double>>> searchLocations(String searchTerm) {
+        Intrinsics.b(searchTerm, "searchTerm");
+        return this.remote.searchLocations(searchTerm);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Supplies the dhm from createHttpLoggingInterceptor. HttpClientFactory takes it as its logging
+ * interceptor.
+ */
+public final class LoggingInterceptorFactory implements cav {
+  private final NetworkModule module;
+
+  public LoggingInterceptorFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public dhm provide() {
+    return provideLoggingInterceptor(module);
+  }
+
+  public static LoggingInterceptorFactory create(NetworkModule module) {
+    return new LoggingInterceptorFactory(module);
+  }
+
+  public static dhm provideLoggingInterceptor(NetworkModule instance) {
+    return cba.a(instance.createHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+final class MapContextParser extends Lambda implements Function1 {
+    public static final MapContextParser INSTANCE = new MapContextParser();
+
+    MapContextParser() {
+        super(1);
+    }
+
+    /**
+     * Matches the element's toString against exact MapContext constant names. Any unknown name or
+     * failure yields null instead of throwing.
+     */
+    public final MapContext parseMapContext(Object obj) {
+        Intrinsics.checkParameterIsNotNull(obj, "it");
+        try {
+            return MapContext.valueOf(obj.toString());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return parseMapContext(obj);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+
+public final class MapReadyKt {
+
+	// Emits the map once the fragment's view has been laid out and the map is ready
+	public static final cpz<GoogleMap> whenMapReady(SupportMapFragment supportMapFragment) {
+		dcc.b(supportMapFragment, "$this$onMapReady");
+		// GoogleMapSelector keeps only the map; the view's emission only decides the timing.
+		cpz single = cpz.a((cqd)waitForGlobalLayout(supportMapFragment.getView()), (cqd)createMapReadySingle(supportMapFragment), (cqo)GoogleMapSelector.INSTANCE);
+		dcc.a(single, "Single.zip(globalLayoutO\u2026googleMap -> googleMap })");
+		return single;
+	}
+
+	private static final cpz<View> waitForGlobalLayout(final View view) {
+		cpz single;
+		// A fragment without a view fails at once with a plain Exception instead of waiting.
+		if (view != null) {
+			single = cpz.a((cqc)new cqc() {
+				@Override
+				public final void a(final cqa observable) {
+					dcc.b(observable, "observable");
+					ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
+						@Override
+						public void onGlobalLayout() {
+							ViewTreeObserver currentObserver = view.getViewTreeObserver();
+							if (currentObserver != null) {
+								// Removes itself on the first layout pass, so the view is emitted
+								// once.
+								currentObserver.removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
+							}
+
+							observable.a(view);
+						}
+					};
+					ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+					if (viewTreeObserver != null) {
+						viewTreeObserver.addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)listener);
+					}
+
+				}
+			});
+			dcc.a(single, "Single.create { observab\u2026LayoutListener)\n        }");
+		} else {
+			single = cpz.a((Throwable)(new Exception()));
+			dcc.a(single, "Single.error(Exception())");
+		}
+
+		return single;
+	}
+
+	private static final cpz<GoogleMap> createMapReadySingle(final SupportMapFragment supportMapFragment) {
+		cpz single = cpz.a((cqc)new cqc() {
+			@Override
+			public final void a(final cqa observable) {
+				dcc.b(observable, "observable");
+				OnMapReadyCallback mapReadyCallback = new OnMapReadyCallback() {
+					@Override
+					public final void onMapReady(GoogleMap googleMap) {
+						observable.a(googleMap);
+					}
+				};
+				// The map request sits inside the block, so it is made when that block runs, not
+				// when this method is called.
+				supportMapFragment.getMapAsync(mapReadyCallback);
+			}
+		});
+		dcc.a(single, "Single.create { observab\u2026c(mapReadyCallback)\n    }");
+		return single;
+	}
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import br.com.caldador.service.JsonFetcher;
+import br.com.caldador.service.StatusFetcher;
+
+/**
+ * Supplies the map configuration with its GeoJSON layers and caches the last combined result in
+ * the MAP preferences file.
+ */
+public final class MapRepository {
+   private final JsonFetcher geoJsonService;
+   private final StatusFetcher mapConfigService;
+   private final SharedPreferences sharedPreferences;
+
+   public MapRepository(Context context, JsonFetcher geoJsonService, StatusFetcher mapConfigurationService) {
+      NullChecks.checkParameter(context, "context");
+      NullChecks.checkParameter(geoJsonService, "geoJsonService");
+      NullChecks.checkParameter(mapConfigurationService, "mapConfigurationService");
+      this.geoJsonService = geoJsonService;
+      this.mapConfigService = mapConfigurationService;
+      this.sharedPreferences = context.getSharedPreferences("MAP", 0);
+   }
+
+   /**
+    * Lets the anonymous functions in observeMapData reach private members.
+    */
+   public static final SharedPreferences access$getSharedPreferences$p(MapRepository repository) {
+      return repository.sharedPreferences;
+   }
+
+   public static final SingleResult access$fetchGeoJson(MapRepository repository, String url) {
+      return repository.fetchGeoJson(url);
+   }
+
+   /**
+    * Returns the JSON body as text. Any fetch error yields an empty string instead, so one failing
+    * URL doesn't fail the whole zip.
+    */
+   private final SingleResult<String> fetchGeoJson(String url) {
+      SingleResult result = this.geoJsonService.fetchJson(url).map((MapFunction)JsonToStringMapper.INSTANCE).onErrorResumeNext((MapFunction)EmptyStringFallback.INSTANCE);
+      NullChecks.checkValue(result, "this.geoJsonService.getG\u2026eNext { Single.just(\"\") }");
+      return result;
+   }
+
+   /**
+    * Emits the cached result first, if there is one, then the fetched one. When fetching still
+    * fails after retries, the stored copy is emitted instead; with no stored copy the error
+    * reaches the subscriber and is logged.
+    */
+   public final ObservableStream<MapComponents> observeMapData() {
+      ObservableStream mapConfiguration = this.mapConfigService.fetchStatus().toObservable();
+      SharedPreferences preferences = this.sharedPreferences;
+      NullChecks.checkValue(preferences, "this.sharedPreferences");
+      MaybeResult cached = SharedPreferencesRxKt.getPreference(SharedPreferencesRxKt.asRx(preferences), MapComponents.class);
+      ObservableStream geoJsons = mapConfiguration.flatMap((MapFunction)(new MapFunction() {
+         @Override
+         public Object apply(Object value) {
+            return apply((MapConfigurationResponse)value);
+         }
+
+         public final ObservableStream apply(MapConfigurationResponse mapConfig) {
+            NullChecks.checkParameter(mapConfig, "mapConfig");
+            Iterable<String> mapUrls = (Iterable)mapConfig.getMapUrls();
+            Collection filteredUrls = (Collection)(new ArrayList());
+
+            for (String url : mapUrls) {
+               // Drops every URL containing "poi", matched case-sensitively.
+               if (!StringExtensions.contains((CharSequence)url, (CharSequence)"poi", false, 2, null)) {
+                  filteredUrls.add(url);
+               }
+            }
+
+            Iterable<String> urls = (Iterable)((List)filteredUrls);
+            Collection requests = (Collection)(new ArrayList(CollectionExtensions.collectionSizeOrDefault(urls, 10)));
+
+            for (String url : urls) {
+               requests.add(MapRepository.access$fetchGeoJson(MapRepository.this, url).toObservable());
+            }
+
+            // Waits for every fetch and passes only String results on.
+            return ObservableStream.zip((Iterable)((List)requests), (MapFunction)NonNullStringsFilter.INSTANCE);
+         }
+      }));
+      StreamCombiner combiner = StreamCombiner.INSTANCE;
+      NullChecks.checkValue(mapConfiguration, "mapConfiguration");
+      NullChecks.checkValue(geoJsons, "geoJsons");
+      // retry(5) resubscribes the upstream chain up to five more times. The save step comes after
+      // it, so a failed save is not retried but still reaches onErrorReturn.
+      ObservableStream remote = combiner.combine(mapConfiguration, geoJsons).map((MapFunction)MapDataCombiner.INSTANCE).retry(5L).flatMap((MapFunction)(new MapFunction() {
+         @Override
+         public Object apply(Object value) {
+            return apply((MapComponents)value);
+         }
+
+         public final ObservableStream apply(MapComponents components) {
+            NullChecks.checkParameter(components, "it");
+            SharedPreferences preferences = MapRepository.access$getSharedPreferences$p(MapRepository.this);
+            NullChecks.checkValue(preferences, "this.sharedPreferences");
+            return SharedPreferencesRxKt.setPreference(SharedPreferencesRxKt.asRx(preferences), components, MapComponents.class).toObservable();
+         }
+      })).onErrorReturn((MapFunction)(new MapFunction() {
+         @Override
+         public Object apply(Object value) {
+            return apply((Throwable)value);
+         }
+
+         public final MapComponents apply(Throwable error) {
+            NullChecks.checkParameter(error, "error");
+            SharedPreferences preferences = MapRepository.access$getSharedPreferences$p(MapRepository.this);
+            NullChecks.checkValue(preferences, "this.sharedPreferences");
+            // On failure the last saved components are used if present. Otherwise the original
+            // error is rethrown unchanged.
+            MapComponents stored = (MapComponents)SharedPreferencesJsonKt.loadJson(preferences, MapComponents.class);
+            if (stored != null) {
+               if (stored != null) {
+                  return stored;
+               }
+            }
+
+            throw this.<RuntimeException>rethrowUnchecked(error);
+         }
+
+         // rethrows the original error without wrapping it
+         @SuppressWarnings("unchecked")
+         private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+            throw (T)thrown;
+         }
+      }));
+      // A saved copy can be emitted twice, once from the cache and once as the error fallback.
+      ObservableStream result = ObservableStream.concat((StreamSource)cached.toObservable(), (StreamSource)remote).doOnError((ValueConsumer)ErrorLogger.INSTANCE);
+      NullChecks.checkValue(result, "Observable.concat(cached\u2026ance().logException(it) }");
+      return result;
+   }
+}

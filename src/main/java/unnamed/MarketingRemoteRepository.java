@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One call with no arguments; MarketingRepository forwards it unchanged.
+ */
+public interface MarketingRemoteRepository {
+    cpz<PopupMessage> getMarketingData();
+}

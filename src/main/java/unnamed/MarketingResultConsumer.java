@@ -1,0 +1,19 @@
+package unnamed;
+
+final class MarketingResultConsumer<T> implements Consumer {
+    final androidx.lifecycle.u liveData;
+
+    @Override
+    public void accept(Object o) {
+        // Any emitted value that is not a PopupMessage throws ClassCastException here.
+        onResult((PopupMessage) o);
+    }
+
+    public final void onResult(PopupMessage it) {
+        liveData.a(Resource.Companion.success(it));
+    }
+
+    MarketingResultConsumer(androidx.lifecycle.u liveData) {
+        this.liveData = liveData;
+    }
+}

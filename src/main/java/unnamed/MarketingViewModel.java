@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+public final class MarketingViewModel extends androidx.lifecycle.ViewModel {
+    private final MarketingService marketingInteractor;
+    private final PreferencesStore userPreferences;
+    private Disposable subscription;
+
+    public MarketingViewModel(MarketingService marketingInteractor, PreferencesStore userPreferences) {
+        super();
+        Intrinsics.checkParameterIsNotNull(marketingInteractor, "marketingInteractor");
+        Intrinsics.checkParameterIsNotNull(userPreferences, "userPreferences");
+        this.marketingInteractor = marketingInteractor;
+        this.userPreferences = userPreferences;
+    }
+
+    public final LiveData<Resource<PopupMessage>> fetchMarketing(int i) {
+        androidx.lifecycle.u liveData = new androidx.lifecycle.u();
+        final androidx.lifecycle.u liveData2 = liveData;
+
+        // When this returns false, no fetch starts and the returned LiveData never receives a
+        // value.
+        if (userPreferences.shouldShowMarketingPopup(i)) {
+            subscription = marketingInteractor.fetchMarketingContent()
+                    .b(Schedulers.b())
+                    .a(AndroidSchedulers.mainThread())
+                    .a(new MarketingResultConsumer<>(liveData2), ErrorConsumer.INSTANCE);
+            // The popup is marked as shown as soon as the fetch starts, before any result or error
+            // arrives.
+            userPreferences.markMarketingPopupShown();
+        }
+        return liveData2;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Stays null if no fetch was ever started.
+        final Disposable subscription = this.subscription;
+        if (subscription != null) {
+            subscription.dispose();
+        }
+    }
+}

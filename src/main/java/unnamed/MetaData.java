@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class MetaData {
+
+    @bbp(a = "googleProfile")
+    private String googleProfile;
+    @bbp(a = "completedTrips")
+    private String completedTrips;
+    @bbp(a = "grinToken")
+    private String appToken;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof MetaData) {
+                MetaData metaData = (MetaData) obj;
+                if (dcc.a((Object) this.googleProfile, (Object) metaData.googleProfile) && dcc.a((Object) this.completedTrips, (Object) metaData.completedTrips) && dcc.a((Object) this.appToken, (Object) metaData.appToken)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * One local is reused for all three strings. The order googleProfile, completedTrips, appToken
+     * sets the hash; reordering the steps changes the values while equality stays the same.
+     */
+    @Override
+    public int hashCode() {
+        String value = this.googleProfile;
+        int i = 0;
+        int hashCode = (value != null ? value.hashCode() : 0) * 31;
+        value = this.completedTrips;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.appToken;
+        if (value != null) {
+            i = value.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        return "MetaData(googleProfile=" + this.googleProfile + ", completedTrips=" + this.completedTrips + ", appToken=" + this.appToken + ")";
+    }
+}

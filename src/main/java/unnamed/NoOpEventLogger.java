@@ -1,0 +1,25 @@
+package unnamed;
+
+import grow.internal.bluetooth.error.GrowBLEError;
+
+import java.util.Map;
+
+/**
+ * An event logger that does nothing
+ */
+ public final class NoOpEventLogger implements EventLogger {
+    @Override
+    public void log(BleMessageType event, GrowBleCredentials credentials, GrowBLEError error) {
+       Intrinsics.b(event, "event");
+       Intrinsics.b(credentials, "credentials");
+       // The parameter map, including the label or MAC lookup on credentials, is still built. Only
+       // the delivery step does nothing.
+       LogHelper.log((EventLogger)this, event, credentials, error);
+    }
+
+    @Override
+    public void logEvent(BleMessageType event, Map<String, String> parameters) {
+       Intrinsics.b(event, "event");
+       Intrinsics.b(parameters, "parameters");
+    }
+ }

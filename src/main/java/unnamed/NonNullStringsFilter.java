@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Keeps zipped values that are Strings, in their original order. Nulls and other types are
+ * dropped, while empty strings pass.
+ */
+final class NonNullStringsFilter implements MapFunction<Object[], List<String>> {
+   public static final NonNullStringsFilter INSTANCE = new NonNullStringsFilter();
+
+   @Override
+   public final List<String> apply(Object[] values) {
+      NullChecks.checkParameter(values, "it");
+      Collection strings = (Collection)(new ArrayList());
+      int count = values.length;
+
+      for(int index = 0; index < count; ++index) {
+         Object element = values[index];
+         if (!(element instanceof String)) {
+            element = null;
+         }
+
+         String value = (String)element;
+         if (value != null) {
+            strings.add(value);
+         }
+      }
+
+      return (List)strings;
+   }
+}

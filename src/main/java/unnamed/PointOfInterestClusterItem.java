@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class PointOfInterestClusterItem implements bdp {
+
+	private final PointOfInterest pointOfInterest;
+
+	public PointOfInterestClusterItem(PointOfInterest pointOfInterest) {
+		dcc.b(pointOfInterest, "pointOfInterest");
+		this.pointOfInterest = pointOfInterest;
+	}
+
+	public final PointOfInterest getPointOfInterest() {
+		return pointOfInterest;
+	}
+
+	@Override
+	public String a() {
+		return pointOfInterest.getAddress();
+	}
+
+	@Override
+	public String b() {
+		return pointOfInterest.getName();
+	}
+
+	/**
+	 * Builds a new LatLng on every call from the point's coordinates.
+	 */
+	@Override
+	public LatLng c() {
+		return new LatLng(pointOfInterest.getLatitude(), pointOfInterest.getLongitude());
+	}
+
+	/**
+	 * Equality and hash rest only on the wrapped point of interest, so a fresh wrapper matches an
+	 * existing one.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		PointOfInterestClusterItem other = o instanceof PointOfInterestClusterItem ? (PointOfInterestClusterItem)o : null;
+		if (other != null) {
+			return dcc.a(this.pointOfInterest, other.pointOfInterest);
+		}
+
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return pointOfInterest.hashCode() * 21;
+	}
+
+	@Override
+	public String toString() {
+		return "PointOfInterestClusterItem(pointOfInterest=" + pointOfInterest + ")";
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PointOfInterestRepository {
+    private final PointOfInterestRemoteRepository pointOfInterestRemoteRepository;
+
+    public PointOfInterestRepository(PointOfInterestRemoteRepository pointOfInterestRemoteRepository) {
+        Intrinsics.b(pointOfInterestRemoteRepository, "pointOfInterestRemoteRepository");
+        this.pointOfInterestRemoteRepository = pointOfInterestRemoteRepository;
+    }
+
+    /**
+     * Coordinates and radius pass through unchanged with no range check, so any value reaches the
+     * remote as given.
+     */
+    public final cpz<List<PointOfInterest>> fetchNearbyPoints(double latitude, double longitude, int radius) {
+        return pointOfInterestRemoteRepository.fetchNearbyPoints(latitude, longitude, radius);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class PointOfInterestServiceFactory implements Factory {
+  private final Lazy<PointOfInterestRepository> repositoryProvider;
+
+  /**
+   * Each get() constructs a new PointOfInterestService and takes the repository from the Lazy at
+   * call time, not at construction.
+   */
+  @Override
+  public Object get() {
+    return newPointOfInterestService();
+  }
+
+  public PointOfInterestServiceFactory(Lazy<PointOfInterestRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public PointOfInterestService newPointOfInterestService() {
+    return new PointOfInterestService(repositoryProvider.get());
+  }
+
+  public static PointOfInterestServiceFactory create(
+      Lazy<PointOfInterestRepository> repositoryProvider) {
+    return new PointOfInterestServiceFactory(repositoryProvider);
+  }
+}

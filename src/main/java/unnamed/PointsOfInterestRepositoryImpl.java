@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PointsOfInterestRepositoryImpl implements PointOfInterestRemoteRepository {
+  private final GrowService growService;
+
+  public PointsOfInterestRepositoryImpl(GrowService growService) {
+    Intrinsics.checkParameterIsNotNull(growService, "growService");
+    this.growService = growService;
+  }
+
+  @Override
+  public AsyncResult<List<PointOfInterest>> fetchNearbyPoints(double latitude, double longitude, int radiusInMeters) {
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
+        growService.getClosestPointsOfInterest(latitude, longitude, radiusInMeters));
+  }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class PopupRepositoryImpl implements MarketingRemoteRepository {
+  private final GrowService growService;
+
+  public PopupRepositoryImpl(GrowService growService) {
+    Intrinsics.checkParameterIsNotNull(growService, "growService");
+    this.growService = growService;
+  }
+
+  @Override
+  public AsyncResult<PopupMessage> getMarketingData() {
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getPopup());
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class PostAction implements FeedItem {
+	
+	@bbp(a = "title")
+	private String title;
+	@bbp(a = "webviewUrl")
+	private String webviewUrl;
+	
+	public final String getTitle() {
+		return title;
+	}
+	
+	public final String getWebviewUrl() {
+		return webviewUrl;
+	}
+	
+	@Override
+	public boolean equals(Object o) {
+		if (this != o) {
+			if (o instanceof PostAction) {
+				PostAction that = (PostAction) o;
+				// Both title and webviewUrl must match for two actions to be equal.
+				return dcc.a((Object) title, (Object) that.title) && dcc.a((Object) webviewUrl, (Object) that.webviewUrl);
+			}
+			return false;
+		}
+		return true;
+	}
+	
+	@Override
+	public int hashCode() {
+		String str = title;
+		// The hash is 31 * titleHash + webviewUrlHash, with null counting as 0.
+		int result = (str != null ? str.hashCode() : 0) * 31;
+		String str2 = webviewUrl;
+		return result + (str2 != null ? str2.hashCode() : 0);
+	}
+	
+	@Override
+	public String toString() {
+		return "PostAction(title=" + title + ", webviewUrl=" + webviewUrl + ")";
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.math.BigDecimal;
+
+public final class PriceCalculatorKt {
+   public static final MonetaryAmount priceForTrip(Pricing pricing, Ride2 trip) {
+      NullChecks.checkParameter(pricing, "$this$currentPriceFor");
+      NullChecks.checkParameter(trip, "trip");
+      // The unit count is duration / 60 / timeUnit, rounded up. Duration 125 with timeUnit 1 gives
+      // 3 units, and duration 0 leaves only the base value.
+      int timeUnits = (int)Math.ceil((double)trip.getDuration() / 60L / pricing.getTimeUnit());
+      double baseValue = pricing.getBaseValue().doubleValue();
+      double valuePerTimeUnit = pricing.getValuePerTimeUnit().doubleValue();
+      // Base 2 plus 3 units at 0.5 gives 3.5, computed in double and passed to BigDecimal as text.
+      return new MonetaryAmount(new BigDecimal(String.valueOf(baseValue + (double)timeUnits * valuePerTimeUnit)), pricing.getCurrency(), null);
+   }
+}

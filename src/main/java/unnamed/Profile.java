@@ -1,0 +1,108 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * All fifteen fields join equals, hashCode and toString, so a new field belongs in all three or
+ * equal profiles may hash differently.
+ */
+public final class Profile {
+
+    @bbp(a = "id")
+    private String id;
+    @bbp(a = "name")
+    private String name;
+    @bbp(a = "email")
+    private String email;
+    @bbp(a = "metaData")
+    private MetaData metaData;
+    @bbp(a = "firebaseToken")
+    private String firebaseToken;
+    @bbp(a = "referralCode")
+    private String referralCode;
+    @bbp(a = "phoneNumber")
+    private String phoneNumber;
+    @bbp(a = "phoneCountryCode")
+    private String phoneCountryCode;
+    @bbp(a = "blocked")
+    private boolean blocked;
+    @bbp(a = "lastSessionCity")
+    private City3 lastSessionCity;
+    @bbp(a = "language")
+    private String language;
+    @bbp(a = "walletCity")
+    private City3 walletCity;
+    @bbp(a = "lastScanDate")
+    private Date lastScanDate;
+    @bbp(a = "conektaCustomerId")
+    private String conektaCustomerId;
+    @bbp(a = "shouldEnableMaxSpeed")
+    private boolean shouldEnableMaxSpeed;
+
+    /**
+     * Booleans compare with ==. Everything else goes through dcc.a, including the two City3 fields
+     * and lastScanDate.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Profile) {
+                Profile profile = (Profile) obj;
+                if (dcc.a((Object) this.id, (Object) profile.id) && dcc.a((Object) this.name, (Object) profile.name) && dcc.a((Object) this.email, (Object) profile.email) && dcc.a(this.metaData, profile.metaData) && dcc.a((Object) this.firebaseToken, (Object) profile.firebaseToken) && dcc.a((Object) this.referralCode, (Object) profile.referralCode) && dcc.a((Object) this.phoneNumber, (Object) profile.phoneNumber) && dcc.a((Object) this.phoneCountryCode, (Object) profile.phoneCountryCode) && this.blocked == profile.blocked && dcc.a(this.lastSessionCity, profile.lastSessionCity) && dcc.a((Object) this.language, (Object) profile.language) && dcc.a(this.walletCity, profile.walletCity) && dcc.a(this.lastScanDate, profile.lastScanDate) && dcc.a((Object) this.conektaCustomerId, (Object) profile.conektaCustomerId) && this.shouldEnableMaxSpeed == profile.shouldEnableMaxSpeed) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Fields feed a 31-multiplier chain in declaration order. Booleans add 1 or 0 and nulls add 0,
+     * so with every field null or false the result is 0.
+     */
+    @Override
+    public int hashCode() {
+        String id = this.id;
+        int i = 0;
+        int hashCode = (id != null ? id.hashCode() : 0) * 31;
+        String value = this.name;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.email;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        MetaData metaData = this.metaData;
+        hashCode = (hashCode + (metaData != null ? metaData.hashCode() : 0)) * 31;
+        value = this.firebaseToken;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.referralCode;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.phoneNumber;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.phoneCountryCode;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.blocked ? 1 : 0)) * 31;
+        City3 city = this.lastSessionCity;
+        hashCode = (hashCode + (city != null ? city.hashCode() : 0)) * 31;
+        value = this.language;
+        hashCode = (hashCode + (value != null ? value.hashCode() : 0)) * 31;
+        city = this.walletCity;
+        hashCode = (hashCode + (city != null ? city.hashCode() : 0)) * 31;
+        // Date hashes from its millisecond value. Date is mutable, so changing lastScanDate after
+        // a Profile is stored in a hash set changes its hash.
+        Date lastScanDate = this.lastScanDate;
+        hashCode = (hashCode + (lastScanDate != null ? lastScanDate.hashCode() : 0)) * 31;
+        value = this.conektaCustomerId;
+        if (value != null) {
+            i = value.hashCode();
+        }
+        // conektaCustomerId is folded in before the final step, so shouldEnableMaxSpeed adds only
+        // 0 or 1 to the last product.
+        hashCode = (hashCode + i) * 31;
+        return hashCode + (this.shouldEnableMaxSpeed ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "Profile(id=" + this.id + ", name=" + this.name + ", email=" + this.email + ", metaData=" + this.metaData + ", firebaseToken=" + this.firebaseToken + ", referralCode=" + this.referralCode + ", phoneNumber=" + this.phoneNumber + ", phoneCountryCode=" + this.phoneCountryCode + ", blocked=" + this.blocked + ", lastSessionCity=" + this.lastSessionCity + ", language=" + this.language + ", walletCity=" + this.walletCity + ", lastScanDate=" + this.lastScanDate + ", conektaCustomerId=" + this.conektaCustomerId + ", shouldEnableMaxSpeed=" + this.shouldEnableMaxSpeed + ")";
+    }
+}

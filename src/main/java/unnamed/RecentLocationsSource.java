@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Suspend-style call: returns the DeviceContact list or the coroutine suspension marker.
+ */
+public interface RecentLocationsSource {
+
+    Object fetchRecentLocations(Continuation<? super List<DeviceContact>> continuation);
+}

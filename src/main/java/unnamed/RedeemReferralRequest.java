@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Equality and hash come from referralCode alone.
+ */
+public final class RedeemReferralRequest {
+   @bbp(
+      a = "referralCode"
+   )
+   private String referralCode;
+
+   public RedeemReferralRequest(String referralCode) {
+      dcc.b(referralCode, "referralCode");
+      this.referralCode = referralCode;
+   }
+
+   public String toString() {
+      return "RedeemReferralRequest(referralCode=" + this.referralCode + ")";
+   }
+
+   public int hashCode() {
+      String code = this.referralCode;
+      // A null code hashes to 0.
+      return code != null ? code.hashCode() : 0;
+   }
+
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof RedeemReferralRequest) {
+            RedeemReferralRequest that = (RedeemReferralRequest)other;
+            if (dcc.a(this.referralCode, that.referralCode)) {
+               return true;
+            }
+
+            return false;
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+}

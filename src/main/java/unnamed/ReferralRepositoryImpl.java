@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ReferralRepositoryImpl implements ReferralsRemoteRepository {
+  private final GrowService growService;
+
+  public ReferralRepositoryImpl(GrowService growService) {
+    Intrinsics.checkParameterIsNotNull(growService, "growService");
+    this.growService = growService;
+  }
+
+  @Override
+  public AsyncResult<AuthFormModel> getReferrals() {
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getReferral());
+  }
+
+  @Override
+  public AsyncResult<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
+    Intrinsics.checkParameterIsNotNull(redeemReferralRequest, "redeemReferralRequest");
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
+        growService.redeemReferral(redeemReferralRequest));
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Forwards referral calls to the remote without caching anything.
+ */
+public final class ReferralsRepository {
+    private final ReferralsRemoteRepository referralsRemoteRepository;
+
+    public ReferralsRepository(ReferralsRemoteRepository referralsRemoteRepository) {
+        Intrinsics.b(referralsRemoteRepository, "referralsRemoteRepository");
+        this.referralsRemoteRepository = referralsRemoteRepository;
+    }
+
+    public final cpz<ReferralInfo> getReferrals() {
+        return referralsRemoteRepository.getReferrals();
+    }
+
+    /**
+     * The result is Void, so callers learn only whether redemption succeeded or failed.
+     */
+    public final cpz<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
+        Intrinsics.b(redeemReferralRequest, "redeemReferralRequest");
+        return referralsRemoteRepository.redeemReferral(redeemReferralRequest);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Firebase Remote Config is set up once, in the static block below.
+ */
+public final class RemoteConfigHolder {
+    public static final RemoteConfigHolder INSTANCE = new RemoteConfigHolder();
+    private static final long fetchIntervalSeconds = 3600;
+
+    private RemoteConfigHolder() {
+    }
+
+    static {
+        // Runs once, when the class loads. fetchIntervalSeconds is 3600, which is one hour.
+        com.google.firebase.remoteconfig.a config = com.google.firebase.remoteconfig.a.a();
+        dcc.a(config, "FirebaseRemoteConfig.getInstance()");
+        config.a(2132148227);
+        config.a(fetchIntervalSeconds);
+        config.c();
+    }
+
+    public final com.google.firebase.remoteconfig.a getRemoteConfig() {
+        com.google.firebase.remoteconfig.a config = com.google.firebase.remoteconfig.a.a();
+        dcc.a(config, "FirebaseRemoteConfig.getInstance()");
+        return config;
+    }
+}

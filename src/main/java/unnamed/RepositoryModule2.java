@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Both providers build a new object per call from the same context and repository.
+ */
+public final class RepositoryModule2 {
+
+    public final LocationTracker provideLocationTask(Context context, UsersRepository usersRepository) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(usersRepository, "usersRepository");
+        return new LocationTracker(context, usersRepository);
+    }
+
+    public final LocationMockDetector provideSyncTask(Context context, UsersRepository usersRepository) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(usersRepository, "usersRepository");
+        return new LocationMockDetector(context, usersRepository);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+public interface RequestDao {
+    // Deletes the given request.
+    void insertRequest(ApiRequest apiRequest);
+
+    /**
+     * Returns every stored request, oldest timestamp first.
+     */
+    List<ApiRequest> getAllRequests();
+}

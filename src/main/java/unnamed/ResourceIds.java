@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResourceIds {
+
+    /**
+     * Raw resource ids. countries is the country list JSON opened by CountryCodeRepository.
+     */
+    public static final class RawResourceIds {
+        public static final int countries = 2131886102;
+    }
+}

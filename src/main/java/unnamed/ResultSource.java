@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations supply the security session id as an observable stream.
+ */
+public interface ResultSource {
+    Observable<SecuritySessionId> fetchSessionId();
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import unnamed.Call;
+import retrofit2.Callback;
+
+/**
+ * Each helper enqueues its request inside the emitter block, not when the helper itself is called,
+ * and reports the outcome through one of the callback classes.
+ */
+public final class RetrofitCallExtensionsKt {
+   /**
+    * Completes when the response is 2xx and fails otherwise. The response body is ignored.
+    */
+   public static final <T> cpf enqueueCompletableAndReturn(Call<T> $this$enqueueCompletableAndReturn) {
+      dcc.b($this$enqueueCompletableAndReturn, "$this$enqueueCompletableAndReturn");
+      cpf completable;
+      completable = cpf.a((cpi)(new cpi() {
+         @Override
+         public final void a(cpg emitter) {
+            dcc.b(emitter, "emitter");
+            CompletableCallback callback = new CompletableCallback(emitter);
+            // A call can only be enqueued once, so an already executed call is cloned first.
+            if($this$enqueueCompletableAndReturn.b()) {
+               $this$enqueueCompletableAndReturn.clone().enqueue((Callback)callback);
+            } else {
+               $this$enqueueCompletableAndReturn.enqueue((Callback)callback);
+            }
+
+         }
+      }));
+      dcc.a(completable, "Completable.create { emi…callback)\n        }\n    }");
+      return completable;
+   }
+
+   /**
+    * Emits only the HTTP status code of a successful response, for calls whose body is of no
+    * interest.
+    */
+   public static final <T> cpz<Integer> enqueueSingleAndReturnResponseCode(Call<T> $this$enqueueSingleAndReturnResponseCode) {
+      dcc.b($this$enqueueSingleAndReturnResponseCode, "$this$enqueueSingleAndReturnResponseCode");
+      cpz result;
+      result = cpz.a((cqc)(new cqc() {
+         @Override
+         public final void a(cqa single) {
+            dcc.b(single, "single");
+            SingleResponseCodeCallback callback = new SingleResponseCodeCallback(single);
+            // Same clone-before-enqueue rule as in enqueueCompletableAndReturn, so one source Call
+            // can back more than one result.
+            if($this$enqueueSingleAndReturnResponseCode.b()) {
+               $this$enqueueSingleAndReturnResponseCode.clone().enqueue((Callback)callback);
+            } else {
+               $this$enqueueSingleAndReturnResponseCode.enqueue((Callback)callback);
+            }
+
+         }
+      }));
+      dcc.a(result, "Single.create { single -…callback)\n        }\n    }");
+      return result;
+   }
+
+   /**
+    * Emits the response body. A successful response without a body becomes an error rather than a
+    * value.
+    */
+   public static final <T> cpz<T> enqueueSingleAndReturn(Call<T> $this$enqueueSingleAndReturn) {
+      dcc.b($this$enqueueSingleAndReturn, "$this$enqueueSingleAndReturn");
+      cpz result;
+      result = cpz.a((cqc)(new cqc() {
+         @Override
+         public final void a(cqa single) {
+            dcc.b(single, "single");
+            SingleCallback callback = new SingleCallback(single);
+            if($this$enqueueSingleAndReturn.b()) {
+               $this$enqueueSingleAndReturn.clone().enqueue((Callback)callback);
+            } else {
+               $this$enqueueSingleAndReturn.enqueue((Callback)callback);
+            }
+
+         }
+      }));
+      dcc.a(result, "Single.create { single -…callback)\n        }\n    }");
+      return result;
+   }
+}

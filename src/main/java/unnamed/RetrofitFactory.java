@@ -1,0 +1,36 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds a Retrofit with createPaymentRetrofit. ApiServiceFactory also yields a Retrofit, through
+ * createRetrofit, so the types alone do not tell the two apart.
+ */
+public final class RetrofitFactory implements cav {
+  private final NetworkModule module;
+
+  private final cyg<dfu> clientProvider;
+
+  public RetrofitFactory(NetworkModule module, cyg<dfu> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public Retrofit provide() {
+    return provideRetrofit(module, clientProvider.get());
+  }
+
+  public static RetrofitFactory create(NetworkModule module,
+      cyg<dfu> clientProvider) {
+    return new RetrofitFactory(module, clientProvider);
+  }
+
+  public static Retrofit provideRetrofit(NetworkModule instance, dfu client) {
+    return cba.a(instance.createPaymentRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class RideViewModel2 extends ViewModel {
+
+    private final RideService2 rideInteractor;
+
+    private Disposable subscription;
+
+    public RideViewModel2(RideService2 rideInteractor) {
+        super();
+
+        this.rideInteractor = rideInteractor;
+    }
+
+    /**
+     * Posts LOADING before subscribing, so observers see it first. Each call returns a new
+     * LiveData, so observers of an earlier call never get this call's result.
+     */
+    public final LiveData<Resource<Reservation>> startRide(StartRideRequest startRideRequest) {
+        MutableLiveData<Resource<Reservation>> result = new MutableLiveData<>();
+        result.a(Resource.Companion.loading());
+
+        subscription = rideInteractor.startRide(startRideRequest)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new StartRideSuccessConsumer(result), new StartRideErrorConsumer(result));
+
+        return result;
+    }
+
+    /**
+     * Unlike startRide, no LOADING state is posted; the LiveData stays empty until the request
+     * ends.
+     */
+    public final LiveData<Resource<Void>> cancelRide(CancelRideRequest cancelRideRequest) {
+        MutableLiveData<Resource<Void>> result = new MutableLiveData<>();
+
+        subscription = rideInteractor.cancelRide(cancelRideRequest)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new CancelRideSuccessConsumer(result), new CancelRideErrorConsumer(result));
+
+        return result;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+
+        // Null until a ride call has been made.
+        if (subscription != null) subscription.dispose();
+    }
+}

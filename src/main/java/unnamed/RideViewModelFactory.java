@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Builds a new RideViewModel on each provide(), taking a RideService2 from the provider every
+ * time.
+ */
+public final class RideViewModelFactory implements cav {
+  private final cyg<RideService2> rideInteractorProvider;
+
+  public RideViewModelFactory(cyg<RideService2> rideInteractorProvider) {
+    this.rideInteractorProvider = rideInteractorProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public static RideViewModelFactory create(cyg<RideService2> rideInteractorProvider) {
+    return new RideViewModelFactory(rideInteractorProvider);
+  }
+
+  public RideViewModel provide() {
+    return new RideViewModel(rideInteractorProvider.get());
+  }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class ScanRequest {
+    @bbp(a = "code")
+    private final String code;
+    @bbp(a = "topLeftLat")
+    private final double topLeftLat;
+    @bbp(a = "topLeftLng")
+    private final double topLeftLng;
+    @bbp(a = "bottomRightLat")
+    private final double bottomRightLat;
+    @bbp(a = "bottomRightLng")
+    private final double bottomRightLng;
+
+    /**
+     * Only code goes through dcc.b. The four coordinates are stored as given, with no range check
+     * and no check that top-left lies above and left of bottom-right.
+     */
+    public ScanRequest(String code, double topLeftLat, double topLeftLng, double bottomRightLat, double bottomRightLng) {
+        dcc.b(code, "code");
+        this.code = code;
+        this.topLeftLat = topLeftLat;
+        this.topLeftLng = topLeftLng;
+        this.bottomRightLat = bottomRightLat;
+        this.bottomRightLng = bottomRightLng;
+    }
+
+    /**
+     * Coordinates compare with Double.compare, so NaN equals NaN and 0.0 differs from -0.0.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ScanRequest) {
+                ScanRequest scanRequest = (ScanRequest) obj;
+                if (dcc.a((Object) this.code, (Object) scanRequest.code) && Double.compare(this.topLeftLat, scanRequest.topLeftLat) == 0 && Double.compare(this.topLeftLng, scanRequest.topLeftLng) == 0 && Double.compare(this.bottomRightLat, scanRequest.bottomRightLat) == 0 && Double.compare(this.bottomRightLng, scanRequest.bottomRightLng) == 0) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hash order is code, topLeftLat, topLeftLng, bottomRightLat, bottomRightLng. Swapping the two
+     * corners gives a different hash and unequal objects.
+     */
+    @Override
+    public int hashCode() {
+        String code = this.code;
+        int hashCode = (code != null ? code.hashCode() : 0) * 31;
+        long doubleToLongBits = Double.doubleToLongBits(this.topLeftLat);
+        hashCode = (hashCode + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31;
+        doubleToLongBits = Double.doubleToLongBits(this.topLeftLng);
+        hashCode = (hashCode + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31;
+        doubleToLongBits = Double.doubleToLongBits(this.bottomRightLat);
+        hashCode = (hashCode + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31;
+        doubleToLongBits = Double.doubleToLongBits(this.bottomRightLng);
+        return hashCode + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)));
+    }
+
+    @Override
+    public String toString() {
+        return "ScanRequest(code=" + this.code + ", topLeftLat=" + this.topLeftLat + ", topLeftLng=" + this.topLeftLng + ", bottomRightLat=" + this.bottomRightLat + ", bottomRightLng=" + this.bottomRightLng + ")";
+    }
+}

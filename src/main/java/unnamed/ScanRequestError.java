@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable error whose title may be null; the constructor checks errorMessage.
+ */
+public final class ScanRequestError implements Parcelable {
+	@bbp(a = "title")
+	private final String title;
+	@bbp(a = "errorMessage")
+	private final String errorMessage;
+	public static final Parcelable.Creator CREATOR = new Creator();
+
+	public ScanRequestError(String title, String errorMessage) {
+		dcc.b(errorMessage, "errorMessage");
+		this.title = title;
+		this.errorMessage = errorMessage;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final String getErrorMessage() {
+		return errorMessage;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public boolean equals(Object other) {
+		if (this != other) {
+			if (other instanceof ScanRequestError) {
+				ScanRequestError that = (ScanRequestError) other;
+				if (dcc.a((Object) title, (Object) that.title) && dcc.a((Object) errorMessage, (Object) that.errorMessage)) {
+					return true;
+				}
+			}
+
+			return false;
+		} else {
+			return true;
+		}
+	}
+
+	public int hashCode() {
+		String title = this.title;
+		int result = (title != null ? title.hashCode() : 0) * 31;
+		String errorMessage = this.errorMessage;
+		return result + (errorMessage != null ? errorMessage.hashCode() : 0);
+	}
+
+	public String toString() {
+		return "ScanRequestError(title=" + title + ", errorMessage=" + errorMessage + ")";
+	}
+
+	/**
+	 * The write order (title, then errorMessage) must match the positional reads in
+	 * createFromParcel.
+	 */
+	public void writeToParcel(Parcel parcel, int flags) {
+		dcc.b(parcel, "parcel");
+		parcel.writeString(title);
+		parcel.writeString(errorMessage);
+	}
+
+	public static final class Creator implements Parcelable.Creator {
+		public Object createFromParcel(Parcel parcel) {
+			dcc.b(parcel, "in");
+			return new ScanRequestError(parcel.readString(), parcel.readString());
+		}
+
+		public Object[] newArray(int size) {
+			return new ScanRequestError[size];
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Names are parcelled via name(), so renaming a constant breaks stored parcels.
+ */
+public enum ScanType {
+	TRIP,
+	YELLOW_PAY,
+	WEBVIEW;
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class ScannedBluetoothRequest {
+   @bbp(
+      a = "spottingDate"
+   )
+   private final String spottingDate;
+   @bbp(
+      a = "locationDate"
+   )
+   private final String locationDate;
+   @bbp(
+      a = "macAddress"
+   )
+   private final String macAddress;
+   @bbp(
+      a = "latitude"
+   )
+   private final double latitude;
+   @bbp(
+      a = "longitude"
+   )
+   private final double longitude;
+   @bbp(
+      a = "accuracy"
+   )
+   private final float accuracy;
+   @bbp(
+      a = "rssi"
+   )
+   private final int rssi;
+
+   // Identity is the scanned device's MAC address only
+   public int hashCode() {
+      return this.macAddress.hashCode();
+   }
+
+   public boolean equals(Object other) {
+      ScannedBluetoothRequest request;
+      // null and other types fall through to false.
+      if (other instanceof ScannedBluetoothRequest) {
+         request = (ScannedBluetoothRequest)other;
+      } else {
+         request = null;
+      }
+
+      if (request != null) {
+         return dcc.a(request.macAddress, this.macAddress);
+      } else {
+         return false;
+      }
+   }
+
+   public String toString() {
+      return "ScannedBluetoothRequest(spottingDate=" + this.spottingDate + ", locationDate=" + this.locationDate + ", macAddress=" + this.macAddress + ", latitude=" + this.latitude + ", longitude=" + this.longitude + ", accuracy=" + this.accuracy + ", rssi=" + this.rssi + ")";
+   }
+
+   /**
+    * Only the three strings go through dcc.b; the numeric readings are stored as given.
+    */
+   public ScannedBluetoothRequest(String spottingDate, String locationDate, String macAddress, double latitude, double longitude, float accuracy, int rssi) {
+      dcc.b(spottingDate, "spottingDate");
+      dcc.b(locationDate, "locationDate");
+      dcc.b(macAddress, "macAddress");
+      this.spottingDate = spottingDate;
+      this.locationDate = locationDate;
+      this.macAddress = macAddress;
+      this.latitude = latitude;
+      this.longitude = longitude;
+      this.accuracy = accuracy;
+      this.rssi = rssi;
+   }
+}

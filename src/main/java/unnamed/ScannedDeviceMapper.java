@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+
+import org.joda.time.DateTime;
+
+public final class ScannedDeviceMapper {
+    /**
+     * The scan's own time is shifted by the NTP delta and formatted, while the location's
+     * createdAt string passes through as is. RSSI is taken from the scan result unchanged.
+     */
+    public static final ScannedBluetoothRequest toScannedBluetoothRequest(LocationUpdate locationUpdate, ScannedDevice device) {
+        dcc.b(locationUpdate, "$this$toScannedBluetoothRequest");
+        dcc.b(device, "device");
+        String isoString = DefaultDateFormatter.format(new DateTime(NtpTimeKt.addingNtpDelta(device.getCreatedAt())));
+        dcc.a(isoString, "DefaultDateFormatter.for\u2026atedAt.addingNtpDelta()))");
+        String createdAt = locationUpdate.getCreatedAt();
+        BluetoothDevice device2 = device.getScanResult().getDevice();
+        dcc.a(device2, "device.scanResult.device");
+        String address = device2.getAddress();
+        dcc.a(address, "device.scanResult.device.address");
+        return new ScannedBluetoothRequest(isoString, createdAt, address, locationUpdate.getLatitude(), locationUpdate.getLongitude(), locationUpdate.getAccuracy(), device.getScanResult().getRssi());
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no variables, so its only dirty state is the single full-invalidate bit 0x1.
+ */
+public class SearchListBinding extends SearchListBaseBinding{
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 9 are found by id. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362980, 1);
+        sViewsWithIds.put(2131362410, 2);
+        sViewsWithIds.put(2131362890, 3);
+        sViewsWithIds.put(2131362889, 4);
+        sViewsWithIds.put(2131362291, 5);
+        sViewsWithIds.put(2131362981, 6);
+        sViewsWithIds.put(2131362619, 7);
+        sViewsWithIds.put(2131362605, 8);
+        sViewsWithIds.put(2131362858, 9);
+    }
+
+    /**
+     * All ones until invalidateAll in the constructor sets it to 0x1.
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    public SearchListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array has 10 slots, 0 through 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private SearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.ProgressBar) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[6]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Only the root's tag is cleared. Every other view was located by id.
+        this.mboundView0.setTag(null);
+        View view = root;
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * There is nothing to apply. Clearing the flags is what lets hasPendingBindings return false
+     * after a pass.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * sessionId is final and set once in the constructor, after dcc.b receives it.
+ */
+public final class SecuritySessionId {
+
+    private final String sessionId;
+
+    public final String getSessionId() {
+        return sessionId;
+    }
+
+    public SecuritySessionId(String sessionID) {
+        dcc.b(sessionID, "sessionID");
+        sessionId = sessionID;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof SecuritySessionId) {
+                SecuritySessionId securitySessionID = (SecuritySessionId) obj;
+                if (dcc.a((Object) this.sessionId, (Object) securitySessionID.sessionId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hash equals the String hash of sessionId, so two instances holding the same id hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String sessionId = this.sessionId;
+        return sessionId != null ? sessionId.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "SecuritySessionID(sessionID=" + this.sessionId + ")";
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Runs once the connection is up. It sends SessionKeyCommand through the given CommandRunner and
+ * wraps that runner with the returned key in a SecureBleCommander.
+ */
+final class SessionKeyFetchCallback extends dcd implements daw {
+    final BleCredentials $credentials;
+
+    final long $timeoutMillis;
+
+    final daw $onSuccess;
+
+    final daw $onError;
+
+    public final void startSessionKeyRequest(CommandRunner commander) {
+        dcc.b(commander, "commander");
+        final class SessionKeyHandler extends dcd implements daw {
+            public final void handleSessionKey(byte[] token) {
+                dcc.b(token, "token");
+
+                // The bytes here are the session key, despite the parameter name; the commander is
+                // the one the key was fetched on.
+                $onSuccess.invoke(new SecureBleCommander($credentials, commander, token));
+            }
+
+            SessionKeyHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                this.handleSessionKey((byte[]) value);
+                return kotlin.Unit.INSTANCE;
+            }
+        }
+
+        // This reuses the credentials and timeout given to connect. onSuccess is reached only
+        // through SessionKeyHandler, and failures of the command go to $onError.
+        commander.execute((BleCommand) (new SessionKeyCommand()), $credentials, $timeoutMillis, (daw) (new SessionKeyHandler()), $onError);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.startSessionKeyRequest((CommandRunner) value);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    SessionKeyFetchCallback(BleCredentials credentials, long timeoutMillis, daw onSuccess, daw onError) {
+        super(1);
+        this.$credentials = credentials;
+        this.$timeoutMillis = timeoutMillis;
+        this.$onSuccess = onSuccess;
+        this.$onError = onError;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import grow.internal.bluetooth.error.GrowBLEError;
+
+/**
+ * ConnectionProvider that connects to the scooter and then requests a session key with SessionKeyCommand.
+ */
+public final class SessionKeyFetcher implements ConnectionProvider {
+
+    /**
+     * Kept for disconnect; connect opens a new connection through it on each call.
+     */
+    private final BleConnector bleConnector;
+
+    private final GattConfiguration gattConfiguration;
+
+    public SessionKeyFetcher(BleConnector bleConnector,
+            GattConfiguration gattConfiguration) {
+        dcc.b(bleConnector, "bleConnector");
+        dcc.b(gattConfiguration, "gattConfiguration");
+
+        this.bleConnector = bleConnector;
+        this.gattConfiguration = gattConfiguration;
+    }
+
+    @Override
+    public void connect(BleCredentials credentials, long timeoutMillis,
+            daw<? super SecureDeviceApi, kotlin.Unit> onSuccess, daw<? super GrowBLEError, kotlin.Unit> onError) {
+        dcc.b(credentials, "credentials");
+        dcc.b(onSuccess, "onSuccess");
+        dcc.b(onError, "onError");
+        // The scanner matches only this MAC address. Once connected, SessionKeyFetchCallback sends
+        // the session key request. onError goes both to the connector and, through the callback,
+        // to that request.
+        bleConnector.connect(credentials, timeoutMillis, VehicleScannerConfiguration.ScannerConfigurations.forMacAddress(
+                credentials.formatMacAddress()), gattConfiguration, (daw) new SessionKeyFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
+    }
+
+    @Override
+    public void disconnect() {
+        bleConnector.disconnect();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import unnamed.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Emits the body of a 2xx response. Transport failures and non-2xx codes become errors.
+ */
+public final class SingleCallback implements Callback {
+   final cqa emitter;
+
+   @Override
+   public void onResponse(Call call, Response response) {
+      dcc.b(call, "call");
+      dcc.b(response, "response");
+      if(response.isSuccessful()) {
+         Object body = response.body();
+         if(body != null) {
+            this.emitter.a(body);
+         } else {
+            // A 2xx response with no body, such as a 204, fails with an Exception that has no
+            // message.
+            this.emitter.a((Throwable)(new Exception()));
+         }
+      } else {
+         this.emitter.a((Throwable)(new HttpException(response)));
+      }
+
+   }
+
+   @Override
+   public void onFailure(Call call, Throwable t) {
+      dcc.b(call, "call");
+      dcc.b(t, "t");
+      this.emitter.a(t);
+   }
+
+   SingleCallback(cqa emitter) {
+      this.emitter = emitter;
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import unnamed.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Emits only the status code of a 2xx response, for example 200 or 204. Non-2xx codes fail with
+ * HttpException, which still carries the code.
+ */
+public final class SingleResponseCodeCallback implements Callback {
+   final cqa emitter;
+
+   @Override
+   public void onResponse(Call call, Response response) {
+      dcc.b(call, "call");
+      dcc.b(response, "response");
+      if(response.isSuccessful()) {
+         this.emitter.a(Integer.valueOf(response.code()));
+      } else {
+         this.emitter.a((Throwable)(new HttpException(response)));
+      }
+
+   }
+
+   @Override
+   public void onFailure(Call call, Throwable t) {
+      dcc.b(call, "call");
+      dcc.b(t, "t");
+      this.emitter.a(t);
+   }
+
+   SingleResponseCodeCallback(cqa emitter) {
+      this.emitter = emitter;
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.text.SpannableString;
+import android.text.style.MetricAffectingSpan;
+
+public final class SpannableUtils {
+
+   public static final void applySpan(SpannableString text, MetricAffectingSpan span) {
+      // The span covers the whole text as it stands at this call.
+      text.setSpan(span, 0, text.length(), 17);
+   }
+}

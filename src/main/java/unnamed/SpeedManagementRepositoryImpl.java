@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SpeedManagementRepositoryImpl implements SpeedManagementRemoteRepository {
+  private final GrowService growService;
+
+  public SpeedManagementRepositoryImpl(GrowService growService) {
+    Intrinsics.checkParameterIsNotNull(growService, "growService");
+    this.growService = growService;
+  }
+
+  @Override
+  public AsyncResult<UserProfileResponse> setSpeedManagement(boolean normalSpeed) {
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
+        growService.updateSpeedManagement(new SpeedManagementRequest(normalSpeed)));
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * status and both speeds may be null. hashCode treats each null as 0, and equals pairs them field
+ * by field.
+ */
+public final class SpeedManagementResponse implements FeedItem {
+
+    @bbp(a = "status")
+    private SpeedStatus status;
+    @bbp(a = "vehicleSafeSpeed")
+    private Integer vehicleSafeSpeed;
+    @bbp(a = "vehicleNormalSpeed")
+    private Integer vehicleNormalSpeed;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof SpeedManagementResponse) {
+                SpeedManagementResponse speedManagementResponse = (SpeedManagementResponse) obj;
+                if (dcc.a(this.status, speedManagementResponse.status) && dcc.a(this.vehicleSafeSpeed, speedManagementResponse.vehicleSafeSpeed) && dcc.a(this.vehicleNormalSpeed, speedManagementResponse.vehicleNormalSpeed)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * status contributes its identity-based Enum.hashCode, so this hash is stable within a run but
+     * can change across runs.
+     */
+    @Override
+    public int hashCode() {
+        SpeedStatus status = this.status;
+        int i = 0;
+        int hashCode = (status != null ? status.hashCode() : 0) * 31;
+        Integer vehicleSafeSpeed = this.vehicleSafeSpeed;
+        hashCode = (hashCode + (vehicleSafeSpeed != null ? vehicleSafeSpeed.hashCode() : 0)) * 31;
+        Integer vehicleNormalSpeed = this.vehicleNormalSpeed;
+        if (vehicleNormalSpeed != null) {
+            i = vehicleNormalSpeed.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        return "SpeedManagementResponse(status=" + this.status + ", vehicleSafeSpeed=" + this.vehicleSafeSpeed + ", vehicleNormalSpeed=" + this.vehicleNormalSpeed + ")";
+    }
+}

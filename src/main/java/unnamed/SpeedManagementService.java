@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SpeedManagementService {
+    private final SpeedManagementRemoteRepository speedManagementRemoteRepository;
+
+    public SpeedManagementService(SpeedManagementRemoteRepository speedManagementRemoteRepository) {
+        this.speedManagementRemoteRepository = speedManagementRemoteRepository;
+    }
+
+    /**
+     * The flag is passed through untouched, and the result is typed as a user profile response.
+     */
+    public final Call<UserProfileResponse> fetchSpeedManagement(boolean enabled) {
+        return speedManagementRemoteRepository.setSpeedManagement(enabled);
+    }
+}

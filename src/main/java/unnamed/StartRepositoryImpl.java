@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class StartRepositoryImpl implements SettingsRemoteRepository {
+  private final GrowService growService;
+
+  public StartRepositoryImpl(GrowService growService) {
+    Intrinsics.checkParameterIsNotNull(growService, "growService");
+    this.growService = growService;
+  }
+
+  @Override
+  public AsyncResult<StartSessionResponse> getSettings() {
+    return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getV2Start());
+  }
+
+}

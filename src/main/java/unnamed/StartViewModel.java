@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class StartViewModel extends ViewModel {
+
+    private final StartService2 startInteractor;
+
+    private Disposable subscription;
+
+    public StartViewModel(StartService2 startInteractor) {
+        super();
+
+        this.startInteractor = startInteractor;
+    }
+
+    /**
+     * No LOADING state is posted; observers see nothing until the request ends. Each call returns
+     * a fresh LiveData.
+     */
+    public final LiveData<Resource<Object>> startObserving() {
+        MutableLiveData<Resource<Object>> result = new MutableLiveData<>();
+
+        subscription = startInteractor.getStartStatus()
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new StartSuccessConsumer(result), new StartErrorConsumer(result));
+
+        return result;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+
+        // Null if startObserving was never called.
+        if (subscription != null) subscription.dispose();
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+public final class Subscription {
+    @JsonName("id")
+    private String subscriptionId;
+    @JsonName("userId")
+    private String userId;
+    @JsonName("validUntil")
+    private String validUntil;
+    @JsonName("createdAt")
+    private String createdAt;
+    @JsonName("isOnFreeTrial")
+    private boolean isOnFreeTrial;
+    @JsonName("freeTrialValidUntil")
+    private String freeTrialValidUntil;
+    @JsonName("status")
+    private SubscriptionStatus status;
+    @JsonName("pricing")
+    private SubscriptionPricing pricing;
+    @JsonName("termsAndConditionsUrl")
+    private String termsAndConditionsUrl;
+    @JsonName("helpCenterUrl")
+    private String helpCenterUrl;
+
+    public final String getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final SubscriptionStatus getStatus() {
+        return this.status;
+    }
+
+    public final SubscriptionPricing getPricing() {
+        return this.pricing;
+    }
+
+    public final String getTermsAndConditionsUrl() {
+        return this.termsAndConditionsUrl;
+    }
+
+    public final String getHelpCenterUrl() {
+        return this.helpCenterUrl;
+    }
+
+    /**
+     * Every field is compared, including those with no getter, so two subscriptions differ if only
+     * the id, user or trial data differ.
+     */
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof Subscription) {
+                Subscription other = (Subscription)o;
+                if (Equality.areEqual((Object)this.subscriptionId, (Object)other.subscriptionId) && Equality.areEqual((Object)this.userId, (Object)other.userId) && Equality.areEqual((Object)this.validUntil, (Object)other.validUntil) && Equality.areEqual((Object)this.createdAt, (Object)other.createdAt) && this.isOnFreeTrial == other.isOnFreeTrial && Equality.areEqual((Object)this.freeTrialValidUntil, (Object)other.freeTrialValidUntil) && Equality.areEqual(this.status, other.status) && Equality.areEqual(this.pricing, other.pricing) && Equality.areEqual((Object)this.termsAndConditionsUrl, (Object)other.termsAndConditionsUrl) && Equality.areEqual((Object)this.helpCenterUrl, (Object)other.helpCenterUrl)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Fields are folded in declaration order with factor 31, and a null field counts as 0. With
+     * every field null and no free trial, the result is 0. Status is an enum, whose hash can
+     * change between runs, so this value is only stable within one process.
+     */
+    public int hashCode() {
+        int result = this.subscriptionId != null ? this.subscriptionId.hashCode() : 0;
+        result = result * 31 + (this.userId != null ? this.userId.hashCode() : 0);
+        result = result * 31 + (this.validUntil != null ? this.validUntil.hashCode() : 0);
+        result = result * 31 + (this.createdAt != null ? this.createdAt.hashCode() : 0);
+        result = result * 31 + (this.isOnFreeTrial ? 1 : 0);
+        result = result * 31 + (this.freeTrialValidUntil != null ? this.freeTrialValidUntil.hashCode() : 0);
+        result = result * 31 + (this.status != null ? this.status.hashCode() : 0);
+        result = result * 31 + (this.pricing != null ? this.pricing.hashCode() : 0);
+        result = result * 31 + (this.termsAndConditionsUrl != null ? this.termsAndConditionsUrl.hashCode() : 0);
+        result = result * 31 + (this.helpCenterUrl != null ? this.helpCenterUrl.hashCode() : 0);
+        return result;
+    }
+
+    /**
+     * The label "id" matches the JSON key, not the field name.
+     */
+    public String toString() {
+        return "Subscription(id=" + this.subscriptionId + ", userId=" + this.userId + ", validUntil=" + this.validUntil + ", createdAt=" + this.createdAt + ", isOnFreeTrial=" + this.isOnFreeTrial + ", freeTrialValidUntil=" + this.freeTrialValidUntil + ", status=" + this.status + ", pricing=" + this.pricing + ", termsAndConditionsUrl=" + this.termsAndConditionsUrl + ", helpCenterUrl=" + this.helpCenterUrl + ")";
+    }
+}

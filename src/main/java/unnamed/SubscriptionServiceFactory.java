@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class SubscriptionServiceFactory implements InstanceFactory {
+    
+    private final InstanceProvider<SubscriptionService> repositoryProvider;
+    
+    public SubscriptionServiceFactory(InstanceProvider<SubscriptionService> repositoryProvider) {
+        super();
+        this.repositoryProvider = repositoryProvider;
+    }
+    
+    public SubscriptionService2 createService() {
+        return new SubscriptionService2(repositoryProvider.get());
+    }
+    
+    /**
+     * Static helper equivalent to the constructor.
+     */
+    public static SubscriptionServiceFactory create(
+        InstanceProvider<SubscriptionService> repositoryProvider
+    ) {
+        return new SubscriptionServiceFactory(repositoryProvider);
+    }
+    
+    /**
+     * Creates a new SubscriptionService2 per call from a fresh provider lookup. It is returned as
+     * Object for InstanceFactory.
+     */
+    @Override
+    public Object get() {
+        return this.createService();
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Runs once the connection is up. It sends TokenCommand through the CommandRunner it is given and
+ * wraps that runner with the returned token.
+ */
+final class TokenFetchCallback extends dcd implements daw {
+    final BleCredentials $credentials;
+
+    final long $timeoutMillis;
+
+    final daw $onSuccess;
+
+    final daw $onError;
+
+    public final void startTokenRequest(CommandRunner commander) {
+        dcc.b(commander, "commander");
+        final class TokenHandler extends dcd implements daw {
+            public final void handleToken(byte[] token) {
+                dcc.b(token, "token");
+
+                // The device gets the same commander used for TokenCommand, so it keeps talking
+                // over this connection.
+                $onSuccess.invoke(new UnsupportedSecureDevice($credentials, commander, token));
+            }
+
+            TokenHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                this.handleToken((byte[]) value);
+                return kotlin.Unit.INSTANCE;
+            }
+        }
+
+        // This reuses the credentials and timeout given to connect. onSuccess is reached only
+        // through TokenHandler, after the token arrives, and failures of the command go to
+        // $onError.
+        commander.execute((BleCommand) (new TokenCommand()), $credentials, $timeoutMillis, (daw) (new TokenHandler()), $onError);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.startTokenRequest((CommandRunner) value);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    TokenFetchCallback(BleCredentials credentials, long timeoutMillis, daw onSuccess, daw onError) {
+        super(1);
+        this.$credentials = credentials;
+        this.$timeoutMillis = timeoutMillis;
+        this.$onSuccess = onSuccess;
+        this.$onError = onError;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class TrackingClusterManager<T extends bdp> extends bdq<T> {
+
+	/**
+	 * Starts as an empty string.
+	 */
+	private String label;
+
+	private final GoogleMap map;
+
+	/**
+	 * Never null: seeded in the constructor and replaced after each refresh.
+	 */
+	private CameraPosition lastCameraPosition;
+
+	public TrackingClusterManager(Context context, GoogleMap map) {
+		super(context, map);
+		dcc.b(context, "context");
+		dcc.b(map, "map");
+		this.map = map;
+		this.label = "";
+		CameraPosition position = map.getCameraPosition();
+		dcc.a(position, "map.cameraPosition");
+		this.lastCameraPosition = position;
+	}
+
+	public final void setLabel(String label) {
+		dcc.b(label, "<set-?>");
+		this.label = label;
+	}
+
+	public final String getLabel() {
+		return this.label;
+	}
+
+	public final CameraPosition getLastCameraPosition() {
+		return this.lastCameraPosition;
+	}
+
+	/**
+	 * The stored position is updated only after the superclass call returns.
+	 */
+	@Override
+	public void a() {
+		super.a();
+		CameraPosition position = this.map.getCameraPosition();
+		dcc.a(position, "map.cameraPosition");
+		this.lastCameraPosition = position;
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import br.com.caldador.ui.fragment.TripAlertConfiguration;
+
+public final class TripAlertMapperKt {
+
+	public static final TripAlertConfiguration toTripAlertConfiguration(AlertConfiguration alertConfiguration) {
+		dcc.b(alertConfiguration, "$this$toTripAlertConfiguration");
+		// Fields are passed by position only; keep this order in step with
+		// TripAlertConfiguration's constructor.
+		return new TripAlertConfiguration(alertConfiguration.getImageUrl(),
+				alertConfiguration.getTitle(),
+				alertConfiguration.getText(),
+				alertConfiguration.getTextColor(),
+				alertConfiguration.getButtonText(),
+				alertConfiguration.getButtonType(),
+				alertConfiguration.getButtonColor(),
+				alertConfiguration.getButtonUrl(),
+				alertConfiguration.getBackgroundColor());
+	}
+}

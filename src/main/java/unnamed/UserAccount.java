@@ -1,0 +1,182 @@
+package unnamed;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+/**
+ * Signed-in user profile. The id, city and country may be null, and country is a CountryCode name
+ * or "".
+ */
+public final class UserAccount {
+    @bbp(a = "name")
+    private final String name;
+    @bbp(a = "email")
+    private final String email;
+    @bbp(a = "token")
+    private final String token;
+    @bbp(a = "picture")
+    private final String picture;
+    @bbp(a = "provider")
+    private final String provider;
+    @bbp(a = "id")
+    private final String id;
+    @bbp(a = "city")
+    private final String city;
+    @bbp(a = "country")
+    private final String country;
+    public static final UserAccountFactory Companion = new UserAccountFactory();
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    public final String getPicture() {
+        return this.picture;
+    }
+
+    public final String getProvider() {
+        return this.provider;
+    }
+
+    public final String getCity() {
+        return this.city;
+    }
+
+    public final String getCountry() {
+        return this.country;
+    }
+
+    /**
+     * Takes the first part of name split on single spaces.
+     */
+    public final String getFirstName() {
+        return (String) cyq.e(ddu.b((CharSequence)this.name, new String[]{" "}, false, 0, 6, null));
+    }
+
+    public UserAccount(String id, String name, String email, String token, String picture, String provider, String city, String country) {
+        dcc.b((Object)name, "name");
+        dcc.b((Object)email, "email");
+        dcc.b((Object)token, "token");
+        dcc.b((Object)picture, "picture");
+        dcc.b((Object)provider, "provider");
+        this.id = id;
+        this.name = name;
+        this.email = email;
+        this.token = token;
+        this.picture = picture;
+        this.provider = provider;
+        this.city = city;
+        this.country = country;
+    }
+
+    public static final class UserAccountFactory {
+        private UserAccountFactory() {
+        }
+
+        /**
+         * Builds an account from a Google sign-in. The id and session city come from authResponse
+         * and may be null when it has no user.
+         */
+        public final UserAccount fromGoogleAccount(GoogleSignInAccount googleAccount, AuthResponse authResponse) {
+            dcc.b((Object)googleAccount, "googleAccount");
+            dcc.b((Object)authResponse, "authResponse");
+            User user = authResponse.getUser();
+            String countryId = null;
+            String id = user != null ? user.getId() : null;
+            String name = googleAccount.e();
+            // A missing name, email or token becomes "" before it reaches the constructor.
+            if (name == null) {
+                name = "";
+            }
+            String email = googleAccount.c();
+            if (email == null) {
+                email = "";
+            }
+            String token = googleAccount.b();
+            if (token == null) {
+                token = "";
+            }
+            String picture = String.valueOf(googleAccount.h());
+            User cityUser = authResponse.getUser();
+            LastSessionCity lastSessionCity;
+            String city;
+            // City and country both come from the user's last session city. Either step being null
+            // leaves city null.
+            if (cityUser != null && (lastSessionCity = cityUser.getLastSessionCity()) != null) {
+                city = lastSessionCity.getName();
+            } else {
+                city = null;
+            }
+            User countryUser = authResponse.getUser();
+            if (countryUser != null) {
+                LastSessionCity countryCity = countryUser.getLastSessionCity();
+                if (countryCity != null) {
+                    countryId = countryCity.getCountryId();
+                }
+            }
+            // A null or unmatched country id becomes "".
+            String country = this.countryCodeFor(countryId);
+            return new UserAccount(id, name, email, token, picture, "google", city, country);
+        }
+
+        /**
+         * Keeps the id, name, email, token, picture and provider from user. Only city and country
+         * are refreshed from the profile.
+         */
+        public final UserAccount fromProfileResponse(UserAccount user, UserProfileResponse userProfileResponse) {
+            dcc.b((Object)user, "user");
+            dcc.b((Object)userProfileResponse, "userProfileResponse");
+            String id = user.getId();
+            String name = user.getName();
+            String email = user.getEmail();
+            String token = user.getToken();
+            String picture = user.getPicture();
+            String provider = user.getProvider();
+            LastSessionCity cityOfSession = userProfileResponse.getLastSessionCity();
+            String city = cityOfSession != null ? cityOfSession.getName() : null;
+            LastSessionCity countryOfSession = userProfileResponse.getLastSessionCity();
+            return new UserAccount(id, name, email, token, picture, provider, city, this.countryCodeFor(countryOfSession != null ? countryOfSession.getCountryId() : null));
+        }
+
+        /**
+         * Checks the codes in fixed order and returns the first one whose id matches.
+         */
+        private final String countryCodeFor(String countryId) {
+            if (dcc.a((Object)countryId, (Object)CountryCode.PE.getCountryId())) {
+                return CountryCode.PE.name();
+            }
+            if (dcc.a((Object)countryId, (Object)CountryCode.MX.getCountryId())) {
+                return CountryCode.MX.name();
+            }
+            if (dcc.a((Object)countryId, (Object)CountryCode.AR.getCountryId())) {
+                return CountryCode.AR.name();
+            }
+            if (dcc.a((Object)countryId, (Object)CountryCode.BR.getCountryId())) {
+                return CountryCode.BR.name();
+            }
+            if (dcc.a((Object)countryId, (Object)CountryCode.CL.getCountryId())) {
+                return CountryCode.CL.name();
+            }
+            if (dcc.a((Object)countryId, (Object)CountryCode.CO.getCountryId())) {
+                return CountryCode.CO.name();
+            }
+            if (dcc.a((Object)countryId, (Object)CountryCode.UY.getCountryId())) {
+                return CountryCode.UY.name();
+            }
+            // Null or unmatched ids fall through to here.
+            return "";
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class UserData {
+	@bbp(a = "firstName")
+	private String firstName;
+	@bbp(a = "lastName")
+	private String lastName;
+	
+	public final String getFirstName() {
+		return firstName;
+	}
+	
+	public final String getLastName() {
+		return lastName;
+	}
+	
+	@Override
+	public boolean equals(Object o) {
+		if (this != o) {
+			if (o instanceof UserData) {
+				UserData that = (UserData) o;
+				return dcc.a((Object) firstName, (Object) that.firstName) && dcc.a((Object) lastName,
+						(Object) that.lastName);
+			}
+			return false;
+		}
+		return true;
+	}
+	
+	@Override
+	public int hashCode() {
+		String str = firstName;
+		// The hash is 31 * firstNameHash + lastNameHash, with null counting as 0, so swapping
+		// first and last names generally changes it.
+		int result = (str != null ? str.hashCode() : 0) * 31;
+		String str2 = lastName;
+		return result + (str2 != null ? str2.hashCode() : 0);
+	}
+	
+	@Override
+	public String toString() {
+		return "UserData(firstName=" + firstName + ", lastName=" + lastName + ")";
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * A wrapper class for the user's QR code string
+ */
+public final class UserQrCode {
+	
+	@bbp(a = "qr")
+	private String qr;
+	
+	public final String getQr() {
+		return qr;
+	}
+	
+	@Override
+	public boolean equals(Object o) {
+		if (this != o) {
+			if (o instanceof UserQrCode) {
+				UserQrCode that = (UserQrCode) o;
+				return dcc.a((Object) qr, (Object) that.qr);
+			}
+			return false;
+		}
+		return true;
+	}
+	
+	@Override
+	public int hashCode() {
+		String str = qr;
+		// A null qr hashes to 0. Otherwise the hash is exactly the string's own hash.
+		return str != null ? str.hashCode() : 0;
+	}
+	
+	@Override
+	public String toString() {
+		return "UserQrCode(qr=" + qr + ")";
+	}
+}

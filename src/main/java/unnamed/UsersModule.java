@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+import br.com.caldador.service.UsersService;
+
+/**
+ * Each provider builds a new object per call. Nothing is kept here.
+ */
+public final class UsersModule {
+
+    public final AnalyticsTracker provideUsersManager(
+        Context context,
+        UsersService usersService,
+        UsersRepository usersRepository) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(usersService, "usersService");
+        Intrinsics.b(usersRepository, "usersRepository");
+        return new AnalyticsTracker(context, usersService, usersRepository);
+    }
+
+    /**
+     * Reads the stored user once, at call time. A null user leaves both country and city unset.
+     */
+    public final WalletAnalytics provideUserAttributes(Context context, UsersRepository userRepository) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(userRepository, "userRepository");
+        WalletAnalytics walletAnalytics = new WalletAnalytics(context);
+        UserAccount userAccount = userRepository.getUser();
+        String country;
+        String city;
+        // Country and city are each skipped on their own when null, so one can be set without the
+        // other.
+        if (userAccount != null) {
+            city = userAccount.getCountry();
+            if (city != null) {
+                country = city;
+                walletAnalytics.setCountry(country);
+            }
+        }
+
+        if (userAccount != null) {
+            city = userAccount.getCity();
+            if (city != null) {
+                country = city;
+                walletAnalytics.setCity(country);
+            }
+        }
+
+        return walletAnalytics;
+    }
+}

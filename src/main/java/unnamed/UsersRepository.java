@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The user is stored as JSON in the private USERS file. Token, locale and opt-in state go through
+ * PreferencesStore.
+ */
+public final class UsersRepository {
+    private final PreferencesStore userPreferences;
+    private final SharedPreferences prefs;
+
+    public UsersRepository(Context context, PreferencesStore userPreferences) {
+        dcc.b(context, "context");
+        dcc.b(userPreferences, "userPreferences");
+        this.userPreferences = userPreferences;
+        SharedPreferences f = context.getSharedPreferences("USERS", 0);
+        dcc.a(f, "context.getSharedPrefere\u2026S\", Context.MODE_PRIVATE)");
+        this.prefs = f;
+    }
+
+    public final void saveUser(UserAccount userAccount) {
+        dcc.b(userAccount, "user");
+        // Overwrites any previously saved user. apply writes to disk in the background.
+        SharedPreferences.Editor edit = this.prefs.edit();
+        edit.putString("CURRENT_USER", GsonProvider.getGson().a(userAccount));
+        edit.apply();
+    }
+
+    public final UserAccount getUser() {
+        String userAsJson = this.prefs.getString("CURRENT_USER", "");
+        dcc.a(userAsJson, "userAsJson");
+        // The empty default means no user is saved, so null is returned rather than parsing an
+        // empty string.
+        if (((CharSequence) userAsJson).length() == 0) {
+            return null;
+        }
+        return GsonProvider.getGson().a(userAsJson, UserAccount.class);
+    }
+
+    public final void saveApiToken(ApiToken apiToken) {
+        dcc.b(apiToken, "apiToken");
+        this.userPreferences.setApiToken(apiToken);
+    }
+
+    public final ApiToken getApiToken() {
+        return this.userPreferences.getApiToken();
+    }
+
+    public final void saveLocale(UserLocaleResponse userLocaleResponse) {
+        dcc.b(userLocaleResponse, "userLocaleResponse");
+        this.userPreferences.setUserLocale(userLocaleResponse);
+    }
+
+    public final UserLocaleResponse getLocale() {
+        return this.userPreferences.getUserLocale();
+    }
+
+    /**
+     * Opt-in state is kept in PreferencesStore's balance-error-message flag.
+     */
+    public final boolean isOptedIn() {
+        return this.userPreferences.shouldShowBalanceErrorMessage();
+    }
+
+    public final void setOptedIn(boolean z) {
+        this.userPreferences.setShowBalanceErrorMessage(z);
+    }
+}

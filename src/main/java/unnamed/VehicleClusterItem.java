@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import kotlin.Pair;
+
+public final class VehicleClusterItem implements bdp {
+
+	private final LatLng position;
+
+	private final Pair<Float, Float> anchor;
+
+	private final Vehicle vehicle;
+
+	public VehicleClusterItem(LatLng position, Pair<Float, Float> anchor, Vehicle vehicle) {
+		dcc.b(position, "position");
+		dcc.b(anchor, "anchor");
+		dcc.b(vehicle, "vehicle");
+		this.position = position;
+		this.anchor = anchor;
+		this.vehicle = vehicle;
+	}
+
+	public final Pair<Float, Float> getAnchor() {
+		return anchor;
+	}
+
+	public final Vehicle getVehicle() {
+		return vehicle;
+	}
+
+	@Override
+	public LatLng c() {
+		return position;
+	}
+
+	/**
+	 * Equality and hash use only the vehicle; position and anchor are ignored, so items for the
+	 * same vehicle match.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		VehicleClusterItem other = o instanceof VehicleClusterItem ? (VehicleClusterItem)o : null;
+		if (other != null) {
+			return dcc.a(this.vehicle, other.vehicle);
+		}
+
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return vehicle.hashCode() * 21;
+	}
+
+	/**
+	 * Returns the same constant text for every vehicle.
+	 */
+	@Override
+	public String a() {
+		return "Snippet";
+	}
+
+	@Override
+	public String b() {
+		return "";
+	}
+
+	@Override
+	public String toString() {
+		return "VehicleClusterItem(position=" + position + ", anchor=" + anchor + ", vehicle=" + vehicle
+				+ ")";
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class VehiclePositionKt {
+
+	/**
+	 * Builds a new LatLng on every call from the vehicle's latitude and longitude.
+	 */
+	public static final LatLng toLatLng(Vehicle vehicle) {
+		dcc.b(vehicle, "$this$position");
+		return new LatLng(vehicle.getLatitude(), vehicle.getLongitude());
+	}
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class VehicleUiKt {
+   /**
+    * Milliseconds before the unlock button appears. MiniBike waits until 15 units of trip duration
+    * have passed: duration 6 gives 9000, and 15 or more gives 0. Scooter, Ebike and Bike always
+    * get 0.
+    */
+   public static final long unlockButtonAppearDelay(VehicleType vehicleType, Ride2 trip) {
+      NullChecks.checkParameter(vehicleType, "$this$unlockButtonAppearDelay");
+      NullChecks.checkParameter(trip, "trip");
+      long delay = 0L;
+      // A VehicleType constant with no case here throws NoWhenBranchMatchedException. The same
+      // holds for every switch in this file.
+      switch (vehicleType) {
+         case MiniBike:
+            delay = Math.max(15000L - trip.getDuration() * 1000L, 0L);
+            break;
+         case Scooter:
+            BleCredentials credentials = trip.getBluetoothCredential();
+            if ((credentials != null ? credentials.getProtocol() : null) == DeviceModel.INMOTION_L8F_ANGOERA_V1) {
+               // the computed delay is discarded; scooters always get no delay
+               Math.max(15000L - trip.getDuration() * 1000L, 0L);
+            }
+            return 0L;
+         case Ebike:
+         case Bike:
+            break;
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
+
+      return delay;
+   }
+
+   /**
+    * Bike gets 16, and all powered types share 4.
+    */
+   public static final float supportButtonPadding(VehicleType vehicleType) {
+      NullChecks.checkParameter(vehicleType, "$this$supportButtonPadding");
+      float padding;
+      switch (vehicleType) {
+         case MiniBike:
+         case Scooter:
+         case Ebike:
+            padding = 4.0F;
+            break;
+         case Bike:
+            padding = 16.0F;
+            break;
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
+
+      return padding;
+   }
+
+   /**
+    * Only MiniBike and Scooter show the unlock button.
+    */
+   public static final boolean shouldShowUnlockButton(VehicleType vehicleType) {
+      NullChecks.checkParameter(vehicleType, "$this$shouldShowUnlockButton");
+      boolean showButton = true;
+      switch (vehicleType) {
+         case MiniBike:
+         case Scooter:
+            return showButton;
+         case Ebike:
+         case Bike:
+            showButton = false;
+            return showButton;
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
+   }
+
+   public static final Padding mapPadding(VehicleType vehicleType) {
+      NullChecks.checkParameter(vehicleType, "$this$mapPadding");
+      Padding padding;
+      switch (vehicleType) {
+         case MiniBike:
+         case Scooter:
+         case Ebike:
+            padding = Padding.Companion.largePadding();
+            break;
+         case Bike:
+            padding = Padding.Companion.standardPadding();
+            break;
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
+
+      return padding;
+   }
+
+   /**
+    * Every vehicle type gets the same icon; the parameter is only null-checked.
+    */
+   public static final int supportButtonIcon(VehicleType vehicleType) {
+      NullChecks.checkParameter(vehicleType, "$this$supportButtonIcon");
+      return 2131231051;
+   }
+
+   /**
+    * MiniBike and Scooter share one name. The second switch's default covers kind 3.
+    */
+   public static final int vehicleName(VehicleType vehicleType) {
+      NullChecks.checkParameter(vehicleType, "$this$vehicleName");
+      byte nameKind;
+      switch (vehicleType) {
+         case MiniBike:
+         case Scooter:
+            nameKind = 3;
+            break;
+         case Ebike:
+            nameKind = 2;
+            break;
+         case Bike:
+            nameKind = 1;
+            break;
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
+
+      int nameRes;
+      switch (nameKind) {
+         case 1:
+            nameRes = 2131951773;
+            break;
+         case 2:
+            nameRes = 2131951774;
+            break;
+         default:
+            nameRes = 2131951775;
+      }
+
+      return nameRes;
+   }
+
+   /**
+    * MiniBike shares the Scooter map layer.
+    */
+   public static final MapLayerType layerType(VehicleType vehicleType) {
+      NullChecks.checkParameter(vehicleType, "$this$layerType");
+      MapLayerType layerType;
+      switch (vehicleType) {
+         case MiniBike:
+         case Scooter:
+            layerType = MapLayerType.Scooter;
+            break;
+         case Ebike:
+            layerType = MapLayerType.Ebike;
+            break;
+         case Bike:
+            layerType = MapLayerType.Bike;
+            break;
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
+
+      return layerType;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Pure pass-through to WalletService. The field is named walletRepository but holds the service,
+ * and every call and argument is forwarded unchanged.
+ */
+public final class WalletFacade {
+    private final WalletService walletRepository;
+
+    public WalletFacade(WalletService walletRepository) {
+        this.walletRepository = walletRepository;
+    }
+
+    public final Call<CurrentBalance> fetchWallet() {
+        return walletRepository.fetchWallet();
+    }
+
+    public final Completable addFunds(String userId, String pin) {
+        return walletRepository.addFunds(userId, pin);
+    }
+
+    public final Call<CreateJwtResponse> fetchWalletTransactions(String userId, String pin) {
+        return walletRepository.fetchWalletTransactions(userId, pin);
+    }
+
+    public final Call<ValidateTransferResponse> fetchWalletByReceiver(String receiverId) {
+        return walletRepository.fetchWalletByReceiver(receiverId);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Wraps TripRemoteRepository. addFunds returns a Completable, while the other methods return a
+ * Call.
+ */
+public final class WalletService {
+    private final TripRemoteRepository walletRemoteRepository;
+
+    public WalletService(TripRemoteRepository walletRemoteRepository) {
+        this.walletRemoteRepository = walletRemoteRepository;
+    }
+
+    public final Call<CurrentBalance> fetchWallet() {
+        return walletRemoteRepository.getTripSettings();
+    }
+
+    public final Completable addFunds(String userId, String pin) {
+        return walletRemoteRepository.login(userId, pin);
+    }
+
+    public final Call<CreateJwtResponse> fetchWalletTransactions(String userId, String pin) {
+        return walletRemoteRepository.getInvoice(userId, pin);
+    }
+
+    public final Call<ValidateTransferResponse> fetchWalletByReceiver(String receiverId) {
+        return walletRemoteRepository.getTrip(receiverId);
+    }
+}

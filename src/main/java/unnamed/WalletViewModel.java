@@ -1,0 +1,98 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+public final class WalletViewModel extends androidx.lifecycle.ab {
+
+    private final WalletFacade walletInteractor;
+    private final com.google.firebase.remoteconfig.a firebaseRemoteConfig;
+    private final PreferencesStore userPreferences;
+
+    private final androidx.lifecycle.w<Resource<Boolean>> enabledState;
+    private final androidx.lifecycle.w<Resource<CurrentBalance>> walletState;
+
+    private cqi walletDisposable;
+    private cqi vehicleDisposable;
+    private cqi profileDisposable;
+    private cqi configDisposable;
+
+    /**
+     * Exposed as LiveData so callers get that narrower type while this class keeps the writable
+     * field.
+     */
+    public final LiveData<Resource<CurrentBalance>> getWalletState() {
+        return walletState;
+    }
+
+    public WalletViewModel(WalletFacade walletInteractor,
+                           com.google.firebase.remoteconfig.a firebaseRemoteConfig,
+                           PreferencesStore userPreferences) {
+        super();
+        this.walletInteractor = walletInteractor;
+        this.firebaseRemoteConfig = firebaseRemoteConfig;
+        this.userPreferences = userPreferences;
+
+        enabledState = new androidx.lifecycle.w<Resource<Boolean>>();
+        walletState = new androidx.lifecycle.w<Resource<CurrentBalance>>();
+    }
+
+    public final void fetchWallet() {
+
+        // Loading is posted before the request starts, so observers see it before either success
+        // or error.
+        this.walletState.a(Resource.Companion.loading());
+        this.walletDisposable = walletInteractor.fetchWallet()
+                .b(cyf.b())
+                .a(cqf.a())
+                .a(new cqr<CurrentBalance>() {
+                    @Override
+                    public void accept(CurrentBalance t) {
+                        onBalance(t);
+                    }
+
+                    public final void onBalance(CurrentBalance currentBalance) {
+                        walletStateOf(WalletViewModel.this).a(Resource.Companion.success(currentBalance));
+                    }
+                }, new cqr<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) {
+                        onError(t);
+                    }
+
+                    public final void onError(Throwable th) {
+                        // The throwable is not passed into the Resource, so observers get the same
+                        // error state whatever failed.
+                        walletStateOf(WalletViewModel.this).a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                    }
+                });
+    }
+
+    @Override
+    protected void a() {
+        super.a();
+
+        cqi disposable = this.vehicleDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = this.configDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = this.profileDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = this.walletDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    /**
+     * Static accessor that the anonymous callbacks above use to reach walletState.
+     */
+    public static final androidx.lifecycle.w walletStateOf(WalletViewModel walletViewModel) {
+        return walletViewModel.walletState;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable result whose title, message and url are all checked by the constructor.
+ */
+public final class YellowPayResponse implements Parcelable {
+	@bbp(a = "title")
+	private final String title;
+	@bbp(a = "message")
+	private final String message;
+	@bbp(a = "url")
+	private final String url;
+	public static final Parcelable.Creator CREATOR = new Creator();
+
+	public YellowPayResponse(String title, String message, String url) {
+		dcc.b(title, "title");
+		dcc.b(message, "message");
+		dcc.b(url, "url");
+		this.title = title;
+		this.message = message;
+		this.url = url;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final String getMessage() {
+		return message;
+	}
+
+	public final String getUrl() {
+		return url;
+	}
+
+	public int describeContents() {
+		return 0;
+	}
+
+	public boolean equals(Object other) {
+		if (this != other) {
+			if (other instanceof YellowPayResponse) {
+				YellowPayResponse that = (YellowPayResponse) other;
+				if (dcc.a((Object) title, (Object) that.title) && dcc.a((Object) message, (Object) that.message) && dcc.a((Object) url, (Object) that.url)) {
+					return true;
+				}
+			}
+
+			return false;
+		} else {
+			return true;
+		}
+	}
+
+	public int hashCode() {
+		String title = this.title;
+		int result = (title != null ? title.hashCode() : 0) * 31;
+		String message = this.message;
+		result = (result + (message != null ? message.hashCode() : 0)) * 31;
+		String url = this.url;
+		return result + (url != null ? url.hashCode() : 0);
+	}
+
+	public String toString() {
+		return "YellowPayResponse(title=" + title + ", message=" + message + ", url=" + url + ")";
+	}
+
+	/**
+	 * The write order title, message, url must match the positional reads in createFromParcel.
+	 */
+	public void writeToParcel(Parcel parcel, int flags) {
+		dcc.b(parcel, "parcel");
+		parcel.writeString(title);
+		parcel.writeString(message);
+		parcel.writeString(url);
+	}
+
+	public static final class Creator implements Parcelable.Creator {
+		public Object createFromParcel(Parcel parcel) {
+			dcc.b(parcel, "in");
+			// Left-to-right argument evaluation keeps the reads in the order they were written.
+			return new YellowPayResponse(parcel.readString(), parcel.readString(), parcel.readString());
+		}
+
+		public Object[] newArray(int size) {
+			return new YellowPayResponse[size];
+		}
+	}
+}

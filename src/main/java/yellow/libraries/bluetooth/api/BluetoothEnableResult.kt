@@ -1,0 +1,6 @@
+package yellow.libraries.bluetooth.api
+
+enum class BluetoothEnableResult {
+    unlocked,
+    stuck
+}

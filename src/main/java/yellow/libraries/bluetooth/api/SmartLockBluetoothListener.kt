@@ -1,0 +1,5 @@
+package yellow.libraries.bluetooth.api
+
+fun interface SmartLockBluetoothListener {
+    fun onSmartLockMessageReceived(byteArray: ByteArray)
+}

@@ -1,0 +1,5 @@
+package yellow.libraries.bluetooth.yellowblekit
+
+interface Operation {
+    fun run(completion: () -> Unit)
+}

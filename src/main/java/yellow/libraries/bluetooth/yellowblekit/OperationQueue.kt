@@ -1,0 +1,60 @@
+package yellow.libraries.bluetooth.yellowblekit
+
+import android.os.Build
+import android.os.Handler
+import android.os.HandlerThread
+import android.support.annotation.RequiresApi
+import java.lang.ref.WeakReference
+import java.util.concurrent.ConcurrentLinkedDeque
+
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+class OperationQueue<T : Operation> {
+
+    class Extensions<T : Operation>(val base: OperationQueue<T>)
+
+    private val lock = Any()
+    private val queue: ConcurrentLinkedDeque<T> = ConcurrentLinkedDeque()
+    private val handler: Handler
+
+    constructor(handler: Handler? = null) {
+        this.handler = handler ?: defaultHandler()
+    }
+
+    constructor(id: String) {
+        this.handler = defaultHandler(id)
+    }
+
+    fun append(operation: T) {
+        val next = synchronized(lock) {
+            queue.addLast(operation)
+            if (queue.size == 1) operation else null
+        }
+        runIfThereIsNext(next)
+    }
+
+    fun first(): T? = synchronized(lock) { queue.peekFirst() }
+
+    fun clear() {
+        synchronized(lock) {
+            queue.clear()
+        }
+    }
+
+    internal fun pop(): T? = synchronized(lock) { queue.poll() }
+
+    // Runs the operation on the handler; once it completes it is removed and the following one is started.
+    internal fun runIfThereIsNext(next: T?) {
+        val reference = WeakReference(this)
+        handler.post {
+            next?.run {
+                reference.get()?.pop()
+                reference.get()?.first()?.let { nextNext ->
+                    reference.get()?.runIfThereIsNext(nextNext)
+                }
+            }
+        }
+    }
+
+    private fun defaultHandler(id: String? = null): Handler = HandlerThread(id ?: this::class.java.name, -1).apply { start() }.let { Handler(it.looper) }
+
+}

@@ -1,0 +1,3 @@
+package yellow.libraries.bluetooth.yellowblekit
+
+data class WriteResult(val data: ByteArray, val error: Exception?)
