@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Turns a free-text search into at most one latitude and longitude pair.
@@ -23,9 +25,9 @@ public final class AddressGeocoder implements LocationSearchRemoteRepository {
     }
 
     @Override
-    public Call<List<Pair<Double, Double>>> searchLocations(String searchTerm) {
+    public cpz<List<Pair<Double, Double>>> searchLocations(String searchTerm) {
         Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
-        Call<List<Pair<Double, Double>>> create = Call.create(new SingleOnSubscribe() {
+        cpz<List<Pair<Double, Double>>> create = cpz.a(new SingleOnSubscribe() {
             @Override
             public final void subscribe(SingleEmitter emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");

@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /**
  * A stored HTTP call. The strings default to "", retryCount starts at 0, and id stays null until
  * it is assigned.
@@ -70,25 +75,25 @@ public class ApiRequest {
     }
 
     public String toJson() {
-        return GsonInstanceHolder.getInstance().a(this);
+        return GsonInstanceHolder.getInstance().toJson(this);
     }
 
     /**
      * The json field is parsed into the header object, so it must hold a valid serialized dfp.
      */
-    public dfx buildRequest() {
-        dfp headers = GsonInstanceHolder.getInstance().a(json, dfp.class);
-        dfx.a builder = new dfx.a()
-                .a(url)
-                .a(headers);
+    public Request buildRequest() {
+        Headers headers = GsonInstanceHolder.getInstance().fromJson(json, Headers.class);
+        Request.Builder builder = new Request.Builder()
+                .url(url)
+                .headers(headers);
         // A request body is attached only for POST, and the match is case-sensitive. Other methods
         // get just the url and headers.
         if (method.equals("POST")) {
-            dfs mediaType = dfs.b("application/json");
+            MediaType mediaType = MediaType.parse("application/json");
             // A null body is sent as "{}".
-            dfy requestBody = dfy.create(mediaType, this.body != null ? this.body : "{}");
-            builder.a(method, requestBody);
+            RequestBody requestBody = RequestBody.create(mediaType, this.body != null ? this.body : "{}");
+            builder.method(method, requestBody);
         }
-        return builder.b();
+        return builder.build();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * Returns a Retrofit built by createRetrofit. RetrofitFactory builds the other Retrofit with
@@ -9,9 +11,9 @@ import retrofit2.Retrofit;
 public final class ApiServiceFactory implements cav {
   private final NetworkModule module;
 
-  private final cyg<dfu> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  public ApiServiceFactory(NetworkModule module, cyg<dfu> clientProvider) {
+  public ApiServiceFactory(NetworkModule module, Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -26,11 +28,11 @@ public final class ApiServiceFactory implements cav {
   }
 
   public static ApiServiceFactory create(NetworkModule module,
-      cyg<dfu> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new ApiServiceFactory(module, clientProvider);
   }
 
-  public static Retrofit provideApiService(NetworkModule instance, dfu client) {
+  public static Retrofit provideApiService(NetworkModule instance, OkHttpClient client) {
     return cba.a(instance.createRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

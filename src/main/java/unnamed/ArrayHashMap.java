@@ -8,7 +8,7 @@ import java.util.Set;
  * An {@link ArrayMap} that also implements {@link Map}, providing its collection views
  * through {@link MapCollections}.
  */
-public class ArrayHashMap<KeyT, ValueT> extends ArrayMap<KeyT, ValueT> implements Map<KeyT, ValueT>
+public class ArrayHashMap<KeyT, ValueT> extends ArrayBackedMap<KeyT, ValueT> implements Map<KeyT, ValueT>
 {
     /**
      * Built on first use of a collection view and then reused, so all views share one helper bound
@@ -25,7 +25,7 @@ public class ArrayHashMap<KeyT, ValueT> extends ArrayMap<KeyT, ValueT> implement
         super(capacity);
     }
 
-    public ArrayHashMap(ArrayMap map)
+    public ArrayHashMap(ArrayBackedMap map)
     {
         super(map);
     }

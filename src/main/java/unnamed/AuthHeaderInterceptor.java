@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.URI;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Interceptor that adds device, location, language and authorization headers to requests sent to

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * The map passed to signIn carries extra request headers; AuthRepository.signIn builds it.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import io.reactivex.functions.Function;
 
 /**
  * Signs in with extra request headers built from an optional referral code and the current
@@ -35,7 +37,7 @@ public final class AuthRepository {
             headers.put("X-Referral-Code", referralCode);
         }
         // Adds the security session ID to the headers, then signs in with them
-        cpz result = securityRepository.getSecuritySessionId().d(new cqs() {
+        cpz result = cpz.of(securityRepository.getSecuritySessionId().map(new Function() {
             @Override
             public Object apply(Object o) {
                 return addSessionHeader((SecuritySessionId) o);
@@ -48,7 +50,7 @@ public final class AuthRepository {
                 headers.put("X-Session-ID", it.getSessionId());
                 return headers;
             }
-        }).b(headers).e().a(new cqs() {
+        }).defaultIfEmpty(headers).toSingle().flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 return signInWithHeaders((HashMap) o);
@@ -58,7 +60,7 @@ public final class AuthRepository {
                 Intrinsics.b(newHeaders, "newHeaders");
                 return getAuthRemoteRepository(AuthRepository.this).signIn(authRequest, (Map) newHeaders);
             }
-        });
+        }));
         Intrinsics.a(result, "securitySessionID.flatMa…st, newHeaders)\n        }");
         return result;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class AuthRepositoryImpl implements AuthRemoteRepository {
   private final GrowService growService;
@@ -14,7 +15,7 @@ public final class AuthRepositoryImpl implements AuthRemoteRepository {
   }
 
   @Override
-  public AsyncResult<AuthResponse> signIn(AuthRequest authRequest, Map<String, String> headers) {
+  public cpz<AuthResponse> signIn(AuthRequest authRequest, Map<String, String> headers) {
     Intrinsics.checkParameterIsNotNull(authRequest, "authRequest");
     Intrinsics.checkParameterIsNotNull(headers, "headers");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Factory that builds an AuthRepository from the module and two providers on every get. It holds
  * no instance between calls.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * JSON request body for sign-in. authProvider, idToken and firebaseToken must be non-null;
  * authorizationCode and userName may be null.

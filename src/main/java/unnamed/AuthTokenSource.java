@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend-style call: returns the UserContacts result or the coroutine suspension marker.
  */

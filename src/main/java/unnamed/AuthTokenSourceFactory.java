@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies AuthTokenSource through NetworkModule.provideSessionRepository, using the
  * BackendService from its provider.
@@ -7,9 +9,9 @@ package unnamed;
 public final class AuthTokenSourceFactory implements cav {
   private final NetworkModule module;
 
-  private final cyg<BackendService> serviceProvider;
+  private final Provider<BackendService> serviceProvider;
 
-  public AuthTokenSourceFactory(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public AuthTokenSourceFactory(NetworkModule module, Provider<BackendService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -26,7 +28,7 @@ public final class AuthTokenSourceFactory implements cav {
     return provideAuthTokenSource(module, serviceProvider.get());
   }
 
-  public static AuthTokenSourceFactory create(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public static AuthTokenSourceFactory create(NetworkModule module, Provider<BackendService> serviceProvider) {
     return new AuthTokenSourceFactory(module, serviceProvider);
   }
 

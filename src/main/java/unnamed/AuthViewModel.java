@@ -14,6 +14,12 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import androidx.lifecycle.u;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
 
 /**
  * Signs in with a Google account against the backend and reports the outcome as a Resource through
@@ -61,12 +67,12 @@ public final class AuthViewModel extends ViewModel {
     * receives a value and signInDisposable becomes null.
     */
    public final LiveData<Resource<AuthResponse>> signIn(final GoogleSignInAccount googleSignInAccount, String firebaseToken, String authorizationCode) {
-      final MutableLiveData liveData = new MutableLiveData();
-      String googleToken = googleSignInAccount.b();
+      final u liveData = new u();
+      String googleToken = googleSignInAccount.getIdToken();
       Disposable disposable;
       if (googleToken != null) {
          AuthRequest authRequest = new AuthRequest(AuthProvider.GOOGLE, googleToken, firebaseToken, null, null, 24, null);
-         Single<AuthResponse> request = this.authInteractor.authenticate(authRequest, authorizationCode).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+         Single<AuthResponse> request = this.authInteractor.authenticate(authRequest, authorizationCode).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
          disposable = request.subscribe(new Consumer() {
             @Override
             public void accept(Object value) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import br.com.caldador.service.UserSession;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AuthViewModel from five providers. Every get() asks each provider again and returns a new

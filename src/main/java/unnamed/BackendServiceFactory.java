@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Supplies BackendService by passing the injected Retrofit to NetworkModule.provideBackendService.
@@ -9,9 +10,9 @@ import retrofit2.Retrofit;
 public final class BackendServiceFactory implements cav {
   private final NetworkModule module;
 
-  private final cyg<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BackendServiceFactory(NetworkModule module, cyg<Retrofit> retrofitProvider) {
+  public BackendServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,7 +26,7 @@ public final class BackendServiceFactory implements cav {
     return provideBackendService(module, retrofitProvider.get());
   }
 
-  public static BackendServiceFactory create(NetworkModule module, cyg<Retrofit> retrofitProvider) {
+  public static BackendServiceFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new BackendServiceFactory(module, retrofitProvider);
   }
 

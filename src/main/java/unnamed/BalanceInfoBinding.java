@@ -6,7 +6,7 @@ import com.selrabex.vision.R;
 
 public class BalanceInfoBinding extends BalanceInfoBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 6 hold the ids, and slot 0 is the ConstraintLayout root cast below.
      */
@@ -23,11 +23,11 @@ public class BalanceInfoBinding extends BalanceInfoBaseBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public BalanceInfoBinding(androidx.databinding.e bindingComponent, View root) {
+    public BalanceInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 = the 6 mapped ids plus the root at index 0.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BalanceInfoBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private BalanceInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base parameters, so bindings[6], the current balance, comes before
         // bindings[5], its label.
         super(bindingComponent, root, 0
@@ -40,20 +40,20 @@ public class BalanceInfoBinding extends BalanceInfoBaseBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Nonzero, including the starting -1, means pending. Only b() returns the flag to zero.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -64,7 +64,7 @@ public class BalanceInfoBinding extends BalanceInfoBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

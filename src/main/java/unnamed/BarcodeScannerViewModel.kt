@@ -54,8 +54,8 @@ class BarcodeScannerViewModel : ImageAnalysis.Analyzer {
         detector.detectInImage(firebaseVisionImage)
             .addOnSuccessListener { barcodes ->
                 if (!barcodes.isNullOrEmpty()) {
-                    val barcode = barcodes.d()
-                    mutableResult.value = barcode?.a()  ?: ""
+                    val barcode = barcodes.firstOrNull()
+                    mutableResult.value = barcode?.rawValue  ?: ""
                 }
                 isProcessing = false
             }

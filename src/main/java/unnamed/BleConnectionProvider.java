@@ -5,6 +5,7 @@ import android.content.Context;
 import grow.internal.bluetooth.error.GrowBLEError;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BleConnectionProvider implements ConnectionProvider {
 

@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Singleton over the platform LE scanner. It keeps recent results for address lookups and passes

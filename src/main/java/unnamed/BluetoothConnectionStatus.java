@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -15,6 +17,7 @@ public final class BluetoothConnectionStatus {
    /**
     * Serialized under lastConnectionDateEvent, the same label toString prints.
     */
+   @SerializedName("lastConnectionDateEvent")
    @JsonKey(
       value = "lastConnectionDateEvent"
    )

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.content.Context;
+import com.polidea.rxandroidble2.internal.util.BleConnectionCompat;
 
 /**
  * Default implementation which connects GATTs through BleConnectionCompat.

@@ -10,6 +10,7 @@ import br.com.caldador.service.OfflineTripManager;
 import br.com.caldador.ui.activities.UnlockingActivity;
 
 import com.crashlytics.android.Crashlytics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs a Bluetooth unlock for one ride. rideId and credentials are set only in
@@ -19,7 +20,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 	private final UnlockingActivity unlockingActivity;
 	private final OfflineTripManager offlineTripService;
 	private final String logTag = BluetoothUnlockPresenter.class.getSimpleName();
-	private ValueHolder<Boolean> unlockingFlag;
+	private MutableLiveData<Boolean> unlockingFlag;
 	private GrowBleCredentials credentials;
 	private String rideId;
 	private ScannedCode unlockBarcode;
@@ -31,7 +32,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 		dcc.b(offlineTripService, "offlineTripService");
 		this.unlockingActivity = view;
 		this.offlineTripService = offlineTripService;
-		this.unlockingFlag = new ValueHolder<>(false);
+		this.unlockingFlag = new MutableLiveData<>(false);
 		SmartLockManager.Companion managerCompanion = SmartLockManager.Companion;
 		Context applicationContext = unlockingActivity.getApplicationContext();
 		dcc.a(applicationContext, "view.applicationContext");

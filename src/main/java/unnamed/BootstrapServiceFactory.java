@@ -1,13 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * The first provider feeds ContactsInteractor's first constructor argument and the second feeds
  * its second. Keep this order if that constructor changes.
  */
 public final class BootstrapServiceFactory implements Factory {
-  private final Lazy<AuthTokenSource> firstRepositoryProvider;
+  private final Provider<AuthTokenSource> firstRepositoryProvider;
 
-  private final Lazy<RecentLocationsSource> secondRepositoryProvider;
+  private final Provider<RecentLocationsSource> secondRepositoryProvider;
 
   /**
    * Each get() builds a fresh ContactsInteractor and resolves both Lazies at that moment.
@@ -17,8 +20,8 @@ public final class BootstrapServiceFactory implements Factory {
     return newBootstrapService();
   }
 
-  public BootstrapServiceFactory(Lazy<AuthTokenSource> firstRepositoryProvider,
-      Lazy<RecentLocationsSource> secondRepositoryProvider) {
+  public BootstrapServiceFactory(Provider<AuthTokenSource> firstRepositoryProvider,
+      Provider<RecentLocationsSource> secondRepositoryProvider) {
     this.firstRepositoryProvider = firstRepositoryProvider;
     this.secondRepositoryProvider = secondRepositoryProvider;
   }
@@ -27,8 +30,8 @@ public final class BootstrapServiceFactory implements Factory {
     return new ContactsInteractor(firstRepositoryProvider.get(), secondRepositoryProvider.get());
   }
 
-  public static BootstrapServiceFactory create(Lazy<AuthTokenSource> firstRepositoryProvider,
-      Lazy<RecentLocationsSource> secondRepositoryProvider) {
+  public static BootstrapServiceFactory create(Provider<AuthTokenSource> firstRepositoryProvider,
+      Provider<RecentLocationsSource> secondRepositoryProvider) {
     return new BootstrapServiceFactory(firstRepositoryProvider, secondRepositoryProvider);
   }
 }

@@ -5,6 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means expanded changed, 0x2 means loading changed, 0x4 means a full rebind. Mask
@@ -173,8 +175,8 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding  {
     }
     if ((dirtyFlags & 0x6L) != 0) {
         this.primaryButton.setVisibility(primaryButtonVisibility);
-        ImageViewAdapters.setImageDrawable(this.iconView, iconDrawable);
-        TextViewAdapters.setText(this.titleText, titleString);
+        ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
+        TextViewBindingAdapter.setText(this.titleText, titleString);
         this.secondaryButton.setVisibility(secondaryButtonVisibility);
     }
     if ((dirtyFlags & 0x5L) != 0) {

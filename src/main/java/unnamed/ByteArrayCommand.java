@@ -1,6 +1,9 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Command that takes no caller token. Its code and key both come from fixed tables.
@@ -40,7 +43,7 @@ public final class ByteArrayCommand implements SecureCommand<byte[]> {
       Intrinsics.checkNotNullParameter(response, "response");
       // This always returns Success. The response skips ParsedResponse, and its length is never
       // checked before slicing.
-      return (Result)(new Result.Success<>(UByteArrays.getToByteArray(ArrayJoiner.slice(response, new ByteRange(5, 8)))));
+      return (Result)(new Result.Success<>(CollectionsKt.toByteArray(ArraysKt.slice(response, new IntRange(5, 8)))));
    }
 
    /**

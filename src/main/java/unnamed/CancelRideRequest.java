@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * tripId must be non-null and vitals may be null. The field vitals is written under the JSON key
  * "smartlockVitalsRequest", not its field name.
@@ -9,6 +11,7 @@ public final class CancelRideRequest {
     @JsonName(value = "tripId")
     private final String tripId;
 
+    @SerializedName("smartlockVitalsRequest")
     @JsonName(value = "smartlockVitalsRequest")
     private final VehicleParameters vitals;
 

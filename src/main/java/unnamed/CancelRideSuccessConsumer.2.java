@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 
 final class CancelRideSuccessConsumer<T> implements Consumer<Void> {
     final MutableLiveData<Resource<Void>> result;
@@ -13,9 +14,9 @@ final class CancelRideSuccessConsumer<T> implements Consumer<Void> {
      */
     public final void handleCancelResult(Void it) {
         if (it != null) {
-            result.a(Resource.Companion.success(it));
+            result.postValue(Resource.Companion.success(it));
         } else {
-            result.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+            result.postValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
         }
     }
 

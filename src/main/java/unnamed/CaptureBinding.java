@@ -6,7 +6,7 @@ import com.selrabex.vision.R;
 
 public class CaptureBinding extends CaptureBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each id maps to its slot in the bindings array. Slots 1 to 14 must stay unique, and slot 0
      * is kept for the root.
@@ -35,11 +35,11 @@ public class CaptureBinding extends CaptureBaseBinding {
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public CaptureBinding(androidx.databinding.e bindingComponent, View root) {
+    public CaptureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots: the 14 mapped ids plus the root at index 0.
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private CaptureBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CaptureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so bindings[1] comes first and
         // bindings[10] second. A cast that disagrees with the view's real type throws
         // ClassCastException here.
@@ -61,21 +61,21 @@ public class CaptureBinding extends CaptureBaseBinding {
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         // Flag access in c(), d() and b() shares this object's lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class CaptureBinding extends CaptureBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

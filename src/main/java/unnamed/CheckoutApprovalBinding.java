@@ -18,6 +18,7 @@ import com.airbnb.lottie.R;
 import com.selrabex.ui.CardComponent;
 import com.selrabex.ui.CardMessageComponent;
 import com.selrabex.ui.ImageWithTitleComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds summaryModel to four things: the mboundView2 visibility, the subtitle's text, icon and
@@ -208,11 +209,11 @@ public class CheckoutApprovalBinding extends CheckoutSummaryBinding {
     // All five views are set together whenever either bit is set.
     if ((flags & 0x3L) != 0L) {
       this.mboundView2.setVisibility(approvedVisibility);
-      CompoundDrawableBindingAdapter.setDrawable(this.subtitleText, statusIcon);
-      TextBindingAdapter.setText(this.subtitleText, statusLabel);
+      TextViewBindingAdapter.setDrawableStart(this.subtitleText, statusIcon);
+      TextViewBindingAdapter.setText(this.subtitleText, statusLabel);
       this.subtitleText.setTextColor(statusColor);
-      TextBindingAdapter.setText(this.bodyText, formattedBalance);
-      TextBindingAdapter.setText(this.amountText, fullName);
+      TextViewBindingAdapter.setText(this.bodyText, formattedBalance);
+      TextViewBindingAdapter.setText(this.amountText, fullName);
     } 
   }
   

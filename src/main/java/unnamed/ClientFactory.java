@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Provider-backed factory for MapViewModel. It holds no instance, so every get() builds a new view
  * model.

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ColorParser {
   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum CommandResult {
    Success,

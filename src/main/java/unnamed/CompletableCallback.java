@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.Call;
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 

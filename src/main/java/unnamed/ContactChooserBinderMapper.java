@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContactChooserBinderMapper extends androidx.databinding.c {
+public class ContactChooserBinderMapper extends androidx.databinding.DataBinderMapper {
 
 
     /**
@@ -23,7 +23,7 @@ public class ContactChooserBinderMapper extends androidx.databinding.c {
     }
 
     @Override
-    public ViewDataBinding a(androidx.databinding.e bindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int i) {
         // Returns null for layouts not in the table. A known layout needs a view tag of the form
         // "layout/<name>_0". A missing tag throws RuntimeException; any other tag throws
         // IllegalArgumentException.
@@ -54,7 +54,7 @@ public class ContactChooserBinderMapper extends androidx.databinding.c {
     }
 
     @Override
-    public ViewDataBinding a(androidx.databinding.e bindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] viewArr, int i) {
         // Only the first view's tag is checked, and this overload returns null even when the check
         // passes.
         if (viewArr != null && viewArr.length != 0 && layoutIds.get(i) > 0 && viewArr[0].getTag() == null) {
@@ -64,9 +64,9 @@ public class ContactChooserBinderMapper extends androidx.databinding.c {
     }
 
     @Override
-    public List<androidx.databinding.c> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // The initial capacity of 2 matches the two mappers added below.
-        ArrayList<androidx.databinding.c> result = new ArrayList<androidx.databinding.c>(2);
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
         result.add(new DependencyBinderMapper());
         result.add(new com.selrabex.webview.WebViewBinderMapper());
         return result;

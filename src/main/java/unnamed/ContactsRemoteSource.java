@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContactsRemoteSource implements AuthTokenSource {
   private final GrowService growService;
 

@@ -1,21 +1,23 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that resolves the context only when get() is called. It returns a new contacts source
  * from ServiceModule each time.
  */
 public final class ContactsSourceFactory implements Factory<RecentLocationsSource> {
-    private final Lazy<Context> contextProvider;
+    private final Provider<Context> contextProvider;
     private final ServiceModule module;
 
-    public ContactsSourceFactory(ServiceModule module, Lazy<Context> contextProvider) {
+    public ContactsSourceFactory(ServiceModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static ContactsSourceFactory create(ServiceModule module, Lazy<Context> contextProvider) {
+    public static ContactsSourceFactory create(ServiceModule module, Provider<Context> contextProvider) {
         return new ContactsSourceFactory(module, contextProvider);
     }
 

@@ -8,6 +8,9 @@ import com.selrabex.models.register.CountryCodeInfo;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.text.Charsets;
 
 /**
  * Serves the country code list from a JSON raw resource bundled with the app.
@@ -21,10 +24,10 @@ public final class CountryCodeRepository implements CountryCodeSource {
     }
 
     @Override
-    public Call<List<CountryCodeInfo>> fetchCountryCodes() {
+    public cpz<List<CountryCodeInfo>> fetchCountryCodes() {
         // The resource is read and parsed on each subscription, not when fetchCountryCodes is
         // called.
-        Call<List<CountryCodeInfo>> create = Call.create(new SingleOnSubscribe() {
+        cpz<List<CountryCodeInfo>> create = cpz.a(new SingleOnSubscribe() {
             @Override
             public final void subscribe(SingleEmitter emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new CountryCodeRepository2 on each get, without a module, from whatever the source
  * provider returns.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coupon from the server. Every field can be null when the JSON omits it, which is why value and

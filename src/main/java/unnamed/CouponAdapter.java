@@ -198,8 +198,8 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // joinToString uses its default ", " separator. Two vehicles become "name1, name2" and
             // fill the template's single argument.
             s = String.format(string,
-                    Arrays.copyOf(new Object[]{CollectionsKt.joinToString$default((Iterable) list, null, null, null, 0, null, (Function1) new VehicleNameLookup(), 31,
-                    null)}, 1));
+                    Arrays.copyOf(new Object[]{CollectionsKt.joinToString((Iterable) list, (CharSequence) ", ", "", "", -1, "...", (Function1) new VehicleNameLookup()
+                    )}, 1));
             Intrinsics.checkExpressionValueIsNotNull(s, "java.lang.String.format(format, *args)");
         }
         couponMessage.setText((CharSequence) s);

@@ -11,12 +11,12 @@ public final class CouponRepositoryImpl implements CouponsRemoteRepository {
   }
 
   @Override
-  public AsyncResult<List<Coupon>> getCoupons() {
+  public cpz<List<Coupon>> getCoupons() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getValidCoupons());
   }
 
   @Override
-  public AsyncResult<Integer> validateCoupon(String couponCode) {
+  public cpz<Integer> validateCoupon(String couponCode) {
     Intrinsics.checkParameterIsNotNull(couponCode, "couponCode");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturnResponseCode(
         growService.redeemPromoCode(new CouponCode(couponCode)));

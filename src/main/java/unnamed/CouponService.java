@@ -9,14 +9,14 @@ public final class CouponService {
         this.couponsRepository = couponsRepository;
     }
 
-    public final Call<List<Coupon>> fetchCoupons() {
+    public final cpz<List<Coupon>> fetchCoupons() {
         return couponsRepository.getCoupons();
     }
 
     /**
      * The code is forwarded as given, and the repository's Integer discount is returned unchanged.
      */
-    public final Call<Integer> validateCoupon(String couponCode) {
+    public final cpz<Integer> validateCoupon(String couponCode) {
         return couponsRepository.getCouponDiscount(couponCode);
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class CouponServiceFactory implements Factory {
-  private final Lazy<CouponsRepository> repositoryProvider;
+  private final Provider<CouponsRepository> repositoryProvider;
 
   /**
    * Every get() builds a new CouponService, taking the repository from the Lazy at call time.
@@ -11,7 +14,7 @@ public final class CouponServiceFactory implements Factory {
     return newCouponService();
   }
 
-  public CouponServiceFactory(Lazy<CouponsRepository> repositoryProvider) {
+  public CouponServiceFactory(Provider<CouponsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +22,7 @@ public final class CouponServiceFactory implements Factory {
     return new CouponService(repositoryProvider.get());
   }
 
-  public static CouponServiceFactory create(Lazy<CouponsRepository> repositoryProvider) {
+  public static CouponServiceFactory create(Provider<CouponsRepository> repositoryProvider) {
     return new CouponServiceFactory(repositoryProvider);
   }
 }

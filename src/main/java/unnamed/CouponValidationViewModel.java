@@ -20,7 +20,7 @@ public final class CouponValidationViewModel extends androidx.lifecycle.ab {
         dcc.b(couponCode, "couponCode");
         // Loading is published before the request, so observers always see loading first.
         this.validationData.a(Resource.Companion.loading());
-        this.subscription = this.couponsInteractor.validateCoupon(couponCode).b(cyf.b()).a(cqf.a()).a(new cqr<Integer>() {
+        this.subscription = cqi.of(this.couponsInteractor.validateCoupon(couponCode).subscribeOn(cyf.b()).observeOn(cqf.a()).subscribe(new cqr<Integer>() {
             @Override
             public final void accept(Integer statusCode) {
                 // Only status 200 counts as valid. Any other code, such as 201 or 404, or a null
@@ -37,7 +37,7 @@ public final class CouponValidationViewModel extends androidx.lifecycle.ab {
                 validationData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                 err.printStackTrace();
             }
-        });
+        }));
     }
 
     /**

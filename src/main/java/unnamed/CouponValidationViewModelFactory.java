@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get builds a new CouponValidationViewModel, asking the provider for the service every time.
  */
 public final class CouponValidationViewModelFactory implements cav {
-    private final cyg<CouponService> interactorProvider;
-    public CouponValidationViewModelFactory(cyg<CouponService> interactorProvider) {
+    private final Provider<CouponService> interactorProvider;
+    public CouponValidationViewModelFactory(Provider<CouponService> interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
@@ -13,7 +15,7 @@ public final class CouponValidationViewModelFactory implements cav {
         return new CouponValidationViewModel(this.interactorProvider.get());
     }
 
-    public static CouponValidationViewModelFactory create(cyg<CouponService> interactorProvider) {
+    public static CouponValidationViewModelFactory create(Provider<CouponService> interactorProvider) {
         return new CouponValidationViewModelFactory(interactorProvider);
     }
 

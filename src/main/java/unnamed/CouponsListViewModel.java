@@ -21,7 +21,7 @@ public final class CouponsListViewModel extends androidx.lifecycle.ab {
     public final void loadCoupons() {
         // Loading is published first, then success with the list or an error carrying no data.
         this.couponsData.a(Resource.Companion.loading());
-        this.subscription = this.couponsInteractor.fetchCoupons().b(cyf.b()).a(cqf.a()).a(new cqr<List<Coupon>>() {
+        this.subscription = cqi.of(this.couponsInteractor.fetchCoupons().subscribeOn(cyf.b()).observeOn(cqf.a()).subscribe(new cqr<List<Coupon>>() {
             @Override
             public final void accept(List<Coupon> coupons) {
                 couponsData.a(Resource.Companion.success(coupons));
@@ -34,7 +34,7 @@ public final class CouponsListViewModel extends androidx.lifecycle.ab {
                 // printed.
                 err.printStackTrace();
             }
-        });
+        }));
     }
 
     /**

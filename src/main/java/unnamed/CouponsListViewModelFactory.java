@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get builds a new CouponsListViewModel, asking the provider for the service every time.
  */
 public final class CouponsListViewModelFactory implements cav {
-    private final cyg<CouponService> interactorProvider;
-    public CouponsListViewModelFactory(cyg<CouponService> interactorProvider) {
+    private final Provider<CouponService> interactorProvider;
+    public CouponsListViewModelFactory(Provider<CouponService> interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
@@ -13,7 +15,7 @@ public final class CouponsListViewModelFactory implements cav {
         return new CouponsListViewModel(this.interactorProvider.get());
     }
 
-    public static CouponsListViewModelFactory create(cyg<CouponService> interactorProvider) {
+    public static CouponsListViewModelFactory create(Provider<CouponService> interactorProvider) {
         return new CouponsListViewModelFactory(interactorProvider);
     }
 

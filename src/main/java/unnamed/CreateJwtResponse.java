@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Either field may be null. No constructor here runs a not-null check.
  */
 public final class CreateJwtResponse {
+ @SerializedName("access_token")
  @JsonName(value = "access_token")
  private final String accessToken;
  @JsonName(value = "message")

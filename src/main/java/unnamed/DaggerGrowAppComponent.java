@@ -137,6 +137,14 @@ import com.selrabex.webview.WebViewService;
 import dagger.android.DispatchingAndroidInjector;
 
 import java.util.Map;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import java.util.Collections;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Root object graph for the app. Each field holds a Provider. Fields wrapped in
@@ -158,7 +166,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
 
     private Provider<ApiHttpClient> httpClient;
 
-    private Provider<retrofit2.r> retrofit;
+    private Provider<Retrofit> retrofit;
 
     private Provider<GrowService> growService;
 
@@ -184,7 +192,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
 
     private Provider<StartViewModel> startViewModel;
 
-    private Provider<retrofit2.r> growPayRetrofit;
+    private Provider<Retrofit> growPayRetrofit;
 
     private Provider<GrowPayService> growPayService;
 
@@ -479,14 +487,14 @@ public final class DaggerGrowAppComponent implements AppComponent {
     }
 
     // Injector factories for every activity, fragment, service and worker; the raw casts let them share one map.
-    private Map<Class<?>, Provider<dagger.android.b.a<?>>> injectorFactories() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         // The 46 passed first equals the number of class entries chained after it, so add or
         // remove one count when an entry is added or removed. Some keys and factories differ in
         // name. WalletShortcutFragment maps to walletHomeBaseBuilder, AddBalanceShortcutFragment
         // maps to walletHomeBaseVerticalBuilder, and NetworkChangeReceiver maps to
         // webViewWorkerBuilder. Each call builds a fresh map, but the providers inside it are the
         // same field instances every time.
-        return com.google.common.collect.m.a(46).a(SplashScreenActivity.class, (Provider) splashScreenActivityBuilder).a(SplashLoginActivity.class, (Provider) splashLoginActivityBuilder).a(RegisterActivity.class, (Provider) registerActivityBuilder).a(CountryCodeListActivity.class, (Provider) countryCodeListActivityBuilder).a(MainActivity.class, (Provider) mainActivityBuilder).a(RunningActivity.class, (Provider) runningActivityBuilder).a(WhereToParkActivity.class, (Provider) whereToParkActivityBuilder).a(CouponsActivity.class, (Provider) couponsActivityBuilder).a(NewReceiptActivity.class, (Provider) newReceiptActivityBuilder).a(MapFragment.class, (Provider) mapFragmentBuilder).a(UnlockingActivity.class, (Provider) unlockingActivityBuilder).a(ReferralActivity.class, (Provider) referralActivityBuilder).a(WalletHomeBaseFragment.class, (Provider) walletHomeBaseFragmentBuilder).a(WalletShortcutFragment.class, (Provider) walletHomeBaseBuilder).a(AddBalanceShortcutFragment.class, (Provider) walletHomeBaseVerticalBuilder).a(WalletHomeFragment.class, (Provider) walletHomeFragmentBuilder).a(VerificationStartFragment.class, (Provider) verificationStartFragmentBuilder).a(VerificationSuccessFragment.class, (Provider) verificationSuccessFragmentBuilder).a(VerificationLearnMoreFragment.class, (Provider) verificationLearnMoreFragmentBuilder).a(WalletPinFragmentStepOne.class, (Provider) walletPinFragmentStepOneBuilder).a(WalletPinFragmentStepTwo.class, (Provider) walletPinFragmentStepTwoBuilder).a(WalletPinSetFragment.class, (Provider) walletPinSetFragmentBuilder).a(WalletPinForgotFragment.class, (Provider) walletPinForgotFragmentBuilder).a(WalletPinLockedFragment.class, (Provider) walletPinLockedFragmentBuilder).a(ReadContactsPermissionFragment.class, (Provider) readContactsPermissionFragmentBuilder).a(WalletPinActivity.class, (Provider) walletPinActivityBuilder).a(PhoneFragment.class, (Provider) phoneFragmentBuilder).a(SendCodeFragment.class, (Provider) sendCodeFragmentBuilder).a(MessageSentValidationFragment.class, (Provider) messageSentValidationFragmentBuilder).a(CodeValidationFragment.class, (Provider) codeValidationFragmentBuilder).a(DocumentValidationFragment.class, (Provider) documentValidationFragmentBuilder).a(WebViewActivity.class, (Provider) webViewActivityBuilder).a(CurrentTripWorker.class, (Provider) currentTripWorkerBuilder).a(NetworkChangeReceiver.class, (Provider) webViewWorkerBuilder).a(BarcodeQRReaderActivity.class, (Provider) barcodeQRReaderActivityBuilder).a(BarcodeReaderActivity.class, (Provider) barcodeReaderActivityBuilder).a(ReceiptsHistoryActivity.class, (Provider) receiptsHistoryActivityBuilder).a(ProfileOptionsFragment.class, (Provider) profileOptionsFragmentBuilder).a(MessagingService.class, (Provider) messagingServiceBuilder).a(AskRidesFragment.class, (Provider) askRidesFragmentBuilder).a(RidesResponseFragment.class, (Provider) ridesResponseFragmentBuilder).a(ContactChooserFragment.class, (Provider) contactChooserFragmentBuilder).a(NoAccountFragment.class, (Provider) noAccountFragmentBuilder).a(BrandMigrationWallActivity.class, (Provider) brandMigrationWallActivityBuilder).a(SpeedManagementActivity.class, (Provider) speedManagementActivityBuilder).a(SubscriptionActivity.class, (Provider) subscriptionActivityBuilder).a();
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46).put(SplashScreenActivity.class, (Provider) splashScreenActivityBuilder).put(SplashLoginActivity.class, (Provider) splashLoginActivityBuilder).put(RegisterActivity.class, (Provider) registerActivityBuilder).put(CountryCodeListActivity.class, (Provider) countryCodeListActivityBuilder).put(MainActivity.class, (Provider) mainActivityBuilder).put(RunningActivity.class, (Provider) runningActivityBuilder).put(WhereToParkActivity.class, (Provider) whereToParkActivityBuilder).put(CouponsActivity.class, (Provider) couponsActivityBuilder).put(NewReceiptActivity.class, (Provider) newReceiptActivityBuilder).put(MapFragment.class, (Provider) mapFragmentBuilder).put(UnlockingActivity.class, (Provider) unlockingActivityBuilder).put(ReferralActivity.class, (Provider) referralActivityBuilder).put(WalletHomeBaseFragment.class, (Provider) walletHomeBaseFragmentBuilder).put(WalletShortcutFragment.class, (Provider) walletHomeBaseBuilder).put(AddBalanceShortcutFragment.class, (Provider) walletHomeBaseVerticalBuilder).put(WalletHomeFragment.class, (Provider) walletHomeFragmentBuilder).put(VerificationStartFragment.class, (Provider) verificationStartFragmentBuilder).put(VerificationSuccessFragment.class, (Provider) verificationSuccessFragmentBuilder).put(VerificationLearnMoreFragment.class, (Provider) verificationLearnMoreFragmentBuilder).put(WalletPinFragmentStepOne.class, (Provider) walletPinFragmentStepOneBuilder).put(WalletPinFragmentStepTwo.class, (Provider) walletPinFragmentStepTwoBuilder).put(WalletPinSetFragment.class, (Provider) walletPinSetFragmentBuilder).put(WalletPinForgotFragment.class, (Provider) walletPinForgotFragmentBuilder).put(WalletPinLockedFragment.class, (Provider) walletPinLockedFragmentBuilder).put(ReadContactsPermissionFragment.class, (Provider) readContactsPermissionFragmentBuilder).put(WalletPinActivity.class, (Provider) walletPinActivityBuilder).put(PhoneFragment.class, (Provider) phoneFragmentBuilder).put(SendCodeFragment.class, (Provider) sendCodeFragmentBuilder).put(MessageSentValidationFragment.class, (Provider) messageSentValidationFragmentBuilder).put(CodeValidationFragment.class, (Provider) codeValidationFragmentBuilder).put(DocumentValidationFragment.class, (Provider) documentValidationFragmentBuilder).put(WebViewActivity.class, (Provider) webViewActivityBuilder).put(CurrentTripWorker.class, (Provider) currentTripWorkerBuilder).put(NetworkChangeReceiver.class, (Provider) webViewWorkerBuilder).put(BarcodeQRReaderActivity.class, (Provider) barcodeQRReaderActivityBuilder).put(BarcodeReaderActivity.class, (Provider) barcodeReaderActivityBuilder).put(ReceiptsHistoryActivity.class, (Provider) receiptsHistoryActivityBuilder).put(ProfileOptionsFragment.class, (Provider) profileOptionsFragmentBuilder).put(MessagingService.class, (Provider) messagingServiceBuilder).put(AskRidesFragment.class, (Provider) askRidesFragmentBuilder).put(RidesResponseFragment.class, (Provider) ridesResponseFragmentBuilder).put(ContactChooserFragment.class, (Provider) contactChooserFragmentBuilder).put(NoAccountFragment.class, (Provider) noAccountFragmentBuilder).put(BrandMigrationWallActivity.class, (Provider) brandMigrationWallActivityBuilder).put(SpeedManagementActivity.class, (Provider) speedManagementActivityBuilder).put(SubscriptionActivity.class, (Provider) subscriptionActivityBuilder).build();
     }
 
     /**
@@ -495,14 +503,14 @@ public final class DaggerGrowAppComponent implements AppComponent {
      * built on each call, and only injectApplication calls it.
      */
     private DispatchingAndroidInjector<Activity> activityInjector() {
-        return dagger.android.c.a(injectorFactories(), com.google.common.collect.m.a());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
      * Fragment-typed injector built from the same unfiltered 46-entry map as activityInjector.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-        return dagger.android.c.a(injectorFactories(), com.google.common.collect.m.a());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
@@ -510,7 +518,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
      * entry reached through it.
      */
     private DispatchingAndroidInjector<Service> serviceInjector() {
-        return dagger.android.c.a(injectorFactories(), com.google.common.collect.m.a());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
@@ -518,7 +526,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
      * registered there under the webViewWorkerBuilder factory.
      */
     private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-        return dagger.android.c.a(injectorFactories(), com.google.common.collect.m.a());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
@@ -553,7 +561,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
         this.localStorage = DoubleCheck.provider(LocalStorageFactory.create(serviceModuleParam, applicationProvider));
         // Needs localStorage, which is why localStorage is assigned on the line above. Swapping
         // the two lines would pass null here.
-        this.tokenRefreshInterceptor = DoubleCheck.provider(TokenRefreshInterceptorFactory.create(growNetworkModuleParam, applicationProvider, localStorage));
+        this.tokenRefreshInterceptor = DoubleCheck.provider(TokenRefreshInterceptorFactory.create(growNetworkModuleParam, applicationProvider::get, localStorage::get));
         // Combines the three interceptors assigned above. The same client backs both retrofit and
         // growPayRetrofit, so both API services share these interceptors and the token refresh.
         this.httpClient = DoubleCheck.provider(ApiHttpClientFactory.create(growNetworkModuleParam, authHeaderInterceptor, httpLoggingInterceptor, tokenRefreshInterceptor));
@@ -1056,11 +1064,11 @@ public final class DaggerGrowAppComponent implements AppComponent {
         // Needs userSession from the line above. Moving this line above userSession would pass
         // null.
         this.analytics = DoubleCheck.provider(AnalyticsFactory.create(usersModuleParam, applicationProvider, userSession, usersRepository));
-        this.settingsRemoteRepository = DoubleCheck.provider(SettingsRemoteRepositoryFactory.create(growNetworkModuleParam, growService));
+        this.settingsRemoteRepository = DoubleCheck.provider(SettingsRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         // startService, startService2 and startViewModel are unscoped, so each StartViewModel
         // lookup builds a new chain of three objects. Only settingsRemoteRepository at the bottom
         // is shared.
-        this.startService = StartServiceFactory.create(settingsRemoteRepository);
+        this.startService = StartServiceFactory.create(settingsRemoteRepository::get);
         this.startService2 = StartService2Factory.create(startService);
         this.startViewModel = StartViewModelFactory.create(startService2);
         // A second provider of the same type as retrofit, but a separate instance. It is built
@@ -1086,12 +1094,12 @@ public final class DaggerGrowAppComponent implements AppComponent {
         // Unscoped wrapper over the scoped countryCodeSource. A new repository is built each time
         // phoneVerificationService is built.
         this.countryCodeRepository = CountryCodeRepository2Factory.create(countryCodeSource);
-        this.phoneVerificationRemoteRepository = DoubleCheck.provider(PhoneVerificationRemoteRepositoryFactory.create(growNetworkModuleParam, growService));
+        this.phoneVerificationRemoteRepository = DoubleCheck.provider(PhoneVerificationRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         this.phoneVerificationRepository = DoubleCheck.provider(PhoneVerificationRepositoryFactory.create(repositoryModuleParam, phoneVerificationRemoteRepository));
         // Unscoped. Each of the five register-flow view models below builds its own
         // PhoneVerificationService. They still share the scoped phoneVerificationRepository
         // underneath.
-        this.phoneVerificationService = PhoneVerificationServiceFactory.create(countryCodeRepository, phoneVerificationRepository);
+        this.phoneVerificationService = PhoneVerificationServiceFactory.create(countryCodeRepository::get, phoneVerificationRepository::get);
         // This line and the next four all depend on phoneVerificationService, and each becomes an
         // entry in viewModelMap.
         this.registerViewModel2 = RegisterViewModel2Factory.create(phoneVerificationService);
@@ -1106,28 +1114,28 @@ public final class DaggerGrowAppComponent implements AppComponent {
         this.couponService = CouponServiceFactory.create(couponsRepository);
         this.couponsListViewModel = CouponsListViewModelFactory.create(couponService);
         this.couponValidationViewModel = CouponValidationViewModelFactory.create(couponService);
-        this.referralsRemoteRepository = DoubleCheck.provider(ReferralsRemoteRepositoryFactory.create(growNetworkModuleParam, growService));
+        this.referralsRemoteRepository = DoubleCheck.provider(ReferralsRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         this.referralsRepository = DoubleCheck.provider(ReferralsRepositoryFactory.create(repositoryModuleParam, referralsRemoteRepository));
         // Unscoped. It is used by referralViewModel here and by homeMapViewModel in the second
         // block.
-        this.referralService = ReferralServiceFactory.create(referralsRepository);
+        this.referralService = ReferralServiceFactory.create(referralsRepository::get);
         this.referralViewModel = ReferralViewModelFactory.create(referralService, preferencesStore);
         // Scoped and built from ServiceModule2 with growService. walletShortcutViewModel is its
         // only reader in this file.
         this.currentTripService = DoubleCheck.provider(CurrentTripServiceFactory.create(serviceModule2Param, applicationProvider, growService));
         this.walletShortcutViewModel = WalletShortcutViewModelFactory.create(currentTripService, applicationProvider);
-        this.pointOfInterestRemoteRepository = DoubleCheck.provider(PointOfInterestRemoteRepositoryFactory.create(growNetworkModuleParam, growService));
+        this.pointOfInterestRemoteRepository = DoubleCheck.provider(PointOfInterestRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         // Unscoped over a scoped remote repository. Each point-of-interest service gets a fresh
         // repository object, but they all share the remote one.
         this.pointOfInterestRepository = PointOfInterestRepositoryFactory.create(pointOfInterestRemoteRepository);
-        this.pointOfInterestService = PointOfInterestServiceFactory.create(pointOfInterestRepository);
+        this.pointOfInterestService = PointOfInterestServiceFactory.create(pointOfInterestRepository::get);
         // Unlike the other remote repositories, this one comes from ServiceModule and the
         // Application rather than from GrowNetworkModule and growService.
         this.locationSearchRemoteRepository = DoubleCheck.provider(LocationSearchRemoteRepositoryFactory.create(serviceModuleParam, applicationProvider));
         this.locationSearchRepository = LocationSearchRepositoryFactory.create(locationSearchRemoteRepository);
         // Last assignment of the first block. Together with pointOfInterestService, it is read by
         // parkingSearchViewModel in initialize2.
-        this.geocoderService = GeocoderServiceFactory.create(locationSearchRepository);
+        this.geocoderService = GeocoderServiceFactory.create(locationSearchRepository::get);
     }
 
     /**
@@ -1155,19 +1163,19 @@ public final class DaggerGrowAppComponent implements AppComponent {
         // Reads locationServiceTask and usersRepository from the first block.
         this.mapViewModel = MapViewModelFactory.create(pointOfInterestService, firebaseRemoteConfig, locationServiceTask, usersRepository);
         // Built over growPayService, not growService, so wallet calls go through growPayRetrofit.
-        this.tripRemoteRepository = DoubleCheck.provider(TripRemoteRepositoryFactory.create(growNetworkModuleParam, growPayService));
-        this.walletService = WalletServiceFactory.create(tripRemoteRepository);
+        this.tripRemoteRepository = DoubleCheck.provider(TripRemoteRepositoryFactory.create(growNetworkModuleParam, growPayService::get));
+        this.walletService = WalletServiceFactory.create(tripRemoteRepository::get);
         // walletFacade and walletService are unscoped. Each of homeMapViewModel,
         // walletHomeViewModel, walletViewModel and walletPinViewModel builds its own facade over
         // the shared tripRemoteRepository.
-        this.walletFacade = WalletFacadeFactory.create(walletService);
-        this.userRemoteRepository = DoubleCheck.provider(UserRemoteRepositoryFactory.create(growNetworkModuleParam, growService));
+        this.walletFacade = WalletFacadeFactory.create(walletService::get);
+        this.userRemoteRepository = DoubleCheck.provider(UserRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         // Scoped. It is shared by the userDataService factory below and by createUserDataService.
         this.userService = DoubleCheck.provider(UserServiceFactory.create(repositoryModuleParam, userRemoteRepository));
         // Unscoped factory field used by homeMapViewModel and walletHomeViewModel.
         // MessagingService does not use it and calls createUserDataService instead.
-        this.userDataService = UserDataServiceFactory.create(userService);
-        this.rideRemoteRepository = DoubleCheck.provider(RideRemoteRepositoryFactory.create(growNetworkModuleParam, growService));
+        this.userDataService = UserDataServiceFactory.create(userService::get);
+        this.rideRemoteRepository = DoubleCheck.provider(RideRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         // Scoped, so rideService2, rideViewModel and rideViewModel2 all reach one RideService.
         this.rideService = DoubleCheck.provider(RideServiceFactory.create(repositoryModuleParam, rideRemoteRepository));
         this.rideService2 = RideService2Factory.create(rideService);
@@ -1177,15 +1185,15 @@ public final class DaggerGrowAppComponent implements AppComponent {
         // Reads authInteractor from the first block, so the two halves must stay in order.
         this.walletHomeViewModel = WalletHomeViewModelFactory.create(walletFacade, userDataService, authInteractor);
         this.walletViewModel = WalletViewModelFactory.create(walletFacade, firebaseRemoteConfig, preferencesStore);
-        this.speedManagementRemoteRepository = DoubleCheck.provider(SpeedManagementRemoteRepositoryFactory.create(growNetworkModuleParam, growService));
+        this.speedManagementRemoteRepository = DoubleCheck.provider(SpeedManagementRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         this.speedManagementService = DoubleCheck.provider(SpeedManagementServiceFactory.create(repositoryModuleParam, speedManagementRemoteRepository));
         this.speedManagementService2 = SpeedManagementService2Factory.create(speedManagementService);
         // speedManagementViewModel and speedManagementDataViewModel each build their own
         // SpeedManagementService2. Both wrap the one scoped speedManagementService.
-        this.speedManagementViewModel = SpeedManagementViewModel_Factory.create(speedManagementService2);
-        this.speedManagementDataViewModel = SpeedManagementDataViewModel_Factory.create(speedManagementService2);
+        this.speedManagementViewModel = SpeedManagementViewModel_Factory.create(speedManagementService2::get);
+        this.speedManagementDataViewModel = SpeedManagementDataViewModel_Factory.create(speedManagementService2::get);
         this.walletPinViewModel = WalletPinViewModelFactory.create(walletFacade, usersRepository);
-        this.subscriptionRemoteRepository = DoubleCheck.provider(SubscriptionRemoteRepositoryFactory.create(growNetworkModuleParam, growService));
+        this.subscriptionRemoteRepository = DoubleCheck.provider(SubscriptionRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         this.subscriptionService = DoubleCheck.provider(SubscriptionServiceFactory.create(repositoryModuleParam, subscriptionRemoteRepository));
         this.subscriptionService2 = SubscriptionService2Factory.create(subscriptionService);
         // Also takes userSession from the first block.
@@ -1197,12 +1205,12 @@ public final class DaggerGrowAppComponent implements AppComponent {
         this.contactsInteractor = ContactsInteractorFactory.create(authTokenSource, recentLocationsSource);
         this.contactChooserViewModel = ContactChooserViewModelFactory.create(contactsInteractor);
         this.rideViewModel2 = RideViewModel2Factory.create(rideService2);
-        this.rideViewModel = RideViewModelFactory.create(rideService2);
+        this.rideViewModel = RideViewModelFactory.create(rideService2::get);
         // Shares authRepository with authViewModel through a separate authInteractor instance.
         this.verificationViewModel = VerificationViewModelFactory.create(authInteractor);
-        this.marketingRemoteRepository = DoubleCheck.provider(MarketingRemoteRepositoryFactory.create(growNetworkModuleParam, growService));
+        this.marketingRemoteRepository = DoubleCheck.provider(MarketingRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         this.marketingRepository = DoubleCheck.provider(MarketingRepositoryFactory.create(repositoryModuleParam, marketingRemoteRepository));
-        this.marketingService = MarketingServiceFactory.create(marketingRepository);
+        this.marketingService = MarketingServiceFactory.create(marketingRepository::get);
         // Last view model assigned. It must stay above viewModelMap, which reads it.
         this.marketingViewModel = MarketingViewModelFactory.create(marketingService, preferencesStore);
         // Keyed by view-model class, with 25 entries sized to match the builder argument of 25.

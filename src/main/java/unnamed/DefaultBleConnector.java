@@ -12,6 +12,9 @@ import grow.internal.bluetooth.error.GrowBLEError;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scans for the vehicle and connects to it. Callback fields change only under lock, and each

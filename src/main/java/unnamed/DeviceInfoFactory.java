@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() calls the module again, so a locale change shows in the next result.
  */

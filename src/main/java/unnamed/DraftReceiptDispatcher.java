@@ -6,6 +6,7 @@ import android.util.Log;
 import br.com.caldador.service.ReceiptService;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends every stored receipt draft. A draft is deleted only after its send reports success, so

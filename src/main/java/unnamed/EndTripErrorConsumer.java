@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Maps end-trip failures onto the LiveData. Every failure is logged to Crashlytics first.
@@ -31,30 +32,30 @@ final class EndTripErrorConsumer implements cqr {
             String body = null;
             Response response = httpException.response();
             if(response != null) {
-               dga errorBody = response.errorBody();
+               ResponseBody errorBody = response.errorBody();
                if(errorBody != null) {
-                  body = errorBody.g();
+                  body = errorBody.string();
                }
             }
             // When no error body text is found, Gson returns null for the null string, so
             // errorWithBody receives null.
-            this.liveData.a(Resource.Companion.errorWithBody((Object)(new Gson()).fromJson(body, MonetaryAmount.class)));
+            this.liveData.setValue(Resource.Companion.errorWithBody((Object)(new Gson()).fromJson(body, MonetaryAmount.class)));
             return;
          }
 
          Response response = httpException.response();
-         dga errorBody;
+         ResponseBody errorBody;
          String message;
          // If the response, its error body or its text is missing, the message falls back to an
          // empty string.
-         if(response == null || (errorBody = response.errorBody()) == null || (message = errorBody.g()) == null) {
+         if(response == null || (errorBody = response.errorBody()) == null || (message = errorBody.string()) == null) {
             message = "";
          }
-         this.liveData.a(Resource.Companion.error(message));
+         this.liveData.setValue(Resource.Companion.error(message));
       } else {
          // Failures that are not HttpException, such as network errors, get the default error
          // message.
-         this.liveData.a(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
+         this.liveData.setValue(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
       }
 
    }

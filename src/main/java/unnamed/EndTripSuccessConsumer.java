@@ -17,9 +17,9 @@ final class EndTripSuccessConsumer implements cqr {
    public final void postResult(ReceiptResponse receipt) {
       // A null receipt is posted as an error with the default message instead of as a success.
       if(receipt != null) {
-         this.liveData.a(Resource.Companion.success(receipt));
+         this.liveData.setValue(Resource.Companion.success(receipt));
       } else {
-         this.liveData.a(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
+         this.liveData.setValue(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
       }
 
    }

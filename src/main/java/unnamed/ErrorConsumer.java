@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.crashlytics.android.Crashlytics;
+import io.reactivex.functions.Consumer;
 
 final class ErrorConsumer<T> implements Consumer {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class FeatureServiceFactory implements Factory {
   private final Lazy<AuthRepository> repositoryProvider;
 

@@ -32,6 +32,6 @@ import java.util.Map;
        Intrinsics.b(parameters, "parameters");
        // The event name sent is event.toString(), so changing that method on BleMessageType
        // renames the logged events.
-       this.analytics.a(event.toString(), AnalyticsParameters.from(parameters));
+       this.analytics.logEvent(event.toString(), AnalyticsParameters.from(parameters));
     }
  }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +54,7 @@ public abstract class FragmentContactChooserBinding extends ViewDataBinding {
                                                         boolean attachToParent) {
         // Passes androidx.databinding.f.a() as the component argument to the four-argument
         // overload.
-        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.f.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,6 +64,6 @@ public abstract class FragmentContactChooserBinding extends ViewDataBinding {
                                                         Object obj) {
         // The cast succeeds only if the binding created for R.layout.fragment_contact_chooser is a
         // subclass of this type.
-        return (FragmentContactChooserBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_contact_chooser, group, attachToParent, obj);
+        return (FragmentContactChooserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_contact_chooser, group, attachToParent, obj);
     }
 }

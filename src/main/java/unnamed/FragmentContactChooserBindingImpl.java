@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class FragmentContactChooserBindingImpl extends FragmentContactChooserBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Maps each view id to its slot in the array passed to the private constructor; slot 0 is the
@@ -31,12 +31,12 @@ public class FragmentContactChooserBindingImpl extends FragmentContactChooserBin
 
 
 
-    public FragmentContactChooserBindingImpl(androidx.databinding.e bindingComponent, View view) {
+    public FragmentContactChooserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 6 slots: the root plus the five ids in viewsWithIds.
-        this(bindingComponent, view,  a(bindingComponent, view, 6, includes, viewsWithIds));
+        this(bindingComponent, view,  mapBindings(bindingComponent, view, 6, includes, viewsWithIds));
     }
 
-    private FragmentContactChooserBindingImpl(androidx.databinding.e bindingComponent,
+    private FragmentContactChooserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                               View view,
                                               Object[] obj) {
         // Array slots follow viewsWithIds, not parameter order: progressBar is slot 4 and
@@ -52,28 +52,28 @@ public class FragmentContactChooserBindingImpl extends FragmentContactChooserBin
                 (TextView) obj[5]);
 
         this.constraintLayoutRoot.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets a single bit and calls f(). d() reports true until b() resets the flags to 0.
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
             return;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -51,7 +52,7 @@ public abstract class FragmentGenericMessageDialogBinding extends ViewDataBindin
                                                               ViewGroup viewGroup,
                                                               boolean attachToParent) {
         // Passes androidx.databinding.f.a() as the component to the four-argument overload.
-        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.f.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +62,7 @@ public abstract class FragmentGenericMessageDialogBinding extends ViewDataBindin
                                                               Object obj) {
         // The cast succeeds only if the binding created for this layout is a subclass of this
         // type.
-        return (FragmentGenericMessageDialogBinding) ViewDataBinding.a(layoutInflater,
+        return (FragmentGenericMessageDialogBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.fragment_generic_message_dialog,
                 group,
                 attachToParent,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class FragmentGenericMessageDialogBindingImpl extends FragmentGenericMessageDialogBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Slot 0 is the root and is not in this table; the six ids fill slots 1 to 6.
@@ -31,12 +31,12 @@ public class FragmentGenericMessageDialogBindingImpl extends FragmentGenericMess
     private final ScrollView scrollView;
 
 
-    public FragmentGenericMessageDialogBindingImpl(androidx.databinding.e bindingComponent, View view) {
+    public FragmentGenericMessageDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 7 slots: the root plus six ids.
-        this(bindingComponent, view,  a(bindingComponent, view, 7, includes, viewsWithIds));
+        this(bindingComponent, view,  mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
-    private FragmentGenericMessageDialogBindingImpl(androidx.databinding.e bindingComponent,
+    private FragmentGenericMessageDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                                View view,
                                                Object[] obj) {
         super(bindingComponent,
@@ -53,28 +53,28 @@ public class FragmentGenericMessageDialogBindingImpl extends FragmentGenericMess
         this.scrollView = (ScrollView) obj[0];
         // The root's tag is cleared only after the mapper has matched it.
         this.scrollView.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks the binding dirty and calls f(). d() stays true until b() clears the flags.
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
             return;

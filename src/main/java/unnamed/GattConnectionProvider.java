@@ -3,6 +3,7 @@ package unnamed;
 import grow.internal.bluetooth.error.GrowBLEError;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Connects by scanning for the credentials' MAC address, then uses the configured service and

@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.maps.android.data.geojson.GeoJsonFeature;
+import com.google.maps.android.data.geojson.GeoJsonPointStyle;
 
 public final class GeoJsonMarkerData {
 
-	private final beh feature;
+	private final GeoJsonFeature feature;
 
 	private final String description;
 
@@ -14,11 +16,11 @@ public final class GeoJsonMarkerData {
 	 * Description and image URL are read once here; later changes to the feature never reach these
 	 * fields.
 	 */
-	public GeoJsonMarkerData(beh geoJsonFeature) {
+	public GeoJsonMarkerData(GeoJsonFeature geoJsonFeature) {
 		dcc.b(geoJsonFeature, "geoJsonFeature");
 		this.feature = geoJsonFeature;
-		this.description = geoJsonFeature.a("description");
-		this.imageUrl = feature.a("imageUrl");
+		this.description = geoJsonFeature.getProperty("description");
+		this.imageUrl = feature.getProperty("imageUrl");
 	}
 
 	public final String getImageUrl() {
@@ -36,10 +38,10 @@ public final class GeoJsonMarkerData {
 	 */
 	public final void addIcon(BitmapDescriptor bitmap) {
 		dcc.b(bitmap, "bitmap");
-		ber markerOptions = new ber();
-		markerOptions.a(0.5F, 0.4F);
-		markerOptions.a(bitmap);
-		markerOptions.a(true);
-		feature.a(markerOptions);
+		GeoJsonPointStyle markerOptions = new GeoJsonPointStyle();
+		markerOptions.setInfoWindowAnchor(0.5F, 0.4F);
+		markerOptions.setIcon(bitmap);
+		markerOptions.setVisible(true);
+		feature.setPointStyle(markerOptions);
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Provider that resolves the context only when get() is called. It returns a new geocoder from

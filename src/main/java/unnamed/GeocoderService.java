@@ -12,7 +12,7 @@ public final class GeocoderService {
     /**
      * Each result pair holds two Doubles as the repository returns them.
      */
-    public final Call<List<kotlin.Pair<Double, Double>>> searchLocations(String searchTerm) {
+    public final cpz<List<kotlin.Pair<Double, Double>>> searchLocations(String searchTerm) {
         return geocoderRepository.searchLocations(searchTerm);
     }
 }

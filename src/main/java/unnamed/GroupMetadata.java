@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ranges.IntRange;
 
 /**
  * Group settings read from JSON. The ranged size map is derived from sizeMap and takes no part in
@@ -26,7 +27,7 @@ public final class GroupMetadata {
     /**
      * Built from sizeMap on the first call to getRangedSizeMap and not rebuilt afterwards.
      */
-    private HashMap<KeyRange, Object> _rangedSizeMap;
+    private HashMap<IntRange, Object> _rangedSizeMap;
 
     public final String getName() {
         return this.name;
@@ -48,13 +49,13 @@ public final class GroupMetadata {
         return this.miniMarkerUrl;
     }
 
-    public final HashMap<KeyRange, Object> getRangedSizeMap() {
+    public final HashMap<IntRange, Object> getRangedSizeMap() {
         // buildRangedSizeMap never returns null, so the check below does not throw after this
         // step.
         if (this._rangedSizeMap == null) {
             this._rangedSizeMap = buildRangedSizeMap();
         }
-        HashMap<KeyRange, Object> hashMap = this._rangedSizeMap;
+        HashMap<IntRange, Object> hashMap = this._rangedSizeMap;
         if (hashMap == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_rangedSizeMap");
         }
@@ -62,8 +63,8 @@ public final class GroupMetadata {
     }
 
     // Maps each size key to the range that ends at the following key (Integer.MAX_VALUE for the last one)
-    private final HashMap<KeyRange, Object> buildRangedSizeMap() {
-        HashMap<KeyRange, Object> rangedMap = new HashMap<>();
+    private final HashMap<IntRange, Object> buildRangedSizeMap() {
+        HashMap<IntRange, Object> rangedMap = new HashMap<>();
         HashMap<Integer, String> hashMap = this.sizeMap;
         List<Integer> keys = null;
         Set<Integer> keySet2 = hashMap != null ? hashMap.keySet() : null;
@@ -82,10 +83,10 @@ public final class GroupMetadata {
                 index++;
                 Integer next = index < keys.size() ? keys.get(index) : Integer.valueOf(Integer.MAX_VALUE);
                 Intrinsics.checkNotNullExpressionValue(next, "if (index + 1 < it.count\u2026x + 1] else Int.MAX_VALUE");
-                Map<KeyRange, Object> map = rangedMap;
+                Map<IntRange, Object> map = rangedMap;
                 Intrinsics.checkNotNullExpressionValue(key, "key");
                 int value = key;
-                KeyRange keyRange = new KeyRange(value, next);
+                IntRange keyRange = new IntRange(value, next);
                 HashMap<Integer, String> hashMap2 = this.sizeMap;
                 String size = hashMap2 != null ? hashMap2.get(key) : null;
                 // A missing size value is stored as an empty string.

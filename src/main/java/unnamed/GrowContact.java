@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Contact as shown in the list. The name, initials and number are required, while imageUrl is
  * optional and may be null.

@@ -3,6 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the HTTP stack for two backends: one Gson, an OkHttp client, a Retrofit per base URL, and
@@ -13,7 +25,7 @@ public final class GrowNetworkModule {
     private final String growApiBaseUrl;
     private final String growPayApiBaseUrl;
     private final String growPayBasicAuth;
-    private final kotlin.f gson$delegate;
+    private final Lazy<Gson> gson$delegate;
 
     public GrowNetworkModule(String growApiBaseUrl, String growPayApiBaseUrl, String growPayBasicAuth, boolean loggingEnabled) {
         super();
@@ -26,47 +38,47 @@ public final class GrowNetworkModule {
         this.loggingEnabled = loggingEnabled;
         // GsonFactory.INSTANCE supplies the Gson, and both Retrofit builders read it through
         // getGson, so both backends share one date format.
-        this.gson$delegate = kotlin.g.a((dav) GsonFactory.INSTANCE);
+        this.gson$delegate = LazyKt.lazy((dav) GsonFactory.INSTANCE);
     }
 
-    public final retrofit2.r createGrowRetrofit(dfu okHttpClient) {
+    public final Retrofit createGrowRetrofit(OkHttpClient okHttpClient) {
         dcc.b(okHttpClient, "okHttpClient");
         // Uses the same client and Gson as createGrowPayRetrofit; only the base URL differs, and
         // that decides which backend GrowService calls reach.
-        final retrofit2.r retrofit = new retrofit2.r.a()
-                .a(okHttpClient)
-                .a((retrofit2.f.a) dio.a(getGson()))
-                .a(this.growApiBaseUrl)
-                .a();
+        final Retrofit retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .addConverterFactory((Converter.Factory) GsonConverterFactory.create(getGson()))
+                .baseUrl(this.growApiBaseUrl)
+                .build();
         dcc.a(retrofit, "Retrofit.Builder()\n     …\n                .build()");
         return retrofit;
     }
 
-    public final retrofit2.r createGrowPayRetrofit(dfu okHttpClient) {
+    public final Retrofit createGrowPayRetrofit(OkHttpClient okHttpClient) {
         dcc.b(okHttpClient, "okHttpClient");
-        final retrofit2.r retrofit = new retrofit2.r.a()
-                .a(okHttpClient)
-                .a((retrofit2.f.a) dio.a(getGson()))
-                .a(this.growPayApiBaseUrl)
-                .a();
+        final Retrofit retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .addConverterFactory((Converter.Factory) GsonConverterFactory.create(getGson()))
+                .baseUrl(this.growPayApiBaseUrl)
+                .build();
         dcc.a(retrofit, "Retrofit.Builder()\n     …\n                .build()");
         return retrofit;
     }
 
-    public final dfu createOkHttpClient(AuthHeaderInterceptor growHttpHeadersInterceptor, dhm httpLoggingInterceptor, TokenRefreshInterceptor growHttpResponseInterceptor) {
+    public final OkHttpClient createOkHttpClient(AuthHeaderInterceptor growHttpHeadersInterceptor, HttpLoggingInterceptor httpLoggingInterceptor, TokenRefreshInterceptor growHttpResponseInterceptor) {
         dcc.b(growHttpHeadersInterceptor, "growHttpHeadersInterceptor");
         dcc.b(httpLoggingInterceptor, "httpLoggingInterceptor");
         dcc.b(growHttpResponseInterceptor, "growHttpResponseInterceptor");
         // Interceptors are added in this order, so each call passes the header interceptor, then
         // the token refresh one, and the logger, added last, sees requests with headers already
         // attached. Both timeouts are 120 seconds.
-        final dfu client = new dfu.a()
-                .a((dfr) growHttpHeadersInterceptor)
-                .a((dfr) growHttpResponseInterceptor)
-                .a((dfr) httpLoggingInterceptor)
-                .a(120L, TimeUnit.SECONDS)
-                .b(120L, TimeUnit.SECONDS)
-                .b();
+        final OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor((Interceptor) growHttpHeadersInterceptor)
+                .addInterceptor((Interceptor) growHttpResponseInterceptor)
+                .addInterceptor((Interceptor) httpLoggingInterceptor)
+                .connectTimeout(120L, TimeUnit.SECONDS)
+                .readTimeout(120L, TimeUnit.SECONDS)
+                .build();
         dcc.a(client, "OkHttpClient.Builder()\n …\n                .build()");
         return client;
     }
@@ -77,12 +89,12 @@ public final class GrowNetworkModule {
         return new AuthHeaderInterceptor(this.growPayBasicAuth);
     }
 
-    public final dhm createHttpLoggingInterceptor() {
-        final dhm loggingInterceptor = new dhm();
+    public final HttpLoggingInterceptor createHttpLoggingInterceptor() {
+        final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Full bodies are logged only when loggingEnabled; otherwise the interceptor is still
         // returned and added to the client at its default level.
         if (this.loggingEnabled) {
-            loggingInterceptor.a(dhm.a.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         }
         return loggingInterceptor;
     }
@@ -93,16 +105,16 @@ public final class GrowNetworkModule {
         return new TokenRefreshInterceptor(context, keyValueRepository, this.growApiBaseUrl + "/v2/refreshToken");
     }
 
-    public final GrowService provideGrowService(retrofit2.r growRetrofit) {
+    public final GrowService provideGrowService(Retrofit growRetrofit) {
         dcc.b(growRetrofit, "growRetrofit");
-        Object service = growRetrofit.a(GrowService.class);
+        Object service = growRetrofit.create(GrowService.class);
         dcc.a(service, "growRetrofit.create(GrowService::class.java)");
         return (GrowService) service;
     }
 
-    public final GrowPayService provideGrowPayService(retrofit2.r growPayRetrofit) {
+    public final GrowPayService provideGrowPayService(Retrofit growPayRetrofit) {
         dcc.b(growPayRetrofit, "growPayRetrofit");
-        Object service = growPayRetrofit.a(GrowPayService.class);
+        Object service = growPayRetrofit.create(GrowPayService.class);
         dcc.a(service, "growPayRetrofit.create(GrowPayService::class.java)");
         return (GrowPayService) service;
     }
@@ -177,14 +189,14 @@ public final class GrowNetworkModule {
     }
 
     // Gson instance created lazily through the delegate
-    private final com.google.gson.f getGson() {
-        kotlin.f gson$delegate = this.gson$delegate;
-        ddc property = GrowNetworkModule.propertyReferences[0];
-        return (com.google.gson.f) gson$delegate.b();
+    private final Gson getGson() {
+        Lazy<Gson> gson$delegate = this.gson$delegate;
+        KProperty property = GrowNetworkModule.propertyReferences[0];
+        return (Gson) gson$delegate.getValue();
     }
 
     /**
      * getGson reads index 0, the entry for the gson property, so that entry must stay first.
      */
-    static final ddc[] propertyReferences = { (ddc)dci.a(new dcg(dci.a(GrowNetworkModule.class), "gson", "getGson()Lcom/google/gson/Gson;")) };
+    static final KProperty[] propertyReferences = { (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GrowNetworkModule.class), "gson", "getGson()Lcom/google/gson/Gson;")) };
 }

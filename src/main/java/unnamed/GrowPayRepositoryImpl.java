@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 public final class GrowPayRepositoryImpl implements TripRemoteRepository {
   private final GrowPayService growPayService;
 
@@ -9,12 +12,12 @@ public final class GrowPayRepositoryImpl implements TripRemoteRepository {
   }
 
   @Override
-  public AsyncResult<CurrentBalance> getTripSettings() {
+  public Single<CurrentBalance> getTripSettings() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growPayService.getCurrentWallet());
   }
 
   @Override
-  public AsyncCompletion login(String userId, String pin) {
+  public Completable login(String userId, String pin) {
     Intrinsics.checkParameterIsNotNull(userId, "userId");
     Intrinsics.checkParameterIsNotNull(pin, "pin");
     return RetrofitCallExtensionsKt.enqueueCompletableAndReturn(
@@ -22,7 +25,7 @@ public final class GrowPayRepositoryImpl implements TripRemoteRepository {
   }
 
   @Override
-  public AsyncResult<CreateJwtResponse> getInvoice(String userId, String pin) {
+  public Single<CreateJwtResponse> getInvoice(String userId, String pin) {
     Intrinsics.checkParameterIsNotNull(userId, "userId");
     Intrinsics.checkParameterIsNotNull(pin, "pin");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
@@ -30,7 +33,7 @@ public final class GrowPayRepositoryImpl implements TripRemoteRepository {
   }
 
   @Override
-  public AsyncResult<ValidateTransferResponse> getTrip(String receiverId) {
+  public Single<ValidateTransferResponse> getTrip(String receiverId) {
     Intrinsics.checkParameterIsNotNull(receiverId, "receiverId");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growPayService.validateTransfer(receiverId));

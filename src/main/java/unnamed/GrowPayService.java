@@ -1,6 +1,11 @@
 package unnamed;
 
-import unnamed.Call;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface GrowPayService {
 

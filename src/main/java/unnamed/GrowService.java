@@ -8,7 +8,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Call;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface GrowService {
 
@@ -97,7 +107,7 @@ public interface GrowService {
     Call<Void> redeemReferral(@Body RedeemReferralRequest redeemReferralRequest);
 
     @GET
-    Call<com.google.gson.n> getByUrl(@Url String url);
+    Call<com.google.gson.JsonObject> getByUrl(@Url String url);
 
     @GET("/v2/start")
     Call<StartSessionResponse> getV2Start();

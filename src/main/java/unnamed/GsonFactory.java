@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 final class GsonFactory extends dcd implements dav
 {
 
@@ -11,10 +14,10 @@ final class GsonFactory extends dcd implements dav
         return createGson();
     }
 
-    public final com.google.gson.f createGson()
+    public final Gson createGson()
     {
         // The 'Z' is quoted, so it is a literal letter, not a parsed offset.
-        return new com.google.gson.g().a("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").a();
+        return new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create();
     }
 
     GsonFactory()

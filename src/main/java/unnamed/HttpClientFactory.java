@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Builds the dfu client from three interceptors: the header one, the logging dhm and the token
  * refresh one. Each comes from its own provider.
@@ -9,12 +12,12 @@ public final class HttpClientFactory implements cav {
 
   private final cyg<AuthHeaderInterceptor> headersInterceptorProvider;
 
-  private final cyg<dhm> loggingInterceptorProvider;
+  private final cyg<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   private final cyg<TokenRefreshInterceptor> refreshInterceptorProvider;
 
   public HttpClientFactory(NetworkModule module,
-      cyg<AuthHeaderInterceptor> headersInterceptorProvider, cyg<dhm> loggingInterceptorProvider,
+      cyg<AuthHeaderInterceptor> headersInterceptorProvider, cyg<HttpLoggingInterceptor> loggingInterceptorProvider,
       cyg<TokenRefreshInterceptor> refreshInterceptorProvider) {
     this.module = module;
     this.headersInterceptorProvider = headersInterceptorProvider;
@@ -31,18 +34,18 @@ public final class HttpClientFactory implements cav {
    * All three providers are resolved on every call, in the order headers, logging, refresh, before
    * createOkHttpClient runs. Nothing is cached here.
    */
-  public dfu provide() {
+  public OkHttpClient provide() {
     return provideHttpClient(module, headersInterceptorProvider.get(), loggingInterceptorProvider.get(), refreshInterceptorProvider.get());
   }
 
   public static HttpClientFactory create(NetworkModule module,
-      cyg<AuthHeaderInterceptor> headersInterceptorProvider, cyg<dhm> loggingInterceptorProvider,
+      cyg<AuthHeaderInterceptor> headersInterceptorProvider, cyg<HttpLoggingInterceptor> loggingInterceptorProvider,
       cyg<TokenRefreshInterceptor> refreshInterceptorProvider) {
     return new HttpClientFactory(module, headersInterceptorProvider, loggingInterceptorProvider, refreshInterceptorProvider);
   }
 
-  public static dfu provideHttpClient(NetworkModule instance,
-      AuthHeaderInterceptor headersInterceptor, dhm loggingInterceptor,
+  public static OkHttpClient provideHttpClient(NetworkModule instance,
+      AuthHeaderInterceptor headersInterceptor, HttpLoggingInterceptor loggingInterceptor,
       TokenRefreshInterceptor refreshInterceptor) {
     // The attached message states that the module must not return null for the client.
     return cba.a(instance.createOkHttpClient(headersInterceptor, loggingInterceptor, refreshInterceptor), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
 public abstract class InstallReferrerClient {
     /**

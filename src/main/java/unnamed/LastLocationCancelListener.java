@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
+import io.reactivex.functions.Cancellable;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Only clears the task reference. The listeners stay attached to the task.

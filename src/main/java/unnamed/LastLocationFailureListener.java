@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import io.reactivex.MaybeEmitter;
 
 /**
  * Any failure completes the Maybe empty, so subscribers never get an error.

@@ -3,6 +3,7 @@ package unnamed;
 import android.location.Location;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import io.reactivex.MaybeEmitter;
 
 final class LastLocationSuccessListener implements OnSuccessListener {
 

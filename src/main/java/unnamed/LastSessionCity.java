@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * City from the last session. Both fields can be null when the JSON omits them.
  */

@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * LocationMockDetector detects mocking of user location by checking for mock apps and also check
@@ -66,8 +67,8 @@ public final class LocationMockDetector {
     public final void checkLocationSettings(FragmentActivity activity, DetectionListener listener) {
         // Period and priority come from two separate reads of the remote configuration.
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.a(buildRequestConfig().getPeriod());
-        locationRequest.a(buildRequestConfig().getPriority());
+        locationRequest.setInterval(buildRequestConfig().getPeriod());
+        locationRequest.setPriority(buildRequestConfig().getPriority());
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a new LocationSearchRepository on every get. The remote provider's scope decides whether
  * the remote is shared.

@@ -19,6 +19,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import br.com.caldador.service.TripPositionTracker;
 
 import kotlin.Unit;
+import io.reactivex.functions.Cancellable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
+import kotlin.jvm.internal.Ref;
 
 public final class LocationServiceTask {
     private LocationUpdateCallback locationListener;

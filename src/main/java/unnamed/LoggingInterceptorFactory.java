@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Supplies the dhm from createHttpLoggingInterceptor. HttpClientFactory takes it as its logging
  * interceptor.
@@ -16,7 +18,7 @@ public final class LoggingInterceptorFactory implements cav {
     return provide();
   }
 
-  public dhm provide() {
+  public HttpLoggingInterceptor provide() {
     return provideLoggingInterceptor(module);
   }
 
@@ -24,7 +26,7 @@ public final class LoggingInterceptorFactory implements cav {
     return new LoggingInterceptorFactory(module);
   }
 
-  public static dhm provideLoggingInterceptor(NetworkModule instance) {
+  public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
     return cba.a(instance.createHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.bluetooth.BluetoothDevice;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class MacAddressMatcher extends Lambda implements Function1 {
 	final String macAddress;

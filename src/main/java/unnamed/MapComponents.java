@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Map setup pairs one configuration with an optional set of GeoJSON strings.
@@ -28,7 +30,7 @@ public final class MapComponents {
      * parsed on its own, so one bad entry does not stop the rest.
      */
     public final Set<JSONObject> getGeoJsonObjects() {
-        return (Set<JSONObject>) ddh.c(ddh.d(ddh.a(ddh.a(cyq.k((Iterable)(this.geoJSONStrings != null ? this.geoJSONStrings : (Set)czl.a())),
+        return (Set<JSONObject>) SequencesKt.toSet(SequencesKt.mapNotNull(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable)(this.geoJSONStrings != null ? this.geoJSONStrings : (Set)czl.a())),
                 (daw) geoJson -> ((String) geoJson).length() > 0),
                 (daw) geoJson -> !dcc.a((Object) geoJson, (Object) "{}")),
                 (daw) geoJson -> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class MapContextParser extends Lambda implements Function1 {
     public static final MapContextParser INSTANCE = new MapContextParser();
 

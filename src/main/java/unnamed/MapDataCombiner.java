@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pairs the configuration with its GeoJSON texts as a set, so identical texts, including several
@@ -18,6 +19,6 @@ final class MapDataCombiner implements MapFunction<Pair<MapConfigurationResponse
       NullChecks.checkValue(mapConfig, "it.first");
       Object geoJsons = pair.getSecond();
       NullChecks.checkValue(geoJsons, "it.second");
-      return new MapComponents((MapConfigurationResponse)mapConfig, CollectionExtensions.toSet((Iterable)geoJsons));
+      return new MapComponents((MapConfigurationResponse)mapConfig, CollectionsKt.toSet((Iterable)geoJsons));
    }
 }

@@ -9,6 +9,12 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import kotlin.jvm.functions.Function1;
+import com.google.maps.android.data.geojson.GeoJsonFeature;
+import com.google.maps.android.data.geojson.GeoJsonLayer;
+import com.google.maps.android.data.Geometry;
+import com.google.maps.android.data.geojson.GeoJsonPolygon;
+import com.google.maps.android.data.geojson.GeoJsonPolygonStyle;
 
 /**
  * GeoJSON feature helpers. JSON-array properties hold enum constant names.
@@ -60,7 +66,7 @@ public final class MapFeaturesKt {
     public static final void applyStyle(GeoJsonFeature geoJsonFeature, Resources resources) {
         Intrinsics.checkParameterIsNotNull(geoJsonFeature, "$this$applyStyle");
         Intrinsics.checkParameterIsNotNull(resources, "resources");
-        PolygonStyle polygonStyle = new PolygonStyle();
+        GeoJsonPolygonStyle polygonStyle = new GeoJsonPolygonStyle();
         String fillColor = geoJsonFeature.getProperty("fillColor");
         if (fillColor != null) {
             polygonStyle.setFillColor(Color.parseColor(fillColor));
@@ -86,16 +92,16 @@ public final class MapFeaturesKt {
      * Keeps features whose geometry type is exactly "MultiPoint", in their original order. A
      * feature with a null geometry fails the not-null check.
      */
-    public static final ArrayList<GeoJsonFeature> getMultiPointFeatures(GeoJsonFeatureCollection geoJsonFeatureCollection) {
+    public static final ArrayList<GeoJsonFeature> getMultiPointFeatures(GeoJsonLayer geoJsonFeatureCollection) {
         Intrinsics.checkParameterIsNotNull(geoJsonFeatureCollection, "$this$markerFeatures");
         Iterable<GeoJsonFeature> features = geoJsonFeatureCollection.getFeatures();
         Intrinsics.checkExpressionValueIsNotNull((Object) features, "this.features");
         Collection filtered = new ArrayList();
         for (GeoJsonFeature geoJsonFeature : features) {
             Intrinsics.checkExpressionValueIsNotNull((Object) geoJsonFeature, "it");
-            GeoJsonGeometry geometry = geoJsonFeature.getGeometry();
+            Geometry geometry = geoJsonFeature.getGeometry();
             Intrinsics.checkExpressionValueIsNotNull((Object) geometry, "it.geometry");
-            if (Intrinsics.areEqual((Object) geometry.getType(), (Object) "MultiPoint")) {
+            if (Intrinsics.areEqual((Object) geometry.getGeometryType(), (Object) "MultiPoint")) {
                 filtered.add(geoJsonFeature);
             }
         }
@@ -105,16 +111,16 @@ public final class MapFeaturesKt {
     /**
      * Same filter as getMultiPointFeatures, but for geometry type exactly "Polygon".
      */
-    public static final ArrayList<GeoJsonFeature> getPolygonFeatures(GeoJsonFeatureCollection geoJsonFeatureCollection) {
+    public static final ArrayList<GeoJsonFeature> getPolygonFeatures(GeoJsonLayer geoJsonFeatureCollection) {
         Intrinsics.checkParameterIsNotNull(geoJsonFeatureCollection, "$this$polygonFeatures");
         Iterable<GeoJsonFeature> features = geoJsonFeatureCollection.getFeatures();
         Intrinsics.checkExpressionValueIsNotNull((Object) features, "this.features");
         Collection filtered = new ArrayList();
         for (GeoJsonFeature geoJsonFeature : features) {
             Intrinsics.checkExpressionValueIsNotNull((Object) geoJsonFeature, "it");
-            GeoJsonGeometry geometry = geoJsonFeature.getGeometry();
+            Geometry geometry = geoJsonFeature.getGeometry();
             Intrinsics.checkExpressionValueIsNotNull((Object) geometry, "it.geometry");
-            if (Intrinsics.areEqual((Object) geometry.getType(), (Object) "Polygon")) {
+            if (Intrinsics.areEqual((Object) geometry.getGeometryType(), (Object) "Polygon")) {
                 filtered.add(geoJsonFeature);
             }
         }
@@ -125,7 +131,7 @@ public final class MapFeaturesKt {
      * Keeps polygon features whose "hasBackground" parses true; Boolean.parseBoolean ignores case.
      * A geometry that is not a GeoJsonPolygon is added as null, so result entries may be null.
      */
-    public static final ArrayList<GeoJsonPolygon> getPolygonsWithBackground(GeoJsonFeatureCollection geoJsonFeatureCollection) {
+    public static final ArrayList<GeoJsonPolygon> getPolygonsWithBackground(GeoJsonLayer geoJsonFeatureCollection) {
         Intrinsics.checkParameterIsNotNull(geoJsonFeatureCollection, "$this$polygonsWithBackground");
         Iterable<GeoJsonFeature> polygonFeatures = getPolygonFeatures(geoJsonFeatureCollection);
         Collection withBackground = new ArrayList();
@@ -143,7 +149,7 @@ public final class MapFeaturesKt {
         // 10 is only the initial capacity used when the size is unknown.
         Collection polygons = new ArrayList(BluetoothUtils.collectionSizeOrDefault(iterable, 10));
         for (GeoJsonFeature feature : iterable) {
-            GeoJsonGeometry geometry = feature.getGeometry();
+            Geometry geometry = feature.getGeometry();
             if (!(geometry instanceof GeoJsonPolygon)) {
                 geometry = null;
             }

@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.Marker;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class MapMarkerListenersKt {
     /**
@@ -44,7 +45,7 @@ public final class MapMarkerListenersKt {
                             public void onFinish() {
                                 // For PoiMarkerItem the callback is never invoked.
                                 if (findItemForMarker instanceof PoiMarkerItem) {
-                                    marker.e();
+                                    marker.showInfoWindow();
                                 } else {
                                     // Runs 100 ms after the animation ends, on the looper of the
                                     // thread running onFinish.
@@ -64,7 +65,7 @@ public final class MapMarkerListenersKt {
                 }
                 // Reached when there is no controller or no item for the marker. It zooms to level
                 // 21 on the marker and never invokes the callback.
-                map.b(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 21.0f));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 21.0f));
                 return true;
             }
         });
@@ -73,10 +74,10 @@ public final class MapMarkerListenersKt {
     /**
      * Hides the options when icon is null or when options.a(icon) returns null.
      */
-    public static final void setIconOrHideIfEmpty(com.google.android.gms.maps.model.i options, BitmapDescriptor icon) {
+    public static final void setIconOrHideIfEmpty(com.google.android.gms.maps.model.MarkerOptions options, BitmapDescriptor icon) {
         Intrinsics.checkParameterIsNotNull(options, "$this$setIconOrHideIfEmpty");
-        if (icon == null || options.a(icon) == null) {
-            options.b(false);
+        if (icon == null || options.icon(icon) == null) {
+            options.visible(false);
         }
     }
 

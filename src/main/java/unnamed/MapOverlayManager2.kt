@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.data.geojson.GeoJsonLayer as bej
 
 /**
  * Draws GeoJSON layers, clustered points of interest and a two-part background mask on one map.
@@ -68,7 +69,7 @@ class MapOverlayManager2(private val context: Context, private val map: GoogleMa
     }
 
     fun refreshLayers() {
-        geoJsonLayers?.forEach { it.b() }
+        geoJsonLayers?.forEach { it.removeLayerFromMap() }
         geoJsonLayers.clear()
         markers.clear()
         mapComponents?.geoJsonObjects?.forEach {
@@ -103,7 +104,7 @@ class MapOverlayManager2(private val context: Context, private val map: GoogleMa
 
     private fun showGeoJsonFeatures() = geoJsonLayers
         .filter { getMultiPointFeatures(it).count() > 0 }
-        .forEach{ it.e() }
+        .forEach{ it.addLayerToMap() }
 
     /**
      * Also clears all cluster items. Showing features again does not add them back; only
@@ -111,15 +112,15 @@ class MapOverlayManager2(private val context: Context, private val map: GoogleMa
      */
     private fun hideGeoJsonFeatures() = geoJsonLayers
         .filter { getMultiPointFeatures(it).count() > 0 }
-        .forEach { it.b() }
+        .forEach { it.removeLayerFromMap() }
         .also { clusterManager.clearItems(); clusterManager.cluster() }
 
     private fun filterFeatures(layer: bej): bej {
-        layer.c().filter { !isVehicleLayerTypeValid(it, vehicleLayer) }.forEach {
-            layer.a(it)
+        layer.features.filter { !isVehicleLayerTypeValid(it, vehicleLayer) }.forEach {
+            layer.removeFeature(it)
         }
-        layer.c().filter { !isContextValid(it, displayMode) }.forEach {
-            layer.a(it)
+        layer.features.filter { !isContextValid(it, displayMode) }.forEach {
+            layer.removeFeature(it)
         }
         return layer
     }
@@ -132,12 +133,12 @@ class MapOverlayManager2(private val context: Context, private val map: GoogleMa
         // the next zoom crossing.
         lastZoom = null
 
-        layer.d().a(false)
+        layer.defaultPointStyle.isVisible = false
         getPolygonFeatures(layer).forEach {
             it.applyStyle(context.resources)
         }
 
-        layer.e()
+        layer.addLayerToMap()
 
         applyZoomLevel(map.cameraPosition.zoom)
     }
@@ -155,18 +156,18 @@ class MapOverlayManager2(private val context: Context, private val map: GoogleMa
         val leftMask = PolygonOptions()
         val rightMask = PolygonOptions()
 
-        leftMask.c(false)
-        rightMask.c(false)
+        leftMask.clickable(false)
+        rightMask.clickable(false)
 
-        leftMask.a(leftMaskBounds())
-        rightMask.a(rightMaskBounds())
+        leftMask.addAll(leftMaskBounds())
+        rightMask.addAll(rightMaskBounds())
 
         // The outer ring of each zone polygon is cut out of the left mask
         polygons.forEach { polygon ->
-            val coordinates = polygon.e()
+            val coordinates = polygon.coordinates
             // A polygon with no rings contributes an empty hole.
             val holes = coordinates.firstOrNull() ?: arrayListOf()
-            leftMask.b(holes)
+            leftMask.addHole(holes)
         }
 
         // Gray is used when the configured color is missing or cannot be parsed.
@@ -179,8 +180,8 @@ class MapOverlayManager2(private val context: Context, private val map: GoogleMa
             // Swallow the exception and use the default color
         }
 
-        leftMask.b(backgroundColor).a(0.0F)
-        rightMask.b(backgroundColor).a(0.0F)
+        leftMask.fillColor(backgroundColor).strokeWidth(0.0F)
+        rightMask.fillColor(backgroundColor).strokeWidth(0.0F)
 
         val oldRightPolygon = rightMaskPolygon
         val oldLeftPolygon = leftMaskPolygon

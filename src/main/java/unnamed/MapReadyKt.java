@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import io.reactivex.Single;
 
 public final class MapReadyKt {
 
@@ -13,7 +14,7 @@ public final class MapReadyKt {
 	public static final cpz<GoogleMap> whenMapReady(SupportMapFragment supportMapFragment) {
 		dcc.b(supportMapFragment, "$this$onMapReady");
 		// GoogleMapSelector keeps only the map; the view's emission only decides the timing.
-		cpz single = cpz.a((cqd)waitForGlobalLayout(supportMapFragment.getView()), (cqd)createMapReadySingle(supportMapFragment), (cqo)GoogleMapSelector.INSTANCE);
+		cpz single = cpz.of(Single.zip(waitForGlobalLayout(supportMapFragment.getView()), createMapReadySingle(supportMapFragment), (cqo)GoogleMapSelector.INSTANCE));
 		dcc.a(single, "Single.zip(globalLayoutO\u2026googleMap -> googleMap })");
 		return single;
 	}

@@ -9,6 +9,13 @@ import java.util.List;
 
 import br.com.caldador.service.JsonFetcher;
 import br.com.caldador.service.StatusFetcher;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.Observables;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the map configuration with its GeoJSON layers and caches the last combined result in
@@ -35,7 +42,7 @@ public final class MapRepository {
       return repository.sharedPreferences;
    }
 
-   public static final SingleResult access$fetchGeoJson(MapRepository repository, String url) {
+   public static final Single access$fetchGeoJson(MapRepository repository, String url) {
       return repository.fetchGeoJson(url);
    }
 
@@ -43,8 +50,8 @@ public final class MapRepository {
     * Returns the JSON body as text. Any fetch error yields an empty string instead, so one failing
     * URL doesn't fail the whole zip.
     */
-   private final SingleResult<String> fetchGeoJson(String url) {
-      SingleResult result = this.geoJsonService.fetchJson(url).map((MapFunction)JsonToStringMapper.INSTANCE).onErrorResumeNext((MapFunction)EmptyStringFallback.INSTANCE);
+   private final Single<String> fetchGeoJson(String url) {
+      Single result = this.geoJsonService.fetchJson(url).map((MapFunction)JsonToStringMapper.INSTANCE).onErrorResumeNext((MapFunction)EmptyStringFallback.INSTANCE);
       NullChecks.checkValue(result, "this.geoJsonService.getG\u2026eNext { Single.just(\"\") }");
       return result;
    }
@@ -54,52 +61,52 @@ public final class MapRepository {
     * fails after retries, the stored copy is emitted instead; with no stored copy the error
     * reaches the subscriber and is logged.
     */
-   public final ObservableStream<MapComponents> observeMapData() {
-      ObservableStream mapConfiguration = this.mapConfigService.fetchStatus().toObservable();
+   public final Observable<MapComponents> observeMapData() {
+      Observable mapConfiguration = this.mapConfigService.fetchStatus().toObservable();
       SharedPreferences preferences = this.sharedPreferences;
       NullChecks.checkValue(preferences, "this.sharedPreferences");
-      MaybeResult cached = SharedPreferencesRxKt.getPreference(SharedPreferencesRxKt.asRx(preferences), MapComponents.class);
-      ObservableStream geoJsons = mapConfiguration.flatMap((MapFunction)(new MapFunction() {
+      Maybe cached = SharedPreferencesRxKt.getPreference(SharedPreferencesRxKt.asRx(preferences), MapComponents.class);
+      Observable geoJsons = mapConfiguration.flatMap((MapFunction)(new MapFunction() {
          @Override
          public Object apply(Object value) {
             return apply((MapConfigurationResponse)value);
          }
 
-         public final ObservableStream apply(MapConfigurationResponse mapConfig) {
+         public final Observable apply(MapConfigurationResponse mapConfig) {
             NullChecks.checkParameter(mapConfig, "mapConfig");
             Iterable<String> mapUrls = (Iterable)mapConfig.getMapUrls();
             Collection filteredUrls = (Collection)(new ArrayList());
 
             for (String url : mapUrls) {
                // Drops every URL containing "poi", matched case-sensitively.
-               if (!StringExtensions.contains((CharSequence)url, (CharSequence)"poi", false, 2, null)) {
+               if (!StringsKt.contains((CharSequence)url, (CharSequence)"poi", false, 2, null)) {
                   filteredUrls.add(url);
                }
             }
 
             Iterable<String> urls = (Iterable)((List)filteredUrls);
-            Collection requests = (Collection)(new ArrayList(CollectionExtensions.collectionSizeOrDefault(urls, 10)));
+            Collection requests = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(urls, 10)));
 
             for (String url : urls) {
                requests.add(MapRepository.access$fetchGeoJson(MapRepository.this, url).toObservable());
             }
 
             // Waits for every fetch and passes only String results on.
-            return ObservableStream.zip((Iterable)((List)requests), (MapFunction)NonNullStringsFilter.INSTANCE);
+            return Observable.zip((Iterable)((List)requests), (MapFunction)NonNullStringsFilter.INSTANCE);
          }
       }));
-      StreamCombiner combiner = StreamCombiner.INSTANCE;
+      Observables combiner = Observables.INSTANCE;
       NullChecks.checkValue(mapConfiguration, "mapConfiguration");
       NullChecks.checkValue(geoJsons, "geoJsons");
       // retry(5) resubscribes the upstream chain up to five more times. The save step comes after
       // it, so a failed save is not retried but still reaches onErrorReturn.
-      ObservableStream remote = combiner.combine(mapConfiguration, geoJsons).map((MapFunction)MapDataCombiner.INSTANCE).retry(5L).flatMap((MapFunction)(new MapFunction() {
+      Observable remote = combiner.combineLatest(mapConfiguration, geoJsons).map((MapFunction)MapDataCombiner.INSTANCE).retry(5L).flatMap((MapFunction)(new MapFunction() {
          @Override
          public Object apply(Object value) {
             return apply((MapComponents)value);
          }
 
-         public final ObservableStream apply(MapComponents components) {
+         public final Observable apply(MapComponents components) {
             NullChecks.checkParameter(components, "it");
             SharedPreferences preferences = MapRepository.access$getSharedPreferences$p(MapRepository.this);
             NullChecks.checkValue(preferences, "this.sharedPreferences");
@@ -134,7 +141,7 @@ public final class MapRepository {
          }
       }));
       // A saved copy can be emitted twice, once from the cache and once as the error fallback.
-      ObservableStream result = ObservableStream.concat((StreamSource)cached.toObservable(), (StreamSource)remote).doOnError((ValueConsumer)ErrorLogger.INSTANCE);
+      Observable result = Observable.concat((ObservableSource)cached.toObservable(), (ObservableSource)remote).doOnError((Consumer)ErrorLogger.INSTANCE);
       NullChecks.checkValue(result, "Observable.concat(cached\u2026ance().logException(it) }");
       return result;
    }

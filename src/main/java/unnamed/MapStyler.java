@@ -18,22 +18,22 @@ public final class MapStyler {
    public final void setupMap(Context context, GoogleMap map) {
       map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, 2131886103));
       UiSettings uiSettings = map.getUiSettings();
-      uiSettings.e(false);
+      uiSettings.setTiltGesturesEnabled(false);
       uiSettings = map.getUiSettings();
-      uiSettings.g(false);
+      uiSettings.setMapToolbarEnabled(false);
       uiSettings = map.getUiSettings();
-      uiSettings.a(true);
+      uiSettings.setCompassEnabled(true);
       uiSettings = map.getUiSettings();
-      uiSettings.f(false);
+      uiSettings.setRotateGesturesEnabled(false);
       uiSettings = map.getUiSettings();
-      uiSettings.b(false);
-      map.c(false);
-      map.a(false);
-      map.b(false);
+      uiSettings.setMyLocationButtonEnabled(false);
+      map.setBuildingsEnabled(false);
+      map.setTrafficEnabled(false);
+      map.setIndoorEnabled(false);
       // The final call runs only when fine or coarse location permission is granted, and is
       // skipped otherwise.
       if (PermissionHelper.Companion.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION") || PermissionHelper.Companion.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")) {
-         map.d(true);
+         map.setMyLocationEnabled(true);
       }
 
    }

@@ -72,7 +72,7 @@ public final class MapViewModel extends ViewModel {
                     public final void onSuccess(List<PointOfInterest> points) {
                         // Success replaces whatever the LiveData held, so later zoom crossings
                         // reuse this list.
-                        access$getPointsLiveData(MapViewModel.this).a(Resource.Companion.success(points));
+                        access$getPointsLiveData(MapViewModel.this).setValue(Resource.Companion.success(points));
                     }
                 }), (Consumer)(new Consumer() {
                     @Override
@@ -84,13 +84,13 @@ public final class MapViewModel extends ViewModel {
                     public final void onError(Throwable it) {
                         // Failure is published as an error resource and the stack trace is
                         // printed.
-                        access$getPointsLiveData(MapViewModel.this).a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                        access$getPointsLiveData(MapViewModel.this).setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                         it.printStackTrace();
                     }
                 }));
             }
         } else {
-            this.pointsLiveData.a(Resource.Companion.success(pointsOfInterest));
+            this.pointsLiveData.setValue(Resource.Companion.success(pointsOfInterest));
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable marker details. title must be non-null and the other fields may be null. empty has no
  * getter but still counts in equals and hashCode.

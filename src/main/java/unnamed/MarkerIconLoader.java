@@ -9,8 +9,8 @@ import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 
 import io.reactivex.Single;
-import unnamed.SingleEmitter;
-import unnamed.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public final class MarkerIconLoader {
         Intrinsics.checkExpressionValueIsNotNull((Object) resources, "resources");
         // The size is given in dp and converted to pixels with the current resources before
         // resizing.
-        RequestCreator requestWithSize = request.resize(dimensionConverter.dpToPx(width, resources), DimensionConverter.INSTANCE.dpToPx(size.getHeight(), resources)).g();
+        RequestCreator requestWithSize = request.resize(dimensionConverter.dpToPx(width, resources), DimensionConverter.INSTANCE.dpToPx(size.getHeight(), resources)).centerInside();
         Object callbackObject = this.pendingRequests.get(cacheKey);
         if (callbackObject == null) {
             Intrinsics.throwNpe();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 final class MarketingResultConsumer<T> implements Consumer {
     final androidx.lifecycle.u liveData;
 

@@ -10,7 +10,7 @@ public final class MarketingService {
         this.marketingRepository = marketingRepository;
     }
 
-    public final Call<PopupMessage> fetchMarketingContent() {
+    public final cpz<PopupMessage> fetchMarketingContent() {
         return marketingRepository.getMarketingData();
     }
 }

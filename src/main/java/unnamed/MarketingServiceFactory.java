@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class MarketingServiceFactory implements Factory {
   private final Lazy<MarketingRepository> repositoryProvider;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public final class MarketingViewModel extends androidx.lifecycle.ViewModel {
     private final MarketingService marketingInteractor;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new MarketingViewModel and reads both providers again, so no instance is
  * shared between calls.

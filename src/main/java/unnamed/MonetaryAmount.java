@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount paired with its currency, plus an optional preformatted string.

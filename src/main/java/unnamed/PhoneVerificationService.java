@@ -21,16 +21,16 @@ public final class PhoneVerificationService {
         this.phoneVerificationRepository = phoneVerificationRepository;
     }
 
-    public final Call<List<CountryCodeInfo>> fetchCountryCodes() {
+    public final cpz<List<CountryCodeInfo>> fetchCountryCodes() {
         return countryCodesRepository.getCountryCodes();
     }
 
-    public final Call<PhoneValidationResponse> requestVerificationCode(String phoneNumber, String countryCode,
+    public final cpz<PhoneValidationResponse> requestVerificationCode(String phoneNumber, String countryCode,
             String verificationMethod) {
         return phoneVerificationRepository.requestVerification(phoneNumber, countryCode, verificationMethod);
     }
 
-    public final Call<PhoneValidationResponse> verifyCode(String code) {
+    public final cpz<PhoneValidationResponse> verifyCode(String code) {
         return phoneVerificationRepository.verifyCode(code);
     }
 
@@ -38,13 +38,13 @@ public final class PhoneVerificationService {
      * Arguments arrive as countryCode, phoneNumber, payload, method, but PendingSignUp takes
      * phoneNumber, countryCode, method, payload. Keep this reordering if either signature changes.
      */
-    public final Call<PendingSignUpResponse> submitVerification(String countryCode, String phoneNumber,
+    public final cpz<PendingSignUpResponse> submitVerification(String countryCode, String phoneNumber,
             String payload, VerificationMethod verificationMethod) {
         return phoneVerificationRepository.submitSignUp(
                 new PendingSignUp(phoneNumber, countryCode, verificationMethod, payload));
     }
 
-    public final Call<Integer> fetchVerificationStatus() {
+    public final cpz<Integer> fetchVerificationStatus() {
         return phoneVerificationRepository.getAttemptCount();
     }
 }

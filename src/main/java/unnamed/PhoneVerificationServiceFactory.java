@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Both providers are resolved on every get(), so each call yields a new service.
  */

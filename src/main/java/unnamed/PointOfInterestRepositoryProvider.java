@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a new PointOfInterestRepository on every get. Sharing of the remote depends on that
  * provider's scope.

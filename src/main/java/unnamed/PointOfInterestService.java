@@ -12,7 +12,7 @@ public final class PointOfInterestService {
     /**
      * Coordinates and limit are forwarded unchanged, with no range check or clamping here.
      */
-    public final Call<List<PointOfInterest>> fetchPointsOfInterest(double latitude, double longitude, int limit) {
+    public final cpz<List<PointOfInterest>> fetchPointsOfInterest(double latitude, double longitude, int limit) {
         return pointOfInterestRepository.fetchNearbyPoints(latitude, longitude, limit);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class PointOfInterestServiceFactory implements Factory {
   private final Lazy<PointOfInterestRepository> repositoryProvider;
 

@@ -11,7 +11,7 @@ public final class PointsOfInterestRepositoryImpl implements PointOfInterestRemo
   }
 
   @Override
-  public AsyncResult<List<PointOfInterest>> fetchNearbyPoints(double latitude, double longitude, int radiusInMeters) {
+  public cpz<List<PointOfInterest>> fetchNearbyPoints(double latitude, double longitude, int radiusInMeters) {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.getClosestPointsOfInterest(latitude, longitude, radiusInMeters));
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one popup message as three keys in the POPUP_MESSAGE_KEY preferences file.
@@ -33,7 +34,7 @@ public final class PopupMessageStorage {
    public final PopupMessage loadPopupMessage() {
       String text = this.preferences.getString("POPUP_MESSAGE_TEXT", "");
       boolean isBlank;
-      if (text != null && !StringExtensions.isBlank((CharSequence)text)) {
+      if (text != null && !StringsKt.isBlank((CharSequence)text)) {
          isBlank = false;
       } else {
          isBlank = true;
@@ -46,7 +47,7 @@ public final class PopupMessageStorage {
          String imageUrl = this.preferences.getString("POPUP_MESSAGE_IMAGE_URL", "");
          NullChecks.checkValue(buttonLabel, "buttonLabel");
          NullChecks.checkValue(imageUrl, "imageUrl");
-         return new PopupMessage(buttonLabel, text, imageUrl, null, 8, (ConstructorMarker)null);
+         return new PopupMessage(buttonLabel, text, imageUrl, null, 8, (dby)null);
       }
    }
 

@@ -9,7 +9,7 @@ public final class PopupRepositoryImpl implements MarketingRemoteRepository {
   }
 
   @Override
-  public AsyncResult<PopupMessage> getMarketingData() {
+  public cpz<PopupMessage> getMarketingData() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getPopup());
   }
 }

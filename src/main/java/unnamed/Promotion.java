@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Promotion attached to a coupon. Any field may be null, including payingPartner.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The getters return the shared static arrays, not copies. Changing the contents would change them
  * for every command that uses them.

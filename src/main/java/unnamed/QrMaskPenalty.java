@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * Scores a module matrix where 1 is a dark module; a higher score is worse. Each rule is a
  * separate method so callers can combine them.

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr {
+public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 
 	public static final QuadTreeClusterAlgorithm.Companion Companion = new QuadTreeClusterAlgorithm.Companion(null);
 

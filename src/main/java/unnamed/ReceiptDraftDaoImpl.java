@@ -9,6 +9,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ReceiptDraftDaoImpl implements ReceiptDraftDao {
    private final RoomDatabase database;
@@ -27,7 +29,7 @@ public final class ReceiptDraftDaoImpl implements ReceiptDraftDao {
          }
 
          @Override
-         public void bind(SqlStatement statement, Trip trip) {
+         public void bind(SupportSQLiteStatement statement, Trip trip) {
             if (trip.getStartTime() == null) {
                statement.bindNull(1);
             } else {
@@ -63,7 +65,7 @@ public final class ReceiptDraftDaoImpl implements ReceiptDraftDao {
          }
 
          @Override
-         public void bind(SqlStatement statement, Trip trip) {
+         public void bind(SupportSQLiteStatement statement, Trip trip) {
             if (trip.getStartTime() == null) {
                statement.bindNull(1);
             } else {
@@ -80,7 +82,7 @@ public final class ReceiptDraftDaoImpl implements ReceiptDraftDao {
       // timestamp first.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM receiptdraft ORDER BY timestamp ASC", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor cursor = DbQueries.query(this.database, query, false, null);
+      Cursor cursor = DBUtil.query(this.database, query, false, null);
 
       try {
          // Columns are looked up by name, so a missing column throws here instead of reading the

@@ -5,6 +5,8 @@ import br.com.caldador.service.UserSession;
 import br.com.caldador.ui.activities.ReceiptsHistoryActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Loads the signed-in user's receipt history and passes it to the activity's showTrips.
@@ -33,7 +35,7 @@ public final class ReceiptsHistoryLoader {
     }
 
     // Function reference to ReceiptsHistoryActivity.showTrips, bound to the activity
-    private static final class ShowTripsReference extends dca implements daw {
+    private static final class ShowTripsReference extends FunctionReference implements daw {
         ShowTripsReference(ReceiptsHistoryActivity activity) {
             super(1, activity);
         }
@@ -42,7 +44,7 @@ public final class ReceiptsHistoryLoader {
         public Object invoke(Object o) {
             // Unchecked cast: the fetch callback must deliver a List of Receipt.
             showTrips((List<Receipt>) o);
-            return kotlin.p.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void showTrips(List<Receipt> p1) {
@@ -56,8 +58,8 @@ public final class ReceiptsHistoryLoader {
         }
 
         @Override
-        public final dda getOwner() {
-            return dci.a(ReceiptsHistoryActivity.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.a(ReceiptsHistoryActivity.class);
         }
 
         @Override

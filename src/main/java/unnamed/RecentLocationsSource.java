@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style call: returns the DeviceContact list or the coroutine suspension marker.

@@ -9,12 +9,12 @@ public final class ReferralRepositoryImpl implements ReferralsRemoteRepository {
   }
 
   @Override
-  public AsyncResult<AuthFormModel> getReferrals() {
+  public cpz<AuthFormModel> getReferrals() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getReferral());
   }
 
   @Override
-  public AsyncResult<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
+  public cpz<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
     Intrinsics.checkParameterIsNotNull(redeemReferralRequest, "redeemReferralRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.redeemReferral(redeemReferralRequest));

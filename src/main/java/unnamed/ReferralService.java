@@ -10,11 +10,11 @@ public final class ReferralService {
         this.referralsRepository = referralsRepository;
     }
 
-    public final Call<ReferralInfo> fetchReferrals() {
+    public final cpz<ReferralInfo> fetchReferrals() {
         return referralsRepository.getReferrals();
     }
 
-    public final Call<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
+    public final cpz<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
         return referralsRepository.redeemReferral(redeemReferralRequest);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ReferralServiceFactory implements Factory {
   private final Lazy<ReferralsRepository> repositoryProvider;
 

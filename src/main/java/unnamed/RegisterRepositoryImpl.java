@@ -5,6 +5,7 @@ import com.selrabex.models.register.PendingSignUpResponse;
 import com.selrabex.models.register.PhoneValidationResponse;
 
 import java.util.HashMap;
+import kotlin.collections.MapsKt;
 
 public final class RegisterRepositoryImpl implements PhoneVerificationRemoteRepository {
   private final GrowService growService;
@@ -15,14 +16,14 @@ public final class RegisterRepositoryImpl implements PhoneVerificationRemoteRepo
   }
 
   @Override
-  public AsyncResult<PhoneValidationResponse> requestVerification(
+  public cpz<PhoneValidationResponse> requestVerification(
       String phoneNumber, String countryCode, String verificationMethod) {
     Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
     Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
     Intrinsics.checkParameterIsNotNull(verificationMethod, "verificationMethod");
     // The three keys form the request body and must keep these exact names.
     HashMap serialized =
-        MapUtils.hashMapOf(
+        MapsKt.hashMapOf(
             kotlin.TuplesKt.to("phoneNumber", phoneNumber),
             kotlin.TuplesKt.to("countryCode", countryCode),
             kotlin.TuplesKt.to("verificationMethod", verificationMethod));
@@ -31,7 +32,7 @@ public final class RegisterRepositoryImpl implements PhoneVerificationRemoteRepo
   }
 
   @Override
-  public AsyncResult<PhoneValidationResponse> verifyCode(String code) {
+  public cpz<PhoneValidationResponse> verifyCode(String code) {
     Intrinsics.checkParameterIsNotNull(code, "code");
 
     // The code is sent as a path segment, and this URL gets no Content-Type header from the
@@ -40,14 +41,14 @@ public final class RegisterRepositoryImpl implements PhoneVerificationRemoteRepo
   }
 
   @Override
-  public AsyncResult<PendingSignUpResponse> submitSignUp(PendingSignUp pendingSignUp) {
+  public cpz<PendingSignUpResponse> submitSignUp(PendingSignUp pendingSignUp) {
     Intrinsics.checkParameterIsNotNull(pendingSignUp, "pendingSignUp");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.sendPendingSignUp(pendingSignUp));
   }
 
   @Override
-  public AsyncResult<Integer> getAttemptCount() {
+  public cpz<Integer> getAttemptCount() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturnResponseCode(
         growService.getPendingSignUpStatus());
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Needs no inputs beyond the module. Each get() asks RemoteConfigHolder again.
  */

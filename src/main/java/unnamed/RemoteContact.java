@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Contact as exchanged with the server. grinUser has three states: true, false, or null when
  * unknown or not sent.

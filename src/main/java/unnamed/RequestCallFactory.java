@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import io.reactivex.Single;
 
 public interface RequestCallFactory extends Serializable {
-    Call<URLRequest> fetch(URLRequest request);
+    Single<URLRequest> fetch(URLRequest request);
 }

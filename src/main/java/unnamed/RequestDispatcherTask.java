@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public final class RequestDispatcherTask extends AsyncTask<Void, Void, Void> {
@@ -38,9 +38,9 @@ public final class RequestDispatcherTask extends AsyncTask<Void, Void, Void> {
             List<ApiRequest> requests = requestStore.getPendingRequests();
             Log.d("RequestDispatcherTask", "dispatching " + requests.size() + " requests..");
             OkHttpClient client = new OkHttpClient.Builder()
-                .c(true)
-                .b(10L, TimeUnit.SECONDS)
-                .a(10L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .readTimeout(10L, TimeUnit.SECONDS)
+                .connectTimeout(10L, TimeUnit.SECONDS)
                 .build();
 
             for (ApiRequest request : requests) {
@@ -57,10 +57,10 @@ public final class RequestDispatcherTask extends AsyncTask<Void, Void, Void> {
     private void dispatchRequest(OkHttpClient okHttpClient, ApiRequest request) throws IOException {
         final String jsonRequest = request.toJson();
         Request okHttpRequest = request.buildRequest();
-        unnamed.Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(okHttpRequest));
+        okhttp3.Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(okHttpRequest));
         Log.d("RequestDispatcherTask", "response=" + response + " request=" + jsonRequest);
         Intrinsics.checkNotNullExpressionValue(response, "response");
-        if (response.d()) {
+        if (response.isSuccessful()) {
             requestStore.savePendingRequest(request);
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntRange;
 
 /**
  * Frame layout: header at offsets 0–1, command at 2, length at 3–4, status at 5, then data and
@@ -53,9 +55,9 @@ public final class ResponseFrame {
                 return null;
             }
 
-            byte[] header = BluetoothUtils.toByteArray((Collection)ArrayJoiner.join(response, new ByteRange(0, 1)));
+            byte[] header = BluetoothUtils.toByteArray((Collection)ArrayJoiner.join(response, new IntRange(0, 1)));
             byte command = response[2];
-            byte[] length = BluetoothUtils.toByteArray((Collection)ArrayJoiner.join(response, new ByteRange(3, 4)));
+            byte[] length = BluetoothUtils.toByteArray((Collection)ArrayJoiner.join(response, new IntRange(3, 4)));
             byte status = response[5];
             int dataLength = ByteArrayUtils.toInt(length);
             // For a 16-byte frame, a declared length of 11 passes (11 + 5 = 16), while 12 is

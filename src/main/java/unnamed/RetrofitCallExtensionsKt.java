@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.Call;
+import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
@@ -20,7 +20,7 @@ public final class RetrofitCallExtensionsKt {
             dcc.b(emitter, "emitter");
             CompletableCallback callback = new CompletableCallback(emitter);
             // A call can only be enqueued once, so an already executed call is cloned first.
-            if($this$enqueueCompletableAndReturn.b()) {
+            if($this$enqueueCompletableAndReturn.isExecuted()) {
                $this$enqueueCompletableAndReturn.clone().enqueue((Callback)callback);
             } else {
                $this$enqueueCompletableAndReturn.enqueue((Callback)callback);
@@ -46,7 +46,7 @@ public final class RetrofitCallExtensionsKt {
             SingleResponseCodeCallback callback = new SingleResponseCodeCallback(single);
             // Same clone-before-enqueue rule as in enqueueCompletableAndReturn, so one source Call
             // can back more than one result.
-            if($this$enqueueSingleAndReturnResponseCode.b()) {
+            if($this$enqueueSingleAndReturnResponseCode.isExecuted()) {
                $this$enqueueSingleAndReturnResponseCode.clone().enqueue((Callback)callback);
             } else {
                $this$enqueueSingleAndReturnResponseCode.enqueue((Callback)callback);
@@ -70,7 +70,7 @@ public final class RetrofitCallExtensionsKt {
          public final void a(cqa single) {
             dcc.b(single, "single");
             SingleCallback callback = new SingleCallback(single);
-            if($this$enqueueSingleAndReturn.b()) {
+            if($this$enqueueSingleAndReturn.isExecuted()) {
                $this$enqueueSingleAndReturn.clone().enqueue((Callback)callback);
             } else {
                $this$enqueueSingleAndReturn.enqueue((Callback)callback);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a Retrofit with createPaymentRetrofit. ApiServiceFactory also yields a Retrofit, through
@@ -9,9 +10,9 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory implements cav {
   private final NetworkModule module;
 
-  private final cyg<dfu> clientProvider;
+  private final cyg<OkHttpClient> clientProvider;
 
-  public RetrofitFactory(NetworkModule module, cyg<dfu> clientProvider) {
+  public RetrofitFactory(NetworkModule module, cyg<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -26,11 +27,11 @@ public final class RetrofitFactory implements cav {
   }
 
   public static RetrofitFactory create(NetworkModule module,
-      cyg<dfu> clientProvider) {
+      cyg<OkHttpClient> clientProvider) {
     return new RetrofitFactory(module, clientProvider);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule instance, dfu client) {
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient client) {
     return cba.a(instance.createPaymentRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

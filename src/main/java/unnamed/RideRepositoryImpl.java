@@ -9,39 +9,39 @@ public final class RideRepositoryImpl implements RideRemoteRepository {
   }
 
   @Override
-  public AsyncResult<ScanResponse> getRideStatus(ScanRequest scanRequest) {
+  public cpz<ScanResponse> getRideStatus(ScanRequest scanRequest) {
     Intrinsics.checkParameterIsNotNull(scanRequest, "scanRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.scanVehicle(scanRequest));
   }
 
   @Override
-  public AsyncResult<Void> deleteRide(ScanLogErrorRequest scanLogErrorRequest) {
+  public cpz<Void> deleteRide(ScanLogErrorRequest scanLogErrorRequest) {
     Intrinsics.checkParameterIsNotNull(scanLogErrorRequest, "scanLogErrorRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.logScanError(scanLogErrorRequest));
   }
 
   @Override
-  public AsyncResult<Reservation> getRideEstimate(StartRideRequest startRideRequest) {
+  public cpz<Reservation> getRideEstimate(StartRideRequest startRideRequest) {
     Intrinsics.checkParameterIsNotNull(startRideRequest, "startRideRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.startRide(startRideRequest));
   }
 
   @Override
-  public AsyncResult<Void> updateRide(CancelRideRequest cancelRideRequest) {
+  public cpz<Void> updateRide(CancelRideRequest cancelRideRequest) {
     Intrinsics.checkParameterIsNotNull(cancelRideRequest, "cancelRideRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.cancelRide(cancelRideRequest));
   }
 
   @Override
-  public AsyncResult<Void> cancelRide(String rideId) {
+  public cpz<Void> cancelRide(String rideId) {
     Intrinsics.checkParameterIsNotNull(rideId, "rideId");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.finishRideAttempt(rideId));
   }
 
   @Override
-  public AsyncResult<Receipt> createRide(EndTripRequest endTripRequest) {
+  public cpz<Receipt> createRide(EndTripRequest endTripRequest) {
     Intrinsics.checkParameterIsNotNull(endTripRequest, "endTripRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.finishRide(endTripRequest));
   }

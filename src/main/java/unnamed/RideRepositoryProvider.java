@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Hands out RideService instances despite the repository name, one new instance per get.
  */

@@ -11,30 +11,30 @@ public final class RideService {
         this.rideRemoteRepository = rideRemoteRepository;
     }
 
-    public final Call<ScanResponse> scanRide(ScanRequest scanRequest) {
+    public final cpz<ScanResponse> scanRide(ScanRequest scanRequest) {
         return rideRemoteRepository.getRideStatus(scanRequest);
     }
 
-    public final Call<Void> logScanError(ScanLogErrorRequest scanLogErrorRequest) {
+    public final cpz<Void> logScanError(ScanLogErrorRequest scanLogErrorRequest) {
         return rideRemoteRepository.deleteRide(scanLogErrorRequest);
     }
 
-    public final Call<Reservation> startRide(StartRideRequest startRideRequest) {
+    public final cpz<Reservation> startRide(StartRideRequest startRideRequest) {
         return rideRemoteRepository.getRideEstimate(startRideRequest);
     }
 
-    public final Call<Void> cancelRide(CancelRideRequest cancelRideRequest) {
+    public final cpz<Void> cancelRide(CancelRideRequest cancelRideRequest) {
         return rideRemoteRepository.updateRide(cancelRideRequest);
     }
 
     /**
      * Only the ride id is sent, with no request body.
      */
-    public final Call<Void> deleteRide(String rideId) {
+    public final cpz<Void> deleteRide(String rideId) {
         return rideRemoteRepository.cancelRide(rideId);
     }
 
-    public final Call<ReceiptResponse> endTrip(EndTripRequest endTripRequest) {
+    public final cpz<ReceiptResponse> endTrip(EndTripRequest endTripRequest) {
         return rideRemoteRepository.createRide(endTripRequest);
     }
 }

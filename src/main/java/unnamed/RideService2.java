@@ -17,30 +17,30 @@ public final class RideService2 {
     /**
      * Every method returns the repository's ApiCall unchanged, with no caching or retry.
      */
-    public final ApiCall<ScanResponse> scanRide(ScanRequest scanRequest) {
+    public final cpz<ScanResponse> scanRide(ScanRequest scanRequest) {
         return rideRepository.scanRide(scanRequest);
     }
     
-    public final ApiCall<Void> logScanError(ScanLogErrorRequest scanLogErrorRequest) {
+    public final cpz<Void> logScanError(ScanLogErrorRequest scanLogErrorRequest) {
         return rideRepository.logScanError(scanLogErrorRequest);
     }
     
-    public final ApiCall<Reservation> startRide(StartRideRequest startRideRequest) {
+    public final cpz<Reservation> startRide(StartRideRequest startRideRequest) {
         return rideRepository.startRide(startRideRequest);
     }
     
-    public final ApiCall<Void> cancelRide(CancelRideRequest cancelRideRequest) {
+    public final cpz<Void> cancelRide(CancelRideRequest cancelRideRequest) {
         return rideRepository.cancelRide(cancelRideRequest);
     }
     
     /**
      * rideId is passed through unchecked, including null or empty values.
      */
-    public final ApiCall<Void> deleteRide(String rideId) {
+    public final cpz<Void> deleteRide(String rideId) {
         return rideRepository.deleteRide(rideId);
     }
     
-    public final ApiCall<ReceiptResponse> endTrip(EndTripRequest endTripRequest) {
+    public final cpz<ReceiptResponse> endTrip(EndTripRequest endTripRequest) {
         return rideRepository.endTrip(endTripRequest);
     }
 }

@@ -28,7 +28,7 @@ public final class RideViewModel extends ViewModel {
       dcc.b(endTripRequest, "endTripRequest");
       MutableLiveData liveData = new MutableLiveData<>();
       // Loading is posted before the call starts, so observers see it first.
-      liveData.a(Resource.Companion.loading());
+      liveData.setValue(Resource.Companion.loading());
       this.disposable = this.rideInteractor.endTrip(endTripRequest).b(cyf.b()).a(cqf.a()).a((cqr)(new EndTripSuccessConsumer(liveData)), (cqr)(new EndTripErrorConsumer(liveData)));
       return (LiveData)liveData;
    }

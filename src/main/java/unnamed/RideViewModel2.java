@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class RideViewModel2 extends ViewModel {
 
@@ -22,7 +24,7 @@ public final class RideViewModel2 extends ViewModel {
      */
     public final LiveData<Resource<Reservation>> startRide(StartRideRequest startRideRequest) {
         MutableLiveData<Resource<Reservation>> result = new MutableLiveData<>();
-        result.a(Resource.Companion.loading());
+        result.setValue(Resource.Companion.loading());
 
         subscription = rideInteractor.startRide(startRideRequest)
                 .b(Schedulers.b())

@@ -29,7 +29,7 @@ import br.com.caldador.workers.trip.TripPhase
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.h
+import com.google.android.gms.maps.model.Marker as h
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.le.ScanResult;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outcome handed to a scan callback. Its subclasses are Error and Found.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+
 public final class ScannedCode implements FeedItem {
     private final boolean manuallyTyped;
     private final String raw;
@@ -27,7 +31,7 @@ public final class ScannedCode implements FeedItem {
      * so callers never get null.
      */
     public final String getLastSegment() {
-        String lastSegment = (String) CollectionsKt.g(StringsKt.split$default((CharSequence)this.raw, new String[] { "/" }, false, 0, 6, null));
+        String lastSegment = (String) CollectionsKt.last(StringsKt.split((CharSequence)this.raw, new String[] { "/" }, false, 0));
         if (lastSegment == null) {
             lastSegment = "";
         }

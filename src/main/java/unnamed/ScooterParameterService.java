@@ -5,6 +5,8 @@ import grow.internal.bluetooth.error.GrowBLEError;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /** SecureDeviceApi implementation that talks to the scooter over bluetooth. */
 public final class ScooterParameterService implements SecureDeviceApi {
@@ -25,7 +27,7 @@ public final class ScooterParameterService implements SecureDeviceApi {
      * arguments, so the service holds no per-call state.
      */
     public static final void continueReadParameters(ScooterParameterService service, long timeoutMillis, List parameters,
-            int index, VehicleParameters2 values, daw onSuccess) {
+            int index, VehicleParameters2 values, Function1 onSuccess) {
         service.readParametersFrom(timeoutMillis, parameters, index, values, onSuccess);
     }
 
@@ -34,71 +36,71 @@ public final class ScooterParameterService implements SecureDeviceApi {
      * along the whole chain.
      */
     public static final void continueWriteParameters(ScooterParameterService service, long timeoutMillis, List parameters,
-            int index, GrowBLEError.Command.WriteParameterError error, dav onSuccess, daw onError) {
+            int index, GrowBLEError.Command.WriteParameterError error, Function0 onSuccess, Function1 onError) {
         service.writeParametersFrom(timeoutMillis, parameters, index, error, onSuccess, onError);
     }
 
     @Override
-    public void authenticate(long timeoutMillis, final dav<kotlin.Unit> onSuccess,
-            final daw<? super GrowBLEError, kotlin.Unit> onError) {
+    public void authenticate(long timeoutMillis, final Function0<kotlin.Unit> onSuccess,
+            final Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
         commands.authenticate(timeoutMillis, onSuccess, onError);
     }
 
     @Override
-    public void resetToken(long timeoutMillis, dav<kotlin.Unit> onSuccess, daw<? super GrowBLEError, kotlin.Unit> onError) {
+    public void resetToken(long timeoutMillis, Function0<kotlin.Unit> onSuccess, Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
         commands.resetToken(timeoutMillis, onSuccess, onError);
     }
 
     @Override
-    public void fetchStatus(final long timeoutMillis, final daw<? super VehicleStatus, kotlin.Unit> onSuccess,
-            final daw<? super GrowBLEError, kotlin.Unit> onError) {
+    public void fetchStatus(final long timeoutMillis, final Function1<? super VehicleStatus, kotlin.Unit> onSuccess,
+            final Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
         commands.fetchStatus(timeoutMillis, onSuccess, onError);
     }
 
-    public void setShortParameter(final long timeoutMillis, final short value, final dav<kotlin.Unit> onSuccess,
-            final daw<? super GrowBLEError, kotlin.Unit> onError) {
+    public void setShortParameter(final long timeoutMillis, final short value, final Function0<kotlin.Unit> onSuccess,
+            final Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
         // ScooterCommands takes the value before the timeout, the reverse of this method.
         commands.setShortParameter(value, timeoutMillis, onSuccess, onError);
     }
 
-    public void setBooleanParameter(final long timeoutMillis, final boolean value, final dav<kotlin.Unit> onSuccess,
-            final daw<? super GrowBLEError, kotlin.Unit> onError) {
+    public void setBooleanParameter(final long timeoutMillis, final boolean value, final Function0<kotlin.Unit> onSuccess,
+            final Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
         commands.setBooleanParameter(value, timeoutMillis, onSuccess, onError);
     }
 
-    public void readScooterBattery(long timeoutMillis, daw<? super Integer, kotlin.Unit> onSuccess,
-            daw<? super GrowBLEError, kotlin.Unit> onError) {
+    public void readScooterBattery(long timeoutMillis, Function1<? super Integer, kotlin.Unit> onSuccess,
+            Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
         commands.readScooterBattery(timeoutMillis, onSuccess, onError);
     }
 
-    public void readEstimatedRange(final long timeoutMillis, final daw<? super Integer, kotlin.Unit> onSuccess,
-            final daw<? super GrowBLEError, kotlin.Unit> onError) {
+    public void readEstimatedRange(final long timeoutMillis, final Function1<? super Integer, kotlin.Unit> onSuccess,
+            final Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
         commands.readEstimatedRange(timeoutMillis, onSuccess, onError);
     }
 
-    public void readFirmwareVersion(final long timeoutMillis, final daw<? super String, kotlin.Unit> onSuccess,
-            final daw<? super GrowBLEError, kotlin.Unit> onError) {
+    public void readFirmwareVersion(final long timeoutMillis, final Function1<? super String, kotlin.Unit> onSuccess,
+            final Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
         commands.readFirmwareVersion(timeoutMillis, onSuccess, onError);
     }
 
-    public void readPanelFirmwareVersion(long timeoutMillis, daw<? super String, kotlin.Unit> onSuccess,
-            daw<? super GrowBLEError, kotlin.Unit> onError) {
+    public void readPanelFirmwareVersion(long timeoutMillis, Function1<? super String, kotlin.Unit> onSuccess,
+            Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
         commands.readPanelFirmwareVersion(timeoutMillis, onSuccess, onError);
@@ -106,7 +108,7 @@ public final class ScooterParameterService implements SecureDeviceApi {
 
     @Override
     public void readSettings(List<? extends VehicleParameterType> parameters, final long timeoutMillis,
-            final daw<? super VehicleParameters2, kotlin.Unit> onSuccess, final daw<? super GrowBLEError, kotlin.Unit> onError) {
+            final Function1<? super VehicleParameters2, kotlin.Unit> onSuccess, final Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(parameters, "parameters");
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
@@ -117,8 +119,8 @@ public final class ScooterParameterService implements SecureDeviceApi {
     }
 
     @Override
-    public void writeSettings(List<? extends ReportValue> parameters, final long timeoutMillis, dav<kotlin.Unit> onSuccess,
-            daw<? super GrowBLEError, kotlin.Unit> onError) {
+    public void writeSettings(List<? extends ReportValue> parameters, final long timeoutMillis, Function0<kotlin.Unit> onSuccess,
+            Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(parameters, "parameters");
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
@@ -129,7 +131,7 @@ public final class ScooterParameterService implements SecureDeviceApi {
 
     // Reads the parameters one by one; a failed read is skipped and the next one is read.
     private final void readParametersFrom(final long timeoutMillis, final List<? extends VehicleParameterType> parameters,
-            final int index, final VehicleParameters2 values, final daw<? super VehicleParameters2, kotlin.Unit> onSuccess) {
+            final int index, final VehicleParameters2 values, final Function1<? super VehicleParameters2, kotlin.Unit> onSuccess) {
         // An index past the end ends the chain. An empty list therefore goes straight to onSuccess
         // with the initial values.
         VehicleParameterType parameter = index < ((Collection) parameters).size() ? (VehicleParameterType) parameters.get(index) : null;
@@ -263,8 +265,8 @@ public final class ScooterParameterService implements SecureDeviceApi {
 
     // Writes the parameters one by one; failed ones are collected in the error reported at the end.
     private final void writeParametersFrom(final long timeoutMillis, final List<? extends ReportValue> parameters, final int index,
-            final grow.internal.bluetooth.error.GrowBLEError.Command.WriteParameterError error, final dav<kotlin.Unit> onSuccess,
-            final daw<? super GrowBLEError, kotlin.Unit> onError) {
+            final grow.internal.bluetooth.error.GrowBLEError.Command.WriteParameterError error, final Function0<kotlin.Unit> onSuccess,
+            final Function1<? super GrowBLEError, kotlin.Unit> onError) {
         // An index past the end ends the chain; an empty list reports success.
         ReportValue reportValue = index < ((Collection) parameters).size() ? (ReportValue) parameters.get(index) : null;
 

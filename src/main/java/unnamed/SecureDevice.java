@@ -3,6 +3,8 @@ package unnamed;
 import grow.internal.bluetooth.error.GrowBLEError;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every operation sends one command through the commander, always with the stored token and
@@ -28,7 +30,7 @@ public final class SecureDevice implements SecureDeviceApi {
   @Override
   public void authenticate(
       long timeout,
-      Action<kotlin.Unit> onSuccess,
+      Function0<kotlin.Unit> onSuccess,
       Function1<? super GrowBLEError, kotlin.Unit> onError
   ) {
     // The verify command's result value is dropped. The caller is only told that the command
@@ -42,7 +44,7 @@ public final class SecureDevice implements SecureDeviceApi {
   @Override
   public void resetToken(
       long timeout,
-      Action<kotlin.Unit> onSuccess,
+      Function0<kotlin.Unit> onSuccess,
       Function1<? super GrowBLEError, kotlin.Unit> onError
   ) {
     commander.execute(new ToggleCommand(token), credentials, timeout, success -> {
@@ -182,7 +184,7 @@ public final class SecureDevice implements SecureDeviceApi {
   public void writeSettings(
       List<? extends ReportValue> parameters,
       long timeout,
-      Action<kotlin.Unit> onSuccess,
+      Function0<kotlin.Unit> onSuccess,
       Function1<? super GrowBLEError, kotlin.Unit> onError
   ) {
     // This collects every value that failed to write. If it is still empty when the list is done,
@@ -333,7 +335,7 @@ public final class SecureDevice implements SecureDeviceApi {
       long timeout,
       int index,
       GrowBLEError.Command.WriteParameterError error,
-      Action<kotlin.Unit> onSuccess,
+      Function0<kotlin.Unit> onSuccess,
       Function1<? super GrowBLEError.Command.WriteParameterError, kotlin.Unit> onError
   ) {
     ReportValue type = index < parameters.size() ? parameters.get(index) : null;

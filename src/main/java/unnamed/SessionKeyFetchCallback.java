@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs once the connection is up. It sends SessionKeyCommand through the given CommandRunner and
  * wraps that runner with the returned key in a SecureBleCommander.
@@ -9,9 +11,9 @@ final class SessionKeyFetchCallback extends dcd implements daw {
 
     final long $timeoutMillis;
 
-    final daw $onSuccess;
+    final Function1 $onSuccess;
 
-    final daw $onError;
+    final Function1 $onError;
 
     public final void startSessionKeyRequest(CommandRunner commander) {
         dcc.b(commander, "commander");
@@ -46,7 +48,7 @@ final class SessionKeyFetchCallback extends dcd implements daw {
         return kotlin.Unit.INSTANCE;
     }
 
-    SessionKeyFetchCallback(BleCredentials credentials, long timeoutMillis, daw onSuccess, daw onError) {
+    SessionKeyFetchCallback(BleCredentials credentials, long timeoutMillis, Function1 onSuccess, Function1 onError) {
         super(1);
         this.$credentials = credentials;
         this.$timeoutMillis = timeoutMillis;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ConnectionProvider that connects to the scooter and then requests a session key with SessionKeyCommand.
@@ -25,7 +26,7 @@ public final class SessionKeyFetcher implements ConnectionProvider {
 
     @Override
     public void connect(BleCredentials credentials, long timeoutMillis,
-            daw<? super SecureDeviceApi, kotlin.Unit> onSuccess, daw<? super GrowBLEError, kotlin.Unit> onError) {
+            Function1<? super SecureDeviceApi, kotlin.Unit> onSuccess, Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(credentials, "credentials");
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * getSettings takes no input and answers with a StartSessionResponse.
  */
 public interface SettingsRemoteRepository {
-    cpz<StartSessionResponse> getSettings();
+    Single<StartSessionResponse> getSettings();
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Static helpers that wrap SharedPreferences and read or write JSON-encoded values through Maybe
@@ -29,7 +31,7 @@ public final class SharedPreferencesRxKt {
     */
    public static final <T> Maybe<T> getPreference(final ReactiveValue<SharedPreferences> preferences, final Class<T> type) {
       // loadJson runs only when call() is invoked, not while this method builds the callable.
-      Maybe maybe = Maybe.a(new Callable<Maybe<T>>() {
+      Maybe maybe = Maybe.defer(new Callable<Maybe<T>>() {
          public final Maybe<T> call() {
             Object value = SharedPreferencesJsonKt.loadJson((SharedPreferences)preferences.getValue(), type);
             Maybe result;
@@ -40,7 +42,7 @@ public final class SharedPreferencesRxKt {
                }
             }
             // Reached only when loadJson returned null.
-            result = Maybe.a();
+            result = Maybe.empty();
             return result;
          }
       });
@@ -57,7 +59,7 @@ public final class SharedPreferencesRxKt {
     * @return Single emitting the stored value.
     */
    public static final <T> Single<T> setPreference(final ReactiveValue<SharedPreferences> preferences, final T value, final Class<T> type) {
-      Single single = Single.a(new Callable<Single<T>>() {
+      Single single = Single.defer(new Callable<Single<T>>() {
          public final Single<T> call() {
             // The value is stored before it is emitted, so an exception from storeJson means
             // Single.just is never reached.

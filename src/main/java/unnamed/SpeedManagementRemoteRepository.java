@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Takes only the enabled flag and answers with a UserProfileResponse.
  */
 public interface SpeedManagementRemoteRepository {
-    cpz<UserProfileResponse> setSpeedManagement(boolean enabled);
+    Single<UserProfileResponse> setSpeedManagement(boolean enabled);
 }

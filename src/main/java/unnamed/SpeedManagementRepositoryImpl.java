@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public final class SpeedManagementRepositoryImpl implements SpeedManagementRemoteRepository {
   private final GrowService growService;
 
@@ -9,7 +11,7 @@ public final class SpeedManagementRepositoryImpl implements SpeedManagementRemot
   }
 
   @Override
-  public AsyncResult<UserProfileResponse> setSpeedManagement(boolean normalSpeed) {
+  public Single<UserProfileResponse> setSpeedManagement(boolean normalSpeed) {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.updateSpeedManagement(new SpeedManagementRequest(normalSpeed)));
   }

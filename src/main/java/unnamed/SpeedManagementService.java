@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public final class SpeedManagementService {
     private final SpeedManagementRemoteRepository speedManagementRemoteRepository;
 
@@ -10,7 +12,7 @@ public final class SpeedManagementService {
     /**
      * The flag is passed through untouched, and the result is typed as a user profile response.
      */
-    public final Call<UserProfileResponse> fetchSpeedManagement(boolean enabled) {
+    public final Single<UserProfileResponse> fetchSpeedManagement(boolean enabled) {
         return speedManagementRemoteRepository.setSpeedManagement(enabled);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 // Domain Wrapper Service
 public final class SpeedManagementService2 {
     
@@ -14,7 +16,7 @@ public final class SpeedManagementService2 {
      * The boolean goes straight to fetchSpeedManagement, and its UserProfileResponse call is
      * returned unchanged.
      */
-    public final ApiCall<UserProfileResponse> getSpeedSettings(boolean activationId) {
+    public final Single<UserProfileResponse> getSpeedSettings(boolean activationId) {
         return speedManagementRepository.fetchSpeedManagement(activationId);
     }
 }

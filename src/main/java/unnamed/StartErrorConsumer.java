@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.crashlytics.android.Crashlytics;
+import io.reactivex.functions.Consumer;
 
 final class StartErrorConsumer<T> implements Consumer<Throwable> {
     final MutableLiveData<Resource<Object>> result;
@@ -15,7 +16,7 @@ final class StartErrorConsumer<T> implements Consumer<Throwable> {
      */
     public final void handleStartError(Throwable it) {
         Crashlytics.logException(it);
-        result.a(Resource.Companion.success(it));
+        result.setValue(Resource.Companion.success(it));
     }
 
     StartErrorConsumer(MutableLiveData<Resource<Object>> liveData) {

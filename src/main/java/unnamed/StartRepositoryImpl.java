@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public final class StartRepositoryImpl implements SettingsRemoteRepository {
   private final GrowService growService;
 
@@ -9,7 +11,7 @@ public final class StartRepositoryImpl implements SettingsRemoteRepository {
   }
 
   @Override
-  public AsyncResult<StartSessionResponse> getSettings() {
+  public Single<StartSessionResponse> getSettings() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getV2Start());
   }
 

@@ -9,6 +9,8 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
 
 final class StartRideErrorConsumer<T> implements Consumer<Throwable> {
     final MutableLiveData<Resource<Reservation>> result;
@@ -40,7 +42,7 @@ final class StartRideErrorConsumer<T> implements Consumer<Throwable> {
                         responseBodyText = responseBody.string();
                     } else { responseBodyText = null; }
                 } else { responseBodyText = null; }
-                liveData.a(companion.errorWithBody(gson.fromJson(responseBodyText, NetworkResponseError.class)));
+                liveData.setValue(companion.errorWithBody(gson.fromJson(responseBodyText, NetworkResponseError.class)));
             } else {
                 // Codes below 400 post the raw body text as the message, or an empty string when
                 // there is none.
@@ -53,10 +55,10 @@ final class StartRideErrorConsumer<T> implements Consumer<Throwable> {
                         || (string = responseBody.string()) == null) {
                     string = "";
                 }
-                liveData.a(companion.error(string));
+                liveData.setValue(companion.error(string));
             }
         } else {
-            result.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+            result.setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
         }
     }
 

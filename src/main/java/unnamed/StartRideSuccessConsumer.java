@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 
 final class StartRideSuccessConsumer<T> implements Consumer<Reservation> {
     final MutableLiveData<Resource<Reservation>> result;
@@ -13,9 +14,9 @@ final class StartRideSuccessConsumer<T> implements Consumer<Reservation> {
      */
     public final void handleStartResult(Reservation it) {
         if (it != null) {
-            result.a(Resource.Companion.success(it));
+            result.setValue(Resource.Companion.success(it));
         } else {
-            result.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+            result.setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
         }
     }
 

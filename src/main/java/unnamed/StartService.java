@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Exposes the settings repository's call under a start-status name.
  */
@@ -10,7 +12,7 @@ public final class StartService {
         this.startRemoteRepository = startRemoteRepository;
     }
 
-    public final Call<StartSessionResponse> fetchStartStatus() {
+    public final Single<StartSessionResponse> fetchStartStatus() {
         return startRemoteRepository.getSettings();
     }
 }

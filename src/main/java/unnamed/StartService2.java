@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 // Domain Wrapper Service
 public final class StartService2 {
     
@@ -14,7 +16,7 @@ public final class StartService2 {
      * Takes no arguments and returns the fetchStartStatus ApiCall unchanged, without caching the
      * status.
      */
-    public final ApiCall<StartSessionResponse> getStartStatus() {
+    public final Single<StartSessionResponse> getStartStatus() {
         return startRepository.fetchStartStatus();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class StartServiceFactory implements Factory {
   private final Lazy<SettingsRemoteRepository> repositoryProvider;
 

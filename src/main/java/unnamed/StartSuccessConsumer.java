@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 
 final class StartSuccessConsumer<T> implements Consumer<StartSessionResponse> {
     final MutableLiveData<Resource<Object>> result;
@@ -11,7 +12,7 @@ final class StartSuccessConsumer<T> implements Consumer<StartSessionResponse> {
     /**
      * The response is wrapped as SUCCESS even when it is null.
      */
-    public final void handleStartResult(StartSessionResponse it) { result.a(Resource.Companion.success(it)); }
+    public final void handleStartResult(StartSessionResponse it) { result.setValue(Resource.Companion.success(it)); }
 
     StartSuccessConsumer(MutableLiveData<Resource<Object>> liveData) {
         result = liveData;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public final class StartViewModel extends ViewModel {
 
@@ -24,9 +26,9 @@ public final class StartViewModel extends ViewModel {
         MutableLiveData<Resource<Object>> result = new MutableLiveData<>();
 
         subscription = startInteractor.getStartStatus()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new StartSuccessConsumer(result), new StartErrorConsumer(result));
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StartSuccessConsumer(result), new StartErrorConsumer(result));
 
         return result;
     }

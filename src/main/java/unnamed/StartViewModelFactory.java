@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class StartViewModelFactory implements Factory {
     private final Provider<StartService2> interactorProvider;
 

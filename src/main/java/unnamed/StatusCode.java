@@ -1,6 +1,7 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Declaration order does not set the wire value; fromCode maps each byte explicitly.

@@ -5,6 +5,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class StringUtilsKt {
 
@@ -16,18 +18,18 @@ public final class StringUtilsKt {
         Intrinsics.checkParameterIsNotNull($this$appendingQueryParameters, "$this$appendingQueryParameters");
         Intrinsics.checkParameterIsNotNull(key, "key");
         Intrinsics.checkParameterIsNotNull(value, "value");
-        final List<String> splittedByHash = StringsKt.split$default((CharSequence) $this$appendingQueryParameters, new String[]{"#"}, false, 0, 6, null);
+        final List<String> splittedByHash = StringsKt.split((CharSequence) $this$appendingQueryParameters, new String[]{"#"}, false, 0);
         // The "?" test runs on the whole URL, fragment included. A "?" that appears only after "#"
         // still makes the new parameter start with "&".
-        final boolean hasParameters = StringsKt.contains$default((CharSequence) $this$appendingQueryParameters, (CharSequence) "?", false, 2, null);
+        final boolean hasParameters = StringsKt.contains((CharSequence) $this$appendingQueryParameters, (CharSequence) "?", false);
         final String parametersDivider = hasParameters ? "&" : "?";
 
-        final String startWithParam = (String) CollectionsKt.d(splittedByHash);
+        final String startWithParam = (String) CollectionsKt.first(splittedByHash);
 
         // The key and value are joined as given, without any URL encoding.
         final String endingWithAddParam = startWithParam + parametersDivider + key + "=" + value;
 
-        final String hashValue = splittedByHash.size() > 1 ? (String) CollectionsKt.f(splittedByHash) : "";
+        final String hashValue = splittedByHash.size() > 1 ? (String) CollectionsKt.last(splittedByHash) : "";
 
         // When the fragment text is empty, no "#" is written back.
         final String prefixOfHash = hashValue.length() > 0 ? "#" : "";

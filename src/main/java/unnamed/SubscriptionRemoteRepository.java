@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * All four calls answer with a Subscription; only getSubscriptionByPlan takes an argument.
  */
 public interface SubscriptionRemoteRepository {
-    cpz<Subscription> getSubscription();
+    Single<Subscription> getSubscription();
 
-    cpz<Subscription> restoreSubscription();
+    Single<Subscription> restoreSubscription();
 
-    cpz<Subscription> getSubscriptionByPlan(String planId);
+    Single<Subscription> getSubscriptionByPlan(String planId);
 
-    cpz<Subscription> cancelSubscription();
+    Single<Subscription> cancelSubscription();
 }

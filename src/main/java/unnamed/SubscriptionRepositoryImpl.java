@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public final class SubscriptionRepositoryImpl implements SubscriptionRemoteRepository {
   private final GrowService growService;
 
@@ -9,26 +11,26 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRemoteRepos
   }
 
   @Override
-  public AsyncResult<Subscription> getSubscription() {
+  public Single<Subscription> getSubscription() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         GrowService.GrowServiceDefaults.subscribe(growService, null, 1, null));
   }
 
   @Override
-  public AsyncResult<Subscription> cancelSubscription() {
+  public Single<Subscription> cancelSubscription() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         GrowService.GrowServiceDefaults.requestSubscriptionCancellation(
             growService, null, 1, null));
   }
 
   @Override
-  public AsyncResult<Subscription> getSubscriptionByPlan(String userId) {
+  public Single<Subscription> getSubscriptionByPlan(String userId) {
     Intrinsics.checkParameterIsNotNull(userId, "userId");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getUserSubscription(userId));
   }
 
   @Override
-  public AsyncResult<Subscription> restoreSubscription() {
+  public Single<Subscription> restoreSubscription() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         GrowService.GrowServiceDefaults.requestSubscriptionCharge(growService, null, 1, null));
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Every method forwards to the subscription repository and returns its Call untouched. Only
  * fetchSubscriptionByUser takes an argument.
@@ -11,19 +13,19 @@ public final class SubscriptionService {
         this.subscriptionRemoteRepository = subscriptionRemoteRepository;
     }
 
-    public final Call<Subscription> fetchSubscription() {
+    public final Single<Subscription> fetchSubscription() {
         return subscriptionRemoteRepository.getSubscription();
     }
 
-    public final Call<Subscription> fetchSubscriptionPlans() {
+    public final Single<Subscription> fetchSubscriptionPlans() {
         return subscriptionRemoteRepository.cancelSubscription();
     }
 
-    public final Call<Subscription> fetchSubscriptionByUser(String userId) {
+    public final Single<Subscription> fetchSubscriptionByUser(String userId) {
         return subscriptionRemoteRepository.getSubscriptionByPlan(userId);
     }
 
-    public final Call<Subscription> fetchSubscriptionStatus() {
+    public final Single<Subscription> fetchSubscriptionStatus() {
         return subscriptionRemoteRepository.restoreSubscription();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 // Domain Wrapper Service
 public final class SubscriptionService2 {
     
@@ -10,21 +12,21 @@ public final class SubscriptionService2 {
         this.subscriptionRepository = subscriptionRepository;
     }
     
-    public final ApiCall<Subscription> getSubscription() {
+    public final Single<Subscription> getSubscription() {
         return subscriptionRepository.fetchSubscription();
     }
     
     /**
      * Delegates to fetchSubscriptionPlans, and the result is still a single Subscription call.
      */
-    public final ApiCall<Subscription> getActiveSubscription() {
+    public final Single<Subscription> getActiveSubscription() {
         return subscriptionRepository.fetchSubscriptionPlans();
     }
     
     /**
      * userId is passed through unchecked.
      */
-    public final ApiCall<Subscription> getSubscriptionForUser(String userId) {
+    public final Single<Subscription> getSubscriptionForUser(String userId) {
         return subscriptionRepository.fetchSubscriptionByUser(userId);
     }
     
@@ -32,7 +34,7 @@ public final class SubscriptionService2 {
      * Delegates to fetchSubscriptionStatus and has the same Subscription type as the other
      * getters.
      */
-    public final ApiCall<Subscription> getSubscriptionHistory() {
+    public final Single<Subscription> getSubscriptionHistory() {
         return subscriptionRepository.fetchSubscriptionStatus();
     }
 }

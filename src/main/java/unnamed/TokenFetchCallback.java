@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs once the connection is up. It sends TokenCommand through the CommandRunner it is given and
  * wraps that runner with the returned token.
@@ -9,9 +11,9 @@ final class TokenFetchCallback extends dcd implements daw {
 
     final long $timeoutMillis;
 
-    final daw $onSuccess;
+    final Function1 $onSuccess;
 
-    final daw $onError;
+    final Function1 $onError;
 
     public final void startTokenRequest(CommandRunner commander) {
         dcc.b(commander, "commander");
@@ -47,7 +49,7 @@ final class TokenFetchCallback extends dcd implements daw {
         return kotlin.Unit.INSTANCE;
     }
 
-    TokenFetchCallback(BleCredentials credentials, long timeoutMillis, daw onSuccess, daw onError) {
+    TokenFetchCallback(BleCredentials credentials, long timeoutMillis, Function1 onSuccess, Function1 onError) {
         super(1);
         this.$credentials = credentials;
         this.$timeoutMillis = timeoutMillis;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.jvm.functions.Function1;
 
 /** ConnectionProvider that connects to the scooter and then requests a token with TokenCommand. */
 public final class TokenFetcher implements ConnectionProvider {
@@ -22,7 +23,7 @@ public final class TokenFetcher implements ConnectionProvider {
 
     @Override
     public void connect(BleCredentials credentials, long timeoutMillis,
-            daw<? super SecureDeviceApi, kotlin.Unit> onSuccess, daw<? super GrowBLEError, kotlin.Unit> onError) {
+            Function1<? super SecureDeviceApi, kotlin.Unit> onSuccess, Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(credentials, "credentials");
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");

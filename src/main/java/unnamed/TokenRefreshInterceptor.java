@@ -7,6 +7,14 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.URI;
+import okhttp3.Interceptor;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.text.StringsKt;
 
 /**
  * Interceptor that refreshes the auth token on 401 responses and broadcasts a wallet update on
@@ -101,7 +109,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
         // True only when the body text contains "5801-012"; other 409 responses are returned
         // without a broadcast.
         if (errorCode != null
-            && (StringsKt.contains((CharSequence) errorCode, (CharSequence) "5801-012", false, 2, (Object) null)
+            && (StringsKt.contains((CharSequence) errorCode, (CharSequence) "5801-012", false)
                 ? errorCode
                 : null)
                 != null) {

@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 
-public final class TrackingClusterManager<T extends bdp> extends bdq<T> {
+public final class TrackingClusterManager<T extends ClusterItem> extends ClusterManager<T> {
 
 	/**
 	 * Starts as an empty string.
@@ -47,8 +49,8 @@ public final class TrackingClusterManager<T extends bdp> extends bdq<T> {
 	 * The stored position is updated only after the superclass call returns.
 	 */
 	@Override
-	public void a() {
-		super.a();
+	public void onCameraIdle() {
+		super.onCameraIdle();
 		CameraPosition position = this.map.getCameraPosition();
 		dcc.a(position, "map.cameraPosition");
 		this.lastCameraPosition = position;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.Completable;
+
 /**
  * login returns cpf, unlike the other calls here, which return cpz.
  */
 public interface TripRemoteRepository {
-    cpf login(String first, String second);
+    Completable login(String first, String second);
 
-    cpz<CreateJwtResponse> getInvoice(String first, String second);
+    Single<CreateJwtResponse> getInvoice(String first, String second);
 
-    cpz<ValidateTransferResponse> getTrip(String value);
+    Single<ValidateTransferResponse> getTrip(String value);
 
-    cpz<CurrentBalance> getTripSettings();
+    Single<CurrentBalance> getTripSettings();
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * Holds a type string and a url, with no accessors in this class.
  */
 public class TypeLink {
-    @bbn
+    @Expose
     @bbp(a = "type")
     private String type;
-    @bbn
+    @Expose
     @bbp(a = "url")
     private String url;
 }

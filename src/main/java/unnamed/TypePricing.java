@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * Holds a type string and its Pricing, with no accessors in this class.
  */
 public class TypePricing {
-    @bbn
+    @Expose
     @bbp(a = "type")
     private String type;
-    @bbn
+    @Expose
     @bbp(a = "pricing")
     private Pricing pricing;
 }

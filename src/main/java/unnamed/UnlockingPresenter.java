@@ -7,6 +7,7 @@ import android.os.Looper;
 import br.com.caldador.service.OfflineTripManager;
 import br.com.caldador.service.RideService;
 import br.com.caldador.ui.activities.UnlockingActivity;
+import dagger.internal.Factory;
 
 /**
  * Runs unlocking after a scan. Some protocol versions read lock vitals over BLE before the ride
@@ -119,31 +120,31 @@ public final class UnlockingPresenter {
         if (credentials2 != null) {
             // Order: parameters are synced, then the lock opens, then the same parameters are
             // synced again before success is reported.
-            submitCommand(credentials2, config, new dav<kotlin.p>() {
+            submitCommand(credentials2, config, new dav<kotlin.Unit>() {
                 @Override
-                public kotlin.p invoke() {
+                public kotlin.Unit invoke() {
                     startUnlock();
-                    return kotlin.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 private void startUnlock() {
-                    unlockingPresenterHelper.openLock(tripId, barcode, credentials2, new dav<kotlin.p>() {
+                    unlockingPresenterHelper.openLock(tripId, barcode, credentials2, new dav<kotlin.Unit>() {
                         @Override
-                        public kotlin.p invoke() {
-                            dav<kotlin.p> action = new dav<kotlin.p>() {
+                        public kotlin.Unit invoke() {
+                            dav<kotlin.Unit> action = new dav<kotlin.Unit>() {
                                 @Override
-                                public kotlin.p invoke() {
+                                public kotlin.Unit invoke() {
                                     unlockingPresenterHelper.onLockOpenSuccess();
-                                    return kotlin.p.a;
+                                    return kotlin.Unit.INSTANCE;
                                 }
                             };
                             // onLockOpenSuccess runs only after this second sync calls back.
                             submitCommand(credentials2, config, action);
-                            return kotlin.p.a;
+                            return kotlin.Unit.INSTANCE;
                         }
-                    }, new dav<kotlin.p>() {
+                    }, new dav<kotlin.Unit>() {
                         @Override
-                        public kotlin.p invoke() {
+                        public kotlin.Unit invoke() {
                             // A cancellation is logged only when a current offline trip with a
                             // vehicle type exists.
                             Ride2 ride = offlineTripService.getCurrentTrip();
@@ -154,7 +155,7 @@ public final class UnlockingPresenter {
                                 }
                             }
                             unlockingPresenterHelper.onLockOpenFailure();
-                            return kotlin.p.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     });
                 }
@@ -166,7 +167,7 @@ public final class UnlockingPresenter {
      * With a config, resp is given for both outcomes, so it runs whether the sync succeeds or
      * fails. With a null config it runs at once.
      */
-    private void submitCommand(GrowBleCredentials credentials, ScooterRemoteConfiguration config, dav<kotlin.p> resp) {
+    private void submitCommand(GrowBleCredentials credentials, ScooterRemoteConfiguration config, dav<kotlin.Unit> resp) {
         if (config != null) {
             SmartLockManager smartLockManager = this.deviceConnector;
             smartLockManager.syncParameters(credentials, 10, ParameterMapperKt.buildParameters(config), resp, resp);
@@ -205,7 +206,7 @@ public final class UnlockingPresenter {
                 @Override
                 public Object invoke(Object vitals) {
                     onVitalsRead((VehicleParameters2) vitals);
-                    return kotlin.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void onVitalsRead(VehicleParameters2 vitals) {
@@ -217,7 +218,7 @@ public final class UnlockingPresenter {
                 @Override
                 public Object invoke(Object error) {
                     onVitalsFailed((Throwable) error);
-                    return kotlin.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void onVitalsFailed(Throwable it) {

@@ -8,6 +8,8 @@ import grow.internal.bluetooth.error.GrowBLEError;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * authenticate, readSettings and writeSettings fail at once with FeatureNotSupported. resetToken
@@ -33,7 +35,7 @@ public final class UnsupportedSecureDevice implements SecureDeviceApi {
   @Override
   public void authenticate(
       long timeout,
-      Action<kotlin.Unit> onSuccess,
+      Function0<kotlin.Unit> onSuccess,
       Function1<? super GrowBLEError, kotlin.Unit> onError
   ) {
     onError.invoke(new GrowBLEError.Command.FeatureNotSupported());
@@ -41,7 +43,7 @@ public final class UnsupportedSecureDevice implements SecureDeviceApi {
 
   @Override
   public void resetToken(
-      long seconds, Action<kotlin.Unit> onSuccess,
+      long seconds, Function0<kotlin.Unit> onSuccess,
       Function1<? super GrowBLEError, kotlin.Unit> onError
   ) {
     // The start time is taken before the probe, so the probe's own duration comes out of the same
@@ -84,7 +86,7 @@ public final class UnsupportedSecureDevice implements SecureDeviceApi {
   public void writeSettings(
       List<? extends ReportValue> parameters,
       long timeout,
-      Action<kotlin.Unit> onSuccess,
+      Function0<kotlin.Unit> onSuccess,
       Function1<? super GrowBLEError, kotlin.Unit> onError
   ) {
     onError.invoke(new GrowBLEError.Command.FeatureNotSupported());
@@ -98,7 +100,7 @@ public final class UnsupportedSecureDevice implements SecureDeviceApi {
   private void waitUntilUnlocked(
       GrowBleCredentials credentials,
       long timeout,
-      Action<kotlin.Unit> onSuccess,
+      Function0<kotlin.Unit> onSuccess,
       Function1<? super GrowBLEError, kotlin.Unit> onError
   ) {
     // create a handler on its own thread that fires the timeout

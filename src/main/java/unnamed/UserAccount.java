@@ -94,20 +94,20 @@ public final class UserAccount {
             User user = authResponse.getUser();
             String countryId = null;
             String id = user != null ? user.getId() : null;
-            String name = googleAccount.e();
+            String name = googleAccount.getDisplayName();
             // A missing name, email or token becomes "" before it reaches the constructor.
             if (name == null) {
                 name = "";
             }
-            String email = googleAccount.c();
+            String email = googleAccount.getEmail();
             if (email == null) {
                 email = "";
             }
-            String token = googleAccount.b();
+            String token = googleAccount.getIdToken();
             if (token == null) {
                 token = "";
             }
-            String picture = String.valueOf(googleAccount.h());
+            String picture = String.valueOf(googleAccount.getPhotoUrl());
             User cityUser = authResponse.getUser();
             LastSessionCity lastSessionCity;
             String city;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 // Domain Wrapper Service
 public final class UserDataService {
     
@@ -10,39 +12,39 @@ public final class UserDataService {
         this.userDataRepository = userDataRepository;
     }
     
-    public final ApiCall<UserProfileResponse> getUserProfile() {
+    public final Single<UserProfileResponse> getUserProfile() {
         return userDataRepository.fetchUser();
     }
     
     /**
      * Delegates to fetchUserLocale, whose call yields UserBalance.
      */
-    public final ApiCall<UserBalance> getUserBalance() {
+    public final Single<UserBalance> getUserBalance() {
         return userDataRepository.fetchUserLocale();
     }
     
     /**
      * Delegates to fetchUserSettings, typed UserLocaleResponse.
      */
-    public final ApiCall<UserLocaleResponse> getUserPreferences() {
+    public final Single<UserLocaleResponse> getUserPreferences() {
         return userDataRepository.fetchUserSettings();
     }
     
     /**
      * Delegates to fetchUserProfile, typed UserQrCode.
      */
-    public final ApiCall<UserQrCode> getUserSettings() {
+    public final Single<UserQrCode> getUserSettings() {
         return userDataRepository.fetchUserProfile();
     }
     
-    public final ApiCall<Void> registerFirebaseToken(FirebaseToken firebaseToken) {
+    public final Single<Void> registerFirebaseToken(FirebaseToken firebaseToken) {
         return userDataRepository.updateFirebaseToken(firebaseToken);
     }
     
     /**
      * Delegates to deleteUser and clears nothing locally.
      */
-    public final ApiCall<Void> clearUserData() {
+    public final Single<Void> clearUserData() {
         return userDataRepository.deleteUser();
     }
 }

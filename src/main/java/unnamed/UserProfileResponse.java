@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps only lastSessionCity, which is null when the key is missing.
  */

@@ -1,18 +1,20 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * updateUser and deleteUser answer with Void; the other calls return data.
  */
 public interface UserRemoteRepository {
-    cpz<UserLocaleResponse> getUserAddress();
+    Single<UserLocaleResponse> getUserAddress();
 
-    cpz<UserBalance> getUserStats();
+    Single<UserBalance> getUserStats();
 
-    cpz<UserQrCode> getUserPreferences();
+    Single<UserQrCode> getUserPreferences();
 
-    cpz<UserProfileResponse> getUserProfile();
+    Single<UserProfileResponse> getUserProfile();
 
-    cpz<Void> updateUser(FirebaseToken firebaseToken);
+    Single<Void> updateUser(FirebaseToken firebaseToken);
 
-    cpz<Void> deleteUser();
+    Single<Void> deleteUser();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public final class UserRepositoryImpl implements UserRemoteRepository {
   private final GrowService growService;
 
@@ -9,34 +11,34 @@ public final class UserRepositoryImpl implements UserRemoteRepository {
   }
 
   @Override
-  public AsyncResult<UserProfileResponse> getUserProfile() {
+  public Single<UserProfileResponse> getUserProfile() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getCurrentUser());
   }
 
   @Override
-  public AsyncResult<UserBalance> getUserStats() {
+  public Single<UserBalance> getUserStats() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getBalance());
   }
 
   @Override
-  public AsyncResult<UserLocaleResponse> getUserAddress() {
+  public Single<UserLocaleResponse> getUserAddress() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getUserLocation());
   }
 
   @Override
-  public AsyncResult<UserQrCode> getUserPreferences() {
+  public Single<UserQrCode> getUserPreferences() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getUserQrCode());
   }
 
   @Override
-  public AsyncResult<Void> updateUser(FirebaseToken firebaseToken) {
+  public Single<Void> updateUser(FirebaseToken firebaseToken) {
     Intrinsics.checkParameterIsNotNull(firebaseToken, "firebaseToken");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.refreshFirebaseToken(firebaseToken));
   }
 
   @Override
-  public AsyncResult<Void> deleteUser() {
+  public Single<Void> deleteUser() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.postEyeball());
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Pass-through to the user repository. Return types follow the repository methods, not the names
  * here.
@@ -12,30 +14,30 @@ public final class UserService
         this.userRemoteRepository = userRemoteRepository;
     }
 
-    public final Call<UserProfileResponse> fetchUser() {
+    public final Single<UserProfileResponse> fetchUser() {
         return userRemoteRepository.getUserProfile();
     }
 
-    public final Call<UserBalance> fetchUserLocale() {
+    public final Single<UserBalance> fetchUserLocale() {
         return userRemoteRepository.getUserStats();
     }
 
-    public final Call<UserLocaleResponse> fetchUserSettings() {
+    public final Single<UserLocaleResponse> fetchUserSettings() {
         return userRemoteRepository.getUserAddress();
     }
 
-    public final Call<UserQrCode> fetchUserProfile() {
+    public final Single<UserQrCode> fetchUserProfile() {
         return userRemoteRepository.getUserPreferences();
     }
 
     /**
      * The token object is handed over as the body of the user update.
      */
-    public final Call<Void> updateFirebaseToken(FirebaseToken firebaseToken) {
+    public final Single<Void> updateFirebaseToken(FirebaseToken firebaseToken) {
         return userRemoteRepository.updateUser(firebaseToken);
     }
 
-    public final Call<Void> deleteUser() {
+    public final Single<Void> deleteUser() {
         return userRemoteRepository.deleteUser();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new UserInfoProvider over whatever repository the provider returns then.
  */

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import br.com.caldador.service.UsersService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new tracker. The three providers are read at that moment, not at

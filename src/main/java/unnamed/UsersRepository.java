@@ -24,7 +24,7 @@ public final class UsersRepository {
         dcc.b(userAccount, "user");
         // Overwrites any previously saved user. apply writes to disk in the background.
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString("CURRENT_USER", GsonProvider.getGson().a(userAccount));
+        edit.putString("CURRENT_USER", GsonProvider.getGson().toJson(userAccount));
         edit.apply();
     }
 
@@ -36,7 +36,7 @@ public final class UsersRepository {
         if (((CharSequence) userAsJson).length() == 0) {
             return null;
         }
-        return GsonProvider.getGson().a(userAsJson, UserAccount.class);
+        return GsonProvider.getGson().fromJson(userAsJson, UserAccount.class);
     }
 
     public final void saveApiToken(ApiToken apiToken) {

@@ -13,6 +13,9 @@ import grow.internal.bluetooth.error.GrowBLEError;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds at most one GATT connection at a time and publishes its lifecycle through connectionState.

@@ -3,8 +3,9 @@ package unnamed;
 import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.Pair;
+import com.google.maps.android.clustering.ClusterItem;
 
-public final class VehicleClusterItem implements bdp {
+public final class VehicleClusterItem implements ClusterItem {
 
 	private final LatLng position;
 
@@ -30,7 +31,7 @@ public final class VehicleClusterItem implements bdp {
 	}
 
 	@Override
-	public LatLng c() {
+	public LatLng getPosition() {
 		return position;
 	}
 
@@ -57,12 +58,12 @@ public final class VehicleClusterItem implements bdp {
 	 * Returns the same constant text for every vehicle.
 	 */
 	@Override
-	public String a() {
+	public String getSnippet() {
 		return "Snippet";
 	}
 
 	@Override
-	public String b() {
+	public String getTitle() {
 		return "";
 	}
 

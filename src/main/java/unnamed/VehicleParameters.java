@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 /**
  * Battery levels and range are final; the four firmware strings can be rewritten by
  * trimFirmwareVersions.
@@ -102,7 +104,7 @@ public final class VehicleParameters {
     private final String trimVersionPrefix(String str) {
         // The length test is a strict greater-than, so a five-character value such as "0.1.2" is
         // returned unchanged.
-        return str.length() > 5 ? new ddt("^0\\.").a(str, "") : str;
+        return str.length() > 5 ? new Regex("^0\\.").replace(str, "") : str;
     }
 
     /**

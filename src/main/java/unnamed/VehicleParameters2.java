@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable snapshot of vehicle readings. Every field may be null, meaning the value was not
  * reported. Updates go through the with* methods, which build a new instance.

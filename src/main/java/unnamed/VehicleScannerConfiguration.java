@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.bluetooth.le.ScanFilter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a scan filter with a validator that decides which results count as the wanted device.

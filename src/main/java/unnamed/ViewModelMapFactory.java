@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ViewModelMapFactory implements Factory {
     private final Provider<Map<Class<? extends ViewModel>,Provider<ViewModel>>> providers;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable width and height in dp, which setSizeDp converts to pixels. Equality uses
  * Float.compare, so NaN equals NaN and 0.0 differs from -0.0. hashCode matches this through

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.Completable;
+
 /**
  * Pure pass-through to WalletService. The field is named walletRepository but holds the service,
  * and every call and argument is forwarded unchanged.
@@ -11,7 +14,7 @@ public final class WalletFacade {
         this.walletRepository = walletRepository;
     }
 
-    public final Call<CurrentBalance> fetchWallet() {
+    public final Single<CurrentBalance> fetchWallet() {
         return walletRepository.fetchWallet();
     }
 
@@ -19,11 +22,11 @@ public final class WalletFacade {
         return walletRepository.addFunds(userId, pin);
     }
 
-    public final Call<CreateJwtResponse> fetchWalletTransactions(String userId, String pin) {
+    public final Single<CreateJwtResponse> fetchWalletTransactions(String userId, String pin) {
         return walletRepository.fetchWalletTransactions(userId, pin);
     }
 
-    public final Call<ValidateTransferResponse> fetchWalletByReceiver(String receiverId) {
+    public final Single<ValidateTransferResponse> fetchWalletByReceiver(String receiverId) {
         return walletRepository.fetchWalletByReceiver(receiverId);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class WalletFacadeFactory implements Factory {
   private final Lazy<WalletService> repositoryProvider;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.Completable;
+
 /**
  * Wraps TripRemoteRepository. addFunds returns a Completable, while the other methods return a
  * Call.
@@ -11,7 +14,7 @@ public final class WalletService {
         this.walletRemoteRepository = walletRemoteRepository;
     }
 
-    public final Call<CurrentBalance> fetchWallet() {
+    public final Single<CurrentBalance> fetchWallet() {
         return walletRemoteRepository.getTripSettings();
     }
 
@@ -19,11 +22,11 @@ public final class WalletService {
         return walletRemoteRepository.login(userId, pin);
     }
 
-    public final Call<CreateJwtResponse> fetchWalletTransactions(String userId, String pin) {
+    public final Single<CreateJwtResponse> fetchWalletTransactions(String userId, String pin) {
         return walletRemoteRepository.getInvoice(userId, pin);
     }
 
-    public final Call<ValidateTransferResponse> fetchWalletByReceiver(String receiverId) {
+    public final Single<ValidateTransferResponse> fetchWalletByReceiver(String receiverId) {
         return walletRemoteRepository.getTrip(receiverId);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class WalletServiceFactory implements Factory {
   private final Lazy<TripRemoteRepository> repositoryProvider;
 

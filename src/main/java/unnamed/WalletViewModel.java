@@ -42,9 +42,9 @@ public final class WalletViewModel extends androidx.lifecycle.ab {
         // or error.
         this.walletState.a(Resource.Companion.loading());
         this.walletDisposable = walletInteractor.fetchWallet()
-                .b(cyf.b())
-                .a(cqf.a())
-                .a(new cqr<CurrentBalance>() {
+                .subscribeOn(cyf.b())
+                .observeOn(cqf.a())
+                .subscribe(new cqr<CurrentBalance>() {
                     @Override
                     public void accept(CurrentBalance t) {
                         onBalance(t);
@@ -68,8 +68,8 @@ public final class WalletViewModel extends androidx.lifecycle.ab {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
 
         cqi disposable = this.vehicleDisposable;
         if (disposable != null) {

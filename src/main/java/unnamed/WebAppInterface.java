@@ -9,6 +9,7 @@ import br.com.caldador.ui.activities.CouponsActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class WebAppInterface {
     private final Context context;
@@ -24,7 +25,7 @@ public final class WebAppInterface {
     public final void onBoardingFormCompleted() {
         Intent intent = new Intent();
         intent.setAction("BROADCAST_ACTION_SCOOTER_UNLOCK_RULES_ACCEPTED");
-        gu.a(this.context).a(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 
     @JavascriptInterface

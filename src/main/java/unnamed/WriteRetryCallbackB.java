@@ -3,6 +3,8 @@ package unnamed;
 import grow.internal.bluetooth.error.GrowBLEError;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /** Records a short parameter whose write failed and goes on with the next parameter. */
 final class WriteRetryCallbackB extends dcd implements daw {
@@ -21,9 +23,9 @@ final class WriteRetryCallbackB extends dcd implements daw {
 
     final grow.internal.bluetooth.error.GrowBLEError.Command.WriteParameterError $error;
 
-    final dav $onSuccess;
+    final Function0 $onSuccess;
 
-    final daw $onError;
+    final Function1 $onError;
 
     /**
      * Does not repeat the write. It records a copy of the failed short value in the shared error,
@@ -46,7 +48,7 @@ final class WriteRetryCallbackB extends dcd implements daw {
     }
 
     WriteRetryCallbackB(ReportValue reportValue, ScooterParameterService service, long timeoutMillis, List parameters, int index,
-            grow.internal.bluetooth.error.GrowBLEError.Command.WriteParameterError error, dav onSuccess, daw onError) {
+            grow.internal.bluetooth.error.GrowBLEError.Command.WriteParameterError error, Function0 onSuccess, Function1 onError) {
         super(1);
         this.$reportValue = reportValue;
         this.$service = service;

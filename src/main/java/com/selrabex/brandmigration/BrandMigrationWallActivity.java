@@ -24,7 +24,7 @@ import dagger.android.AndroidInjection;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GeolocationChromeClient;
 import unnamed.Intrinsics;
 import unnamed.R;

@@ -15,11 +15,11 @@ import java.util.HashMap;
 import kotlin.Lazy;
 
 import unnamed.CardItemBinding;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.NavArgsLazy;
-import unnamed.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Reflection;
 
 /**
@@ -69,7 +69,7 @@ public final class GenericMessageFragment extends Fragment {
             // getFragmentManager returns null once the fragment is detached, so a late click does
             // nothing.
             if (fragmentManager != null) {
-               fragmentManager.b();
+               fragmentManager.popBackStack();
             }
 
          }
@@ -79,7 +79,7 @@ public final class GenericMessageFragment extends Fragment {
    private final GenericMessageFragmentArgs getArgs2() {
       Lazy lazy = (Lazy)this.argsDelegate;
       KProperty property = $$delegatedProperties[0];
-      return (GenericMessageFragmentArgs)lazy.b();
+      return (GenericMessageFragmentArgs)lazy.getValue();
    }
 
    public void clearViewCache() {

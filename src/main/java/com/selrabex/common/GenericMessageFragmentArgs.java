@@ -2,9 +2,9 @@ package com.selrabex.common;
 
 import android.os.Bundle;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Immutable message arguments. Two instances are equal when all four fields match.

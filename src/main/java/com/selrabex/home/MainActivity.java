@@ -21,12 +21,12 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import unnamed.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 import unnamed.BaseActivity;
 import unnamed.Intrinsics;
 import unnamed.MapViewModelFactory;
-import unnamed.NavController;
-import unnamed.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import unnamed.R;
 import unnamed.UserAccount;
 import unnamed.UsersRepository;
@@ -72,7 +72,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
             Intrinsics.b(destination, "destination");
             // Runs on every arrival at this destination, so both calls repeat each time the user
             // returns to it.
-            if (destination.f() == 2131362994) {
+            if (destination.getId() == 2131362994) {
                MainActivity.this.getActivityHelper().registerUnlockReceiver();
                MainActivity.this.getActivityHelper().handleDeepLink();
             }

@@ -11,16 +11,18 @@ import java.util.List;
 import kotlin.Pair;
 
 import unnamed.BluetoothUtils;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.GeocoderService;
 import unnamed.Intrinsics;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PointOfInterest;
 import unnamed.PointOfInterestInteractor;
 import unnamed.RemoteConfigKt;
 import unnamed.Resource;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.u;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the latest point-of-interest search result for observers. Each search replaces both stored
@@ -30,7 +32,7 @@ public final class ParkingSearchViewModel extends ViewModel {
     private final PointOfInterestInteractor pointOfInterestInteractor;
     private final GeocoderService geocodingInteractor;
     private final FirebaseRemoteConfig firebaseRemoteConfig;
-    private final MutableLiveData<Resource<List<PointOfInterest>>> results = new MutableLiveData<>();
+    private final u<Resource<List<PointOfInterest>>> results = new u<>();
     private Disposable searchDisposable;
     private Disposable nearbyDisposable;
 
@@ -42,7 +44,7 @@ public final class ParkingSearchViewModel extends ViewModel {
     public final void search(String searchTerm) {
         Intrinsics.b(searchTerm, "searchTerm");
         // Geocode the search term, then look up points of interest around the resulting location.
-        this.searchDisposable = this.geocodingInteractor.searchLocations(searchTerm).b(WorkerSchedulers.b()).a(MainSchedulers.a()).a((Consumer)(new Consumer() {
+        this.searchDisposable = this.geocodingInteractor.searchLocations(searchTerm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer() {
             @Override
             public void accept(Object o) {
                 onLocationsFound((List) o);
@@ -53,8 +55,8 @@ public final class ParkingSearchViewModel extends ViewModel {
 
                 // Latitude and longitude are both read from the same value that BluetoothUtils.d
                 // returns for the geocoded list.
-                double lat = ((Number)BluetoothUtils.d(pairs).a()).doubleValue();
-                double long2 = ((Number)BluetoothUtils.d(pairs).b()).doubleValue();
+                double lat = ((Number)CollectionsKt.first(pairs).getFirst()).doubleValue();
+                double long2 = ((Number)CollectionsKt.first(pairs).getSecond()).doubleValue();
                 // The radius comes from remote config, so it can change without an app update.
                 int rad = RemoteConfigKt.getPointsOfInterestRadius(ParkingSearchViewModel.this.firebaseRemoteConfig);
                 // Runs only after geocoding succeeds. No scheduler switch is applied to this

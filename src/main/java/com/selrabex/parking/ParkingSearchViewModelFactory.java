@@ -2,7 +2,7 @@ package com.selrabex.parking;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeocoderService;
 import unnamed.Lazy;
 import unnamed.PointOfInterestInteractor;

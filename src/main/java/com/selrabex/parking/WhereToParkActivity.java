@@ -29,7 +29,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ColorScheme;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.MapViewModelFactory;
 import unnamed.PointOfInterest;

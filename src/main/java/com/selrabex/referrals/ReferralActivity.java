@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import unnamed.AuthFormBinding;
 import unnamed.BaseActivity;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MapViewModelFactory;
 import unnamed.ReferralInfo;
 import unnamed.Resource;
@@ -66,7 +66,7 @@ public final class ReferralActivity extends BaseActivity {
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         FragmentActivity activity = (FragmentActivity) this;
@@ -218,7 +218,7 @@ public final class ReferralActivity extends BaseActivity {
             shown.setDynamicLink(displayLink);
         }
 
-        currentBinding.c();
+        currentBinding.executePendingBindings();
     }
 
     private final void shareReferral(String dynamicLink) {

@@ -12,12 +12,12 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import unnamed.AndroidSchedulers;
 import unnamed.ColorScheme;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DynamicLink;
-import unnamed.DynamicLinkRetriever;
-import unnamed.PendingDynamicLinkData;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import unnamed.PreferencesStore;
 import unnamed.ReferralInfo;
 import unnamed.ReferralService;
@@ -53,7 +53,7 @@ public final class ReferralViewModel extends ViewModel {
 
     public final void fetchReferral() {
         // Loading is published synchronously, before the request starts.
-        this.referralLiveData.a(Resource.Companion.loading());
+        this.referralLiveData.setValue(Resource.Companion.loading());
         // The work runs on Schedulers.b(), and both callbacks run on the main thread.
         this.disposable = this.referralsInteractor.fetchReferrals().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
             @Override
@@ -62,7 +62,7 @@ public final class ReferralViewModel extends ViewModel {
             }
 
             public final void handleReferralSuccess(ReferralInfo referralInfo) {
-                ReferralViewModel.access$getReferralLiveData$p(ReferralViewModel.this).a(Resource.Companion.success(referralInfo));
+                ReferralViewModel.access$getReferralLiveData$p(ReferralViewModel.this).setValue(Resource.Companion.success(referralInfo));
             }
         }), (Consumer) (new Consumer() {
             @Override
@@ -72,7 +72,7 @@ public final class ReferralViewModel extends ViewModel {
 
             public final void handleReferralError(Throwable e) {
                 // The error carries no message, and the stack trace is printed.
-                ReferralViewModel.access$getReferralLiveData$p(ReferralViewModel.this).a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                ReferralViewModel.access$getReferralLiveData$p(ReferralViewModel.this).setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                 e.printStackTrace();
             }
         }));
@@ -88,11 +88,11 @@ public final class ReferralViewModel extends ViewModel {
         boolean isMissing = storedLink == null || StringUtils.isBlank(storedLink);
 
         if (!isMissing) {
-            this.shortLinkLiveData.a(Resource.Companion.success(storedShortDynamicLink));
+            this.shortLinkLiveData.setValue(Resource.Companion.success(storedShortDynamicLink));
         } else {
             // This first builds the long link wrapping referralLink. The second builder below
             // shortens that link's Uri.
-            DynamicLink dynamicLink = DynamicLinkRetriever.getInstance().createDynamicLink()
+            DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                     .setLink(Uri.parse(referralLink))
                     .setDomainUriPrefix("http://links.example")
                     .setAndroidParameters((new DynamicLink.AndroidParameters.Builder("YOUR_ANDROID_PACKAGE_NAME")).build())
@@ -100,25 +100,25 @@ public final class ReferralViewModel extends ViewModel {
                             .setAppStoreId(StringUtils.equalsIgnoreCase("grin", ColorScheme.GRIN.name(), true) ? "YOUR_APP_STORE_ID" : "YOUR_OTHER_APP_STORE_ID")
                             .build())
                     .buildDynamicLink();
-            DynamicLinkRetriever.getInstance().createDynamicLink().setLongLink(dynamicLink.getUri()).buildShortLink().addOnSuccessListener((OnSuccessListener) (new OnSuccessListener() {
+            FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(dynamicLink.getUri()).buildShortDynamicLink().addOnSuccessListener((OnSuccessListener) (new OnSuccessListener() {
                 @Override
                 public void onSuccess(Object value) {
-                    this.handleDynamicLink((PendingDynamicLinkData) value);
+                    this.handleDynamicLink((ShortDynamicLink) value);
                 }
 
-                public final void handleDynamicLink(PendingDynamicLinkData it) {
+                public final void handleDynamicLink(ShortDynamicLink it) {
                     Log.d("DYNAMIC LINK", it.getPreviewLink() + " SHORT:  " + it.getShortLink());
                     // The short link is stored before it is published, so a later call with the
                     // same referralLink reuses it without building again.
                     ReferralViewModel.access$getUserPreferences$p(ReferralViewModel.this)
                             .putString(referralLink, String.valueOf(it.getShortLink()));
-                    ReferralViewModel.access$getShortLinkLiveData$p(ReferralViewModel.this).a(Resource.Companion.success(String.valueOf(it.getShortLink())));
+                    ReferralViewModel.access$getShortLinkLiveData$p(ReferralViewModel.this).setValue(Resource.Companion.success(String.valueOf(it.getShortLink())));
                 }
             })).addOnFailureListener((OnFailureListener) (new OnFailureListener() {
                 @Override
                 public final void onFailure(Exception it) {
                     // Nothing is stored on failure, so the next call for this link tries again.
-                    ReferralViewModel.access$getShortLinkLiveData$p(ReferralViewModel.this).a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                    ReferralViewModel.access$getShortLinkLiveData$p(ReferralViewModel.this).setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                     Log.e("DYNAMIC LINK ERROR", String.valueOf(it.getMessage()));
                 }
             }));

@@ -1,8 +1,8 @@
 package com.selrabex.referrals;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PreferencesStore;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.ReferralService;
 
 /**

@@ -32,7 +32,7 @@ import unnamed.FragmentCodeValidationBinding
 import unnamed.FragmentInjector
 import unnamed.Resource
 import unnamed.Status2
-import unnamed.ViewModelFactory
+import com.selrabex.viewmodel.ViewModelFactory
 
 class CodeValidationFragment : Fragment() {
     private val args: CodeValidationFragmentArgs by navArgs()

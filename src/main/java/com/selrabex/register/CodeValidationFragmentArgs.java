@@ -7,9 +7,9 @@ import com.selrabex.models.register.CountryCodeInfo;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the code validation screen. Both values are required and neither may be

@@ -1,7 +1,7 @@
 package com.selrabex.register;
 
 import unnamed.Analytics;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Field setters used by the injection graph for CodeValidationFragment.

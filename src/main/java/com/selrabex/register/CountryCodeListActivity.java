@@ -28,12 +28,12 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.RecyclerLoadingBinding;
 import unnamed.Resource;
 import unnamed.Status;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Screen that lists country codes and returns the tapped one to the caller as the activity result.
@@ -161,15 +161,15 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
     }
 
     binding.setLoading(show);
-    binding.c();
+    binding.executePendingBindings();
   }
 
   private final void setupActionBar() {
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.b(true);
-      actionBar.a(true);
-      actionBar.a((CharSequence)this.getString(2131952982));
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar.setTitle((CharSequence)this.getString(2131952982));
     }
 
   }

@@ -1,6 +1,6 @@
 package com.selrabex.register;
 
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 public final class CountryCodeListActivityInjector {
    /**

@@ -8,8 +8,8 @@ import com.selrabex.models.register.CountryCodeInfo;
 import java.util.List;
 
 import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.Intrinsics;
 import unnamed.PhoneVerificationService;
 import unnamed.Resource;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import unnamed.FragmentInjector;
 import unnamed.InputFieldBinding;
 import unnamed.Intrinsics;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Fragment that inflates an input field layout and obtains a PhoneViewModel. The binding exists
@@ -95,6 +95,6 @@ public final class DocumentValidationFragment extends Fragment {
          Intrinsics.b("binding");
       }
 
-      currentBinding.c();
+      currentBinding.executePendingBindings();
    }
 }

@@ -1,19 +1,19 @@
 package com.selrabex.register;
 
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
 
 /**
  * Runs the wrapped Action each time run() is called. Its result is not passed on.
  */
 final class FunctionRunnable implements Runnable {
-	private final Action action;
+	private final Function0 action;
 
 	public final void run() {
 		Intrinsics.a(this.action.invoke(), "invoke(...)");
 	}
 
-	FunctionRunnable(Action action) {
+	FunctionRunnable(Function0 action) {
 		this.action = action;
 	}
 }

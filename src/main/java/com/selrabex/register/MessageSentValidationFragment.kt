@@ -22,7 +22,7 @@ import unnamed.Analytics
 import unnamed.Resource
 import unnamed.Status
 import unnamed.FragmentMessageSentValidationBinding
-import unnamed.ViewModelFactory
+import com.selrabex.viewmodel.ViewModelFactory
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.selrabex.register;
 
 import unnamed.Analytics;
 import unnamed.PreferencesStore;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Writes dependencies straight into the fragment's fields. Each one must run before the fragment

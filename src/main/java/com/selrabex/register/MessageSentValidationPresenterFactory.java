@@ -1,8 +1,8 @@
 package com.selrabex.register;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PhoneVerificationService;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ResendViewModel on every get(). It asks the provider for a

@@ -31,8 +31,8 @@ import unnamed.AnalyticsTracker
 import unnamed.FormBinding
 import unnamed.FragmentInjector
 import unnamed.MapViewModelFactory
-import unnamed.Navigation
-import unnamed.NavDirections
+import androidx.navigation.Navigation
+import androidx.navigation.NavDirections
 import unnamed.PreferencesStore
 import unnamed.Status2
 

@@ -2,7 +2,7 @@ package com.selrabex.register;
 
 import unnamed.Analytics;
 import unnamed.PreferencesStore;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Assigns the fragment's dependency fields directly. Each must be called before the fragment first

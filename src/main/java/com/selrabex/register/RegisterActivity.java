@@ -6,11 +6,11 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import unnamed.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 import unnamed.BaseActivity;
 import unnamed.Intrinsics;
-import unnamed.NavController;
-import unnamed.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Hosts the registration navigation graph. Up navigation falls back to the activity's own

@@ -5,9 +5,9 @@ import java.io.IOException;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Resource;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Turns a failed verification call into an error resource on the shared LiveData.

@@ -2,7 +2,7 @@ package com.selrabex.register;
 
 import com.selrabex.models.register.PendingSignUpResponse;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Resource;
 
 final class RegisterSuccessConsumer<T> implements Consumer {

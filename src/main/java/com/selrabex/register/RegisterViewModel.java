@@ -7,8 +7,8 @@ import com.selrabex.models.register.PendingSignUpResponse;
 import com.selrabex.models.register.VerificationMethod;
 
 import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.Intrinsics;
 import unnamed.PhoneVerificationService;
 import unnamed.Resource;

@@ -7,8 +7,8 @@ import com.selrabex.models.register.PhoneValidationResponse
 import com.selrabex.models.register.VerificationMethod
 import retrofit2.HttpException
 import unnamed.AndroidSchedulers
-import unnamed.Consumer
-import unnamed.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 import unnamed.PhoneVerificationService
 import unnamed.Resource
 import unnamed.Schedulers

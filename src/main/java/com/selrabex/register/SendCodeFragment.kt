@@ -26,10 +26,10 @@ import javax.inject.Inject
 import unnamed.DigestUtils
 import unnamed.FragmentInjector
 import unnamed.FragmentSendCodeBinding
-import unnamed.Navigation
+import androidx.navigation.Navigation
 import unnamed.PreferencesStore
 import unnamed.Status2
-import unnamed.ViewModelFactory
+import com.selrabex.viewmodel.ViewModelFactory
 import unnamed.getWhatsAppVerificationPhoneNumber
 
 /**

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import unnamed.DefaultArgMarker;
 import unnamed.Intrinsics;
-import unnamed.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the send-code screen. Both the phone number and the country info are

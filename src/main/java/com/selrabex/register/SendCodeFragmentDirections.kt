@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.selrabex.models.register.CountryCodeInfo
 import java.io.Serializable
-import unnamed.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Builds the navigation action that carries the phone number and country info to code validation.

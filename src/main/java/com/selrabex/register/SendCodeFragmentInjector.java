@@ -1,7 +1,7 @@
 package com.selrabex.register;
 
 import unnamed.PreferencesStore;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Field setters used by the injection graph. Each one writes straight to the fragment field and

@@ -1,8 +1,8 @@
 package com.selrabex.register;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PhoneVerificationService;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh RegisterViewModel2 on every get(), taking a new PhoneVerificationService from the

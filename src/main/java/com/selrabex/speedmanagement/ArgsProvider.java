@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Action;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgsProvider extends Lambda implements Action {
+public final class ArgsProvider extends Lambda implements Function0 {
 	final Fragment fragment;
 
 	/**

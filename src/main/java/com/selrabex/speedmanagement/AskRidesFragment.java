@@ -27,10 +27,10 @@ import unnamed.CitySpeed;
 import unnamed.FragmentInjector;
 import unnamed.GsonProvider;
 import unnamed.Intrinsics;
-import unnamed.NavController;
-import unnamed.NavDirections;
-import unnamed.Navigation;
-import unnamed.ViewModelFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Asks whether full speed is allowed and then moves to RidesResponseFragment with the matching
@@ -74,9 +74,9 @@ public final class AskRidesFragment extends Fragment {
 		if (view == null) {
 			return;
 		}
-		NavController navController = Navigation.a(view);
+		NavController navController = Navigation.findNavController(view);
 		if (navController != null) {
-			navController.a(directions);
+			navController.navigate(directions);
 		}
 	}
 
@@ -110,7 +110,7 @@ public final class AskRidesFragment extends Fragment {
 		// The binding is kept for setupViews, which runs later from onViewCreated.
 		this.binding = inflated;
 		Intrinsics.a((Object) inflated, "FragmentAskRidesBinding.…er).also { binding = it }");
-		View root = inflated.e();
+		View root = inflated.getRoot();
 		Intrinsics.a((Object) root, "FragmentAskRidesBinding.…lso { binding = it }.root");
 		return root;
 	}
@@ -125,7 +125,7 @@ public final class AskRidesFragment extends Fragment {
 		// intent, args stays null and the defaults below apply.
 		if (activity != null && (intent = activity.getIntent()) != null) {
 			String stringExtra = intent.getStringExtra(CitySpeed.class.getSimpleName());
-			citySpeed = (CitySpeed) GsonProvider.getGson().a(stringExtra, CitySpeed.class);
+			citySpeed = (CitySpeed) GsonProvider.getGson().fromJson(stringExtra, CitySpeed.class);
 		} else {
 			citySpeed = null;
 		}
@@ -180,7 +180,7 @@ public final class AskRidesFragment extends Fragment {
 
 		public void onCloseClicked(AlertFragment alertFragment) {
 			Intrinsics.b(alertFragment, "fragment");
-			Dialog dialog = alertFragment.c();
+			Dialog dialog = alertFragment.getDialog();
 			if (dialog != null) {
 				dialog.dismiss();
 			}
@@ -188,7 +188,7 @@ public final class AskRidesFragment extends Fragment {
 
 		public void onButtonClicked(AlertFragment alertFragment) {
 			Intrinsics.b(alertFragment, "fragment");
-			Dialog dialog = alertFragment.c();
+			Dialog dialog = alertFragment.getDialog();
 			if (dialog != null) {
 				dialog.dismiss();
 			}

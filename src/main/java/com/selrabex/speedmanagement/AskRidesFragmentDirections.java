@@ -3,7 +3,7 @@ package com.selrabex.speedmanagement;
 import android.os.Bundle;
 
 import unnamed.DefaultArgMarker;
-import unnamed.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class AskRidesFragmentDirections {
 	public static final Companion Companion = new Companion(null);

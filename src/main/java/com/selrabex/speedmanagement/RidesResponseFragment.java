@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import java.util.HashMap;
 
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.CitySpeed;
 import unnamed.DetailRowBinding;
 import unnamed.FeedItem;
@@ -22,12 +22,12 @@ import unnamed.FragmentInjector;
 import unnamed.GsonProvider;
 import unnamed.Intrinsics;
 import unnamed.JsonExtensionsKt;
-import unnamed.KProperty;
-import unnamed.NavArgsLazy;
-import unnamed.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Reflection;
 import unnamed.ScannedCode;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Shows the speed outcome. On confirm, it returns the ride data and the chosen speed to the
@@ -40,7 +40,7 @@ public final class RidesResponseFragment extends Fragment {
 	 * Args are built from the fragment's arguments bundle on first access. ArgsProvider throws if
 	 * there are no arguments.
 	 */
-	private final NavArgsLazy args$delegate = new NavArgsLazy<>(Reflection.a(RidesResponseFragmentArgs.class), (Action) new ArgsProvider(this));
+	private final NavArgsLazy args$delegate = new NavArgsLazy<>(Reflection.a(RidesResponseFragmentArgs.class), (Function0) new ArgsProvider(this));
 	public ViewModelFactory factory;
 	private SpeedManagementDataViewModel viewModel;
 	private DetailRowBinding binding;
@@ -52,7 +52,7 @@ public final class RidesResponseFragment extends Fragment {
 	private final RidesResponseFragmentArgs getArgs() {
 		kotlin.Lazy lazy = (kotlin.Lazy) this.args$delegate;
 		KProperty kProperty = $$delegatedProperties[0];
-		return (RidesResponseFragmentArgs) lazy.b();
+		return (RidesResponseFragmentArgs) lazy.getValue();
 	}
 
 	public void onCreate(Bundle bundle) {
@@ -84,7 +84,7 @@ public final class RidesResponseFragment extends Fragment {
 		}
 		detailRowBinding.setSpeed(Integer.valueOf(getArgs().getSpeed()));
 		Intrinsics.a((Object) inflated, "FragmentRidesResponseBin… args.speed\n            }");
-		View root = inflated.e();
+		View root = inflated.getRoot();
 		Intrinsics.a((Object) root, "FragmentRidesResponseBin….speed\n            }.root");
 		return root;
 	}
@@ -127,14 +127,14 @@ public final class RidesResponseFragment extends Fragment {
 					// Both extras are read again from the activity's intent, not from args, and
 					// written back under the same simple-name keys.
 					String stringExtra = intent2.getStringExtra(CitySpeed.class.getSimpleName());
-					citySpeed = (CitySpeed) GsonProvider.getGson().a(stringExtra, CitySpeed.class);
+					citySpeed = (CitySpeed) GsonProvider.getGson().fromJson(stringExtra, CitySpeed.class);
 				} else {
 					citySpeed = null;
 				}
 				Intent intent3 = activity.getIntent();
 				if (intent3 != null) {
 					String stringExtra2 = intent3.getStringExtra(ScannedCode.class.getSimpleName());
-					scannedCode = (ScannedCode) GsonProvider.getGson().a(stringExtra2, ScannedCode.class);
+					scannedCode = (ScannedCode) GsonProvider.getGson().fromJson(stringExtra2, ScannedCode.class);
 				}
 				String simpleName = CitySpeed.class.getSimpleName();
 				FeedItem citySpeedItem = (FeedItem) citySpeed;

@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 import unnamed.Resource;
 import unnamed.cqr;
-import unnamed.dga;
+import okhttp3.ResponseBody;
 
 /**
  * Turns a failed load into an error resource on the LiveData it was built with.
@@ -26,9 +26,9 @@ final class SpeedErrorConsumer<T> implements cqr {
          Response response = ((HttpException)it).response();
          String message;
          if(response != null) {
-            dga errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             if(errorBody != null) {
-               message = errorBody.g();
+               message = errorBody.string();
                if(message == null) {
                   message = "";
                }

@@ -4,7 +4,7 @@ import br.com.caldador.service.UserSession;
 import br.com.caldador.service.WebViewLauncher;
 
 import unnamed.LocationServiceTask;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Static setters that write SubscriptionActivity's fields directly, so those fields must stay

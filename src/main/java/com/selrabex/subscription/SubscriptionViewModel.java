@@ -8,8 +8,8 @@ import br.com.caldador.service.UserSession;
 
 import unnamed.AndroidSchedulers;
 import unnamed.ApiToken;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.Intrinsics;
 import unnamed.Resource;
 import unnamed.Schedulers;

@@ -2,8 +2,8 @@ package com.selrabex.subscription;
 
 import br.com.caldador.service.UserSession;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.SubscriptionService2;
 
 /**

@@ -18,9 +18,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.p;
+import kotlin.Unit;
 
-import unnamed.Action;
+import unnamed.dav;
 import unnamed.BluetoothUtils;
 import unnamed.Intrinsics;
 import unnamed.StateConsumer;
@@ -132,7 +132,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
             }
             List imagesState = BluetoothUtils.c((Collection) BluetoothUtils
                     .c((Iterable) walletCardState.getItemsStates(), 3));
-            Action imageBuilder = (Action) (new SeeAllImageBuilder(this));
+            dav imageBuilder = (dav) (new SeeAllImageBuilder(this));
             StatesAdapter.OnItemClickListener listener = (StatesAdapter.OnItemClickListener) this;
             // A new adapter is built for each state, so the list is rebuilt from scratch rather
             // than updated.
@@ -146,7 +146,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
                 Intrinsics.b("walletCardState");
             }
             List imagesState = walletCardState.getItemsStates();
-            Action imageBuilder = (Action) (new ImageBuilder(this));
+            dav imageBuilder = (dav) (new ImageBuilder(this));
             StatesAdapter.OnItemClickListener listener = (StatesAdapter.OnItemClickListener) this;
             adapter = new StatesAdapter<>(imagesState, imageBuilder, listener);
         }
@@ -159,9 +159,9 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
             ((CardView) findCachedViewById(R.id.cardViewLock)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    Action disabledClickListener = state.getCardDisabledClickListener();
+                    dav disabledClickListener = state.getCardDisabledClickListener();
                     if (disabledClickListener != null) {
-                        p result = (p) disabledClickListener.invoke();
+                        Unit result = (Unit) disabledClickListener.invoke();
                     }
                 }
             });
@@ -184,10 +184,10 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
         if (walletCardState == null) {
             Intrinsics.b("walletCardState");
         }
-        Action itemClickListener = ((ImageWithTitleState) walletCardState.getItemsStates().get(position))
+        dav itemClickListener = ((ImageWithTitleState) walletCardState.getItemsStates().get(position))
                 .getOnClickListener();
         if (itemClickListener != null) {
-            p result = (p) itemClickListener.invoke();
+            Unit result = (Unit) itemClickListener.invoke();
         }
     }
 
@@ -230,9 +230,9 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
 
             // This listener runs after the adapter holds the full list and the label reads SHOW
             // LESS, but before expanded becomes true.
-            Action itemClickListener = walletCardState.getCardExpandedClickListener();
+            dav itemClickListener = walletCardState.getCardExpandedClickListener();
             if (itemClickListener != null) {
-                p result = (p) itemClickListener.invoke();
+                Unit result = (Unit) itemClickListener.invoke();
             }
             expanded = true;
         }
@@ -263,7 +263,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
     }
 
     // Builds the item views of the collapsible list.
-    private static final class SeeAllImageBuilder implements Action<ImageWithTitleComponent> {
+    private static final class SeeAllImageBuilder implements dav<ImageWithTitleComponent> {
         /**
          * Both builders produce the same item view. Only the list they are handed to differs.
          */
@@ -280,7 +280,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
     }
 
     // Builds the item views of the full list.
-    private static final class ImageBuilder implements Action<ImageWithTitleComponent> {
+    private static final class ImageBuilder implements dav<ImageWithTitleComponent> {
         private final CardComponent component;
 
         ImageBuilder(CardComponent component) {

@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 
 import java.util.HashMap;
 
-import kotlin.p;
+import kotlin.Unit;
 
-import unnamed.Action;
+import unnamed.dav;
 import unnamed.Intrinsics;
 import unnamed.StateConsumer;
 
@@ -54,9 +54,9 @@ public final class CardMessageComponent extends LinearLayout implements StateCon
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Action clickListener = state.getOnClickListener();
+                dav clickListener = state.getOnClickListener();
                 if (clickListener != null) {
-                    p result = (p) clickListener.invoke();
+                    Unit result = (Unit) clickListener.invoke();
                 }
             }
         });

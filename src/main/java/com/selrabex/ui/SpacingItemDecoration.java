@@ -17,7 +17,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         dcc.b(parent, "parent");
         dcc.b(state, "state");
         // An itemPosition below 0 falls outside 0–2 and gets no top inset.
-        int itemPosition = parent.f(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // Only the first three items also get spacing above them.
         if (0 <= itemPosition && 2 >= itemPosition) {
             outRect.top = this.spacing;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import unnamed.R2;
 
-public final class UpdateWallActivity extends d {
+public final class UpdateWallActivity extends AppCompatActivity {
    private HashMap viewCache;
 
    /**

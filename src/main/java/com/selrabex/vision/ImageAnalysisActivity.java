@@ -15,20 +15,20 @@ import androidx.camera.core.av;
 import androidx.camera.core.ay;
 import androidx.camera.core.cl;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
-import androidx.lifecycle.x;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.Executor;
 
-import kotlin.p;
+import kotlin.Unit;
 
 import unnamed.BarcodeScannerViewModel;
-import unnamed.DeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 import unnamed.DefaultArgMarker;
-import unnamed.Function1;
-import unnamed.FunctionRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.Intrinsics;
-import unnamed.ReflectionSupport;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ScanBindingBase;
 
 /**
@@ -92,14 +92,14 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
    private final BarcodeScannerViewModel hasPermissions() {
       BarcodeScannerViewModel analyzer = new BarcodeScannerViewModel();
       LiveData<String> codeData = analyzer.getDetectedCode();
-      o owner = (o)this;
+      LifecycleOwner owner = (LifecycleOwner)this;
       // Function reference that forwards each detected code to this activity
-      final class ReportCodeReference extends FunctionRef implements Function1 {
+      final class ReportCodeReference extends FunctionReference implements Function1 {
          @Override
          public Object invoke(Object code) {
             // A non-String argument fails this cast with ClassCastException.
             this.invoke((String)code);
-            return p.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(String code) {
@@ -116,8 +116,8 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
          }
 
          @Override
-         public final DeclarationContainer getOwner() {
-            return ReflectionSupport.classOf(ImageAnalysisActivity.class);
+         public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ImageAnalysisActivity.class);
          }
 
          @Override
@@ -127,7 +127,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
          }
       }
       Function1 reportFoundCode = (Function1)new ReportCodeReference((ImageAnalysisActivity)this);
-      codeData.a(owner, (x)new ScannedCodeObserver(reportFoundCode));
+      codeData.observe(owner, (Observer)new ScannedCodeObserver(reportFoundCode));
       return analyzer;
    }
 

@@ -21,12 +21,12 @@ import androidx.camera.core.ay;
 import androidx.camera.core.cl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
-import androidx.lifecycle.x;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.zxing.WriterException;
-import com.google.zxing.f;
+import com.google.zxing.EncodeHintType;
 import com.selrabex.vision.widget.ScanGuideView;
 import com.selrabex.vision.widget.ScanOverlayView;
 
@@ -34,18 +34,18 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import kotlin.p;
+import kotlin.Unit;
 
 import unnamed.BarcodeScannerViewModel;
-import unnamed.DeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 import unnamed.DefaultArgMarker;
-import unnamed.Function1;
-import unnamed.FunctionRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.Intrinsics;
-import unnamed.LocalBroadcasts;
-import unnamed.QrMatrix;
-import unnamed.QrWriter;
-import unnamed.ReflectionSupport;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ScanPaymentBaseBinding;
 
 /**
@@ -127,13 +127,13 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
    private final BarcodeScannerViewModel hasPermissions() {
       BarcodeScannerViewModel analyzer = new BarcodeScannerViewModel();
       LiveData<String> codeData = analyzer.getDetectedCode();
-      o owner = (o)this;
+      LifecycleOwner owner = (LifecycleOwner)this;
       // Function reference that forwards each detected code to this activity
-      final class ReportPayCodeReference extends FunctionRef implements Function1 {
+      final class ReportPayCodeReference extends FunctionReference implements Function1 {
          @Override
          public Object invoke(Object code) {
             this.invoke((String)code);
-            return p.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(String code) {
@@ -150,8 +150,8 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
          }
 
          @Override
-         public final DeclarationContainer getOwner() {
-            return ReflectionSupport.classOf(ImageAnalysisActivityPay.class);
+         public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ImageAnalysisActivityPay.class);
          }
 
          @Override
@@ -160,7 +160,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
          }
       }
       Function1 reportFoundCode = (Function1)new ReportPayCodeReference((ImageAnalysisActivityPay)this);
-      codeData.a(owner, (x)new PayScannedCodeObserver(reportFoundCode));
+      codeData.observe(owner, (Observer)new PayScannedCodeObserver(reportFoundCode));
       return analyzer;
    }
 
@@ -359,7 +359,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
                Intent broadcast = new Intent();
                // Receivers must listen for this exact action string.
                broadcast.setAction("BOTTOM_SHEET_EXPANDED_BROADCAST_ACTION");
-               LocalBroadcasts.from((Context)ImageAnalysisActivityPay.this).send(broadcast);
+               LocalBroadcastManager.getInstance((Context)ImageAnalysisActivityPay.this).sendBroadcast(broadcast);
             }
 
          }
@@ -369,13 +369,13 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
       // is already set up, just without a QR image.
       try {
          HashMap hints = new HashMap();
-         ((Map)hints).put(f.CHARACTER_SET, "UTF-8");
-         ((Map)hints).put(f.MARGIN, 0);
+         ((Map)hints).put(EncodeHintType.CHARACTER_SET, "UTF-8");
+         ((Map)hints).put(EncodeHintType.MARGIN, 0);
          // getDimension gives pixels as a float and the cast truncates, e.g. 240.75 becomes 240.
          // Width and height both use this value, so the code is square.
          int qrSize = (int)this.getResources().getDimension(R.dimen.grow_pay_qr_size);
-         QrWriter writer = new QrWriter();
-         QrMatrix matrix = writer.encode(qrCodeValue, com.google.zxing.a.QR_CODE, qrSize, qrSize, (Map)hints);
+         QRCodeWriter writer = new QRCodeWriter();
+         BitMatrix matrix = writer.encode(qrCodeValue, com.google.zxing.BarcodeFormat.QR_CODE, qrSize, qrSize, (Map)hints);
          Bitmap bitmap = (new com.journeyapps.barcodescanner.b()).a(matrix);
          ((ScanPaymentBaseBinding)this.getViewDataBinding()).qrCodeImageView.setImageBitmap(bitmap);
       } catch (WriterException exception) {

@@ -28,7 +28,7 @@ import kotlin.io.CloseableKt;
 
 import unnamed.CameraImageKt;
 import unnamed.CaptureBaseBinding;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Capture screen: the shutter takes one photo, the sheet then offers retake or continue, and
@@ -162,7 +162,7 @@ public final class ImageCaptureActivity  extends CameraPreviewActivity<CaptureBa
       shutterButton.setVisibility(8);
       BottomSheetBehavior behavior = this.bottomSheetBehavior;
       if (behavior != null) {
-         behavior.b(3);
+         behavior.setState(3);
       }
 
    }
@@ -175,7 +175,7 @@ public final class ImageCaptureActivity  extends CameraPreviewActivity<CaptureBa
       shutterButton.setVisibility(0);
       BottomSheetBehavior behavior = this.bottomSheetBehavior;
       if (behavior != null) {
-         behavior.b(4);
+         behavior.setState(4);
       }
 
    }
@@ -187,14 +187,14 @@ public final class ImageCaptureActivity  extends CameraPreviewActivity<CaptureBa
       BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheetLayout);
       // The callback reads the behavior through the field, which is assigned only after this call.
       // That is why it null-checks.
-      behavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+      behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
          @Override
          public void onStateChanged(View bottomSheet, int newState) {
             // Keep the sheet expanded when the user starts dragging it.
             if (newState == 1) {
                BottomSheetBehavior sheetBehavior = ImageCaptureActivity.getBottomSheetBehavior(ImageCaptureActivity.this);
                if (sheetBehavior != null) {
-                  sheetBehavior.b(3);
+                  sheetBehavior.setState(3);
                }
             }
 

@@ -2,7 +2,7 @@ package com.selrabex.vision;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every LiveData value, including null, to the function.

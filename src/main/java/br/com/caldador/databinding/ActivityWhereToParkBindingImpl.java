@@ -1,12 +1,12 @@
 package br.com.caldador.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -48,16 +48,16 @@ public class ActivityWhereToParkBindingImpl extends ActivityWhereToParkBinding {
     private ActivityWhereToParkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.EditText) bindings[5]
-                , (android.support.v7.widget.AppCompatImageView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (android.widget.ProgressBar) bindings[8]
-                , (android.support.v7.widget.RecyclerView) bindings[7]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[7]
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (android.view.View) bindings[1]
                 , (android.view.View) bindings[6]
         );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,11 +1,11 @@
 package br.com.caldador.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -55,10 +55,10 @@ public class CouponItemBindingImpl extends CouponItemBinding {
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[7]
-                , (android.support.constraint.Guideline) bindings[5]
+                , (androidx.constraintlayout.widget.Guideline) bindings[5]
                 , (android.widget.Button) bindings[10]
         );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import unnamed.Schedulers;
-import unnamed.SubscribersKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Runs all given service tasks together and logs their responses and errors.
@@ -27,21 +27,21 @@ public final class BackgroundServiceRunner {
 
     public final void runServices() {
         Iterable<ObservableServiceTask> tasks = services;
-        Collection observables = (Collection) new ArrayList(CollectionsKt.a(tasks, 10));
+        Collection observables = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(tasks, 10));
 
         for (ObservableServiceTask task : services) {
             // ServiceErrorIgnorer turns any Throwable into Unit, discarding it.
-            observables.add(task.createObservable().d(ServiceErrorIgnorer.INSTANCE));
+            observables.add(task.createObservable().onErrorReturn(ServiceErrorIgnorer.INSTANCE));
         }
 
         // ServiceResultChecker receives the combined values as an Object[] and returns Unit
         // without inspecting them.
         Observable observable =
-                Observable.a((Iterable) (List) observables, ServiceResultChecker.INSTANCE)
-                   .b(Schedulers.c());
+                Observable.combineLatest((Iterable) (List) observables, ServiceResultChecker.INSTANCE)
+                   .subscribeOn(Schedulers.newThread());
         // Errors and responses go only to the debug log. A second runServices call replaces the
         // stored subscription reference.
-        subscription = SubscribersKt.a(observable, ServiceErrorLogger.INSTANCE, null, ServiceResponseLogger.INSTANCE, 2, null);
+        subscription = SubscribersKt.subscribeBy(observable, ServiceErrorLogger.INSTANCE, () -> kotlin.Unit.INSTANCE, ServiceResponseLogger.INSTANCE);
     }
 
     public static final class Companion {

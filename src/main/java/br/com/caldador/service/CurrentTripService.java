@@ -4,12 +4,12 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import unnamed.Call;
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.CheckBalanceResponse;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GrowService;
 import unnamed.Intrinsics;
 import unnamed.MonetaryAmount;

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import kotlin.Unit;
 
-import unnamed.Function;
+import io.reactivex.functions.Function;
 import unnamed.Intrinsics;
 
 /**

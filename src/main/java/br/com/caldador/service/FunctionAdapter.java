@@ -1,7 +1,7 @@
 package br.com.caldador.service;
 
-import unnamed.Function;
-import unnamed.Function1;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to Function. The cast to R is unchecked and fails only where the value is

@@ -2,7 +2,7 @@ package br.com.caldador.service;
 
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.GrowService;
 import unnamed.InfoWindowFactory;
 import unnamed.Intrinsics;
@@ -39,10 +39,10 @@ public final class MapService {
         // Viewport corners are sent as decimal strings, latitude before longitude, first corner
         // and then second.
         return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getVehiclesViewport(
-               String.valueOf(visibleRegion.b_3.latitude),
-                String.valueOf(visibleRegion.b_3.longitude),
-                String.valueOf(visibleRegion.c.latitude),
-                String.valueOf(visibleRegion.c.longitude)));
+               String.valueOf(visibleRegion.nearRight.latitude),
+                String.valueOf(visibleRegion.nearRight.longitude),
+                String.valueOf(visibleRegion.farLeft.latitude),
+                String.valueOf(visibleRegion.farLeft.longitude)));
 
     }
 

@@ -7,7 +7,7 @@ import br.com.caldador.application.AppDatabase;
 import java.util.List;
 
 import unnamed.ApiRequest;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.RequestDao;
 

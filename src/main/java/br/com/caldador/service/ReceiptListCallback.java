@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.Call;
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.BluetoothUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 
 /**

@@ -11,12 +11,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.Call;
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.Action;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.GrowService;
 import unnamed.Intrinsics;
 import unnamed.JsonExtensionsKt;
@@ -125,7 +125,7 @@ public final class ReceiptService {
     /**
      * Unlike sendReceipt, an empty response stores the draft locally before onError runs.
      */
-    public final void sendReceiptWithCallbacks(ReceiptDraftRequest receiptDraft, final Function1<? super ReceiptResponse, Unit> onSuccess, final Action<Unit> onError) {
+    public final void sendReceiptWithCallbacks(ReceiptDraftRequest receiptDraft, final Function1<? super ReceiptResponse, Unit> onSuccess, final Function0<Unit> onError) {
         Intrinsics.b(receiptDraft, "receiptDraft");
         Intrinsics.b(onSuccess, "onSuccess");
         Intrinsics.b(onError, "onError");

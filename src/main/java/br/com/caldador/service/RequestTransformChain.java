@@ -1,10 +1,10 @@
 package br.com.caldador.service;
 
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.RequestCallFactory;
-import unnamed.Single;
+import io.reactivex.Single;
 import unnamed.URLRequest;
 
 /**
@@ -22,7 +22,7 @@ final class RequestTransformChain extends Lambda<Single<URLRequest>>
         // Each step wraps its own reference to the factory, so the chain holds one per factory, in
         // list order.
         Function1 transform = new TransformReference(transformer);
-        Single<URLRequest> urlRequestCall = result.a(new FunctionAdapter(transform));
+        Single<URLRequest> urlRequestCall = result.flatMap(new FunctionAdapter(transform));
         return urlRequestCall;
     }
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import retrofit2.Callback;
 
-import unnamed.Completable;
+import io.reactivex.Completable;
 import unnamed.GrowService;
 import unnamed.Intrinsics;
 import unnamed.RetrofitCallExtensionsKt;

@@ -1,7 +1,7 @@
 package br.com.caldador.service;
 
 import kotlin.Unit;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Error mapper that drops the throwable and yields Unit in its place.

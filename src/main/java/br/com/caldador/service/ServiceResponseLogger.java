@@ -3,8 +3,8 @@ package br.com.caldador.service;
 import android.util.Log;
 
 import kotlin.Unit;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class ServiceResponseLogger extends Lambda implements Function1 {
     public static final ServiceResponseLogger INSTANCE = new ServiceResponseLogger();

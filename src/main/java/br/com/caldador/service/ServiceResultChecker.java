@@ -1,7 +1,7 @@
 package br.com.caldador.service;
 
 import kotlin.Unit;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Combiner that ignores all results and always yields Unit.

@@ -2,7 +2,7 @@ package br.com.caldador.service;
 
 import com.crashlytics.android.Crashlytics;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports each sync error to Crashlytics as a non-fatal exception.

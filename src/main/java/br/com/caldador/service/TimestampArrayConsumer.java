@@ -2,7 +2,7 @@ package br.com.caldador.service;
 
 import kotlin.Unit;
 
-import unnamed.Function;
+import io.reactivex.functions.Function;
 import unnamed.Intrinsics;
 
 /**

@@ -1,11 +1,11 @@
 package br.com.caldador.service;
 
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 import unnamed.Reflection;
 import unnamed.RequestCallFactory;
-import unnamed.Single;
+import io.reactivex.Single;
 import unnamed.URLRequest;
 
 /**

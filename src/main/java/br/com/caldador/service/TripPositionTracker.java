@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import unnamed.BluetoothUtils;
 import unnamed.DistanceUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.LocationPreferenceStore;
 import unnamed.LocationUpdate;

@@ -5,10 +5,10 @@ import com.instacart.library.truetime.TrueTimeRx;
 
 import kotlin.Unit;
 
-import unnamed.Consumer;
-import unnamed.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import unnamed.Intrinsics;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.RemoteConfigHolder;
 import unnamed.RemoteConfigKt;
 import unnamed.Schedulers;
@@ -39,14 +39,14 @@ public final class TrueTimeProvider implements ObservableServiceWork {
         // Config is read on every call, so remote changes apply on the next sync. Errors go to
         // SyncErrorLogger and are then turned into Unit by SyncErrorSwallower.
         Observable observable = TrueTimeRx.build()
-                .b(RemoteConfigKt.getNtpRootDelay(remoteConfig))
-                .a(RemoteConfigKt.getNtpRetryCount(remoteConfig))
-                .b(RemoteConfigKt.getNtpPoolHost(remoteConfig))
-                .b(Schedulers.b())
-                .b((Function) DateSyncConsumer.instance)
-                .d()
-                .c((Consumer) SyncErrorLogger.instance)
-                .d((Function) SyncErrorSwallower.instance);
+                .withRootDelayMax(RemoteConfigKt.getNtpRootDelay(remoteConfig))
+                .withRetryCount(RemoteConfigKt.getNtpRetryCount(remoteConfig))
+                .initializeRx(RemoteConfigKt.getNtpPoolHost(remoteConfig))
+                .subscribeOn(Schedulers.io())
+                .map((Function) DateSyncConsumer.instance)
+                .toObservable()
+                .doOnError((Consumer) SyncErrorLogger.instance)
+                .onErrorReturn((Function) SyncErrorSwallower.instance);
         Intrinsics.a(observable, "TrueTimeRx.build()\n     …  .onErrorReturn { Unit }");
         return observable;
     }
@@ -59,14 +59,14 @@ public final class TrueTimeProvider implements ObservableServiceWork {
             return empty;
         }
         Observable observable = TrueTimeRx.build()
-                .b(RemoteConfigKt.getNtpRootDelay(remoteConfig))
-                .a(RemoteConfigKt.getNtpRetryCount(remoteConfig))
-                .c(RemoteConfigKt.getNtpPoolHost(remoteConfig))
-                .b(Schedulers.b())
-                .b((Function) TimestampArrayConsumer.instance)
-                .d()
-                .c((Consumer) FallbackErrorLogger.instance)
-                .d((Function) FallbackErrorSwallower.instance);
+                .withRootDelayMax(RemoteConfigKt.getNtpRootDelay(remoteConfig))
+                .withRetryCount(RemoteConfigKt.getNtpRetryCount(remoteConfig))
+                .initializeNtp(RemoteConfigKt.getNtpPoolHost(remoteConfig))
+                .subscribeOn(Schedulers.io())
+                .map((Function) TimestampArrayConsumer.instance)
+                .toObservable()
+                .doOnError((Consumer) FallbackErrorLogger.instance)
+                .onErrorReturn((Function) FallbackErrorSwallower.instance);
         Intrinsics.a(observable, "TrueTimeRx.build()\n     …  .onErrorReturn { Unit }");
         return observable;
     }

@@ -1,7 +1,7 @@
 package br.com.caldador.service;
 
-import unnamed.Consumer;
-import unnamed.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import unnamed.URLRequest;
 
 /**

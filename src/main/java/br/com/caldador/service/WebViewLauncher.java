@@ -14,11 +14,11 @@ import kotlin.Unit;
 import unnamed.AndroidSchedulers;
 import unnamed.ApiToken;
 import unnamed.CollectionReduceKt;
-import unnamed.Disposable;
-import unnamed.Function1;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
 import unnamed.RequestCallFactory;
 import unnamed.SessionInfo;
-import unnamed.Single;
+import io.reactivex.Single;
 import unnamed.StringUtilsKt;
 import unnamed.URLRequest;
 import unnamed.UrlTransformer;
@@ -170,8 +170,8 @@ public final class WebViewLauncher {
         // successful transforms are discarded.
         ArrayList<RequestCallFactory> copy = new ArrayList<>(factories);
         subscription = CollectionReduceKt.reduce(copy, Single.just(urlRequest), RequestTransformChain.INSTANCE)
-                               .a(AndroidSchedulers.mainThread())
-                               .a(
+                               .observeOn(AndroidSchedulers.mainThread())
+                               .subscribe(
                                        new UrlRequestSuccessCallback<>(handleRequest),
                                        new UrlRequestErrorCallback<>(handleRequest, urlRequest));
     }

@@ -2,7 +2,7 @@ package br.com.caldador.ui;
 
 import android.graphics.Typeface;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

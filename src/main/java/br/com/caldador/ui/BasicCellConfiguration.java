@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CurrentBalance;
 import unnamed.Coupon2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayFormatter;
 import unnamed.Intrinsics;
 import unnamed.MonetaryAmount;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BatteryIconMapper;
 import unnamed.BatteryInfo;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.JsonName;
 

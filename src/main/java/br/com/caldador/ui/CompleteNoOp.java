@@ -1,6 +1,6 @@
 package br.com.caldador.ui;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 
 /**
  * A completion handler that does nothing. One shared instance serves every caller.

@@ -12,19 +12,19 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import unnamed.Cluster
-import unnamed.CompositeDisposable
-import unnamed.Consumer
-import unnamed.DefaultClusterRenderer
+import com.google.maps.android.clustering.Cluster
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import unnamed.GroupMetadata
-import unnamed.IntRange
+import kotlin.ranges.IntRange
 import unnamed.MarkerIcon
 import unnamed.MarkerIconLoader
 import unnamed.MarkerMetadata
 import unnamed.MarkerSize
 import unnamed.VehicleClusterItem
 import unnamed.VehicleClusterManager
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.cqf
 import unnamed.setIconOrHideIfEmpty
 
@@ -97,7 +97,7 @@ class GroupClusterRenderer(
         // entries added later would never get an icon.
         loadAllIcons()
 
-        a(2)
+        setMinClusterSize(2)
     }
 
     override fun shouldRenderAsCluster(cluster: Cluster<VehicleClusterItem>): Boolean {
@@ -108,7 +108,7 @@ class GroupClusterRenderer(
 
         // Força o agrupamento quando o zoom estiver
         // abaixo do mínimo para agrupamentos.
-        if (clusterManager.getCameraPosition().b_3 < groupMetadata.getMinZoomForClusters()) {
+        if (clusterManager.getCameraPosition().zoom < groupMetadata.getMinZoomForClusters()) {
             return true
         }
 
@@ -142,9 +142,9 @@ class GroupClusterRenderer(
 
     public override fun onBeforeClusterItemRendered(item: VehicleClusterItem?, markerOptions: MarkerOptions?) {
         val isZoomToShow = isZoomedIn()
-        markerOptions?.b(isZoomToShow)
-        markerOptions?.a(item?.anchor?.first ?: 0f, item?.anchor?.second ?: 0f)
-        markerOptions?.b(0.5f, 0.25f)
+        markerOptions?.visible(isZoomToShow)
+        markerOptions?.anchor(item?.anchor?.first ?: 0f, item?.anchor?.second ?: 0f)
+        markerOptions?.infoWindowAnchor(0.5f, 0.25f)
         // In group mode every single item shows the group's default icon. Otherwise the icon is
         // chosen by the vehicle type.
         if (isShowingGroups()) {
@@ -158,7 +158,7 @@ class GroupClusterRenderer(
     public override fun onClusterItemRendered(item: VehicleClusterItem?, marker: Marker?) {
         val isZoomToShow = isZoomedIn()
 
-        marker?.a(isZoomToShow)
+        marker?.setVisible(isZoomToShow)
 
         if (isShowingGroups()) {
             // Troca o ícone para o default do grupo
@@ -168,13 +168,13 @@ class GroupClusterRenderer(
             if (icon != null && marker != null)
                 marker.setIcon(icon)
             else
-                marker?.a(false)
+                marker?.setVisible(false)
         } else {
             val key = item?.vehicle?.type
             if (itemMarkers.containsKey(key) && marker != null)
                 marker.setIcon(itemMarkers[key])
             else
-                marker?.a(false)
+                marker?.setVisible(false)
         }
 
     }
@@ -183,7 +183,7 @@ class GroupClusterRenderer(
         cluster: Cluster<VehicleClusterItem>?,
         markerOptions: MarkerOptions?
     ) {
-        markerOptions?.b(true)
+        markerOptions?.visible(true)
 
         val range = rangedSizeMap.keys.filter { it.contains(cluster?.size ?: 0) }
 
@@ -195,7 +195,7 @@ class GroupClusterRenderer(
     }
 
     public override fun onClusterRendered(cluster: Cluster<VehicleClusterItem>?, marker: Marker?) {
-        marker?.a(true)
+        marker?.setVisible(true)
 
         val range = rangedSizeMap.keys.filter { it.contains(cluster?.size ?: 0) }
 
@@ -211,13 +211,13 @@ class GroupClusterRenderer(
      * switched off.
      */
     private fun isShowingGroups() =
-        clusterManager.getCameraPosition().b_3 < groupMetadata.getMinZoomForClusters() || !clusteringEnabled
+        clusterManager.getCameraPosition().zoom < groupMetadata.getMinZoomForClusters() || !clusteringEnabled
 
     /**
      * Inclusive: a zoom exactly equal to getMinZoomAllowed counts as zoomed in.
      */
     private fun isZoomedIn() =
-        clusterManager.getCameraPosition().b_3 >= groupMetadata.getMinZoomAllowed()
+        clusterManager.getCameraPosition().zoom >= groupMetadata.getMinZoomAllowed()
 
     /**
      * Obtém e popula um Map com todos
@@ -231,9 +231,9 @@ class GroupClusterRenderer(
                 is Int -> refreshRangeIcon(range, any, null)
                 is String -> markerCache
                     .getImage(groupMetadata.getName(), any, MarkerSize.standard())
-                    .a(cqf.a())
-                    .a(5L)
-                    .a(RangeIconCallback(range, this@GroupClusterRenderer), ImageErrorLogger)
+                    .observeOn(cqf.a())
+                    .retry(5L)
+                    .subscribe(RangeIconCallback(range, this@GroupClusterRenderer), ImageErrorLogger)
                     .addTo(disposables)
             }
         }
@@ -247,9 +247,9 @@ class GroupClusterRenderer(
             else
                 markerCache
                     .getImage(it.type, it.imageUrl, MarkerSize.standard())
-                    .a(5L)
-                    .a(cqf.a())
-                    .a(GroupItemIconCallback(it, this@GroupClusterRenderer), ItemImageErrorLogger)
+                    .retry(5L)
+                    .observeOn(cqf.a())
+                    .subscribe(GroupItemIconCallback(it, this@GroupClusterRenderer), ItemImageErrorLogger)
                     .addTo(disposables)
         }
 
@@ -257,9 +257,9 @@ class GroupClusterRenderer(
         groupMetadata.getDefaultIconUrl()?.let { url ->
             markerCache
                 .getImage(groupMetadata.getName(), url, MarkerSize.groupDefault())
-                .a(5L)
-                .a(cqf.a())
-                .a(Consumer<BitmapDescriptor> { bitmap ->
+                .retry(5L)
+                .observeOn(cqf.a())
+                .subscribe(Consumer<BitmapDescriptor> { bitmap ->
                     defaultIcon = bitmap
                     // Atualiza os marcadores com o ícone default
                     clusterManager.markerCollection.markers.forEach {

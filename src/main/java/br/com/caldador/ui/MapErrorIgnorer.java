@@ -1,6 +1,6 @@
 package br.com.caldador.ui;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drops any error while waiting for the map. In that case no styling or markers are applied.

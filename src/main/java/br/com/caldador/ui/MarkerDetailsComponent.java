@@ -15,8 +15,8 @@ import com.squareup.picasso.RequestCreator;
 
 import kotlin.Unit;
 
-import unnamed.Action;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayFormatter;
 import unnamed.Intrinsics;
 import unnamed.MarkerDetailsConfiguration;
@@ -92,13 +92,13 @@ public final class MarkerDetailsComponent extends LinearLayout {
      * For example, mask 6 calls bind(configuration, null, NoOpAction.instance). configuration has
      * no default, and defaultMarker is ignored.
      */
-    public static void bindWithDefaults$defaultImpl(MarkerDetailsComponent component, MarkerDetailsConfiguration configuration, MonetaryAmount balance, Action onScanButtonTapped, int mask, Object defaultMarker) {
+    public static void bindWithDefaults$defaultImpl(MarkerDetailsComponent component, MarkerDetailsConfiguration configuration, MonetaryAmount balance, Function0 onScanButtonTapped, int mask, Object defaultMarker) {
         if ((mask & 2) != 0) {
             balance = (MonetaryAmount) null;
         }
 
         if ((mask & 4) != 0) {
-            onScanButtonTapped = (Action) br.com.caldador.ui.NoOpAction.instance;
+            onScanButtonTapped = (Function0) br.com.caldador.ui.NoOpAction.instance;
         }
 
         component.bind(configuration, balance, onScanButtonTapped);
@@ -107,7 +107,7 @@ public final class MarkerDetailsComponent extends LinearLayout {
     /**
      * onScanButtonTapped is required, while formattedBalance may be null.
      */
-    public final void bind(MarkerDetailsConfiguration configuration, MonetaryAmount formattedBalance, Action<Unit> onScanButtonTapped) {
+    public final void bind(MarkerDetailsConfiguration configuration, MonetaryAmount formattedBalance, Function0<Unit> onScanButtonTapped) {
         Intrinsics.b(configuration, "configuration");
         Intrinsics.b(onScanButtonTapped, "onScanButtonTapped");
         RequestCreator request = Picasso.get().load(configuration.a());

@@ -22,19 +22,19 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.AnalyticsTracker;
 import unnamed.AndroidSchedulers;
 import unnamed.ApiToken;
 import unnamed.BluetoothUtils;
 import unnamed.ColorScheme;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import unnamed.CurrentBalance;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimensionConverter;
-import unnamed.Disposable;
-import unnamed.DisposableKt;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.Intrinsics;
 import unnamed.LocationTracker;
 import unnamed.LocationUpdate;
@@ -169,7 +169,7 @@ public final class NewReceiptPresenter implements ResultCallback {
 
       this.analytics.logRateRide(rating);
       // The server result and any error are discarded, so a failed rating is silent to the user.
-      Disposable disposable = this.tripsService.rateTrip(this.receipt.getTripId(), rating).a(AndroidSchedulers.mainThread()).a((Action)CompleteNoOp.INSTANCE, (Consumer)SubscribeErrorIgnorer.INSTANCE);
+      Disposable disposable = this.tripsService.rateTrip(this.receipt.getTripId(), rating).observeOn(AndroidSchedulers.mainThread()).subscribe((Action)CompleteNoOp.INSTANCE, (Consumer)SubscribeErrorIgnorer.INSTANCE);
       Intrinsics.a(disposable, "tripsService.rateTrip(re…       .subscribe({}, {})");
       DisposableKt.addTo(disposable, this.disposables);
    }
@@ -216,8 +216,8 @@ public final class NewReceiptPresenter implements ResultCallback {
    }
 
    private final void drawMarkers(GoogleMap map) {
-      MarkerOptions startMarker = (new MarkerOptions()).position(TripExtensionsKt.startLatLng(this.receipt)).icon(BitmapDescriptorFactory.fromResource(2131689513)).a(0.5F, 1.0F);
-      MarkerOptions endMarker = (new MarkerOptions()).position(TripExtensionsKt.endLatLng(this.receipt)).icon(BitmapDescriptorFactory.fromResource(2131689512)).a(0.5F, 1.0F);
+      MarkerOptions startMarker = (new MarkerOptions()).position(TripExtensionsKt.startLatLng(this.receipt)).icon(BitmapDescriptorFactory.fromResource(2131689513)).anchor(0.5F, 1.0F);
+      MarkerOptions endMarker = (new MarkerOptions()).position(TripExtensionsKt.endLatLng(this.receipt)).icon(BitmapDescriptorFactory.fromResource(2131689512)).anchor(0.5F, 1.0F);
       map.addMarker(startMarker);
       map.addMarker(endMarker);
       // The bounds cover only the start and end points. If they coincide, the bounds reduce to a
@@ -228,18 +228,18 @@ public final class NewReceiptPresenter implements ResultCallback {
       Intrinsics.a(resources, "view.resources");
       // The 45 dp padding is converted through the view's resources, so it scales with screen
       // density.
-      map.a(CameraUpdateFactory.newLatLngBounds(bounds, dimensionConverter.dpToPx(45.0F, resources)));
+      map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, dimensionConverter.dpToPx(45.0F, resources)));
    }
 
    private final void configureMap(GoogleMap map) {
       MapStyler.INSTANCE.setupMap((Context)this.view, map);
       UiSettings uiSettings = map.getUiSettings();
       Intrinsics.a(uiSettings, "map.uiSettings");
-      uiSettings.c(false);
+      uiSettings.setScrollGesturesEnabled(false);
       uiSettings = map.getUiSettings();
       Intrinsics.a(uiSettings, "map.uiSettings");
-      uiSettings.d(false);
-      map.a(15.0F);
+      uiSettings.setZoomGesturesEnabled(false);
+      map.setMaxZoomPreference(15.0F);
    }
 
    public static final NewReceiptPresenter.Companion Companion = new NewReceiptPresenter.Companion((DefaultConstructorMarker)null);

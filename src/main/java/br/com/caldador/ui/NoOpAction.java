@@ -2,13 +2,13 @@ package br.com.caldador.ui;
 
 import kotlin.Unit;
 
-import unnamed.Action;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default scan action used when none is given. It does nothing and returns Unit.
  */
-final class NoOpAction extends Lambda implements Action<Unit> {
+final class NoOpAction extends Lambda implements Function0<Unit> {
 
     public static final NoOpAction instance = new NoOpAction();
 

@@ -1,6 +1,6 @@
 package br.com.caldador.ui;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.Padding;
 

@@ -1,6 +1,6 @@
 package br.com.caldador.ui;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drops every Throwable it receives. The rating call in NewReceiptPresenter relies on this to fail

@@ -4,7 +4,7 @@ import androidx.lifecycle.u;
 
 import com.crashlytics.android.Crashlytics;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Resource;
 
 /**

@@ -10,7 +10,7 @@ import unnamed.Analytics;
 import unnamed.LocationMockDetector;
 import unnamed.LocationTracker;
 import unnamed.SessionStore;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 import unnamed.WalletAnalytics;
 
 /**

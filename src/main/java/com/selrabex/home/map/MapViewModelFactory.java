@@ -1,9 +1,9 @@
 package com.selrabex.home.map;
 
 import unnamed.Analytics;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PreferencesStore;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.ReferralService;
 import unnamed.RideService;
 import unnamed.UserDataService;

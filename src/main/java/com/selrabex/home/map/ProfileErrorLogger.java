@@ -2,7 +2,7 @@ package com.selrabex.home.map;
 
 import com.crashlytics.android.Crashlytics;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the profile fetch. It only logs, so the identify flag stays set.

@@ -2,7 +2,7 @@ package com.selrabex.home.map;
 
 import com.crashlytics.android.Crashlytics;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for loadRideState. It only logs to Crashlytics and reports no state.

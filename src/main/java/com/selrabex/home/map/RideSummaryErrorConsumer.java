@@ -11,10 +11,10 @@ import java.io.IOException;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.NetworkResponseError;
 import unnamed.Resource;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 
 final class RideSummaryErrorConsumer<T>
   implements Consumer<Throwable>

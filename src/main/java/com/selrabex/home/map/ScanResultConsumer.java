@@ -2,7 +2,7 @@ package com.selrabex.home.map;
 
 import androidx.lifecycle.u;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Resource;
 import unnamed.ScanResponse;
 

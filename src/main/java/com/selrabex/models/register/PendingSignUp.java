@@ -1,7 +1,7 @@
 package com.selrabex.models.register;
 
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-up request body. All four values come through the constructor and cannot change afterwards.

@@ -1,6 +1,6 @@
 package com.selrabex.models.register;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled only by deserialization. There is no constructor or setter, so success stays false unless

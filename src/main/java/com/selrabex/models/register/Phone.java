@@ -1,7 +1,7 @@
 package com.selrabex.models.register;
 
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable phone number plus its country code info; the constructor takes both.

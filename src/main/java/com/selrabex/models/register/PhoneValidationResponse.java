@@ -1,7 +1,7 @@
 package com.selrabex.models.register;
 
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.User;
 
 /**

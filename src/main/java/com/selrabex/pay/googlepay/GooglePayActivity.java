@@ -15,7 +15,7 @@ import com.google.android.gms.wallet.PaymentsClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**
@@ -128,7 +128,7 @@ public final class GooglePayActivity extends AppCompatActivity {
         // finish.
         if (status != null) {
             Intent returnIntent = new Intent();
-            returnIntent.putExtra("google_pay_error_message", String.valueOf(status) + ".statusCode: " + status.a());
+            returnIntent.putExtra("google_pay_error_message", String.valueOf(status) + ".statusCode: " + status.getStatusCode());
             this.setResult(13, returnIntent);
             this.finish();
         }

@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.TuplesKt;
 
 import unnamed.BluetoothUtils;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Static inputs for the Google Pay card payment method and its gateway tokenization.
@@ -22,7 +22,7 @@ public final class GooglePayConfig {
     /**
      * Becomes the "parameters" object of the PAYMENT_GATEWAY tokenization specification.
      */
-    private static final Map<String, String> gatewayParameters = MapUtils.a(TuplesKt.a("gateway", "adyen"), TuplesKt.a("gatewayMerchantId", "YOUR_GATEWAY_MERCHANT_ID"));
+    private static final Map<String, String> gatewayParameters = MapsKt.mapOf(TuplesKt.to("gateway", "adyen"), TuplesKt.to("gatewayMerchantId", "YOUR_GATEWAY_MERCHANT_ID"));
 
     private GooglePayConfig() {
     }

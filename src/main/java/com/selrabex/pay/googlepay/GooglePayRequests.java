@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 
 /**

@@ -21,7 +21,7 @@ import unnamed.GrowContact
 import unnamed.R
 import unnamed.SessionInfo
 import unnamed.Status2
-import unnamed.ViewModelFactory
+import com.selrabex.viewmodel.ViewModelFactory
 import unnamed.WalletAnalytics
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import unnamed.NavDirections;
+import androidx.navigation.NavDirections;
 import unnamed.R;
 
 /**

@@ -3,7 +3,7 @@ package com.selrabex.pay.p2p;
 import com.selrabex.webview.WebViewService;
 
 import br.com.caldador.service.UserSession;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 import unnamed.WalletAnalytics;
 
 /**

@@ -1,8 +1,8 @@
 package com.selrabex.pay.p2p;
 
 import unnamed.ContactsInteractor;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContactChooserViewModel on every get, asking the provider for an interactor each

@@ -14,25 +14,25 @@ import java.util.HashMap;
 import unnamed.GenericMessageFragment;
 import unnamed.R;
 import unnamed.WalletAnalytics;
-import unnamed.caq;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.dav;
 import unnamed.dcc;
-import unnamed.dcg;
-import unnamed.dci;
-import unnamed.ddc;
-import unnamed.he;
-import unnamed.hs;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavOptions;
 
 public final class NoAccountFragment extends GenericMessageFragment {
   /**
    * Single entry for the "args" property; updateButtons() reads index 0.
    */
-  static final ddc[] argsDelegates = { (ddc) dci.a(new dcg(
-          dci.a(NoAccountFragment.class), "args", "getArgs()Lcom/selrabex/pay/p2p/NoAccountFragmentArgs;"))
+  static final KProperty[] argsDelegates = { (KProperty) Reflection.property1(new PropertyReference1Impl(
+          Reflection.getOrCreateKotlinClass(NoAccountFragment.class), "args", "getArgs()Lcom/selrabex/pay/p2p/NoAccountFragmentArgs;"))
   };
 
   // Navigation arguments, read lazily from the fragment's argument bundle.
-  private final he argsLazy = new he(dci.a(NoAccountFragmentArgs.class), new dav() {
+  private final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(NoAccountFragmentArgs.class), new dav() {
     @Override
     public Object invoke() {
       // Runs on first access, not at construction, so a fragment without arguments only fails when
@@ -50,7 +50,7 @@ public final class NoAccountFragment extends GenericMessageFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    caq.a((Fragment) this);
+    AndroidSupportInjection.inject((Fragment) this);
   }
 
   @Override
@@ -84,22 +84,22 @@ public final class NoAccountFragment extends GenericMessageFragment {
         // away.
         NoAccountFragment.this.updateImageSize().logNoAccountUserInvited();
         // The slide animations are passed in the order right-in, left-out, left-in, right-out.
-        hs options = (new hs.a())
-                .a(R.anim.anim_slide_in_right)
-                .b(R.anim.anim_slide_out_left)
-                .c(R.anim.anim_slide_in_left)
-                .d(R.anim.anim_slide_out_right)
-                .a();
+        NavOptions options = (new NavOptions.Builder())
+                .setEnterAnim(R.anim.anim_slide_in_right)
+                .setExitAnim(R.anim.anim_slide_out_left)
+                .setPopEnterAnim(R.anim.anim_slide_in_left)
+                .setPopExitAnim(R.anim.anim_slide_out_right)
+                .build();
 
-        androidx.navigation.fragment.b.a(NoAccountFragment.this).a(Uri.parse("exampleapp://referralActivity"), options);
+        androidx.navigation.fragment.NavHostFragment.findNavController(NoAccountFragment.this).navigate(Uri.parse("exampleapp://referralActivity"), options);
       }
     }));
   }
 
   private final NoAccountFragmentArgs updateButtons() {
-    kotlin.f lazyArgs = (kotlin.f)this.argsLazy;
-    ddc property = argsDelegates[0];
-    return (NoAccountFragmentArgs)lazyArgs.b();
+    kotlin.Lazy lazyArgs = (kotlin.Lazy)this.argsLazy;
+    KProperty property = argsDelegates[0];
+    return (NoAccountFragmentArgs)lazyArgs.getValue();
   }
 
   public final WalletAnalytics updateImageSize() {

@@ -15,12 +15,12 @@ import dagger.android.AndroidInjection;
 import java.util.HashMap;
 
 import unnamed.Analytics;
-import unnamed.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 import unnamed.AppR;
-import unnamed.NavController;
-import unnamed.NavDestination;
-import unnamed.Navigation;
-import unnamed.NavigationUI;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Hosts the PIN flow's navigation. The toolbar's visibility and title follow the current
@@ -45,7 +45,7 @@ public final class WalletPinActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(2131362910));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.c(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         // wallet_nav_host_fragment
         navController = Navigation.findNavController(this, 2131363006);

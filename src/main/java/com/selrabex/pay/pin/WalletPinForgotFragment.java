@@ -14,14 +14,14 @@ import br.com.caldador.service.WebViewLauncher;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.AppR;
 import unnamed.CollectionsKt;
 import unnamed.FragmentWalletPinContactBinding;
 import unnamed.QueryParameter;
 import unnamed.UrlParameter;
 import unnamed.UserLocaleResponse;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Forgot-PIN screen. It uses the same layout binding as WalletPinLockedFragment but replaces both

@@ -3,7 +3,7 @@ package com.selrabex.pay.pin;
 import br.com.caldador.service.UserSession;
 import br.com.caldador.service.WebViewLauncher;
 
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Static setters that write the fragment's fields directly. There is no null check, so whatever is

@@ -2,9 +2,9 @@ package com.selrabex.pay.pin;
 
 import android.os.Bundle;
 
-import unnamed.ActionOnlyNavDirections;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavDirections;
 
 /**
  * These are the navigation actions that leave the PIN fragment. Reach them through Companion.

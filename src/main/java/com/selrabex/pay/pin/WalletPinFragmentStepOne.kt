@@ -25,7 +25,7 @@ import unnamed.R
 import unnamed.SessionInfo
 import unnamed.ShakeAnimator
 import unnamed.Status2
-import unnamed.ViewModelFactory
+import com.selrabex.viewmodel.ViewModelFactory
 import unnamed.getGrowPayTokenRetryIntents
 
 /**

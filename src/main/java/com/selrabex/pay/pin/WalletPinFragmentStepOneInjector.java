@@ -2,7 +2,7 @@ package com.selrabex.pay.pin;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Writes the injected values straight into the fragment's fields. Nothing is checked.

@@ -3,7 +3,7 @@ package com.selrabex.pay.pin;
 import br.com.caldador.service.WebViewLauncher;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Static field setters for the second PIN step. Each one assigns the given value to the fragment

@@ -13,14 +13,14 @@ import br.com.caldador.service.WebViewLauncher;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.AppR;
 import unnamed.CollectionsKt;
 import unnamed.FragmentWalletPinContactBinding;
 import unnamed.QueryParameter;
 import unnamed.UrlParameter;
 import unnamed.UserLocaleResponse;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Locked-PIN screen. It keeps the shared layout's own texts and only wires the contact button to

@@ -3,7 +3,7 @@ package com.selrabex.pay.pin;
 import br.com.caldador.service.UserSession;
 import br.com.caldador.service.WebViewLauncher;
 
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Static field setters for the locked screen. Each one assigns the given value to the fragment

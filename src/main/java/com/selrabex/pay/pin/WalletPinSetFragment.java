@@ -17,13 +17,13 @@ import com.selrabex.home.MainActivity;
 
 import java.util.HashMap;
 
-import unnamed.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.CreateJwtResponse;
 import unnamed.FragmentWalletPinSetBinding;
 import unnamed.Resource;
 import unnamed.SessionInfo;
 import unnamed.Status2;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Last step of PIN setup: a successful PIN result triggers JWT creation, and a successful JWT

@@ -1,8 +1,8 @@
 package com.selrabex.pay.pin;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.ActionOnlyNavDirections;
-import unnamed.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * A single action, reached through Companion. It passes no arguments to the destination.

@@ -1,6 +1,6 @@
 package com.selrabex.pay.pin;
 
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
  * Sets the fragment's viewModelFactory field directly, with no validation.

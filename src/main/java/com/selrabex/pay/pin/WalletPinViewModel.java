@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.crashlytics.android.Crashlytics;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.ApiToken;
 import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.CreateJwtResponse;
 import unnamed.CurrentBalance;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Intrinsics;
 import unnamed.Resource;
 import unnamed.Schedulers;
@@ -75,14 +75,14 @@ public final class WalletPinViewModel extends ViewModel {
     */
    public final void submitPin(String pin) {
       Intrinsics.checkParameterIsNotNull(pin, "pin");
-      this.errorMessage.b(Resource.Companion.success(pin));
+      this.errorMessage.postValue(Resource.Companion.success(pin));
    }
 
    public final void savePin(String pin) {
       Intrinsics.checkParameterIsNotNull(pin, "pin");
       // Loading is emitted before the token checks. A missing token or user id therefore leaves
       // state at loading with nothing after it.
-      this.state.a(Resource.Companion.loading());
+      this.state.setValue(Resource.Companion.loading());
       ApiToken apiToken = this.usersRepository.getApiToken();
       if(apiToken != null) {
          String userId = apiToken.getUserId();
@@ -91,7 +91,7 @@ public final class WalletPinViewModel extends ViewModel {
                @Override
                public final void run() {
                   // Success carries the default payload, not the pin.
-                  WalletPinViewModel.access$getState$p(WalletPinViewModel.this).a(Resource.Companion.success$default(Resource.Companion, (Object)null, 1, (Object)null));
+                  WalletPinViewModel.access$getState$p(WalletPinViewModel.this).setValue(Resource.Companion.success$default(Resource.Companion, (Object)null, 1, (Object)null));
                }
             }));
          }
@@ -115,7 +115,7 @@ public final class WalletPinViewModel extends ViewModel {
                }
 
                public final void onSuccess(CreateJwtResponse response) {
-                  WalletPinViewModel.access$getPinResult$p(WalletPinViewModel.this).a(Resource.Companion.success(response));
+                  WalletPinViewModel.access$getPinResult$p(WalletPinViewModel.this).setValue(Resource.Companion.success(response));
                }
             }), (Consumer)(new Consumer() {
                @Override
@@ -129,7 +129,7 @@ public final class WalletPinViewModel extends ViewModel {
                   Crashlytics.logException(error);
                   String message = error.getMessage();
                   if(message != null) {
-                     WalletPinViewModel.access$getPinResult$p(WalletPinViewModel.this).a(Resource.Companion.error(message));
+                     WalletPinViewModel.access$getPinResult$p(WalletPinViewModel.this).setValue(Resource.Companion.error(message));
                   }
 
                }

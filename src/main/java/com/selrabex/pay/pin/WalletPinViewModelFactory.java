@@ -1,7 +1,7 @@
 package com.selrabex.pay.pin;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.UsersRepository;
 import unnamed.WalletFacade;
 

@@ -16,7 +16,7 @@ import com.selrabex.pay.home.WalletViewModel;
 
 import java.util.HashMap;
 
-import unnamed.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.GenericMessageFragment;
 import unnamed.Intrinsics;
 import unnamed.R;

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import unnamed.GenericMessageFragment;
 import unnamed.Intrinsics;
 import unnamed.R;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 import unnamed.WalletAnalytics;
 
 /**

@@ -1,6 +1,6 @@
 package com.selrabex.pay.verification;
 
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 import unnamed.WalletAnalytics;
 
 /**

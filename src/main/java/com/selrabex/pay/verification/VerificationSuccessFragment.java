@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
-import unnamed.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.GenericMessageFragment;
 import unnamed.Intrinsics;
 import unnamed.R;

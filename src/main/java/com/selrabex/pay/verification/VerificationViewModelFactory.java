@@ -1,8 +1,8 @@
 package com.selrabex.pay.verification;
 
 import unnamed.AuthInteractor;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each create() fetches an AuthInteractor from the provider and builds a new view model. get()

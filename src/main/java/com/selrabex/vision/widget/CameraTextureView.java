@@ -6,8 +6,8 @@ import androidx.camera.core.CameraX;
 
 import kotlin.Unit;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CameraTextureView extends TextureView {
    private Function1<? super Boolean, Unit> torchStateListener;

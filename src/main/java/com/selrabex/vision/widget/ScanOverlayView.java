@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.selrabex.vision.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fills the view with black and cuts a transparent rounded window through which the preview shows.

@@ -8,7 +8,7 @@ data class DeviceFound(val scanResult: ScanResult) {
         if (this === other) return true
         if (other == null) return false
         other as DeviceFound
-        return if (scanResult.scanRecord.deviceName == other.scanResult.scanRecord.deviceName || scanResult.device.address == other.scanResult.device.address) {
+        return if (scanResult.scanRecord?.deviceName == other.scanResult.scanRecord?.deviceName || scanResult.device.address == other.scanResult.device.address) {
             true
         } else {
             false

@@ -49,22 +49,22 @@ public class UploadNotifications {
         String channelId = createChannel(context);
         NotificationCompat.Builder b = new
                 NotificationCompat.Builder(context, channelId)
-                .b(context.getString(R.string.vrff_upload_progress_title))
-                .a(pi).e(brandingAttributes.getNotificationColor())
-                .d(1);
+                .setContentTitle(context.getString(R.string.vrff_upload_progress_title))
+                .setContentIntent(pi).setColor(brandingAttributes.getNotificationColor())
+                .setPriority(1);
 
         // The branding icon is applied unless the session has a fancy icon and the branding icon
         // is the default VeriffIcons.notificationIcon; only in that case is no icon passed here.
         if (!fancyIcon || brandingAttributes.getNotificationIcon() != VeriffIcons.notificationIcon) {
-            b.a(brandingAttributes.getNotificationIcon());
+            b.setSmallIcon(brandingAttributes.getNotificationIcon());
         }
         // The app name string is only passed to the builder below API 24.
         if (Build.VERSION.SDK_INT < 24) {
-            b.a((CharSequence) context.getString(R.string.vrff_app_name));
+            b.setContentText((CharSequence) context.getString(R.string.vrff_app_name));
 
         }
 
-        return b.b();
+        return b.build();
 
     }
 

@@ -6,7 +6,7 @@ import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanSettings
 import android.os.Build
 import android.os.ParcelUuid
-import android.support.annotation.RequiresApi
+import androidx.annotation.RequiresApi
 
 import yellow.libraries.bluetooth.api.SmartlockBluetoothProtocol
 

@@ -3,7 +3,7 @@ package yellow.libraries.bluetooth.yellowblekit
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
-import android.support.annotation.RequiresApi
+import androidx.annotation.RequiresApi
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentLinkedDeque
 

@@ -2,7 +2,7 @@ package br.com.caldador.service.firebase;
 
 import com.crashlytics.android.Crashlytics;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared consumer for token-registration failures. Each error is recorded with Crashlytics.

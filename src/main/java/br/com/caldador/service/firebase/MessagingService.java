@@ -23,11 +23,11 @@ import java.util.Map;
 import java.util.Random;
 
 import unnamed.AppboyTracker;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FirebaseToken;
 import unnamed.Intrinsics;
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtilsKt;
 import unnamed.UserDataService;
 
@@ -66,8 +66,8 @@ public final class MessagingService extends FirebaseMessagingService {
         // failure are only logged and never retried. Only the latest subscription is kept for
         // disposal.
         tokenSubscription = userInteractor.registerFirebaseToken(new FirebaseToken(refreshedToken))
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainThreadSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SuccessLogger.instance, ErrorLogger.instance);
     }
 
@@ -100,17 +100,17 @@ public final class MessagingService extends FirebaseMessagingService {
     private void showNotification(RemoteMessage remoteMessage) {
         PendingIntent pendingIntent;
         String channelID;
-        RemoteMessage.Notification notification = remoteMessage.b();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         String title = null;
 
         if (notification != null) {
-            title = notification.a();
+            title = notification.getTitle();
         }
 
-        RemoteMessage.Notification bodyNotification = remoteMessage.b();
+        RemoteMessage.Notification bodyNotification = remoteMessage.getNotification();
         String message = null;
         if (bodyNotification != null) {
-            message = bodyNotification.b();
+            message = bodyNotification.getBody();
         }
         Map<String, String> data = remoteMessage.getData();
 
@@ -144,8 +144,8 @@ public final class MessagingService extends FirebaseMessagingService {
                 Intent intent = new Intent(this, MainActivity.class);
                 TaskStackBuilder create = TaskStackBuilder.create(this);
                 Intrinsics.a(create, "TaskStackBuilder.create(this)");
-                create.b(intent);
-                create.a(webViewIntent);
+                create.addNextIntentWithParentStack(intent);
+                create.addNextIntent(webViewIntent);
                 // FLAG_CANCEL_CURRENT cancels an existing matching pending intent, so only the
                 // newest receipt notification keeps a working tap action.
                 pendingIntent = create.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -157,10 +157,10 @@ public final class MessagingService extends FirebaseMessagingService {
                 return;
             }
 
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelID).a(2131230944).a((CharSequence) title).b((CharSequence) message).d(0).a(pendingIntent).b(channelID).a((NotificationCompat.Style) new NotificationCompat.c().c((CharSequence) message)).d(true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelID).setSmallIcon(2131230944).setContentTitle((CharSequence) title).setContentText((CharSequence) message).setPriority(0).setContentIntent(pendingIntent).setChannelId(channelID).setStyle((NotificationCompat.Style) new NotificationCompat.BigTextStyle().bigText((CharSequence) message)).setAutoCancel(true);
             Context context = this;
             // A random id keeps each notification separate instead of replacing the previous one.
-            NotificationManagerCompat.from(context).notify(new Random().nextInt(), builder.b());
+            NotificationManagerCompat.from(context).notify(new Random().nextInt(), builder.build());
         }
     }
 

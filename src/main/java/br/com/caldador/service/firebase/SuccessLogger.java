@@ -2,7 +2,7 @@ package br.com.caldador.service.firebase;
 
 import android.util.Log;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared consumer for the token-registration result. It only writes a debug log.

@@ -10,14 +10,14 @@ import br.com.caldador.ui.activities.fragments.CouponResponseFragmentArgs;
 
 import java.util.HashMap;
 
-import unnamed.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 import unnamed.BaseActivity;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.MapViewModelFactory;
-import unnamed.NavController;
-import unnamed.Navigation;
-import unnamed.NavigationUI;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Hosts the coupon navigation graph. It optionally takes a title and a coupon code through its
@@ -81,7 +81,7 @@ public final class CouponsActivity extends BaseActivity {
             }
 
             try {
-               deepLinkController.h().a(2131755008).b(2131362232).a(args).b().send();
+               deepLinkController.createDeepLink().setGraph(2131755008).setDestination(2131362232).setArguments(args).createPendingIntent().send();
             } catch (Throwable error) {
                // send() declares a checked exception; pass it on unchecked
                throw rethrowUnchecked(error);

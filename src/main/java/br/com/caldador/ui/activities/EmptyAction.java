@@ -1,13 +1,13 @@
 package br.com.caldador.ui.activities;
 
 import kotlin.Unit;
-import unnamed.Action;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op callback, passed to logout when nothing should follow it.
  */
-final class EmptyAction extends Lambda implements Action {
+final class EmptyAction extends Lambda implements Function0 {
    public static final EmptyAction INSTANCE;
 
    @Override

@@ -2,13 +2,13 @@ package br.com.caldador.ui.activities;
 
 import kotlin.Unit;
 
-import unnamed.Action;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback for places that need an action but nothing should happen.
  */
-final class EmptyCallback extends Lambda implements Action {
+final class EmptyCallback extends Lambda implements Function0 {
    public static final EmptyCallback instance = new EmptyCallback();
 
    public final void noOp() {

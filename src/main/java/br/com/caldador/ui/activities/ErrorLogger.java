@@ -2,7 +2,7 @@ package br.com.caldador.ui.activities;
 
 import android.util.Log;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A shared consumer that logs failures of the location-to-session chain under the "updateLocation"

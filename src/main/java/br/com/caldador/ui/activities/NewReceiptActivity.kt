@@ -29,7 +29,8 @@ import br.com.caldador.service.UserSession
 import br.com.caldador.service.WebViewLauncher
 import br.com.caldador.ui.NewReceiptPresenter
 
-import kotlinx.android.synthetic.main.receipt_activity.*
+import android.view.View
+import android.widget.TextView
 
 import unnamed.BaseActivity
 import unnamed.CurrentBalance
@@ -47,6 +48,12 @@ import unnamed.WalletAutoRefillViewModel
  * presenter is built only after the wallet state arrives, so it gets the outstanding balance.
  */
 class NewReceiptActivity : BaseActivity() {
+    // The views of the layout, found by id (in place of the Kotlin synthetic view properties).
+    private val receiptContent: NewReceiptContentComponent get() = findViewById(R.id.receiptContent)
+    private val constraintLayoutOutstandingBalance: View get() = findViewById(R.id.constraintLayoutOutstandingBalance)
+    private val textViewPayOutstandingBalance: TextView get() = findViewById(R.id.textViewPayOutstandingBalance)
+    private val buttonPayOutstandingBalance: View get() = findViewById(R.id.buttonPayOutstandingBalance)
+
     @Inject lateinit var viewModelFactory: MapViewModelFactory
     @Inject lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     @Inject lateinit var webViewService: WebViewLauncher

@@ -3,7 +3,7 @@ package br.com.caldador.ui.activities
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
-import android.support.v4.app.ActivityCompat
+import androidx.core.app.ActivityCompat
 
 fun Activity.canShowCamera() = isCameraPermissionGranted() && isCameraDeviceAvailable()
 

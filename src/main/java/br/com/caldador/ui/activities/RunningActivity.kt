@@ -37,7 +37,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.selrabex.home.MainActivity
 import com.selrabex.parking.WhereToParkActivity
 
-import kotlinx.android.synthetic.main.activity_current_trip.*
+import android.widget.ImageView
+import android.widget.TextView
+import br.com.caldador.ui.views.SwipeButton
 
 import unnamed.BaseActivity
 import unnamed.BatteryInfo
@@ -70,6 +72,26 @@ import unnamed.supportsManualLock
 import unnamed.toJson
 
 class RunningActivity : BaseActivity() {
+  // The views of the layout, found by id (in place of the Kotlin synthetic view properties).
+  private val textViewWhereToPark: TextView get() = findViewById(R.id.textViewWhereToPark)
+  private val directionsArrow: View get() = findViewById(R.id.directionsArrow)
+  private val textViewParkDirections: TextView get() = findViewById(R.id.textViewParkDirections)
+  private val textViewParkDirectionsArrow: View get() = findViewById(R.id.textViewParkDirectionsArrow)
+  private val lockBikeManuallyButton: SwipeButton get() = findViewById(R.id.lockBikeManuallyButton)
+  private val gpsButton: View get() = findViewById(R.id.gpsButton)
+  private val supportButton: ImageView get() = findViewById(R.id.supportButton)
+  private val howToLockBikeContainerLayout: View get() = findViewById(R.id.howToLockBikeContainerLayout)
+  private val lookingForVehiclesTextView: TextView get() = findViewById(R.id.lookingForVehiclesTextView)
+  private val distanceValue: TextView get() = findViewById(R.id.distanceValue)
+  private val distanceUnit: TextView get() = findViewById(R.id.distanceUnit)
+  private val currentPriceTextView: TextView get() = findViewById(R.id.currentPriceTextView)
+  private val timeUnitTextView: TextView get() = findViewById(R.id.timeUnitTextView)
+  private val currentTripTime: TextView get() = findViewById(R.id.currentTripTime)
+  private val blackCoverFinalizeTrip: View get() = findViewById(R.id.blackCoverFinalizeTrip)
+  private val batteryInfoGroup: View get() = findViewById(R.id.batteryInfoGroup)
+  private val batteryPercentageTextView: TextView get() = findViewById(R.id.batteryPercentageTextView)
+  private val batteryStatusImageView: ImageView get() = findViewById(R.id.batteryStatusImageView)
+
 
   lateinit var viewModelFactory: MapViewModelFactory
   lateinit var usersService: UsersService

@@ -53,13 +53,13 @@ import kotlin.Unit;
 
 import unnamed.ApiToken;
 import unnamed.AppboyTracker;
-import unnamed.Auth;
+import com.google.android.gms.auth.api.Auth;
 import unnamed.AuthResponse;
 import unnamed.AuthViewModel;
 import unnamed.BaseActivity;
 import unnamed.ColorScheme;
 import unnamed.EventTracker;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.LocationMockDetector;
 import unnamed.LocationTracker;
 import unnamed.LocationUpdate;
@@ -119,7 +119,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
       viewModel = ViewModelProviders.of(activity, viewModelFactory).get(StartViewModel.class);
       this.startSessionViewModel = (StartViewModel) viewModel;
       this.onGoogleConnectionFailedListener = ConnectionFailureLogger.instance;
-      GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.f).b().a(this.getString(R.string.default_web_client_id)).build();
+      GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestIdToken(this.getString(R.string.default_web_client_id)).build();
       this.googleSignInOptions = options;
       // Auto-manage ties the client's connect and disconnect to this activity's lifecycle;
       // connection failures go to the shared logger instead of a resolution flow.
@@ -499,7 +499,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
    }
 
    private final void requestFirebaseToken(final GoogleSignInAccount account) {
-      final String accountId = account.b();
+      final String accountId = account.getId();
       FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
       instanceId.getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
          @Override

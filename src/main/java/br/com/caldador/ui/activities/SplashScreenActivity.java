@@ -39,12 +39,12 @@ import unnamed.Analytics;
 import unnamed.AndroidSchedulers;
 import unnamed.AppboyTracker;
 import unnamed.BaseActivity;
-import unnamed.Action;
-import unnamed.Consumer;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.functions.Consumer;
 import unnamed.Intrinsics;
 import unnamed.LocationPreferenceStore;
 import unnamed.LocationServiceTask;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PreferencesStore;
 import unnamed.R;
 import unnamed.RemoteConfigKt;
@@ -398,7 +398,7 @@ public final class SplashScreenActivity extends BaseActivity {
                MaterialButton loginButton = (MaterialButton)this.findCachedView(R.Ids.tryAgainButton);
                Intrinsics.checkExpressionValueIsNotNull(loginButton, "tryAgainButton");
                loginButton.setText((CharSequence)this.getString(2131952040));
-               this.logout((Action)EmptyAction.INSTANCE);
+               this.logout((Function0)EmptyAction.INSTANCE);
                ((MaterialButton)this.findCachedView(R.Ids.tryAgainButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
                   public final void onClick( View view) {
                      SplashNavigator presenter = SplashScreenActivity.this.splashScreenPresenter;

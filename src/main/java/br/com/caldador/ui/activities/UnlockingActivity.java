@@ -32,15 +32,15 @@ import kotlin.Unit;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity;
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.CancelRideRequest;
 import unnamed.Currency2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedItem;
 import unnamed.GrowService;
 import unnamed.GsonProvider;
 import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MapViewModelFactory;
 import unnamed.NetworkResponseError;
 import unnamed.Pricing;
@@ -327,7 +327,7 @@ public final class UnlockingActivity extends BaseActivity {
                   NetworkResponseError error = result.getError();
                   if (error != null) {
                      UnlockingActivity.this.getAnalyticsTracker().trackStartRideError(error.getCode());
-                     final class CancelAndFinishAction extends Lambda implements Action {
+                     final class CancelAndFinishAction extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
                            this.cancelAndFinish();
@@ -343,7 +343,7 @@ public final class UnlockingActivity extends BaseActivity {
                            super(0);
                         }
                      }
-                     AlertDialogs.showNetworkResponseError(UnlockingActivity.this, error, (Action)(new CancelAndFinishAction()));
+                     AlertDialogs.showNetworkResponseError(UnlockingActivity.this, error, (Function0)(new CancelAndFinishAction()));
                   }
 
                   String message = result.getMessage();

@@ -29,8 +29,8 @@ import kotlin.Unit;
 
 import unnamed.BaseActivity;
 import unnamed.BluetoothUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.GeolocationChromeClient;
 import unnamed.QueryParameterTransformer;
@@ -115,17 +115,17 @@ public final class WebViewActivity extends BaseActivity {
          this.setSupportActionBar((Toolbar)this.findViewById(2131362910));
          ActionBar actionBar = this.getSupportActionBar();
          if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
          }
 
          actionBar = this.getSupportActionBar();
          if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayShowHomeEnabled(true);
          }
 
          actionBar = this.getSupportActionBar();
          if (actionBar != null) {
-            actionBar.c(false);
+            actionBar.setDisplayShowTitleEnabled(false);
          }
 
          title = this.getIntent().getStringExtra("KEY_TITLE");

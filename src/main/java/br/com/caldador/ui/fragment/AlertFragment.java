@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.R2;
 
@@ -90,7 +90,7 @@ public final class AlertFragment extends BaseDialogFragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    Dialog dialog = c();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {
@@ -98,12 +98,12 @@ public final class AlertFragment extends BaseDialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
     }
-    Dialog currentDialog = c();
+    Dialog currentDialog = getDialog();
     if (currentDialog != null) {
       // Touches outside the dialog do not cancel it.
       currentDialog.setCanceledOnTouchOutside(false);
     }
-    a(false);
+    setCancelable(false);
     ((MaterialButton) findCachedView(R2.id.growAlertButton)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         // Clicks while no listener is set are ignored; this is the same for all three buttons.
@@ -170,7 +170,7 @@ public final class AlertFragment extends BaseDialogFragment {
         textButton.setVisibility(View.VISIBLE);
       }
     }
-    if (this.showCloseButton) ((FloatingActionButton) findCachedView(R2.id.growAlertCloseButton)).b();
+    if (this.showCloseButton) ((FloatingActionButton) findCachedView(R2.id.growAlertCloseButton)).show();
     if (this.showLoading) {
       LottieAnimationView loadingView = (LottieAnimationView) findCachedView(R2.id.growAlertLoadingAnimationView);
       if (loadingView != null) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  A DialogFragment with a priority attribute,
@@ -54,13 +54,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
       if (existing.priority.compareTo(priority) > 0) {
         return;
       }
-      existing.b();
+      existing.dismissAllowingStateLoss();
     }
     // With a null manager, nothing is shown.
     if (fm != null) {
       // Failures from this call are logged, not rethrown to the caller.
       try {
-        super.a(fm, "yellow_dialog_tag");
+        super.show(fm, "yellow_dialog_tag");
       } catch (Throwable e) {
         Log.d("yellow_dialog_tag", "Failure showing dialog: " + e);
       }

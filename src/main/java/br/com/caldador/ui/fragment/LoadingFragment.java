@@ -60,14 +60,14 @@ public final class LoadingFragment extends BaseDialogFragment {
 
   // pauses the loading animation before the dialog goes away
   @Override
-  public void a() {
+  public void dismiss() {
     // Call only while the view exists. Without it, findCachedView returns null and isAnimating
     // would throw.
     LottieAnimationView animationView = (LottieAnimationView) findCachedView(R2.id.animationView);
     if (animationView.isAnimating()) {
       ((LottieAnimationView) findCachedView(R2.id.animationView)).pauseAnimation();
     }
-    super.b();
+    super.dismissAllowingStateLoss();
   }
 
   @Override

@@ -1,5 +1,5 @@
 package br.com.caldador.ui.fragment
 
-import android.support.v4.app.DialogFragment
+import androidx.fragment.app.DialogFragment
 
 class PopupFragment : DialogFragment()

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import unnamed.AlertButtonType;
 import unnamed.ColorParser;
 import unnamed.ColorScheme;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.JsonName;
 import unnamed.PopupMessage;

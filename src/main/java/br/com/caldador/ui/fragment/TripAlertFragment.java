@@ -21,7 +21,7 @@ import com.squareup.picasso.RequestCreator;
 import java.util.HashMap;
 
 import unnamed.BundleParcelableKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.R2;
 
@@ -69,7 +69,7 @@ public final class TripAlertFragment extends BaseDialogFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     ((Button) this.findCachedView(R2.id.actionButton)).setTransformationMethod(null);
-    Dialog dialog = this.c();
+    Dialog dialog = this.getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {
@@ -77,13 +77,13 @@ public final class TripAlertFragment extends BaseDialogFragment {
       }
     }
 
-    Dialog currentDialog = this.c();
+    Dialog currentDialog = this.getDialog();
     if (currentDialog != null) {
       currentDialog.setCanceledOnTouchOutside(false);
     }
 
     // Touches outside the dialog do not cancel it.
-    a(false);
+    setCancelable(false);
     ((Button) this.findCachedView(R2.id.actionButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
       public final void onClick(View it) {
         if (listener != null) {

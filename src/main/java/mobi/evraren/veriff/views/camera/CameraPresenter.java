@@ -12,7 +12,7 @@ import java.io.File;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 import mobi.evraren.veriff.data.CapturedPhoto;

@@ -29,7 +29,7 @@ import mobi.evraren.veriff.views.document.DocumentActivity;
 import mobi.evraren.veriff.views.error.ErrorActivity;
 import mobi.evraren.veriff.views.language.LanguageActivity;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

@@ -2,16 +2,16 @@ package mobi.evraren.veriff.views.country;
 
 import kotlin.Unit;
 
-import unnamed.Action;
-import unnamed.FunctionReference;
-import unnamed.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 import unnamed.Reflection;
 
 /**
  * Same shape as LanguageChangedAction, but it calls only the presenter's onExitConfirmed on the
  * presenter it was given.
  */
-final class ExitConfirmedAction extends FunctionReference implements Action {
+final class ExitConfirmedAction extends FunctionReference implements Function0 {
     ExitConfirmedAction(CountryContract.CountryPresenter countryPresenter) {
         super(0, countryPresenter);
     }

@@ -2,7 +2,7 @@ package mobi.evraren.veriff.views.country;
 
 import com.veriff.sdk.internal.SessionActivity;
 
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
 
 /**
@@ -10,9 +10,9 @@ import unnamed.Intrinsics;
  * confirmed.
  */
 final class InvokeCallback implements SessionActivity.ExitConfirmListener {
-    private final Action action;
+    private final Function0 action;
 
-    InvokeCallback(Action action) {
+    InvokeCallback(Function0 action) {
         this.action = action;
     }
 

@@ -1,15 +1,15 @@
 package mobi.evraren.veriff.views.country;
 
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
 
 /**
  * Adapts an Action to a Runnable for the task executor. The result is discarded.
  */
 final class InvokeRunnable implements Runnable {
-    private final Action action;
+    private final Function0 action;
 
-    InvokeRunnable(Action action) {
+    InvokeRunnable(Function0 action) {
         this.action = action;
     }
 

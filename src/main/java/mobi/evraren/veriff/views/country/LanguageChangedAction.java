@@ -2,16 +2,16 @@ package mobi.evraren.veriff.views.country;
 
 import kotlin.Unit;
 
-import unnamed.Action;
-import unnamed.FunctionReference;
-import unnamed.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 import unnamed.Reflection;
 
 /**
  * Action that calls the presenter's onLanguageChanged. getName and getSignature describe that
  * target method, and invoke always returns Unit.
  */
-final class LanguageChangedAction extends FunctionReference implements Action {
+final class LanguageChangedAction extends FunctionReference implements Function0 {
     LanguageChangedAction(CountryContract.CountryPresenter countryPresenter) {
         super(0, countryPresenter);
     }

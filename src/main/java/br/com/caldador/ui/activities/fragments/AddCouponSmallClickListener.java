@@ -2,7 +2,7 @@ package br.com.caldador.ui.activities.fragments;
 
 import android.view.View;
 
-import unnamed.Navigation;
+import androidx.navigation.Navigation;
 
 /**
  * Navigates with a fixed action id, using the fragment root given here rather than the clicked

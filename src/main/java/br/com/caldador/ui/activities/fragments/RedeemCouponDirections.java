@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import unnamed.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation action that carries couponCode. The key must match what

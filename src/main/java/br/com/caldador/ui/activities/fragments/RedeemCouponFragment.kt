@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import unnamed.FragmentRedeemCouponBinding
-import unnamed.Navigation
+import androidx.navigation.Navigation
 import unnamed.R
 
 /**

@@ -1,0 +1,46 @@
+// Stand-in for androidx.camera.core.ImageCapture (CameraX 1.0.0-alpha, not served): the members the project
+// calls. No camera is driven here: a picture request ends in the listener's onError, as CameraX reports a
+// capture without an open camera.
+package androidx.camera.core;
+
+import java.util.concurrent.Executor;
+
+public class ImageCapture extends UseCase {
+    private final ImageCaptureConfig config;
+
+    public ImageCapture(ImageCaptureConfig config) {
+        this.config = config;
+    }
+
+    public enum CaptureMode {
+        MAX_QUALITY,
+        MIN_LATENCY
+    }
+
+    public enum ImageCaptureError {
+        UNKNOWN_ERROR,
+        FILE_IO_ERROR,
+        CAPTURE_FAILED,
+        CAMERA_CLOSED
+    }
+
+    public void takePicture(Executor executor, final OnImageCapturedListener listener) {
+        final boolean bound = isBound();
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(bound ? ImageCaptureError.CAPTURE_FAILED : ImageCaptureError.CAMERA_CLOSED,
+                        "No camera is available", null);
+            }
+        });
+    }
+
+    public abstract static class OnImageCapturedListener {
+        public void onCaptureSuccess(ImageProxy image, int rotationDegrees) {
+            image.close();
+        }
+
+        public void onError(ImageCaptureError imageCaptureError, String message, Throwable cause) {
+        }
+    }
+}

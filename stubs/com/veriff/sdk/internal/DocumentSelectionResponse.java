@@ -1,0 +1,16 @@
+// Stand-in for the Veriff identity-verification SDK's com.veriff.sdk.internal.DocumentSelectionResponse (the SDK is not served by any
+// registry). Written from the calls in mobi/evraren/veriff only; an answer that carries only its status.
+package com.veriff.sdk.internal;
+
+public class DocumentSelectionResponse {
+
+    private final String status;
+
+    public DocumentSelectionResponse(String status) {
+        this.status = status;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for zendesk.commonui.UiConfig (Zendesk Support SDK, not served).
+package zendesk.commonui;
+
+public interface UiConfig {
+}
