@@ -81,6 +81,17 @@ public class ActionBarBinding extends ActionBarBaseBinding{
      * Clearing the flags is the whole pass. It lets hasPendingBindings report false afterwards.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * There are no variables, so executeBindings only clears the flags.
  */
-public class ActionGridCardsBinding extends ActionGridBinding {
+public class ActionGridCardsBinding extends FragmentWalletPinBinding {
   
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
@@ -60,6 +60,17 @@ public class ActionGridCardsBinding extends ActionGridBinding {
     } 
   }
   
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
   @Override
   protected void executeBindings() {
     synchronized (this) {

@@ -16,7 +16,7 @@ import java.util.Locale
  * singleton. Each method uses exactly one sink, so an event only reaches the sink its own method
  * calls.
  */
-class AnalyticsTracker(
+open class AnalyticsTracker(
     private val context: Context,
     private val userService: UserSession,
     private val usersRepository: UsersRepository) {

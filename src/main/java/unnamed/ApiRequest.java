@@ -1,5 +1,7 @@
 package unnamed;
 
+import br.com.caldador.application.utils.GsonInstanceHolder;
+
 import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.Request;

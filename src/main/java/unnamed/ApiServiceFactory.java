@@ -35,4 +35,11 @@ public final class ApiServiceFactory implements cav {
   public static Retrofit provideApiService(NetworkModule instance, OkHttpClient client) {
     return cba.a(instance.createRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.createGrowRetrofit, read at each get().
+   */
+  public static cav<retrofit2.Retrofit> create(GrowNetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> clientProvider) {
+    return () -> cba.a(module.createGrowRetrofit(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -20,6 +20,12 @@ public interface AppComponent {
          */
         Builder setModule(GrowNetworkModule module);
 
+        /** Same as setApplication; the generated builder hands it on. */
+        Builder application(Application app);
+
+        /** Same as setModule; the generated builder hands it on. */
+        Builder appModule(GrowNetworkModule module);
+
         AppComponent build();
     }
 }

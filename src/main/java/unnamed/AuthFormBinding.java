@@ -21,12 +21,12 @@ public abstract class AuthFormBinding extends ViewDataBinding {
   /**
    * Null until a subclass assigns it; getModel returns it as is.
    */
-  protected AuthFormModel mModel;
+  protected ReferralInfo model;
 
   /**
    * Boxed, so it can be null until a subclass assigns it.
    */
-  protected Boolean mLoading;
+  protected Boolean loading;
 
   public final TextView errorText;
 
@@ -82,11 +82,11 @@ public abstract class AuthFormBinding extends ViewDataBinding {
     this.submitButton = submitButton;
   }
 
-  public AuthFormModel getModel() {
-    return mModel;
+  public ReferralInfo getModel() {
+    return model;
   }
 
-  public abstract void setModel(AuthFormModel model);
+  public abstract void setModel(ReferralInfo model);
 
   public abstract void setLoading(Boolean loading);
 }

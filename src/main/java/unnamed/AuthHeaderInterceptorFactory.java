@@ -30,4 +30,11 @@ public final class AuthHeaderInterceptorFactory implements cav {
   public static AuthHeaderInterceptor provideAuthHeaderInterceptor(NetworkModule instance) {
     return cba.a(instance.createHttpHeadersInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.createGrowHttpHeadersInterceptor, read at each get().
+   */
+  public static cav<AuthHeaderInterceptor> create(GrowNetworkModule module) {
+    return () -> cba.a(module.createGrowHttpHeadersInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

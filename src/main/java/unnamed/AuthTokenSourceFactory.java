@@ -35,4 +35,11 @@ public final class AuthTokenSourceFactory implements cav {
   public static AuthTokenSource provideAuthTokenSource(NetworkModule instance, BackendService backendService) {
     return cba.a(instance.provideSessionRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowSessionRepository, read at each get().
+   */
+  public static cav<AuthTokenSource> create(GrowNetworkModule module, javax.inject.Provider<GrowService> serviceProvider) {
+    return () -> cba.a(module.provideGrowSessionRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

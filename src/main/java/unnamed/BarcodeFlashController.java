@@ -75,7 +75,7 @@ public final class BarcodeFlashController {
 				dcc.a(fallbackCode, "context.fallbackCode");
 				// The keyboard is hidden before the container animates away.
 				keyboardHelper.hideKeyboard(context, fallbackCode);
-				Animation animation = AnimationUtils.loadAnimation((Context)getActivity(BarcodeFlashController.this), 2130771986);
+				Animation animation = AnimationUtils.loadAnimation((Context)getActivity(BarcodeFlashController.this), R.anim.bottom_down);
 				fallbackContainer.startAnimation(animation);
 				// INVISIBLE keeps the container's layout space.
 				fallbackContainer.setVisibility(4);
@@ -91,7 +91,7 @@ public final class BarcodeFlashController {
 			public final void onClick(View it) {
 				// Logged on every tap, before the container is shown.
 				analytics.logRideStartAttempt();
-				Animation animation = AnimationUtils.loadAnimation((Context)getActivity(BarcodeFlashController.this), 2130771987);
+				Animation animation = AnimationUtils.loadAnimation((Context)getActivity(BarcodeFlashController.this), R.anim.bottom_up);
 				fallbackContainer.startAnimation(animation);
 				fallbackContainer.setVisibility(0);
 			}

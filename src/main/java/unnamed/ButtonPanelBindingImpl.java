@@ -102,6 +102,26 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (3 == variableId) {
+          setExpanded((Boolean) variable);
+      }
+      else if (4 == variableId) {
+          setLoading((Boolean) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

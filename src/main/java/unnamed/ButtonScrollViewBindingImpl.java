@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds no variables, so executeBindings has nothing to set and only clears the dirty flag.
  */
-public class ButtonScrollViewBindingImpl extends SimpleDialogBinding  {
+public class ButtonScrollViewBindingImpl extends FragmentWalletPinContactBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -57,6 +57,17 @@ public class ButtonScrollViewBindingImpl extends SimpleDialogBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -58,6 +58,17 @@ public class CardItemBindingImpl extends CardItemBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // With no variables, a pass only clears the pending first-pass bit.
     synchronized(this) {

@@ -85,6 +85,23 @@ public class CheckoutApprovalBinding extends CheckoutSummaryBinding {
   
   // Dirty bits: 0x1 summaryModel, 0x2 full rebind.
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (1 == variableId) {
+          setSummaryModel((CurrentBalance) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long flags;
     synchronized (this) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * model.
  */
 public final class ClientFactory implements Factory {
-  private final Provider<PointOfInterestInteractor> botProvider;
+  private final Provider<PointOfInterestService> botProvider;
 
   private final Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider;
 
@@ -17,7 +17,7 @@ public final class ClientFactory implements Factory {
   private final Provider<UsersRepository> trackerProvider;
 
   public ClientFactory(
-      Provider<PointOfInterestInteractor> botProvider,
+      Provider<PointOfInterestService> botProvider,
       Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider,
       Provider<LocationServiceTask> configProvider,
       Provider<UsersRepository> trackerProvider) {
@@ -45,7 +45,7 @@ public final class ClientFactory implements Factory {
    * Static entry point, equivalent to calling the constructor.
    */
   public static ClientFactory create(
-      Provider<PointOfInterestInteractor> botProvider,
+      Provider<PointOfInterestService> botProvider,
       Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider,
       Provider<LocationServiceTask> configProvider,
       Provider<UsersRepository> trackerProvider) {

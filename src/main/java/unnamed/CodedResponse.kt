@@ -8,7 +8,7 @@ class CodedResponse(
 ) {
 
     val status: StatusCode
-        get() = StatusCode.fromCode(responsePackage.status)
+        get() = StatusCode.Companion.fromCode(responsePackage.status)
 
     /**
      * Needs both the frame status and the result code to pass.
@@ -18,7 +18,7 @@ class CodedResponse(
 
     companion object {
         fun parse(response: ByteArray): CodedResponse? {
-            val parsedPackage = ResponseFrame.Parser.parse(response)
+            val parsedPackage = ResponseFrame.Companion.parse(response)
             if (parsedPackage != null) {
                 val responseAsString = parsedPackage.data.toAsciiString()
                 val responseElements = responseAsString.split(",")
@@ -31,7 +31,7 @@ class CodedResponse(
                 // gives command "16,1" and code "0". Empty data leaves both empty.
                 val errorCodeString = responseElements.last()
                 val errorCode =
-                    CommandResult.fromCode(errorCodeString)
+                    CommandResult.Companion.parse(errorCodeString)
 
                 return CodedResponse(
                     parsedPackage,

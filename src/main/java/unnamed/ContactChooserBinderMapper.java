@@ -67,9 +67,42 @@ public class ContactChooserBinderMapper extends androidx.databinding.DataBinderM
     public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // The initial capacity of 2 matches the two mappers added below.
         ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
-        result.add(new DependencyBinderMapper());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.selrabex.webview.WebViewBinderMapper());
         return result;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    // The variable names of the bindings, by BR id; only _all is shared by all of them.
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
+
+        static {
+            sKeys.put("layout/fragment_contact_chooser_0", R.layout.fragment_contact_chooser);
+            sKeys.put("layout/fragment_generic_message_dialog_0", R.layout.fragment_generic_message_dialog);
+            sKeys.put("layout/recycler_view_item_contact_chooser_0", R.layout.recycler_view_item_contact_chooser);
+        }
+    }
 }

@@ -146,7 +146,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             Currency2 currency = coupon.getCurrency();
             // A coupon without a currency is formatted with createBrl().
             Currency2 currency2 = currency == null ? Currency2.FACTORY.createBrl() : currency;
-            sequence = (CharSequence) priceFormatter.formatAmount(new FormattedBalance(decimal, currency2, null));
+            sequence = (CharSequence) priceFormatter.formatAmount(new MonetaryAmount(decimal, currency2, null));
         } else {
             Context context = this.context;
             if (context == null) {

@@ -158,13 +158,13 @@ public final class DaggerGrowAppComponent implements AppComponent {
 
     private Provider<AuthHeaderInterceptor> authHeaderInterceptor;
 
-    private Provider<HttpLogInterceptor> httpLoggingInterceptor;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptor;
 
     private Provider<LocalStorage> localStorage;
 
     private Provider<TokenRefreshInterceptor> tokenRefreshInterceptor;
 
-    private Provider<ApiHttpClient> httpClient;
+    private Provider<okhttp3.OkHttpClient> httpClient;
 
     private Provider<Retrofit> retrofit;
 

@@ -282,10 +282,64 @@ public class DataBindingMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // A fresh list is built on each call. The capacity of 4 matches the four mappers added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    result.add(new CommonBinderMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ContactChooserBinderMapper());
-    result.add(new com.selrabex.vision.VisionBinderMapper());
+    result.add(new com.selrabex.vision.VisionDataBinderMapper());
     result.add(new com.selrabex.webview.WebViewBinderMapper());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  // The variable names of the bindings, by BR id; only _all is shared by all of them.
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(23);
+
+    static {
+      sKeys.put("layout/activity_country_code_list_layout_0", R.layout.activity_country_code_list_layout);
+      sKeys.put("layout/activity_referral_0", R.layout.activity_referral);
+      sKeys.put("layout/activity_subscription_0", R.layout.activity_subscription);
+      sKeys.put("layout/activity_where_to_park_0", R.layout.activity_where_to_park);
+      sKeys.put("layout/coupon_item_0", R.layout.coupon_item);
+      sKeys.put("layout/fragment_ask_rides_0", R.layout.fragment_ask_rides);
+      sKeys.put("layout/fragment_code_validation_0", R.layout.fragment_code_validation);
+      sKeys.put("layout/fragment_coupon_response_0", R.layout.fragment_coupon_response);
+      sKeys.put("layout/fragment_coupons_0", R.layout.fragment_coupons);
+      sKeys.put("layout/fragment_document_validation_0", R.layout.fragment_document_validation);
+      sKeys.put("layout/fragment_generic_message_0", R.layout.fragment_generic_message);
+      sKeys.put("layout/fragment_message_sent_validation_0", R.layout.fragment_message_sent_validation);
+      sKeys.put("layout/fragment_phone_0", R.layout.fragment_phone);
+      sKeys.put("layout/fragment_redeem_coupon_0", R.layout.fragment_redeem_coupon);
+      sKeys.put("layout/fragment_rides_response_0", R.layout.fragment_rides_response);
+      sKeys.put("layout/fragment_send_code_0", R.layout.fragment_send_code);
+      sKeys.put("layout/fragment_wallet_home_0", R.layout.fragment_wallet_home);
+      sKeys.put("layout/fragment_wallet_pin_0", R.layout.fragment_wallet_pin);
+      sKeys.put("layout/fragment_wallet_pin_contact_support_0", R.layout.fragment_wallet_pin_contact_support);
+      sKeys.put("layout/fragment_wallet_pin_set_0", R.layout.fragment_wallet_pin_set);
+      sKeys.put("layout/recycler_view_item_country_code_0", R.layout.recycler_view_item_country_code);
+      sKeys.put("layout/recycler_view_item_parking_station_0", R.layout.recycler_view_item_parking_station);
+      sKeys.put("layout/recycler_view_item_wallet_feature_0", R.layout.recycler_view_item_wallet_feature);
+    }
   }
 }

@@ -85,6 +85,26 @@ public class DetailRowStatusBinding extends DetailRowBinding {
   
   // Dirty bits: 0x1 showDetails, 0x2 amount, 0x4 full rebind.
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (2 == variableId) {
+          setShowDetails((Boolean) variable);
+      }
+      else if (10 == variableId) {
+          setAmount((Integer) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long flags;
     synchronized (this) {

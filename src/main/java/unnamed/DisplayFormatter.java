@@ -83,11 +83,11 @@ public final class DisplayFormatter {
       return result;
    }
 
-   public final String formatAmount(FormattedBalance amount) {
+   public final String formatAmount(MonetaryAmount amount) {
       return this.formatCurrency(amount.getAmount(), amount.getCurrency(), amount.getFormattedAmount());
    }
 
-   public final String formatPrice(Price price) {
+   public final String formatPrice(Pricing price) {
       String result;
       if (price != null) {
          // A null price yields "". Otherwise the output is the amount, a slash, then the time unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import br.com.caldador.application.utils.DefaultDateFormatter;
+
 public final class EndTripMapper {
     /**
      * Default-argument bridge. When bit 2 of the mask is set, vehicleState was omitted and becomes

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no variables, so binding has nothing to apply beyond clearing the full-invalidate bit 0x1.
  */
-public class IconCardBinding extends IconCardBaseBinding{
+public class IconCardBinding extends CouponItemBinding{
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -84,6 +84,17 @@ public class IconCardBinding extends IconCardBaseBinding{
     /**
      * Clearing the flags is the whole pass. It lets hasPendingBindings report false afterwards.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -16,7 +16,7 @@ final class LastLocationSuccessListener implements OnSuccessListener {
      */
     public final void handleLocation(Location location) {
         if(location != null) {
-           maybe.onSuccess(UserLocation.Companion.fromLocation(location));
+           maybe.onSuccess(LocationUpdate.Companion.fromLocation(location));
         } else {
             maybe.onComplete();
         }

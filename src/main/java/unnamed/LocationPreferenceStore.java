@@ -1,5 +1,7 @@
 package unnamed;
 
+import br.com.caldador.application.utils.DefaultDateFormatter;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 

@@ -46,7 +46,7 @@ public final class LocationServiceTask {
     }
 
 
-    public final UserLocation getLastLocation() {
+    public final LocationUpdate getLastLocation() {
         return this.locationStore.getLastPosition();
     }
 
@@ -62,7 +62,7 @@ public final class LocationServiceTask {
 
             public final void handleLocation(Location location) {
                 if(location != null) {
-                    UserLocation userLocation = UserLocation.Companion.fromLocation(location);
+                    LocationUpdate userLocation = LocationUpdate.Companion.fromLocation(location);
                     LocationServiceTask.this.locationStore.saveLastPosition(userLocation);
                     if(callback != null) {
                         Unit result = (Unit)callback.invoke(userLocation);
@@ -74,7 +74,7 @@ public final class LocationServiceTask {
                     }
                 }
 
-                UserLocation lastLocation = LocationServiceTask.this.getLastLocation();
+                LocationUpdate lastLocation = LocationServiceTask.this.getLastLocation();
                 if(lastLocation != null && callback != null) {
                     callback.invoke(lastLocation);
                 }
@@ -86,7 +86,7 @@ public final class LocationServiceTask {
      * Emits one location, or completes empty when fine-location permission is missing, the
      * provider has no location, or the request fails. It never signals an error.
      */
-    public final Maybe<UserLocation> observeLastLocation() {
+    public final Maybe<LocationUpdate> observeLastLocation() {
         Maybe lastLocationMaybe = Maybe.create((MaybeOnSubscribe)(new MaybeOnSubscribe() {
             public final void subscribe(MaybeEmitter maybe) {
                 Intrinsics.checkParameterIsNotNull(maybe, "maybe");

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new LocationTracker. The providers are read at that time, not at
+ * Every get() builds a new LocationServiceTask. The providers are read at that time, not at
  * construction.
  */
 public final class LocationTaskFactory implements Factory {
@@ -24,7 +24,7 @@ public final class LocationTaskFactory implements Factory {
         this.usersRepositoryProvider = usersRepositoryProvider;
     }
 
-    public LocationTracker createLocationTask() {
+    public LocationServiceTask createLocationTask() {
         // Context is read before the repository, matching the parameter order.
         return provideLocationTask(module, contextProvider.get(), usersRepositoryProvider.get());
     }
@@ -36,7 +36,7 @@ public final class LocationTaskFactory implements Factory {
     /**
      * Needs no factory instance; createLocationTask passes the providers' current values here.
      */
-    public static LocationTracker provideLocationTask(RepositoryModule2 module, Context context, UsersRepository usersRepository) {
+    public static LocationServiceTask provideLocationTask(RepositoryModule2 module, Context context, UsersRepository usersRepository) {
         return Preconditions.a(module.provideLocationTask(context, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

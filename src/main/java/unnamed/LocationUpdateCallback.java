@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LocationUpdateCallback extends LocationCallback {
-    private final Function1<UserLocation, Unit> listener;
+    private final Function1<LocationUpdate, Unit> listener;
 
-    public LocationUpdateCallback(Function1<? super UserLocation, Unit> listener) {
-        this.listener = (Function1<UserLocation, Unit>) listener;
+    public LocationUpdateCallback(Function1<? super LocationUpdate, Unit> listener) {
+        this.listener = (Function1<LocationUpdate, Unit>) listener;
     }
 
     public LocationUpdateCallback(Function1 listener, int mask, DefaultConstructorMarker marker) {
@@ -24,9 +24,9 @@ public final class LocationUpdateCallback extends LocationCallback {
     public void onLocationResult(LocationResult locationResult) {
         Location location;
         if (locationResult != null && (location = locationResult.getLastLocation()) != null) {
-            Function1<UserLocation, Unit> listener = this.listener;
+            Function1<LocationUpdate, Unit> listener = this.listener;
             if (listener != null) {
-                Unit unit = listener.invoke(UserLocation.Companion.fromLocation(location));
+                Unit unit = listener.invoke(LocationUpdate.Companion.fromLocation(location));
             }
         }
     }

@@ -33,7 +33,7 @@ class MapPresenter(
     private val webviewService: WebViewLauncher,
     private var bikeService: MapService,
     private val analytics: AnalyticsTracker,
-    private val locationProvider: LocationTracker,
+    private val locationProvider: LocationServiceTask,
     geoJsonService: JsonFetcher,
     mapConfigurationService: StatusFetcher
 ) : OnMapReadyCallback {

@@ -22,7 +22,7 @@ public final class MapViewModel extends ViewModel {
     private final MutableLiveData<Resource<List<PointOfInterest>>> pointsLiveData;
     private final PointOfInterestService pointOfInterestInteractor;
     private final FirebaseRemoteConfig firebaseRemoteConfig;
-    private final LocationTracker locationServiceTask;
+    private final LocationServiceTask locationServiceTask;
 
     public final LiveData<Resource<List<PointOfInterest>>> getPointsLiveData() {
         return (LiveData)this.pointsLiveData;
@@ -112,7 +112,7 @@ public final class MapViewModel extends ViewModel {
         return viewModel.pointsLiveData;
     }
 
-    public MapViewModel(PointOfInterestService pointOfInterestInteractor, FirebaseRemoteConfig firebaseRemoteConfig, LocationTracker locationServiceTask, UsersRepository usersRepository) {
+    public MapViewModel(PointOfInterestService pointOfInterestInteractor, FirebaseRemoteConfig firebaseRemoteConfig, LocationServiceTask locationServiceTask, UsersRepository usersRepository) {
         super();
         Intrinsics.checkParameterIsNotNull(pointOfInterestInteractor, "pointOfInterestInteractor");
         Intrinsics.checkParameterIsNotNull(firebaseRemoteConfig, "firebaseRemoteConfig");

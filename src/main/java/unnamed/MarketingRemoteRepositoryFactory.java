@@ -34,4 +34,11 @@ public final class MarketingRemoteRepositoryFactory implements cav {
       BackendService backendService) {
     return cba.a(instance.provideNotificationRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowNotificationRepository, read at each get().
+   */
+  public static cav<MarketingRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+    return () -> cba.a(module.provideGrowNotificationRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -33,6 +33,15 @@ public final class NtpTimeKt {
     return new DateTime(addNtpDelta(date));
   }
 
+  // The Kotlin name of addNtpDelta, as some callers write it.
+  public static final Date addingNtpDelta(Date $receiver) {
+    return addNtpDelta($receiver);
+  }
+
+  public static final DateTime addingNtpDelta(DateTime $receiver) {
+    return addNtpDelta($receiver);
+  }
+
   public static final DayPeriod getDayPart(Date $receiver) {
     Intrinsics.b($receiver, "$this$timeOfTheDay");
     DayPeriod dayPeriod = DayPeriodMapper.INSTANCE.toDayPeriod($receiver);

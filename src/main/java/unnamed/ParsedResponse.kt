@@ -7,7 +7,7 @@ class ParsedResponse(
 ) {
     companion object {
         fun parse(response: ByteArray): ParsedResponse? {
-            val parsedPackage = ResponseFrame.Parser.parse(response)
+            val parsedPackage = ResponseFrame.Companion.parse(response)
 
             // Only the first field is the command; later fields are rejoined, so "16,1,OK" gives
             // command "16" and result "1,OK".

@@ -35,4 +35,11 @@ public final class PhoneVerificationRemoteRepositoryFactory implements cav {
       BackendService backendService) {
     return cba.a(instance.provideOfferRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowOfferRepository, read at each get().
+   */
+  public static cav<PhoneVerificationRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+    return () -> cba.a(module.provideGrowOfferRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * the layout; false or null sets it GONE. Dirty bits: 0x1 error, 0x2 complete, 0x4 busy, 0x8
  * everything.
  */
-public class PinEntryBinding extends PinEntryBaseBinding{
+public class PinEntryBinding extends FragmentCodeValidationBinding{
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -121,6 +121,29 @@ public class PinEntryBinding extends PinEntryBaseBinding{
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setError((Boolean) variable);
+        }
+        else if (11 == variableId) {
+            setComplete((Boolean) variable);
+        }
+        else if (3 == variableId) {
+            setBusy((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -35,4 +35,11 @@ public final class PointOfInterestRemoteRepositoryFactory implements cav {
       BackendService backendService) {
     return cba.a(instance.provideRewardRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowRewardRepository, read at each get().
+   */
+  public static cav<PointOfInterestRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+    return () -> cba.a(module.provideGrowRewardRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Only the progress bar is bound. It is VISIBLE while loading and GONE otherwise.
  */
-public class ProgressRowLoadingBinding extends ProgressRowBinding {
+public class ProgressRowLoadingBinding extends FragmentSendCodeBinding {
   
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
@@ -72,6 +72,23 @@ public class ProgressRowLoadingBinding extends ProgressRowBinding {
   }
   
   // Dirty bits: 0x1 loading, 0x2 full rebind.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (3 == variableId) {
+          setLoading((Boolean) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
   @Override
   protected void executeBindings() {
     long flags;

@@ -64,7 +64,7 @@ public final class ReceiptViewModel {
 
 	public final String getCardText() {
 		String cardText = null;
-		Amount amountDue = receipt.getFormattedUserAmountDue();
+		MonetaryAmount amountDue = receipt.getFormattedUserAmountDue();
 		if (amountDue != null) {
 			cardText = DisplayFormatter.INSTANCE.formatAmount(amountDue);
 		}

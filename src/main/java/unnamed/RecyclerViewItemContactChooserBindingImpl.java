@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class RecyclerViewItemContactChooserBindingImpl extends RecyclerViewItemContactChooserBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * The four ids fill slots 1 to 4; slot 0 is the root ConstraintLayout.
@@ -25,12 +25,12 @@ public class RecyclerViewItemContactChooserBindingImpl extends RecyclerViewItemC
     private long dirtyFlags = -1L;
 
 
-    public RecyclerViewItemContactChooserBindingImpl(androidx.databinding.e bindingComponent, View view) {
+    public RecyclerViewItemContactChooserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 slots: the root plus four ids.
-        this(bindingComponent, view,  a(bindingComponent, view, 5, includes, viewsWithIds));
+        this(bindingComponent, view,  mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
-    private RecyclerViewItemContactChooserBindingImpl(androidx.databinding.e bindingComponent,
+    private RecyclerViewItemContactChooserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                               View view,
                                               Object[] obj) {
         // Each cast must match the view type in the layout. Slot 1 is cast to View only.
@@ -45,27 +45,38 @@ public class RecyclerViewItemContactChooserBindingImpl extends RecyclerViewItemC
 
         // Clears the root tag after the mapper has checked it; c() then marks the binding dirty.
         this.constraintLayoutRoot.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
             return;

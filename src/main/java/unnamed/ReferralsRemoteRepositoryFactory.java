@@ -35,4 +35,11 @@ public final class ReferralsRemoteRepositoryFactory implements cav {
       BackendService backendService) {
     return cba.a(instance.providePointRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowPointRepository, read at each get().
+   */
+  public static cav<ReferralsRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+    return () -> cba.a(module.provideGrowPointRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

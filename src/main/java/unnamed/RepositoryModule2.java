@@ -7,10 +7,10 @@ import android.content.Context;
  */
 public final class RepositoryModule2 {
 
-    public final LocationTracker provideLocationTask(Context context, UsersRepository usersRepository) {
+    public final LocationServiceTask provideLocationTask(Context context, UsersRepository usersRepository) {
         Intrinsics.b(context, "context");
         Intrinsics.b(usersRepository, "usersRepository");
-        return new LocationTracker(context, usersRepository);
+        return new LocationServiceTask(context, usersRepository);
     }
 
     public final LocationMockDetector provideSyncTask(Context context, UsersRepository usersRepository) {

@@ -55,7 +55,7 @@ public final class Ride implements Serializable {
     private double endLng;
 
     @JsonName(value = "formattedPricing")
-    private unnamed.Price formattedPricing;
+    private unnamed.Pricing formattedPricing;
 
     @JsonName(value = "helpCenterUrl")
     private String helpCenterUrl;
@@ -104,7 +104,7 @@ public final class Ride implements Serializable {
         return this.distance;
     }
 
-    public final unnamed.Price getFormattedPricing() {
+    public final unnamed.Pricing getFormattedPricing() {
         return this.formattedPricing;
     }
 

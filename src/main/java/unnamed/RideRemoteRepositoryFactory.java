@@ -33,4 +33,11 @@ public final class RideRemoteRepositoryFactory implements cav {
   public static RideRemoteRepository provideRideRemoteRepository(NetworkModule instance, BackendService backendService) {
     return cba.a(instance.provideTaskRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowTaskRepository, read at each get().
+   */
+  public static cav<RideRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+    return () -> cba.a(module.provideGrowTaskRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

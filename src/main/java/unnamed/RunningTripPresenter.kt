@@ -46,7 +46,7 @@ class RunningTripPresenter(
     private val webviewService: WebViewLauncher,
     private var vehicleService: MapService,
     private val analytics: AnalyticsTracker,
-    private val locationProvider: LocationTracker,
+    private val locationProvider: LocationServiceTask,
     private val usersService: UserSession,
     geoJsonService: JsonFetcher,
     mapConfigurationService: StatusFetcher,

@@ -72,6 +72,17 @@ public class ScanBindingImpl extends ScanBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The layout has no variables or expressions, so binding only clears the flags.
         synchronized (this) {

@@ -6,7 +6,7 @@ import com.selrabex.vision.R;
 
 public class ScanPaymentBinding extends ScanPaymentBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each id maps to its slot in the bindings array. Slots 1 to 21 must stay unique, and slot 0
      * is kept for the root layout.
@@ -42,12 +42,12 @@ public class ScanPaymentBinding extends ScanPaymentBaseBinding {
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ScanPaymentBinding(androidx.databinding.e bindingComponent, View root) {
+    public ScanPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // This must stay one more than the highest mapped index: 21 ids plus the root at 0 gives
         // 22.
-        this(bindingComponent, root, a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ScanPaymentBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ScanPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order. Each cast must
         // match the real type of the view with that id, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -75,22 +75,22 @@ public class ScanPaymentBinding extends ScanPaymentBaseBinding {
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         // c(), d() and b() read and write the flag only under this object's lock, so each sees the
         // others' changes.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value, including the starting -1, counts as pending.
             if (mDirtyFlags != 0) {
@@ -101,7 +101,18 @@ public class ScanPaymentBinding extends ScanPaymentBaseBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import br.com.caldador.application.utils.DefaultDateFormatter;
+
 import android.bluetooth.BluetoothDevice;
 
 import org.joda.time.DateTime;

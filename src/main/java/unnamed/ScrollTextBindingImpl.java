@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds no variables, so only the dirty flag changes between rebinds.
  */
-public class ScrollTextBindingImpl extends ScrollTextBinding  {
+public class ScrollTextBindingImpl extends FragmentWalletPinSetBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -56,6 +56,17 @@ public class ScrollTextBindingImpl extends ScrollTextBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

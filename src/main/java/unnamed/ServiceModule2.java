@@ -43,7 +43,7 @@ public final class ServiceModule2 {
      * The group always holds exactly one entry, a LocationService. A further service must be added
      * to this list.
      */
-    public final ServiceGroup provideServiceGroup(Context context, GrowService growService, LocationTracker locationServiceTask) {
+    public final ServiceGroup provideServiceGroup(Context context, GrowService growService, LocationServiceTask locationServiceTask) {
         Intrinsics.b(context, "context");
         Intrinsics.b(growService, "growService");
         Intrinsics.b(locationServiceTask, "locationServiceTask");

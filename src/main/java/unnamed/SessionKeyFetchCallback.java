@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * wraps that runner with the returned key in a SecureBleCommander.
  */
 final class SessionKeyFetchCallback extends dcd implements daw {
-    final BleCredentials $credentials;
+    final GrowBleCredentials $credentials;
 
     final long $timeoutMillis;
 
@@ -48,7 +48,7 @@ final class SessionKeyFetchCallback extends dcd implements daw {
         return kotlin.Unit.INSTANCE;
     }
 
-    SessionKeyFetchCallback(BleCredentials credentials, long timeoutMillis, Function1 onSuccess, Function1 onError) {
+    SessionKeyFetchCallback(GrowBleCredentials credentials, long timeoutMillis, Function1 onSuccess, Function1 onError) {
         super(1);
         this.$credentials = credentials;
         this.$timeoutMillis = timeoutMillis;

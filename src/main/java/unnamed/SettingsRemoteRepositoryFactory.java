@@ -35,4 +35,11 @@ public final class SettingsRemoteRepositoryFactory implements cav {
       BackendService backendService) {
     return cba.a(instance.provideUserRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowUserRepository, read at each get().
+   */
+  public static cav<SettingsRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+    return () -> cba.a(module.provideGrowUserRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

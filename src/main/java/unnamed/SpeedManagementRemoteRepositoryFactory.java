@@ -35,4 +35,11 @@ public final class SpeedManagementRemoteRepositoryFactory implements cav {
       BackendService backendService) {
     return cba.a(instance.provideHistoryRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowHistoryRepository, read at each get().
+   */
+  public static cav<SpeedManagementRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+    return () -> cba.a(module.provideGrowHistoryRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -35,4 +35,11 @@ public final class SubscriptionRemoteRepositoryFactory implements cav {
       BackendService backendService) {
     return cba.a(instance.provideProfileRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowProfileRepository, read at each get().
+   */
+  public static cav<SubscriptionRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+    return () -> cba.a(module.provideGrowProfileRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

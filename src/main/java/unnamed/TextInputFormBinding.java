@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for a layout with no variables. It only maps views, so executeBindings has nothing to
  * apply.
  */
-public class TextInputFormBinding extends AvatarFieldBinding {
+public class TextInputFormBinding extends FragmentRedeemCouponBinding {
   
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
@@ -61,6 +61,17 @@ public class TextInputFormBinding extends AvatarFieldBinding {
     } 
   }
   
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
   @Override
   protected void executeBindings() {
     synchronized (this) {

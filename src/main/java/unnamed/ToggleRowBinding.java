@@ -125,6 +125,32 @@ public class ToggleRowBinding extends AbstractToggleBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (3 == variableId) {
+            setError((Boolean) variable);
+        }
+        else if (7 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

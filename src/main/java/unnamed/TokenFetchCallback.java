@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * wraps that runner with the returned token.
  */
 final class TokenFetchCallback extends dcd implements daw {
-    final BleCredentials $credentials;
+    final GrowBleCredentials $credentials;
 
     final long $timeoutMillis;
 
@@ -49,7 +49,7 @@ final class TokenFetchCallback extends dcd implements daw {
         return kotlin.Unit.INSTANCE;
     }
 
-    TokenFetchCallback(BleCredentials credentials, long timeoutMillis, Function1 onSuccess, Function1 onError) {
+    TokenFetchCallback(GrowBleCredentials credentials, long timeoutMillis, Function1 onSuccess, Function1 onError) {
         super(1);
         this.$credentials = credentials;
         this.$timeoutMillis = timeoutMillis;

@@ -22,7 +22,7 @@ public final class TokenFetcher implements ConnectionProvider {
     }
 
     @Override
-    public void connect(BleCredentials credentials, long timeoutMillis,
+    public void connect(GrowBleCredentials credentials, long timeoutMillis,
             Function1<? super SecureDeviceApi, kotlin.Unit> onSuccess, Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(credentials, "credentials");
         dcc.b(onSuccess, "onSuccess");

@@ -42,4 +42,11 @@ public final class TokenRefreshInterceptorFactory implements cav {
     // The attached message states that the module must not return null here.
     return cba.a(instance.createHttpResponseInterceptor(context, localStorage), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.createGrowHttpResponseInterceptor, read at each get().
+   */
+  public static cav<TokenRefreshInterceptor> create(GrowNetworkModule module, cyg<android.content.Context> contextProvider, cyg<LocalStorage> localStorageProvider) {
+    return () -> cba.a(module.createGrowHttpResponseInterceptor(contextProvider.get(), localStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

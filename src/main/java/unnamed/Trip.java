@@ -1,5 +1,7 @@
 package unnamed;
 
+import br.com.caldador.application.utils.GsonInstanceHolder;
+
 /**
  * Mutable trip record. The times are boxed and stay null until set.
  */
@@ -38,7 +40,7 @@ public class Trip {
      */
     @Override
     public String toString() {
-        return GsonInstanceHolder.getInstance().a(this);
+        return GsonInstanceHolder.getInstance().toJson(this);
     }
 
     public String getTitle() {

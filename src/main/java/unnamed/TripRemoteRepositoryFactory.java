@@ -36,4 +36,11 @@ public final class TripRemoteRepositoryFactory implements cav {
       PaymentService paymentService) {
     return cba.a(instance.providePayRepository(paymentService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowPayRepository, read at each get().
+   */
+  public static cav<TripRemoteRepository> create(GrowNetworkModule module, cyg<GrowPayService> serviceProvider) {
+    return () -> cba.a(module.provideGrowPayRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

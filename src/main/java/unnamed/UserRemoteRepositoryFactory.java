@@ -34,4 +34,11 @@ public final class UserRemoteRepositoryFactory implements cav {
       BackendService backendService) {
     return cba.a(instance.provideAccountRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowAccountRepository, read at each get().
+   */
+  public static cav<UserRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+    return () -> cba.a(module.provideGrowAccountRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
 }

@@ -19,7 +19,7 @@ public final class VehicleUiKt {
             delay = Math.max(15000L - trip.getDuration() * 1000L, 0L);
             break;
          case Scooter:
-            BleCredentials credentials = trip.getBluetoothCredential();
+            GrowBleCredentials credentials = trip.getBluetoothCredential();
             if ((credentials != null ? credentials.getProtocol() : null) == DeviceModel.INMOTION_L8F_ANGOERA_V1) {
                // the computed delay is discarded; scooters always get no delay
                Math.max(15000L - trip.getDuration() * 1000L, 0L);

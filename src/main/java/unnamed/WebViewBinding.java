@@ -6,7 +6,7 @@ import com.selrabex.webview.R;
 
 public class WebViewBinding extends WebViewBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 5 hold the ids, and slot 0 is the LinearLayout root.
      */
@@ -25,11 +25,11 @@ public class WebViewBinding extends WebViewBaseBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public WebViewBinding(androidx.databinding.e bindingComponent, View root) {
+    public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 = the 5 mapped ids plus the root at index 0. It must exceed the highest mapped index.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private WebViewBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] comes first because the base constructor takes the help-center image first.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
@@ -40,20 +40,20 @@ public class WebViewBinding extends WebViewBaseBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,18 @@ public class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.Context;
 
 import org.joda.time.DateTime;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -17,6 +19,7 @@ import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FormattersTest {
 
     @Test

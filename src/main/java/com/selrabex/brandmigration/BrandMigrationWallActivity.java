@@ -50,7 +50,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
       // The client and settings are applied before loadUrl, so the first load already shows the
       // progress bar and runs with JavaScript enabled.
       this.setupWebView();
-      ((WebView)this.findCachedView(R.Ids.webView)).loadUrl("https://www.brand.example/migration/");
+      ((WebView)this.findCachedView(R.id.webView)).loadUrl("https://www.brand.example/migration/");
    }
 
    private final void setupUserHeader() {
@@ -63,13 +63,13 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
       // Without a profile the header is never bound and keeps the visibility given in the layout.
       if (user != null) {
          ImageWithTitleAndSubtitleConfiguration configuration = ImageWithTitleAndSubtitleConfiguration.ConfigurationFactory.fromUser(user);
-         ((ImageWithTitleAndSubtitleComponent)this.findCachedView(R.Ids.userHeader)).bind(configuration);
-         ImageWithTitleAndSubtitleComponent header = (ImageWithTitleAndSubtitleComponent)this.findCachedView(R.Ids.userHeader);
+         ((ImageWithTitleAndSubtitleComponent)this.findCachedView(R.id.userHeader)).bind(configuration);
+         ImageWithTitleAndSubtitleComponent header = (ImageWithTitleAndSubtitleComponent)this.findCachedView(R.id.userHeader);
          Intrinsics.a(header, "userHeader");
          header.setVisibility(0);
       }
 
-      ((MaterialButton)this.findCachedView(R.Ids.downloadAppButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((MaterialButton)this.findCachedView(R.id.downloadAppButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             BrandMigrationWallActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://links.example/download")));
@@ -81,8 +81,8 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
    public void onBackPressed() {
       // Back first walks the WebView's history. The activity closes only when there is no earlier
       // page.
-      if (((WebView)this.findCachedView(R.Ids.webView)).canGoBack()) {
-         ((WebView)this.findCachedView(R.Ids.webView)).goBack();
+      if (((WebView)this.findCachedView(R.id.webView)).canGoBack()) {
+         ((WebView)this.findCachedView(R.id.webView)).goBack();
       } else {
          super.onBackPressed();
       }
@@ -90,7 +90,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
    }
 
    public final void setProgressVisible(boolean visible) {
-      ProgressBar progressBar = (ProgressBar)this.findCachedView(R.Ids.progressWebView);
+      ProgressBar progressBar = (ProgressBar)this.findCachedView(R.id.progressWebView);
       Intrinsics.a(progressBar, "progressWebView");
       byte visibility;
       // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no space.
@@ -104,7 +104,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
    }
 
    private final void setupWebView() {
-      WebView webView = (WebView)this.findCachedView(R.Ids.webView);
+      WebView webView = (WebView)this.findCachedView(R.id.webView);
       Intrinsics.a(webView, "webView");
       webView.setWebViewClient((WebViewClient)(new MigrationWebViewClient()));
       WebSettings settings = webView.getSettings();

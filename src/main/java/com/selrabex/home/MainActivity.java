@@ -62,7 +62,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
       Intrinsics.a(viewModel, "ViewModelProviders.of(th…omeViewModel::class.java]");
       this.walletHomeViewModel = (WalletViewModel)viewModel;
       NavController navController = gz.a((Activity)this, 2131362546);
-      BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.Ids.bottomNavigationView);
+      BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
       Intrinsics.a(bottomNavigation, "bottomNavigationView");
       id.a(bottomNavigation, navController);
       navController.addOnDestinationChangedListener((NavController.OnDestinationChangedListener)(new NavController.OnDestinationChangedListener() {
@@ -84,12 +84,12 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
 
    @Override
    public void onBackPressed() {
-      MarkerDetailsComponent markerDetails = (MarkerDetailsComponent)this.findCachedView(R.Ids.markerDetailsComponent);
+      MarkerDetailsComponent markerDetails = (MarkerDetailsComponent)this.findCachedView(R.id.markerDetailsComponent);
       Intrinsics.a(markerDetails, "markerDetailsComponent");
       // An open marker details panel takes the back press and is animated out instead of leaving
       // the screen.
       if (markerDetails.isShown()) {
-         ((MarkerDetailsComponent)this.findCachedView(R.Ids.markerDetailsComponent)).animateOut();
+         ((MarkerDetailsComponent)this.findCachedView(R.id.markerDetailsComponent)).animateOut();
       } else {
          super.onBackPressed();
       }
@@ -109,7 +109,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
       if (user != null) {
          String firstName = user.getFirstName();
          if (firstName != null) {
-            BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.Ids.bottomNavigationView);
+            BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
             Intrinsics.a(bottomNavigation, "bottomNavigationView");
             MenuItem item = bottomNavigation.getMenu().findItem(2131362604);
             Intrinsics.a(item, "bottomNavigationView.menu.findItem(R.id.profile)");
@@ -123,7 +123,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
 
    @Override
    public void onFinished() {
-      BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.Ids.bottomNavigationView);
+      BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
       Intrinsics.a(bottomNavigation, "bottomNavigationView");
       // This is the same id the destination listener checks, so the selection targets that
       // destination.
@@ -170,7 +170,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
       Intrinsics.a(configuration, "AppBarConfiguration.Buil…ateUp()\n        }.build()");
       // Without a controller that can navigate up, switch to a fixed tab.
       if (navController != null ? !ie.a(navController, configuration) : true) {
-         BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.Ids.bottomNavigationView);
+         BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
          Intrinsics.a(bottomNavigation, "bottomNavigationView");
          bottomNavigation.setSelectedItemId(2131362714);
       }

@@ -17,7 +17,7 @@ import unnamed.GeocoderService;
 import unnamed.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PointOfInterest;
-import unnamed.PointOfInterestInteractor;
+import unnamed.PointOfInterestService;
 import unnamed.RemoteConfigKt;
 import unnamed.Resource;
 import io.reactivex.schedulers.Schedulers;
@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
  * disposables, so onCleared disposes only the most recent search and nearby subscriptions.
  */
 public final class ParkingSearchViewModel extends ViewModel {
-    private final PointOfInterestInteractor pointOfInterestInteractor;
+    private final PointOfInterestService pointOfInterestInteractor;
     private final GeocoderService geocodingInteractor;
     private final FirebaseRemoteConfig firebaseRemoteConfig;
     private final u<Resource<List<PointOfInterest>>> results = new u<>();
@@ -114,7 +114,7 @@ public final class ParkingSearchViewModel extends ViewModel {
 
     }
 
-    public ParkingSearchViewModel(PointOfInterestInteractor pointOfInterestInteractor, GeocoderService geocodingInteractor, FirebaseRemoteConfig firebaseRemoteConfig) {
+    public ParkingSearchViewModel(PointOfInterestService pointOfInterestInteractor, GeocoderService geocodingInteractor, FirebaseRemoteConfig firebaseRemoteConfig) {
         Intrinsics.b(pointOfInterestInteractor, "pointOfInterestInteractor");
         Intrinsics.b(geocodingInteractor, "geocodingInteractor");
         Intrinsics.b(firebaseRemoteConfig, "firebaseRemoteConfig");
@@ -132,7 +132,7 @@ public final class ParkingSearchViewModel extends ViewModel {
         viewModel.nearbyDisposable = disposable;
     }
 
-    public static final PointOfInterestInteractor getPointOfInterestInteractor(ParkingSearchViewModel viewModel) {
+    public static final PointOfInterestService getPointOfInterestInteractor(ParkingSearchViewModel viewModel) {
         return viewModel.pointOfInterestInteractor;
     }
 

@@ -5,14 +5,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.internal.Factory;
 import unnamed.GeocoderService;
 import unnamed.Lazy;
-import unnamed.PointOfInterestInteractor;
+import unnamed.PointOfInterestService;
 
 /**
  * Builds a new ParkingSearchViewModel on every get(). The Lazy providers are resolved only at that
  * moment, not when the factory is constructed.
  */
 public final class ParkingSearchViewModelFactory implements Factory {
-    private final Lazy<PointOfInterestInteractor> pointOfInterestInteractorProvider;
+    private final Lazy<PointOfInterestService> pointOfInterestInteractorProvider;
     private final Lazy<GeocoderService> geocodingInteractorProvider;
     private final Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
@@ -21,7 +21,7 @@ public final class ParkingSearchViewModelFactory implements Factory {
         return createViewModel();
     }
 
-    public ParkingSearchViewModelFactory(Lazy<PointOfInterestInteractor> pointOfInterestInteractorProvider, Lazy<GeocoderService> geocodingInteractorProvider, Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+    public ParkingSearchViewModelFactory(Lazy<PointOfInterestService> pointOfInterestInteractorProvider, Lazy<GeocoderService> geocodingInteractorProvider, Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
         this.pointOfInterestInteractorProvider = pointOfInterestInteractorProvider;
         this.geocodingInteractorProvider = geocodingInteractorProvider;
         this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
@@ -38,7 +38,7 @@ public final class ParkingSearchViewModelFactory implements Factory {
     /**
      * Static creator with the same arguments as the constructor.
      */
-    public static ParkingSearchViewModelFactory create(Lazy<PointOfInterestInteractor> pointOfInterestInteractorProvider, Lazy<GeocoderService> geocodingInteractorProvider, Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+    public static ParkingSearchViewModelFactory create(Lazy<PointOfInterestService> pointOfInterestInteractorProvider, Lazy<GeocoderService> geocodingInteractorProvider, Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
         return new ParkingSearchViewModelFactory(pointOfInterestInteractorProvider, geocodingInteractorProvider, firebaseRemoteConfigProvider);
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MapViewModelFactory;
 import unnamed.ReferralInfo;
 import unnamed.Resource;
-import unnamed.Status;
+import unnamed.Status2;
 import unnamed.StringUtils;
 import unnamed.UserAccount;
 import unnamed.UsersRepository;
@@ -85,7 +85,7 @@ public final class ReferralActivity extends BaseActivity {
 
             public final void handleReferralState(Resource<ReferralInfo> it) {
                 // A null resource or a null status is ignored.
-                Status status = it != null ? it.getStatus() : null;
+                Status2 status = it != null ? it.getStatus() : null;
                 if (status != null) {
                     switch (status) {
                         case LOADING:
@@ -122,7 +122,7 @@ public final class ReferralActivity extends BaseActivity {
             }
 
             public final void handleShortLinkState(Resource<String> it) {
-                Status status = it != null ? it.getStatus() : null;
+                Status2 status = it != null ? it.getStatus() : null;
                 if (status != null) {
                     switch (status) {
                         case LOADING:

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.RecyclerLoadingBinding;
 import unnamed.Resource;
-import unnamed.Status;
+import unnamed.Status2;
 import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
@@ -80,7 +80,7 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
       }
 
       public final void handleResource(Resource<? extends List<CountryCodeInfo>> it) {
-        Status status;
+        Status2 status;
         // A null resource or a null status is ignored and nothing is rendered.
         if (it != null) {
           status = it.getStatus();

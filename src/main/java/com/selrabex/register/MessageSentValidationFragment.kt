@@ -20,7 +20,7 @@ import unnamed.FragmentInjector
 import unnamed.PreferencesStore
 import unnamed.Analytics
 import unnamed.Resource
-import unnamed.Status
+import unnamed.Status2
 import unnamed.FragmentMessageSentValidationBinding
 import com.selrabex.viewmodel.ViewModelFactory
 import java.util.Locale
@@ -109,7 +109,7 @@ class MessageSentValidationFragment : Fragment() {
         // view's lifetime.
         viewModel.retryDelay.observe(this@MessageSentValidationFragment, Observer { pollResponseResource ->
             when (pollResponseResource.status) {
-                Status.SUCCESS -> {
+                Status2.SUCCESS -> {
                     when (pollResponseResource.data) {
                         // 200 clears the stored phone, then ends the activity with RESULT_OK.
                         200 -> {
@@ -131,7 +131,7 @@ class MessageSentValidationFragment : Fragment() {
                         }
                     }
                 }
-                Status.ERROR -> Toast.makeText(requireContext(), pollResponseResource.message, Toast.LENGTH_LONG).show()
+                Status2.ERROR -> Toast.makeText(requireContext(), pollResponseResource.message, Toast.LENGTH_LONG).show()
                 else -> {}
             }
         })
@@ -156,12 +156,12 @@ class MessageSentValidationFragment : Fragment() {
         viewModel.resendCode(countryCode, phoneNumber, verificationMethod).observe(viewLifecycleOwner, Observer { resendResponseResource ->
             if (resendResponseResource != null) {
                 when (resendResponseResource.status) {
-                    Status.SUCCESS -> {
+                    Status2.SUCCESS -> {
                         val action = MessageSentValidationFragmentDirections.actionToCodeValidation(phoneNumber, args.countryCodeInfo)
                         // view is null after onDestroyView, and then the navigation is skipped.
                         view?.let { Navigation.findNavController(it).navigate(action) }
                     }
-                    Status.ERROR -> Toast.makeText(requireContext(), resendResponseResource.message, Toast.LENGTH_LONG).show()
+                    Status2.ERROR -> Toast.makeText(requireContext(), resendResponseResource.message, Toast.LENGTH_LONG).show()
                     else -> {} // Wait for data
                 }
             }

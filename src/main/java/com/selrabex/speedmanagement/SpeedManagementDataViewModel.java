@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u;
 
 import unnamed.Resource;
-import unnamed.SpeedManagementInteractor;
+import unnamed.SpeedManagementService2;
 import unnamed.UserProfileResponse;
 import unnamed.cqf;
 import unnamed.cqi;
@@ -15,9 +15,9 @@ import unnamed.dcc;
 
 public final class SpeedManagementDataViewModel extends ViewModel {
    private cqi disposable;
-   private final SpeedManagementInteractor speedManagementInteractor;
+   private final SpeedManagementService2 speedManagementInteractor;
 
-   public SpeedManagementDataViewModel(SpeedManagementInteractor speedManagementInteractor) {
+   public SpeedManagementDataViewModel(SpeedManagementService2 speedManagementInteractor) {
       super();
       dcc.b(speedManagementInteractor, "speedManagementInteractor");
       this.speedManagementInteractor = speedManagementInteractor;

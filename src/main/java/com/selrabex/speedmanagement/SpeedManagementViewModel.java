@@ -2,7 +2,7 @@ package com.selrabex.speedmanagement;
 
 import androidx.lifecycle.ViewModel;
 
-import unnamed.SpeedManagementInteractor;
+import unnamed.SpeedManagementService2;
 import unnamed.cqi;
 import unnamed.dcc;
 
@@ -12,9 +12,9 @@ import unnamed.dcc;
  */
 public final class SpeedManagementViewModel extends ViewModel {
    private cqi disposable;
-   private final SpeedManagementInteractor speedManagementInteractor;
+   private final SpeedManagementService2 speedManagementInteractor;
 
-   public SpeedManagementViewModel(SpeedManagementInteractor speedManagementInteractor) {
+   public SpeedManagementViewModel(SpeedManagementService2 speedManagementInteractor) {
       super();
       dcc.b(speedManagementInteractor, "speedManagementInteractor");
       this.speedManagementInteractor = speedManagementInteractor;

@@ -1,6 +1,6 @@
 package com.selrabex.speedmanagement;
 
-import unnamed.SpeedManagementInteractor;
+import unnamed.SpeedManagementService2;
 import unnamed.cav;
 import unnamed.cyg;
 
@@ -9,14 +9,14 @@ import unnamed.cyg;
  * interactor from the provider.
  */
 public final class SpeedManagementViewModel_Factory implements cav {
-   private final cyg<SpeedManagementInteractor> interactorProvider;
+   private final cyg<SpeedManagementService2> interactorProvider;
 
    @Override
    public SpeedManagementViewModel get() {
       return this.newInstance();
    }
 
-   public SpeedManagementViewModel_Factory(cyg<SpeedManagementInteractor> interactorProvider) {
+   public SpeedManagementViewModel_Factory(cyg<SpeedManagementService2> interactorProvider) {
       this.interactorProvider = interactorProvider;
    }
 
@@ -24,7 +24,7 @@ public final class SpeedManagementViewModel_Factory implements cav {
       return new SpeedManagementViewModel(this.interactorProvider.get());
    }
 
-   public static SpeedManagementViewModel_Factory create(cyg<SpeedManagementInteractor> interactorProvider) {
+   public static SpeedManagementViewModel_Factory create(cyg<SpeedManagementService2> interactorProvider) {
       return new SpeedManagementViewModel_Factory(interactorProvider);
    }
 }

@@ -34,12 +34,12 @@ import unnamed.AbstractToggleBinding;
 import unnamed.ApiToken;
 import unnamed.BaseActivity;
 import unnamed.DisplayFormatter;
-import unnamed.LocationTracker;
+import unnamed.LocationServiceTask;
 import unnamed.LocationUpdate;
 import unnamed.MapViewModelFactory;
 import unnamed.QueryParameterTransformer;
 import unnamed.Resource;
-import unnamed.ResourceStatus;
+import unnamed.Status2;
 import unnamed.StringUtilsKt;
 import unnamed.Subscription;
 import unnamed.SubscriptionStatus;
@@ -59,7 +59,7 @@ public final class SubscriptionActivity extends BaseActivity {
    public MapViewModelFactory viewModelFactory;
    public UserSession usersService;
    public WebViewLauncher webViewService;
-   public LocationTracker locationServiceTask;
+   public LocationServiceTask locationServiceTask;
    private AbstractToggleBinding binding;
    private SubscriptionViewModel viewModel;
    private HashMap _$_findViewCache;
@@ -128,7 +128,7 @@ public final class SubscriptionActivity extends BaseActivity {
       // ignored.
       viewModel.getActiveState().observe(owner, (Observer)(new Observer() {
          public final void handleResource(Resource result) {
-            ResourceStatus status;
+            Status2 status;
             if(result != null) {
                status = result.getStatus();
             } else {
@@ -164,7 +164,7 @@ public final class SubscriptionActivity extends BaseActivity {
 
       viewModel.getPendingChargeState().observe(owner, (Observer)(new Observer() {
          public final void handleResource(Resource result) {
-            ResourceStatus status;
+            Status2 status;
             if(result != null) {
                status = result.getStatus();
             } else {
@@ -200,7 +200,7 @@ public final class SubscriptionActivity extends BaseActivity {
 
       viewModel.getDetailState().observe(owner, (Observer)(new Observer() {
          public final void handleResource(Resource result) {
-            ResourceStatus status;
+            Status2 status;
             if(result != null) {
                status = result.getStatus();
             } else {
@@ -236,7 +236,7 @@ public final class SubscriptionActivity extends BaseActivity {
 
       viewModel.getCancellationState().observe(owner, (Observer)(new Observer() {
          public final void handleResource(Resource result) {
-            ResourceStatus status;
+            Status2 status;
             if(result != null) {
                status = result.getStatus();
             } else {
@@ -307,7 +307,7 @@ public final class SubscriptionActivity extends BaseActivity {
       String token = apiToken != null ? apiToken.getApiToken() : null;
       transformers[0] = (UrlTransformer)(new QueryParameterTransformer("token", token));
       ArrayList parameters = cyq.c(transformers);
-      LocationTracker locationServiceTask = this.locationServiceTask;
+      LocationServiceTask locationServiceTask = this.locationServiceTask;
       if(locationServiceTask == null) {
          dcc.b("locationServiceTask");
       }

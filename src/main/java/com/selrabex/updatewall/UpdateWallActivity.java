@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.HashMap;
 
-import unnamed.R2;
+import br.com.caldador.R;
 
 public final class UpdateWallActivity extends AppCompatActivity {
    private HashMap viewCache;
@@ -31,7 +31,7 @@ public final class UpdateWallActivity extends AppCompatActivity {
    }
 
    private final void setupUpdateButton() {
-      ((MaterialButton)this.findCachedView(R2.Ids.updateWallButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((MaterialButton)this.findCachedView(R.id.updateWallButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             UpdateWallActivity.startPlayStore(UpdateWallActivity.this);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.BalanceInfoBinding;
 import unnamed.CaptureBinding;
-import unnamed.DataBinderMapperImpl;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import unnamed.ScanBindingImpl;
 import unnamed.ScanPaymentBinding;
 
@@ -112,5 +112,40 @@ public class VisionDataBinderMapper extends DataBinderMapper {
 		final ArrayList<DataBinderMapper> result = new ArrayList<>(1);
 		result.add(new DataBinderMapperImpl());
 		return result;
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		String tmpVal = InnerBrLookup.sKeys.get(localId);
+		return tmpVal;
+	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		if (tag == null) {
+			return 0;
+		}
+		Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+		return tmpVal == null ? 0 : tmpVal;
+	}
+
+	// The variable names of the bindings, by BR id; only _all is shared by all of them.
+	private static class InnerBrLookup {
+		static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+		static {
+			sKeys.put(0, "_all");
+		}
+	}
+
+	private static class InnerLayoutIdLookup {
+		static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(4);
+
+		static {
+			sKeys.put("layout/activity_image_analysis_0", R.layout.activity_image_analysis);
+			sKeys.put("layout/activity_image_analysis_pay_0", R.layout.activity_image_analysis_pay);
+			sKeys.put("layout/activity_image_capture_0", R.layout.activity_image_capture);
+			sKeys.put("layout/bottom_sheet_0", R.layout.bottom_sheet);
+		}
 	}
 }

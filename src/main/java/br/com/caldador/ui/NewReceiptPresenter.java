@@ -36,7 +36,7 @@ import unnamed.DimensionConverter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.Intrinsics;
-import unnamed.LocationTracker;
+import unnamed.LocationServiceTask;
 import unnamed.LocationUpdate;
 import unnamed.MapReadyKt;
 import unnamed.MapStyler;
@@ -59,7 +59,7 @@ public final class NewReceiptPresenter implements ResultCallback {
    private final AnalyticsTracker analytics;
    private final br.com.caldador.service.WebViewLauncher webViewService;
    private final RideService tripsService;
-   private final LocationTracker locationService;
+   private final LocationServiceTask locationService;
    private final UserSession usersService;
    private final CompositeDisposable disposables;
    private final ReceiptResponse receipt;
@@ -70,7 +70,7 @@ public final class NewReceiptPresenter implements ResultCallback {
     * Every argument except tripFormatter is null-checked. If the receipt carries a post action,
     * its web page opens during construction, before any user input.
     */
-   public NewReceiptPresenter(ReceiptResponse receipt, NewReceiptActivity view, CurrentBalance tripFormatter, FirebaseRemoteConfig firebaseRemoteConfig, AnalyticsTracker analytics, br.com.caldador.service.WebViewLauncher webViewService, RideService tripsService, LocationTracker locationService, UserSession usersService, boolean fromRunningTrip) {
+   public NewReceiptPresenter(ReceiptResponse receipt, NewReceiptActivity view, CurrentBalance tripFormatter, FirebaseRemoteConfig firebaseRemoteConfig, AnalyticsTracker analytics, br.com.caldador.service.WebViewLauncher webViewService, RideService tripsService, LocationServiceTask locationService, UserSession usersService, boolean fromRunningTrip) {
       Intrinsics.b(receipt, "receipt");
       Intrinsics.b(view, "view");
       Intrinsics.b(firebaseRemoteConfig, "firebaseRemoteConfig");

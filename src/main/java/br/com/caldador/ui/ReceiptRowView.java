@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AttributedTextViewKt;
 import unnamed.Intrinsics;
-import unnamed.R2;
+import br.com.caldador.R;
 
 /**
  * A row with a title and a subtitle, where the subtitle view is hidden when no subtitle is given.
@@ -62,13 +62,13 @@ public final class ReceiptRowView extends LinearLayout {
         this.subtitle = subtitle;
         // row layout with a title and a subtitle
         LayoutInflater.from(context).inflate(2131558561, (ViewGroup)this);
-        TextView textView = (TextView)this.getChildView(R2.ids.title);
+        TextView textView = (TextView)this.getChildView(R.id.title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "this.title");
         AttributedTextViewKt.setAttributedText(textView, this.title);
-        textView = (TextView)this.getChildView(R2.ids.subtitle);
+        textView = (TextView)this.getChildView(R.id.subtitle);
         Intrinsics.checkExpressionValueIsNotNull(textView, "this.subtitle");
         AttributedTextViewKt.setAttributedText(textView, this.subtitle);
-        textView = (TextView)this.getChildView(R2.ids.subtitle);
+        textView = (TextView)this.getChildView(R.id.subtitle);
         Intrinsics.checkExpressionValueIsNotNull(textView, "this.subtitle");
         TextView subtitleView = textView;
         byte visibility;

@@ -8,7 +8,7 @@ import br.com.caldador.service.WebViewLauncher;
 
 import unnamed.Analytics;
 import unnamed.LocationMockDetector;
-import unnamed.LocationTracker;
+import unnamed.LocationServiceTask;
 import unnamed.SessionStore;
 import com.selrabex.viewmodel.ViewModelFactory;
 import unnamed.WalletAnalytics;
@@ -65,7 +65,7 @@ public final class MapFragmentInjector
     fragment.mapConfigurationService = mapConfigurationService;
   }
   
-  public static void injectWalletStore(MapFragment fragment, LocationTracker locationServiceTask)
+  public static void injectWalletStore(MapFragment fragment, LocationServiceTask locationServiceTask)
   {
     fragment.locationServiceTask = locationServiceTask;
   }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import unnamed.Analytics;
 import androidx.navigation.ui.AppBarConfiguration;
-import unnamed.AppR;
+import br.com.caldador.R;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
@@ -61,7 +61,7 @@ public final class WalletPinActivity extends AppCompatActivity {
     }
     
     private final void setupListeners() {
-        findCachedViewById(AppR.id.imageViewBack).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.imageViewBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 WalletPinActivity.this.finish();
@@ -75,13 +75,13 @@ public final class WalletPinActivity extends AppCompatActivity {
                 // and sets its title. Any other destination leaves the toolbar as it was.
                 if (destinationId != 2131363001) {
                     if (destinationId == 2131363005) {
-                        Toolbar toolbar = (Toolbar) WalletPinActivity.this.findCachedViewById(AppR.id.toolbar);
+                        Toolbar toolbar = (Toolbar) WalletPinActivity.this.findCachedViewById(R.id.toolbar);
                         toolbar.setVisibility(View.GONE);
                     }
                 } else {
-                    Toolbar toolbar = (Toolbar) WalletPinActivity.this.findCachedViewById(AppR.id.toolbar);
+                    Toolbar toolbar = (Toolbar) WalletPinActivity.this.findCachedViewById(R.id.toolbar);
                     toolbar.setVisibility(View.VISIBLE);
-                    TextView title = (TextView) WalletPinActivity.this.findCachedViewById(AppR.id.textViewToolbarTitle);
+                    TextView title = (TextView) WalletPinActivity.this.findCachedViewById(R.id.textViewToolbarTitle);
                     title.setText(WalletPinActivity.this.getString(2131952961));
                 }
             }
@@ -90,7 +90,7 @@ public final class WalletPinActivity extends AppCompatActivity {
         // the title set here replaces any title that listener set before this point.
         shouldPinCreated = getIntent().getBooleanExtra("wallet_pin_should_pin_created", false);
         if (shouldPinCreated) {
-            TextView title = (TextView) findCachedViewById(AppR.id.textViewToolbarTitle);
+            TextView title = (TextView) findCachedViewById(R.id.textViewToolbarTitle);
             title.setText(getString(2131952955));
         }
     }

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.AppR;
+import br.com.caldador.R;
 import unnamed.CollectionsKt;
 import unnamed.FragmentWalletPinContactBinding;
-import unnamed.QueryParameter;
-import unnamed.UrlParameter;
+import unnamed.QueryParameterTransformer;
+import unnamed.UrlTransformer;
 import unnamed.UserLocaleResponse;
 import com.selrabex.viewmodel.ViewModelFactory;
 
@@ -72,25 +72,25 @@ public final class WalletPinForgotFragment extends androidx.fragment.app.Fragmen
     }
     
     private final void setupViews() {
-        TextView textViewForgotYourPin = (TextView) findCachedViewById(AppR.id.textViewForgotYourPin);
+        TextView textViewForgotYourPin = (TextView) findCachedViewById(R.id.textViewForgotYourPin);
         // The texts are set in code because the layout is shared with the locked screen, which
         // keeps the layout's own texts.
         textViewForgotYourPin.setText(getString(2131952957));
-        TextView textViewForgotYourPinMessage = (TextView) findCachedViewById(AppR.id.textViewForgotYourPinMessage);
+        TextView textViewForgotYourPinMessage = (TextView) findCachedViewById(R.id.textViewForgotYourPinMessage);
         textViewForgotYourPinMessage.setText(getString(2131952958));
-        findCachedViewById(AppR.id.buttonContactUs).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.buttonContactUs).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // R.string.web_view_help_center_title
                 String title = WalletPinForgotFragment.this.getString(2131952965);
                 // The action parameter is always sent. countryId is added only when the session
                 // has a locale with a non-null country id.
-                ArrayList<UrlParameter> parameters = CollectionsKt.arrayListOf(new UrlParameter[]{new QueryParameter("action", "pay:home")});
+                ArrayList<UrlTransformer> parameters = CollectionsKt.arrayListOf(new UrlTransformer[]{new QueryParameterTransformer("action", "pay:home")});
                 UserLocaleResponse userLocale = WalletPinForgotFragment.this.getUsersService().getUserLocale();
                 if (userLocale != null) {
                     String countryId = userLocale.getCountryId();
                     if (countryId != null) {
-                        parameters.add(new QueryParameter("countryId", countryId));
+                        parameters.add(new QueryParameterTransformer("countryId", countryId));
                     }
                 }
                 // mask 24 leaves the last two optional arguments at their defaults

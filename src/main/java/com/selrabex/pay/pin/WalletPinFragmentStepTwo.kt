@@ -18,7 +18,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CurrentBalance
 import unnamed.FragmentInjector
 import unnamed.MapViewModelFactory
-import unnamed.R2
+import br.com.caldador.R
 import unnamed.Resource
 import unnamed.ShakeAnimator
 import unnamed.Status2
@@ -73,56 +73,56 @@ class WalletPinFragmentStepTwo : Fragment() {
 
     private fun setupTitle() {
         // The forgot-PIN link and the attempts warning are hidden on this screen.
-        requireView().findViewById<TextView>(R2.Ids.textViewPinTitle).setText(2131952963)
-        requireView().findViewById<TextView>(R2.Ids.textViewForgotYourPin).visibility = View.GONE
-        requireView().findViewById<TextView>(R2.Ids.textViewAttemptsWarning).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.textViewPinTitle).setText(2131952963)
+        requireView().findViewById<TextView>(R.id.textViewForgotYourPin).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.textViewAttemptsWarning).visibility = View.GONE
     }
 
     private fun setupKeypad() {
-        requireView().findViewById<Button>(R2.Ids.button1).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button1).setOnClickListener {
             enteredPin += "1"
             advanceDigitIndicator()
         }
-        requireView().findViewById<Button>(R2.Ids.button2).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button2).setOnClickListener {
             enteredPin += "2"
             advanceDigitIndicator()
         }
-        requireView().findViewById<Button>(R2.Ids.button3).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button3).setOnClickListener {
             enteredPin += "3"
             advanceDigitIndicator()
         }
-        requireView().findViewById<Button>(R2.Ids.button4).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button4).setOnClickListener {
             enteredPin += "4"
             advanceDigitIndicator()
         }
-        requireView().findViewById<Button>(R2.Ids.button5).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button5).setOnClickListener {
             enteredPin += "5"
             advanceDigitIndicator()
         }
-        requireView().findViewById<Button>(R2.Ids.button6).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button6).setOnClickListener {
             enteredPin += "6"
             advanceDigitIndicator()
         }
-        requireView().findViewById<Button>(R2.Ids.button7).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button7).setOnClickListener {
             enteredPin += "7"
             advanceDigitIndicator()
         }
-        requireView().findViewById<Button>(R2.Ids.button8).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button8).setOnClickListener {
             enteredPin += "8"
             advanceDigitIndicator()
         }
-        requireView().findViewById<Button>(R2.Ids.button9).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button9).setOnClickListener {
             enteredPin += "9"
             advanceDigitIndicator()
         }
-        requireView().findViewById<Button>(R2.Ids.button0).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button0).setOnClickListener {
             enteredPin += "0"
             advanceDigitIndicator()
         }
 
         // enteredPin and enteredDigitCount must change together. The guard keeps a delete on an
         // empty entry from making the count negative.
-        requireView().findViewById<ImageButton>(R2.Ids.buttonDelete).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.buttonDelete).setOnClickListener {
             if (enteredDigitCount > 0) {
                 enteredPin = enteredPin.dropLast(1)
                 enteredDigitCount--
@@ -137,28 +137,28 @@ class WalletPinFragmentStepTwo : Fragment() {
         // example, deleting the third of three digits leaves a count of 2, which resets pinDigit3.
         when (enteredDigitCount) {
             0 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit1).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit1).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
             }
             1 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit2).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit2).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
             }
             2 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit3).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit3).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
             }
             3 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit4).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit4).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
             }
             4 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit5).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit5).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
             }
             5 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit6).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit6).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
             }
         }
     }
@@ -169,28 +169,28 @@ class WalletPinFragmentStepTwo : Fragment() {
         if (enteredDigitCount < 6) enteredDigitCount++
         when (enteredDigitCount) {
             1 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit1).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit1).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
             }
             2 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit2).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit2).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
             }
             3 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit3).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit3).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
             }
             4 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit4).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit4).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
             }
             5 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit5).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit5).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
             }
             6 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit6).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R2.Ids.pinDigit6).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
             }
         }
         // Runs after the sixth indicator is painted, so it shows as filled before a mismatch
@@ -204,15 +204,15 @@ class WalletPinFragmentStepTwo : Fragment() {
             walletPinViewModel.createPin(pin = firstEnteredPin)
         } else {
             // Confirmation does not match: shake the indicators and start over
-            ShakeAnimator.instance.shake(requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R2.Ids.layoutDigitsContainer), 2)
+            ShakeAnimator.instance.shake(requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.layoutDigitsContainer), 2)
             // The string and the count are cleared together so the next tap starts again at
             // pinDigit1.
             enteredPin = ""
             enteredDigitCount = 0
             // Every child of layoutDigitsContainer is cast to MaterialCardView. Any other child
             // type added to that layout makes this loop throw ClassCastException.
-            for (i in 0 until requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R2.Ids.layoutDigitsContainer).childCount) {
-                val view = requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R2.Ids.layoutDigitsContainer).getChildAt(i) as com.google.android.material.card.MaterialCardView
+            for (i in 0 until requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.layoutDigitsContainer).childCount) {
+                val view = requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.layoutDigitsContainer).getChildAt(i) as com.google.android.material.card.MaterialCardView
                 view.setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
                 view.setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
             }

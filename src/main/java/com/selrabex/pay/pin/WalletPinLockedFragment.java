@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.AppR;
+import br.com.caldador.R;
 import unnamed.CollectionsKt;
 import unnamed.FragmentWalletPinContactBinding;
-import unnamed.QueryParameter;
-import unnamed.UrlParameter;
+import unnamed.QueryParameterTransformer;
+import unnamed.UrlTransformer;
 import unnamed.UserLocaleResponse;
 import com.selrabex.viewmodel.ViewModelFactory;
 
@@ -70,19 +70,19 @@ public final class WalletPinLockedFragment extends androidx.fragment.app.Fragmen
     }
     
     private final void setupViews() {
-        findCachedViewById(AppR.id.buttonContactUs).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.buttonContactUs).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // R.string.web_view_help_center_title
                 String title = WalletPinLockedFragment.this.getString(2131952965);
                 // The action parameter is always present. countryId is added only when the user
                 // locale and its country id are both non-null.
-                ArrayList<UrlParameter> parameters = CollectionsKt.arrayListOf(new UrlParameter[]{new QueryParameter("action", "pay:home")});
+                ArrayList<UrlTransformer> parameters = CollectionsKt.arrayListOf(new UrlTransformer[]{new QueryParameterTransformer("action", "pay:home")});
                 UserLocaleResponse userLocale = WalletPinLockedFragment.this.getUsersService().getUserLocale();
                 if (userLocale != null) {
                     String countryId = userLocale.getCountryId();
                     if (countryId != null) {
-                        parameters.add(new QueryParameter("countryId", countryId));
+                        parameters.add(new QueryParameterTransformer("countryId", countryId));
                     }
                 }
                 // mask 24 leaves the last two optional arguments at their defaults

@@ -28,4 +28,13 @@ public class DefaultDateFormatter {
         return DateTime.parse(date, DateTimeFormat.forPattern(DEFAULT_DATE_FORMAT)).withZone(DateTimeZone.UTC);
     }
 
+    // The names the unnamed mappers and stores use for formatJson and fromJsonFormat.
+    public static String format(final DateTime dateTime) {
+        return formatJson(dateTime);
+    }
+
+    public static DateTime parseIsoDateTime(final String date) {
+        return fromJsonFormat(date);
+    }
+
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import unnamed.AppboyTracker;
 import unnamed.Intrinsics;
-import unnamed.R2;
+import br.com.caldador.R;
 
 /**
  * Three choices. No opts out of email, Yes opts in, and Later closes the screen without recording
@@ -26,7 +26,7 @@ public final class MailingOptInActivity extends AppCompatActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(2131558435);
-      ((MaterialButton)this.findViewCached(R2.Ids.mailingOptInNoButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((MaterialButton)this.findViewCached(R.id.mailingOptInNoButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View it) {
             AppboyTracker tracker = AppboyTracker.INSTANCE;
             // The application context outlives this activity, which finishes right after the
@@ -40,7 +40,7 @@ public final class MailingOptInActivity extends AppCompatActivity {
             MailingOptInActivity.this.finish();
          }
       }));
-      ((MaterialButton)this.findViewCached(R2.Ids.mailingOptInYesButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((MaterialButton)this.findViewCached(R.id.mailingOptInYesButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View it) {
             AppboyTracker tracker = AppboyTracker.INSTANCE;
             Context applicationContext = MailingOptInActivity.this.getApplicationContext();
@@ -50,7 +50,7 @@ public final class MailingOptInActivity extends AppCompatActivity {
             MailingOptInActivity.this.finish();
          }
       }));
-      ((Button)this.findViewCached(R2.Ids.mailingOptInLaterButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((Button)this.findViewCached(R.id.mailingOptInLaterButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View it) {
             // Leaves the email preference unchanged.
             MailingOptInActivity.this.finish();

@@ -36,7 +36,7 @@ import unnamed.BaseActivity
 import unnamed.CurrentBalance
 import unnamed.DisplayFormatter
 import unnamed.GsonProvider
-import unnamed.LocationTracker
+import unnamed.LocationServiceTask
 import unnamed.MapViewModelFactory
 import unnamed.R
 import unnamed.ReceiptResponse
@@ -58,7 +58,7 @@ class NewReceiptActivity : BaseActivity() {
     @Inject lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     @Inject lateinit var webViewService: WebViewLauncher
     @Inject lateinit var tripsService: RideService
-    @Inject lateinit var locationServiceTask: LocationTracker
+    @Inject lateinit var locationServiceTask: LocationServiceTask
     @Inject
     lateinit var usersService: UserSession
 

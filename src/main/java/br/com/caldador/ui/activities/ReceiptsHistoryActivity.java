@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedItem;
 import unnamed.Intrinsics;
 import unnamed.JsonExtensionsKt;
-import unnamed.R2;
+import br.com.caldador.R;
 import unnamed.ReceiptListAdapter;
 import unnamed.ReceiptResponse;
 import unnamed.ReceiptsHistoryLoader;
@@ -68,22 +68,22 @@ public final class ReceiptsHistoryActivity extends BaseActivity {
    public final void showTrips(final List<ReceiptResponse> endedTrips) {
       Intrinsics.b(endedTrips, "endedTrips");
       ReceiptListAdapter listAdapter = (ReceiptListAdapter)(new ReceiptListAdapter((List)endedTrips, (Context)this));
-      ListView listView = (ListView)this.findCachedViewById(R2.Ids.tripHistoryListView);
+      ListView listView = (ListView)this.findCachedViewById(R.id.tripHistoryListView);
       Intrinsics.a(listView, "tripHistoryListView");
       listView.setAdapter((ListAdapter)listAdapter);
-      listView = (ListView)this.findCachedViewById(R2.Ids.tripHistoryListView);
+      listView = (ListView)this.findCachedViewById(R.id.tripHistoryListView);
       Intrinsics.a(listView, "tripHistoryListView");
       listView.setVisibility(0);
-      ProgressBar progressBar = (ProgressBar)this.findCachedViewById(R2.Ids.progressLoading);
+      ProgressBar progressBar = (ProgressBar)this.findCachedViewById(R.id.progressLoading);
       Intrinsics.a(progressBar, "progressLoading");
       progressBar.setVisibility(8);
       if(endedTrips.isEmpty()) {
-         ((TextView)this.findCachedViewById(R2.Ids.statusTripText)).setText(2131951840);
+         ((TextView)this.findCachedViewById(R.id.statusTripText)).setText(2131951840);
       } else {
-         TextView statusText = (TextView)this.findCachedViewById(R2.Ids.statusTripText);
+         TextView statusText = (TextView)this.findCachedViewById(R.id.statusTripText);
          Intrinsics.a(statusText, "statusTripText");
          statusText.setVisibility(8);
-         listView = (ListView)this.findCachedViewById(R2.Ids.tripHistoryListView);
+         listView = (ListView)this.findCachedViewById(R.id.tripHistoryListView);
          Intrinsics.a(listView, "tripHistoryListView");
          // position indexes endedTrips directly, so the adapter must keep the list in the same
          // order.

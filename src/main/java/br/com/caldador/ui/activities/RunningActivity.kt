@@ -48,7 +48,7 @@ import unnamed.DisplayFormatter
 import unnamed.EndTripRequest
 import unnamed.GsonProvider
 import unnamed.LocationMockDetector
-import unnamed.LocationTracker
+import unnamed.LocationServiceTask
 import unnamed.LockFailureReason
 import unnamed.MapStyler
 import unnamed.MapViewModel
@@ -62,7 +62,7 @@ import unnamed.ReceiptResponse
 import unnamed.Resource
 import unnamed.RideViewModel
 import unnamed.RunningTripPresenter
-import unnamed.Status
+import unnamed.Status2
 import unnamed.VehicleType
 import unnamed.batteryLevelDrawable
 import unnamed.isPointsOfInterestEnabled
@@ -101,7 +101,7 @@ class RunningActivity : BaseActivity() {
   lateinit var vehicleService: VehicleService
   lateinit var geoJsonService: GeoJsonService
   lateinit var mapConfigurationService: MapConfigurationService
-  lateinit var locationServiceTask: LocationTracker
+  lateinit var locationServiceTask: LocationServiceTask
 
   private lateinit var runningTripPresenter: RunningTripPresenter
   private lateinit var rideId: String
@@ -513,7 +513,7 @@ class RunningActivity : BaseActivity() {
 
         resource?.status?.let { status ->
           when (status) {
-            Status.SUCCESS -> {
+            Status2.SUCCESS -> {
               resource.data?.let {
                 if (it is ReceiptResponse) {
                   // A purchase is logged only when the receipt carries a final price.
@@ -532,7 +532,7 @@ class RunningActivity : BaseActivity() {
                 }
               }
             }
-            Status.ERROR -> {
+            Status2.ERROR -> {
               showEndTripError()
             }
             else -> {

@@ -61,13 +61,13 @@ import unnamed.ColorScheme;
 import unnamed.EventTracker;
 import kotlin.jvm.functions.Function1;
 import unnamed.LocationMockDetector;
-import unnamed.LocationTracker;
+import unnamed.LocationServiceTask;
 import unnamed.LocationUpdate;
 import unnamed.MapViewModelFactory;
 import unnamed.NetworkResponseError;
 import unnamed.PermissionHelper;
 import unnamed.Resource;
-import unnamed.ResourceStatus;
+import unnamed.Status2;
 import unnamed.SessionInfo;
 import unnamed.SessionStatus;
 import unnamed.StartSessionResponse;
@@ -104,7 +104,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
    @Inject
    public LocationMockDetector locationManager;
    @Inject
-   public LocationTracker locationServiceTask;
+   public LocationServiceTask locationServiceTask;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -316,7 +316,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
       final Snackbar snack = Snackbar.make(this.findViewById(android.R.id.content), R.string.permissions_location_denied_rationale_message, -2);
       // True only when permission was asked for before and hasActivityLocationPermission returns
       // false. A first-time denial gets the OK action instead.
-      boolean permissionsDenied = this.getPermissionPreferences().wasLocationPermissionRequested();
+      boolean permissionsDenied = this.getPermissionPreferences().hasLocationPermissionBeenRequested();
       if (permissionsDenied) {
          if (!this.permissionsManager.hasActivityLocationPermission(this)) {
             permissionsDenied = true;
@@ -360,7 +360,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
    }
 
    private final void requestLocation() {
-      LocationTracker tracker = this.locationServiceTask;
+      LocationServiceTask tracker = this.locationServiceTask;
       // The callback runs on each location update, records the last position as a tracking
       // attribute, and then starts the session.
       tracker.startLocationUpdates(new Function1() {
@@ -377,7 +377,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
             SplashLoginActivity.this.startSessionViewModel.startObserving().observe(SplashLoginActivity.this, new Observer<Resource<? extends Object>>() {
                @Override
                public final void onChanged(Resource<? extends Object> result) {
-                  ResourceStatus status = result.getStatus();
+                  Status2 status = result.getStatus();
                   switch (status) {
                      case SUCCESS: {
                         Object data = result.getData();
@@ -462,7 +462,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
       return this.locationManager;
    }
 
-   public final LocationTracker getLocationServiceTask() {
+   public final LocationServiceTask getLocationServiceTask() {
       return this.locationServiceTask;
    }
 
@@ -531,7 +531,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
       viewModel.signIn(account, firebaseToken, this.referralCode).observe(this, new Observer<Resource<AuthResponse>>() {
          @Override
          public final void onChanged(Resource<AuthResponse> result) {
-            ResourceStatus status;
+            Status2 status;
             if (result != null) {
                status = result.getStatus();
             } else {

@@ -60,7 +60,7 @@ import unnamed.ViewModelFactory;
 import unnamed.StringUtils;
 import unnamed.Update;
 import unnamed.UserAccount;
-import unnamed.UserLocation;
+import unnamed.LocationUpdate;
 import unnamed.SplashNavigator;
 import unnamed.UserInfoProvider;
 
@@ -109,8 +109,8 @@ public final class SplashScreenActivity extends BaseActivity {
       String language = Locale.getDefault().getLanguage();
       Intrinsics.checkExpressionValueIsNotNull(language, "Locale.getDefault().language");
       sessionInfo.setAppLanguage(language);
-      sessionInfo.setLongitude(this.getDeviceInfo().getLongitude());
-      sessionInfo.setDeviceSdk(this.getDeviceInfo().getDeviceSdk());
+      sessionInfo.setDeviceName(this.getDeviceInfo().getDeviceName());
+      sessionInfo.setDeviceSdk(this.getDeviceInfo().getSdkVersion());
       // The navigator is built, and the launch check and launcher report run, only on a fresh
       // start. A recreated activity skips all three.
       if(null == savedInstanceState) {
@@ -133,7 +133,7 @@ public final class SplashScreenActivity extends BaseActivity {
          presenter.reportInstalledLaunchers();
       }
 
-      ((MaterialButton)this.findCachedView(R.Ids.tryAgainButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+      ((MaterialButton)this.findCachedView(R.id.tryAgainButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          public final void onClick(View view) {
             SplashScreenActivity.this.startLoading();
          }
@@ -162,22 +162,22 @@ public final class SplashScreenActivity extends BaseActivity {
     * Reveals the static splash text and hides the spinner, so loading visibly stops.
     */
    private final void showSplashContent() {
-      ImageView logoView = (ImageView)this.findCachedView(R.Ids.logo);
+      ImageView logoView = (ImageView)this.findCachedView(R.id.logo);
       Intrinsics.checkExpressionValueIsNotNull(logoView, "logo");
       logoView.setVisibility(0);
-      TextView titleView = (TextView)this.findCachedView(R.Ids.titleTextView);
+      TextView titleView = (TextView)this.findCachedView(R.id.titleTextView);
       Intrinsics.checkExpressionValueIsNotNull(titleView, "titleTextView");
       titleView.setVisibility(0);
-      TextView messageView = (TextView)this.findCachedView(R.Ids.messageTextView);
+      TextView messageView = (TextView)this.findCachedView(R.id.messageTextView);
       Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
       messageView.setVisibility(0);
-      ProgressBar spinner = (ProgressBar)this.findCachedView(R.Ids.spinner);
+      ProgressBar spinner = (ProgressBar)this.findCachedView(R.id.spinner);
       Intrinsics.checkExpressionValueIsNotNull(spinner, "spinner");
       spinner.setVisibility(8);
       // A case-insensitive match of the brand literal against the GRIN scheme name. With these
       // values the splash image is hidden.
       if(StringUtils.equals("grin", ColorScheme.GRIN.name(), true)) {
-         ImageView splashImage = (ImageView)this.findCachedView(R.Ids.splashImageView);
+         ImageView splashImage = (ImageView)this.findCachedView(R.id.splashImageView);
          Intrinsics.checkExpressionValueIsNotNull(splashImage, "splashImageView");
          splashImage.setVisibility(8);
       }
@@ -188,7 +188,7 @@ public final class SplashScreenActivity extends BaseActivity {
     * Undoes the dimmed, disabled state that startLoading sets.
     */
    private final void showTryAgainButton() {
-      MaterialButton button = (MaterialButton)this.findCachedView(R.Ids.tryAgainButton);
+      MaterialButton button = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
       button.setAlpha(1.0F);
       button.setEnabled(true);
       button.setVisibility(0);
@@ -199,10 +199,10 @@ public final class SplashScreenActivity extends BaseActivity {
     * running.
     */
    private final void startLoading() {
-      ProgressBar spinner = (ProgressBar)this.findCachedView(R.Ids.spinner);
+      ProgressBar spinner = (ProgressBar)this.findCachedView(R.id.spinner);
       Intrinsics.checkExpressionValueIsNotNull(spinner, "spinner");
       spinner.setVisibility(0);
-      MaterialButton button = (MaterialButton)this.findCachedView(R.Ids.tryAgainButton);
+      MaterialButton button = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
       button.setAlpha(0.5F);
       button.setEnabled(false);
       this.checkSplashState();
@@ -328,13 +328,13 @@ public final class SplashScreenActivity extends BaseActivity {
          // For this status the retry button gets a new listener that goes to login, so later taps
          // no longer reload.
          this.showSplashContent();
-         TextView messageView = (TextView)this.findCachedView(R.Ids.messageTextView);
+         TextView messageView = (TextView)this.findCachedView(R.id.messageTextView);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
          messageView.setText((CharSequence)this.getString(2131952052));
-         MaterialButton tryAgainButton = (MaterialButton)this.findCachedView(R.Ids.tryAgainButton);
+         MaterialButton tryAgainButton = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
          Intrinsics.checkExpressionValueIsNotNull(tryAgainButton, "tryAgainButton");
          tryAgainButton.setText((CharSequence)this.getString(2131952041));
-         ((MaterialButton)this.findCachedView(R.Ids.tryAgainButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+         ((MaterialButton)this.findCachedView(R.id.tryAgainButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
             public final void onClick( View view) {
                SplashNavigator presenter = SplashScreenActivity.this.splashScreenPresenter;
                if(null == presenter) {
@@ -368,38 +368,38 @@ public final class SplashScreenActivity extends BaseActivity {
       this.showSplashContent();
       TextView messageView;
       if(error instanceof UnknownHostException) {
-         messageView = (TextView)this.findCachedView(R.Ids.messageTextView);
+         messageView = (TextView)this.findCachedView(R.id.messageTextView);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
          messageView.setText((CharSequence)this.getString(2131952046));
       } else if(error instanceof SocketTimeoutException) {
-         messageView = (TextView)this.findCachedView(R.Ids.messageTextView);
+         messageView = (TextView)this.findCachedView(R.id.messageTextView);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
          messageView.setText((CharSequence)this.getString(2131952050));
-         MaterialButton tryAgainButton = (MaterialButton)this.findCachedView(R.Ids.tryAgainButton);
+         MaterialButton tryAgainButton = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
          Intrinsics.checkExpressionValueIsNotNull(tryAgainButton, "tryAgainButton");
          tryAgainButton.setText((CharSequence)this.getString(2131952042));
          this.showTryAgainButton();
       } else if(error instanceof SocketException) {
-         messageView = (TextView)this.findCachedView(R.Ids.messageTextView);
+         messageView = (TextView)this.findCachedView(R.id.messageTextView);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
          messageView.setText((CharSequence)this.getString(2131952048));
       } else if(error instanceof HttpException) {
          int code = ((HttpException)error).code();
          // Any 4xx status shares one message.
          if(400 <= code && 499 >= code) {
-            messageView = (TextView)this.findCachedView(R.Ids.messageTextView);
+            messageView = (TextView)this.findCachedView(R.id.messageTextView);
             Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
             messageView.setText((CharSequence)this.getString(2131952045));
          } else {
             if(((HttpException)error).code() == 401) {
-               messageView = (TextView)this.findCachedView(R.Ids.messageTextView);
+               messageView = (TextView)this.findCachedView(R.id.messageTextView);
                Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
                messageView.setText((CharSequence)this.getString(2131952051));
-               MaterialButton loginButton = (MaterialButton)this.findCachedView(R.Ids.tryAgainButton);
+               MaterialButton loginButton = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
                Intrinsics.checkExpressionValueIsNotNull(loginButton, "tryAgainButton");
                loginButton.setText((CharSequence)this.getString(2131952040));
                this.logout((Function0)EmptyAction.INSTANCE);
-               ((MaterialButton)this.findCachedView(R.Ids.tryAgainButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+               ((MaterialButton)this.findCachedView(R.id.tryAgainButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
                   public final void onClick( View view) {
                      SplashNavigator presenter = SplashScreenActivity.this.splashScreenPresenter;
                      if(null == presenter) {
@@ -416,19 +416,19 @@ public final class SplashScreenActivity extends BaseActivity {
             // A 5xx status gets its own message. Every remaining status falls through to a generic
             // one.
             if(500 <= code && 599 >= code) {
-               messageView = (TextView)this.findCachedView(R.Ids.messageTextView);
+               messageView = (TextView)this.findCachedView(R.id.messageTextView);
                Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
                messageView.setText((CharSequence)this.getString(2131952049));
                return;
             }
 
-            messageView = (TextView)this.findCachedView(R.Ids.messageTextView);
+            messageView = (TextView)this.findCachedView(R.id.messageTextView);
             Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
             messageView.setText((CharSequence)this.getString(2131952047));
          }
       } else {
          // Any error not matched above, such as a non-network exception, gets the generic message.
-         messageView = (TextView)this.findCachedView(R.Ids.messageTextView);
+         messageView = (TextView)this.findCachedView(R.id.messageTextView);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
          messageView.setText((CharSequence)this.getString(2131952043));
       }
@@ -448,7 +448,7 @@ public final class SplashScreenActivity extends BaseActivity {
 
       // take(1) completes after the first fix, so the stream stops instead of following further
       // location updates.
-      Observable<UserLocation> firstLocation = serviceTask.observeLastLocation().toObservable().take(1L);
+      Observable<LocationUpdate> firstLocation = serviceTask.observeLastLocation().toObservable().take(1L);
       FirebaseRemoteConfig remoteConfig = this.firebaseRemoteConfig;
       String remoteConfigName = "firebaseRemoteConfig";
       if(remoteConfig == null) {
@@ -457,14 +457,14 @@ public final class SplashScreenActivity extends BaseActivity {
 
       // The timeout is in milliseconds. Only a location that actually arrives is saved, because
       // the fallback below sits after this doOnNext.
-      Observable<UserLocation> savedLocation = firstLocation.timeout(RemoteConfigKt.getInitialLocationTimeout(remoteConfig), TimeUnit.MILLISECONDS).doOnNext((Consumer)(new Consumer() {
-         public final void saveLocation( UserLocation it) {
+      Observable<LocationUpdate> savedLocation = firstLocation.timeout(RemoteConfigKt.getInitialLocationTimeout(remoteConfig), TimeUnit.MILLISECONDS).doOnNext((Consumer)(new Consumer() {
+         public final void saveLocation( LocationUpdate it) {
             SplashScreenActivity.this.getLocationRepository().saveLocation(it);
          }
 
          @Override
          public void accept(Object location) {
-            this.saveLocation((UserLocation)location);
+            this.saveLocation((LocationUpdate)location);
          }
       }));
       LocationPreferenceStore repository = this.locationRepository;
@@ -474,21 +474,21 @@ public final class SplashScreenActivity extends BaseActivity {
 
       // The fallback is read when the chain is built, before any fresh fix arrives: the last saved
       // location, or the default when none was saved.
-      UserLocation lastLocation = repository.loadLocation();
+      LocationUpdate lastLocation = repository.loadLocation();
       if(lastLocation == null) {
-         lastLocation = UserLocation.Companion.getDefault();
+         lastLocation = LocationUpdate.Companion.getDefault();
       }
 
       // Work runs on the io scheduler, but results come back on the main thread because
       // observeSession registers a LiveData observer. The emitted location itself is not used.
       savedLocation.onErrorReturnItem(lastLocation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer() {
-         public final void onLocationReceived( UserLocation it) {
+         public final void onLocationReceived( LocationUpdate it) {
             SplashScreenActivity.this.observeSession();
          }
 
          @Override
          public void accept(Object location) {
-            this.onLocationReceived((UserLocation)location);
+            this.onLocationReceived((LocationUpdate)location);
          }
       }), (Consumer)ErrorLogger.INSTANCE);
    }

@@ -46,7 +46,7 @@ import unnamed.NetworkResponseError;
 import unnamed.Pricing;
 import unnamed.Pricing2;
 import unnamed.PricingInfo;
-import unnamed.R2;
+import br.com.caldador.R;
 import unnamed.Reservation;
 import unnamed.Resource;
 import unnamed.RideViewModel2;
@@ -182,9 +182,9 @@ public final class UnlockingActivity extends BaseActivity {
          presenter.reportOfflineTrip();
       }
 
-      ProgressBar progressBar = (ProgressBar)this.findCachedView(R2.Ids.unlockingProgress);
+      ProgressBar progressBar = (ProgressBar)this.findCachedView(R.id.unlockingProgress);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "unlockingProgress");
-      ProgressBar maxSource = (ProgressBar)this.findCachedView(R2.Ids.unlockingProgress);
+      ProgressBar maxSource = (ProgressBar)this.findCachedView(R.id.unlockingProgress);
       Intrinsics.checkExpressionValueIsNotNull(maxSource, "unlockingProgress");
       int max = maxSource.getMax();
       progressBar.setProgress(max);
@@ -197,28 +197,28 @@ public final class UnlockingActivity extends BaseActivity {
    }
 
    private final void startProgressTimer() {
-      ProgressBar progressBar = (ProgressBar)this.findCachedView(R2.Ids.unlockingProgress);
+      ProgressBar progressBar = (ProgressBar)this.findCachedView(R.id.unlockingProgress);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "unlockingProgress");
       progressBar.setMax(30);
       // Advances the progress bar once per second and gives up on the unlock when it is full
       this.timer.schedule((TimerTask)(new TimerTask() {
          @Override
          public void run() {
-            ProgressBar current = (ProgressBar)UnlockingActivity.this.findCachedView(R2.Ids.unlockingProgress);
+            ProgressBar current = (ProgressBar)UnlockingActivity.this.findCachedView(R.id.unlockingProgress);
             Intrinsics.checkExpressionValueIsNotNull(current, "unlockingProgress");
             int nextProgress = current.getProgress() + 1;
             if (Build.VERSION.SDK_INT >= 24) {
-               ((ProgressBar)UnlockingActivity.this.findCachedView(R2.Ids.unlockingProgress)).setProgress(nextProgress, true);
+               ((ProgressBar)UnlockingActivity.this.findCachedView(R.id.unlockingProgress)).setProgress(nextProgress, true);
             } else {
-               ProgressBar target = (ProgressBar)UnlockingActivity.this.findCachedView(R2.Ids.unlockingProgress);
+               ProgressBar target = (ProgressBar)UnlockingActivity.this.findCachedView(R.id.unlockingProgress);
                Intrinsics.checkExpressionValueIsNotNull(target, "unlockingProgress");
                target.setProgress(nextProgress);
             }
 
-            ProgressBar updated = (ProgressBar)UnlockingActivity.this.findCachedView(R2.Ids.unlockingProgress);
+            ProgressBar updated = (ProgressBar)UnlockingActivity.this.findCachedView(R.id.unlockingProgress);
             Intrinsics.checkExpressionValueIsNotNull(updated, "unlockingProgress");
             int progress = updated.getProgress();
-            ProgressBar maxSource = (ProgressBar)UnlockingActivity.this.findCachedView(R2.Ids.unlockingProgress);
+            ProgressBar maxSource = (ProgressBar)UnlockingActivity.this.findCachedView(R.id.unlockingProgress);
             Intrinsics.checkExpressionValueIsNotNull(maxSource, "unlockingProgress");
             if (progress == maxSource.getMax()) {
                UnlockingActivity.finishUnlocking(UnlockingActivity.this);
@@ -228,7 +228,7 @@ public final class UnlockingActivity extends BaseActivity {
    }
 
    private final void applyProgressTint() {
-      ProgressBar progressBar = (ProgressBar)this.findCachedView(R2.Ids.unlockingProgress);
+      ProgressBar progressBar = (ProgressBar)this.findCachedView(R.id.unlockingProgress);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "unlockingProgress");
       progressBar.setProgressTintList(ContextCompat.getColorStateList((Context)this, 2131099713));
    }

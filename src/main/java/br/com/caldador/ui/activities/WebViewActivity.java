@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.GeolocationChromeClient;
 import unnamed.QueryParameterTransformer;
-import unnamed.R2;
+import br.com.caldador.R;
 import unnamed.StringUtils;
 import unnamed.URLRequest;
 import unnamed.UrlTransformer;
@@ -80,7 +80,7 @@ public final class WebViewActivity extends BaseActivity {
       this.urlTransformers = transformersExtra;
       this.setupToolbar();
       this.setupWebView();
-      WebView webView = (WebView)this.findCachedView(R2.Ids.webview);
+      WebView webView = (WebView)this.findCachedView(R.id.webview);
       URLRequest request = this.urlRequest;
       if (this.urlRequest == null) {
          Intrinsics.throwUninitializedPropertyAccessException("urlRequest");
@@ -129,11 +129,11 @@ public final class WebViewActivity extends BaseActivity {
          }
 
          title = this.getIntent().getStringExtra("KEY_TITLE");
-         TextView titleView = (TextView)this.findCachedView(R2.Ids.textViewToolbarTitle);
+         TextView titleView = (TextView)this.findCachedView(R.id.textViewToolbarTitle);
          Intrinsics.checkExpressionValueIsNotNull(titleView, "textViewToolbarTitle");
          titleView.setText((CharSequence)title);
       } else {
-         Toolbar toolbar = (Toolbar)this.findCachedView(R2.Ids.toolbar);
+         Toolbar toolbar = (Toolbar)this.findCachedView(R.id.toolbar);
          Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
          toolbar.setVisibility(8);
       }
@@ -144,10 +144,10 @@ public final class WebViewActivity extends BaseActivity {
       }
 
       if (StringUtils.contains((CharSequence)request.getUrl(), (CharSequence)"https://wallet.example/autorefill/receipt", false, 2, (Object)null)) {
-         ImageView helpCenterButton = (ImageView)this.findCachedView(R2.Ids.imageViewWalletHomeHelpCenter);
+         ImageView helpCenterButton = (ImageView)this.findCachedView(R.id.imageViewWalletHomeHelpCenter);
          Intrinsics.checkExpressionValueIsNotNull(helpCenterButton, "imageViewWalletHomeHelpCenter");
          helpCenterButton.setVisibility(0);
-         ((ImageView)this.findCachedView(R2.Ids.imageViewWalletHomeHelpCenter)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         ((ImageView)this.findCachedView(R.id.imageViewWalletHomeHelpCenter)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                WebViewActivity.this.getAnalyticsTracker().trackHelpCenterClicked();
@@ -170,8 +170,8 @@ public final class WebViewActivity extends BaseActivity {
 
    @Override
    public void onBackPressed() {
-      if (((WebView)this.findCachedView(R2.Ids.webview)).canGoBack()) {
-         ((WebView)this.findCachedView(R2.Ids.webview)).goBack();
+      if (((WebView)this.findCachedView(R.id.webview)).canGoBack()) {
+         ((WebView)this.findCachedView(R.id.webview)).goBack();
       } else {
          super.onBackPressed();
       }
@@ -185,8 +185,8 @@ public final class WebViewActivity extends BaseActivity {
       if (item.getItemId() != 16908332) {
          handled = super.onOptionsItemSelected(item);
       } else {
-         if (((WebView)this.findCachedView(R2.Ids.webview)).canGoBack()) {
-            ((WebView)this.findCachedView(R2.Ids.webview)).goBack();
+         if (((WebView)this.findCachedView(R.id.webview)).canGoBack()) {
+            ((WebView)this.findCachedView(R.id.webview)).goBack();
          } else {
             super.onBackPressed();
          }
@@ -198,14 +198,14 @@ public final class WebViewActivity extends BaseActivity {
    }
 
    public final void showProgress() {
-      ProgressBar progressBar = (ProgressBar)this.findCachedView(R2.Ids.progressWebview);
+      ProgressBar progressBar = (ProgressBar)this.findCachedView(R.id.progressWebview);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressWebview");
       int visibility = 0;
       progressBar.setVisibility(visibility);
    }
 
    public final void hideProgress() {
-      ProgressBar progressBar = (ProgressBar)this.findCachedView(R2.Ids.progressWebview);
+      ProgressBar progressBar = (ProgressBar)this.findCachedView(R.id.progressWebview);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressWebview");
       int visibility = 8;
       progressBar.setVisibility(visibility);
@@ -218,7 +218,7 @@ public final class WebViewActivity extends BaseActivity {
       }
 
       this.webClient = new WebViewNavigationClient(this, session);
-      WebView webView = (WebView)this.findCachedView(R2.Ids.webview);
+      WebView webView = (WebView)this.findCachedView(R.id.webview);
       Intrinsics.checkExpressionValueIsNotNull(webView, "webview");
       WebViewNavigationClient client = this.webClient;
       if (this.webClient == null) {
@@ -226,24 +226,24 @@ public final class WebViewActivity extends BaseActivity {
       }
 
       webView.setWebViewClient((WebViewClient)client);
-      ((WebView)this.findCachedView(R2.Ids.webview)).addJavascriptInterface((Object)(new WebAppInterface((Context)this)), "Android");
-      webView = (WebView)this.findCachedView(R2.Ids.webview);
+      ((WebView)this.findCachedView(R.id.webview)).addJavascriptInterface((Object)(new WebAppInterface((Context)this)), "Android");
+      webView = (WebView)this.findCachedView(R.id.webview);
       Intrinsics.checkExpressionValueIsNotNull(webView, "webview");
       WebSettings settings = webView.getSettings();
       Intrinsics.checkExpressionValueIsNotNull(settings, "webview.settings");
       settings.setJavaScriptEnabled(true);
-      webView = (WebView)this.findCachedView(R2.Ids.webview);
+      webView = (WebView)this.findCachedView(R.id.webview);
       Intrinsics.checkExpressionValueIsNotNull(webView, "webview");
       webView.getSettings().setGeolocationEnabled(true);
-      webView = (WebView)this.findCachedView(R2.Ids.webview);
+      webView = (WebView)this.findCachedView(R.id.webview);
       Intrinsics.checkExpressionValueIsNotNull(webView, "webview");
       webView.setWebChromeClient((WebChromeClient)(new GeolocationChromeClient()));
-      webView = (WebView)this.findCachedView(R2.Ids.webview);
+      webView = (WebView)this.findCachedView(R.id.webview);
       Intrinsics.checkExpressionValueIsNotNull(webView, "webview");
       settings = webView.getSettings();
       Intrinsics.checkExpressionValueIsNotNull(settings, "webview.settings");
       settings.setDomStorageEnabled(true);
-      webView = (WebView)this.findCachedView(R2.Ids.webview);
+      webView = (WebView)this.findCachedView(R.id.webview);
       Intrinsics.checkExpressionValueIsNotNull(webView, "webview");
       settings = webView.getSettings();
       Intrinsics.checkExpressionValueIsNotNull(settings, "webview.settings");
@@ -253,7 +253,7 @@ public final class WebViewActivity extends BaseActivity {
 
    public final void loadUrl(String url) {
       Intrinsics.checkParameterIsNotNull(url, "url");
-      ((WebView)this.findCachedView(R2.Ids.webview)).loadUrl(url);
+      ((WebView)this.findCachedView(R.id.webview)).loadUrl(url);
    }
 
    public final void runJavascript(String javascript) {
@@ -264,7 +264,7 @@ public final class WebViewActivity extends BaseActivity {
    public final void evaluateJavascript(String javascript, Function1<? super String, Unit> function) {
       Intrinsics.checkParameterIsNotNull(javascript, "javascript");
       Intrinsics.checkParameterIsNotNull(function, "function");
-      ((WebView)this.findCachedView(R2.Ids.webview)).evaluateJavascript(javascript, (ValueCallback)(new ValueCallbackAdapter(function)));
+      ((WebView)this.findCachedView(R.id.webview)).evaluateJavascript(javascript, (ValueCallback)(new ValueCallbackAdapter(function)));
    }
 
    @Override

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.R2;
+import br.com.caldador.R;
 
 /**
  * Alert whose content comes from arguments. Each resource with a nonzero id is bound and made
@@ -104,7 +104,7 @@ public final class AlertFragment extends BaseDialogFragment {
       currentDialog.setCanceledOnTouchOutside(false);
     }
     setCancelable(false);
-    ((MaterialButton) findCachedView(R2.id.growAlertButton)).setOnClickListener(new View.OnClickListener() {
+    ((MaterialButton) findCachedView(R.id.growAlertButton)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         // Clicks while no listener is set are ignored; this is the same for all three buttons.
         if (listener != null) {
@@ -112,14 +112,14 @@ public final class AlertFragment extends BaseDialogFragment {
         }
       }
     });
-    ((FloatingActionButton) findCachedView(R2.id.growAlertCloseButton)).setOnClickListener(new View.OnClickListener() {
+    ((FloatingActionButton) findCachedView(R.id.growAlertCloseButton)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         if (listener != null) {
           listener.onCloseClicked(AlertFragment.this);
         }
       }
     });
-    ((MaterialButton) findCachedView(R2.id.growAlertTextButton)).setOnClickListener(new View.OnClickListener() {
+    ((MaterialButton) findCachedView(R.id.growAlertTextButton)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         if (listener != null) {
           listener.onTextButtonClicked(AlertFragment.this);
@@ -136,43 +136,43 @@ public final class AlertFragment extends BaseDialogFragment {
    */
   private void bindViews() {
     if (this.imageRes != 0) {
-      ((ImageView) findCachedView(R2.id.growAlertImageView)).setImageResource(this.imageRes);
-      ImageView imageView = (ImageView) findCachedView(R2.id.growAlertImageView);
+      ((ImageView) findCachedView(R.id.growAlertImageView)).setImageResource(this.imageRes);
+      ImageView imageView = (ImageView) findCachedView(R.id.growAlertImageView);
       if (imageView != null) {
         imageView.setVisibility(View.VISIBLE);
       }
     }
     if (this.titleRes != 0) {
-      ((TextView) findCachedView(R2.id.growAlertTitleTextView)).setText(this.titleRes);
-      TextView titleView = (TextView) findCachedView(R2.id.growAlertTitleTextView);
+      ((TextView) findCachedView(R.id.growAlertTitleTextView)).setText(this.titleRes);
+      TextView titleView = (TextView) findCachedView(R.id.growAlertTitleTextView);
       if (titleView != null) {
         titleView.setVisibility(View.VISIBLE);
       }
     }
     if (this.messageRes != 0) {
-      ((TextView) findCachedView(R2.id.growAlertMessageTextView)).setText(this.messageRes);
-      TextView messageView = (TextView) findCachedView(R2.id.growAlertMessageTextView);
+      ((TextView) findCachedView(R.id.growAlertMessageTextView)).setText(this.messageRes);
+      TextView messageView = (TextView) findCachedView(R.id.growAlertMessageTextView);
       if (messageView != null) {
         messageView.setVisibility(View.VISIBLE);
       }
     }
     if (this.buttonTextRes != 0) {
-      ((MaterialButton) findCachedView(R2.id.growAlertButton)).setText(this.buttonTextRes);
-      MaterialButton button = (MaterialButton) findCachedView(R2.id.growAlertButton);
+      ((MaterialButton) findCachedView(R.id.growAlertButton)).setText(this.buttonTextRes);
+      MaterialButton button = (MaterialButton) findCachedView(R.id.growAlertButton);
       if (button != null) {
         button.setVisibility(View.VISIBLE);
       }
     }
     if (this.textButtonTextRes != 0) {
-      ((MaterialButton) findCachedView(R2.id.growAlertTextButton)).setText(this.textButtonTextRes);
-      MaterialButton textButton = (MaterialButton) findCachedView(R2.id.growAlertTextButton);
+      ((MaterialButton) findCachedView(R.id.growAlertTextButton)).setText(this.textButtonTextRes);
+      MaterialButton textButton = (MaterialButton) findCachedView(R.id.growAlertTextButton);
       if (textButton != null) {
         textButton.setVisibility(View.VISIBLE);
       }
     }
-    if (this.showCloseButton) ((FloatingActionButton) findCachedView(R2.id.growAlertCloseButton)).show();
+    if (this.showCloseButton) ((FloatingActionButton) findCachedView(R.id.growAlertCloseButton)).show();
     if (this.showLoading) {
-      LottieAnimationView loadingView = (LottieAnimationView) findCachedView(R2.id.growAlertLoadingAnimationView);
+      LottieAnimationView loadingView = (LottieAnimationView) findCachedView(R.id.growAlertLoadingAnimationView);
       if (loadingView != null) {
         loadingView.setVisibility(View.VISIBLE);
       }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import unnamed.R2;
+import br.com.caldador.R;
 
 /**
  * Loading dialog with maximum priority. Once it is shown, show() in BaseDialogFragment lets only
@@ -63,9 +63,9 @@ public final class LoadingFragment extends BaseDialogFragment {
   public void dismiss() {
     // Call only while the view exists. Without it, findCachedView returns null and isAnimating
     // would throw.
-    LottieAnimationView animationView = (LottieAnimationView) findCachedView(R2.id.animationView);
+    LottieAnimationView animationView = (LottieAnimationView) findCachedView(R.id.animationView);
     if (animationView.isAnimating()) {
-      ((LottieAnimationView) findCachedView(R2.id.animationView)).pauseAnimation();
+      ((LottieAnimationView) findCachedView(R.id.animationView)).pauseAnimation();
     }
     super.dismissAllowingStateLoss();
   }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import unnamed.BundleParcelableKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.R2;
+import br.com.caldador.R;
 
 /**
  * Dialog that shows a TripAlertConfiguration. With no configuration in the arguments, the layout
@@ -68,7 +68,7 @@ public final class TripAlertFragment extends BaseDialogFragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    ((Button) this.findCachedView(R2.id.actionButton)).setTransformationMethod(null);
+    ((Button) this.findCachedView(R.id.actionButton)).setTransformationMethod(null);
     Dialog dialog = this.getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
@@ -84,14 +84,14 @@ public final class TripAlertFragment extends BaseDialogFragment {
 
     // Touches outside the dialog do not cancel it.
     setCancelable(false);
-    ((Button) this.findCachedView(R2.id.actionButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+    ((Button) this.findCachedView(R.id.actionButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
       public final void onClick(View it) {
         if (listener != null) {
           listener.onActionClicked(TripAlertFragment.this);
         }
       }
     }));
-    ((ImageButton) this.findCachedView(R2.id.closeButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+    ((ImageButton) this.findCachedView(R.id.closeButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
       public final void onClick(View it) {
         if (listener != null) {
           listener.onCloseClicked(TripAlertFragment.this);
@@ -107,25 +107,25 @@ public final class TripAlertFragment extends BaseDialogFragment {
       // Picasso fills the image view asynchronously, after this method returns.
       RequestCreator request = Picasso.get().load(configuration.getImageUrl());
       if (request != null) {
-        request.into((ImageView) this.findCachedView(R2.id.imageView));
+        request.into((ImageView) this.findCachedView(R.id.imageView));
       }
 
       // Only an empty string keeps the layout's background. Any other value, null included, is
       // parsed.
       if (!Intrinsics.a((Object) configuration.getBackgroundColor(), (Object) "")) {
-        ((LinearLayout) this.findCachedView(R2.id.mainContentLayout)).setBackgroundColor(configuration.getBackgroundColorValue());
+        ((LinearLayout) this.findCachedView(R.id.mainContentLayout)).setBackgroundColor(configuration.getBackgroundColorValue());
       }
 
-      TextView titleTextView = (TextView) this.findCachedView(R2.id.titleTextView);
+      TextView titleTextView = (TextView) this.findCachedView(R.id.titleTextView);
       // Title and text both take their color from textColor.
       titleTextView.setText((CharSequence) configuration.getTitle());
-      ((TextView) this.findCachedView(R2.id.titleTextView)).setTextColor(configuration.getTextColorValue());
-      TextView textTextView = (TextView) this.findCachedView(R2.id.textTextView);
+      ((TextView) this.findCachedView(R.id.titleTextView)).setTextColor(configuration.getTextColorValue());
+      TextView textTextView = (TextView) this.findCachedView(R.id.textTextView);
       textTextView.setText((CharSequence) configuration.getText());
-      ((TextView) this.findCachedView(R2.id.textTextView)).setTextColor(configuration.getTextColorValue());
-      Button actionButton = (Button) this.findCachedView(R2.id.actionButton);
+      ((TextView) this.findCachedView(R.id.textTextView)).setTextColor(configuration.getTextColorValue());
+      Button actionButton = (Button) this.findCachedView(R.id.actionButton);
       actionButton.setText((CharSequence) configuration.getButtonText());
-      Button button = (Button) this.findCachedView(R2.id.actionButton);
+      Button button = (Button) this.findCachedView(R.id.actionButton);
       // The button background is built from buttonColor.
       button.setBackground(configuration.buildButtonDrawable());
     }

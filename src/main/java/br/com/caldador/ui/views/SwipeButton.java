@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.R2;
+import br.com.caldador.R;
 
 /**
  * Slide-to-confirm view. Progress is 1 when swipeScroll is at scrollX 0 and falls toward 0 as it
@@ -57,10 +57,10 @@ public final class SwipeButton extends ConstraintLayout {
      * 600 gives 0.
      */
     private final float getScrollProgress() {
-        HorizontalScrollView swipeScroll = (HorizontalScrollView) _$_findCachedViewById(R2.id.swipeScroll);
+        HorizontalScrollView swipeScroll = (HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll);
         Intrinsics.a(swipeScroll, "swipeScroll");
         float scrollX = (float) swipeScroll.getScrollX();
-        View transparentContainer = _$_findCachedViewById(R2.id.transparentContainer);
+        View transparentContainer = _$_findCachedViewById(R.id.transparentContainer);
         Intrinsics.a(transparentContainer, "transparentContainer");
         return 1.0f - (scrollX / ((float) transparentContainer.getWidth()));
     }
@@ -97,8 +97,8 @@ public final class SwipeButton extends ConstraintLayout {
      * scroll, so this animates to the far end, where progress is near 0.
      */
     public final void scrollToEnd() {
-        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) _$_findCachedViewById(R2.id.swipeScroll);
-        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) _$_findCachedViewById(R2.id.swipeScroll);
+        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll);
+        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll);
         Intrinsics.a(horizontalScrollView2, "this.swipeScroll");
         horizontalScrollView.smoothScrollTo(horizontalScrollView2.getWidth(), 0);
     }
@@ -107,7 +107,7 @@ public final class SwipeButton extends ConstraintLayout {
         // Inflating with this as root attaches the children here, so it must run before any cached
         // lookup.
         View.inflate(context, 2131558603, this);
-        ((HorizontalScrollView) _$_findCachedViewById(R2.id.swipeScroll)).setOnTouchListener(touchListener);
+        ((HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll)).setOnTouchListener(touchListener);
         // setClipToOutline exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
             clipToOutline();
@@ -115,7 +115,7 @@ public final class SwipeButton extends ConstraintLayout {
     }
 
     private final void clipToOutline() {
-        ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R2.id.wrapperConstraintLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.wrapperConstraintLayout);
         Intrinsics.a(constraintLayout, "this.wrapperConstraintLayout");
         constraintLayout.setClipToOutline(true);
     }
@@ -128,7 +128,7 @@ public final class SwipeButton extends ConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) _$_findCachedViewById(R2.id.swipeScroll);
+        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll);
         Intrinsics.a(horizontalScrollView, "this.swipeScroll");
         // ViewTreeObserver reports scrolls anywhere in the tree, not only in swipeScroll. The
         // listener is read on each event, so one set later still gets progress.
@@ -142,11 +142,11 @@ public final class SwipeButton extends ConstraintLayout {
             }
         });
         // Moves the track to its starting position once the view has been laid out.
-        ((HorizontalScrollView) _$_findCachedViewById(R2.id.swipeScroll)).postDelayed(new Runnable() {
+        ((HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll)).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                HorizontalScrollView scrollView = (HorizontalScrollView) SwipeButton.this._$_findCachedViewById(R2.id.swipeScroll);
-                HorizontalScrollView scrollView2 = (HorizontalScrollView) SwipeButton.this._$_findCachedViewById(R2.id.swipeScroll);
+                HorizontalScrollView scrollView = (HorizontalScrollView) SwipeButton.this._$_findCachedViewById(R.id.swipeScroll);
+                HorizontalScrollView scrollView2 = (HorizontalScrollView) SwipeButton.this._$_findCachedViewById(R.id.swipeScroll);
                 Intrinsics.a(scrollView2, "this.swipeScroll");
                 // scrollTo jumps without animation and is clamped the same way as in scrollToEnd.
                 scrollView.scrollTo(scrollView2.getWidth(), 0);
@@ -161,20 +161,20 @@ public final class SwipeButton extends ConstraintLayout {
         // swipeContainer gives transparentContainer 680 px and swipeContainer 800 px.
         if (z) {
             int width = getWidth();
-            LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R2.id.swipeContainer);
+            LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.swipeContainer);
             Intrinsics.a(linearLayout, "swipeContainer");
             int intValue = width - linearLayout.getHeight();
-            View transparentContainer = _$_findCachedViewById(R2.id.transparentContainer);
+            View transparentContainer = _$_findCachedViewById(R.id.transparentContainer);
             Intrinsics.a(transparentContainer, "transparentContainer");
             ViewGroup.LayoutParams layoutParams = transparentContainer.getLayoutParams();
             layoutParams.width = intValue;
-            LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(R2.id.swipeContainer);
+            LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(R.id.swipeContainer);
             Intrinsics.a(linearLayout2, "swipeContainer");
             android.view.ViewGroup.LayoutParams layoutParams2 = linearLayout2.getLayoutParams();
             // Params changed during layout only apply after the requestLayout below schedules
             // another pass.
             layoutParams2.width = width;
-            ((LinearLayout) _$_findCachedViewById(R2.id.swipeContainer)).requestLayout();
+            ((LinearLayout) _$_findCachedViewById(R.id.swipeContainer)).requestLayout();
         }
     }
 

@@ -28,12 +28,12 @@ import java.util.Objects;
 
 import unnamed.Coupon;
 import unnamed.CouponAdapter;
-import unnamed.CouponsViewModel;
+import unnamed.CouponsListViewModel;
 import unnamed.FragmentCouponsBinding;
 import unnamed.MapViewModelFactory;
 import unnamed.R;
 import unnamed.Resource;
-import unnamed.Status;
+import unnamed.Status2;
 
 /**
  * Lists the user's coupons. Its view model is built with the factory taken from the hosting
@@ -41,7 +41,7 @@ import unnamed.Status;
  */
 public final class CouponsFragment extends Fragment {
    private HashMap viewCache;
-   private CouponsViewModel viewModel;
+   private CouponsListViewModel viewModel;
    private FragmentCouponsBinding binding;
    private MapViewModelFactory factory;
    
@@ -74,8 +74,8 @@ public final class CouponsFragment extends Fragment {
       // Must run before the provider call below, which uses this.factory. If the host is not a
       // CouponsActivity, the factory stays null.
       this.resolveFactory();
-      ViewModel viewModel = ViewModelProviders.of(this, this.factory).get(CouponsViewModel.class);
-      this.viewModel = (CouponsViewModel) viewModel;
+      ViewModel viewModel = ViewModelProviders.of(this, this.factory).get(CouponsListViewModel.class);
+      this.viewModel = (CouponsListViewModel) viewModel;
    }
    
    @Override
@@ -97,7 +97,7 @@ public final class CouponsFragment extends Fragment {
       this.viewModel.getCoupons().observe(this, new Observer<Resource<? extends List<Coupon>>>() {
          @Override
          public void onChanged(Resource<? extends List<Coupon>> resource) {
-            Status status = resource != null ? resource.getStatus() : null;
+            Status2 status = resource != null ? resource.getStatus() : null;
             if (status != null) {
                switch (status) {
                case LOADING:

@@ -1,0 +1,33 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Every get() calls DeviceModule.provideDeviceInfo. Wrapped in
+ * DoubleCheck by DaggerGrowAppComponent, so the AppMetadata is made once per component.
+ */
+public final class AppMetadataFactory implements Factory {
+    private final DeviceModule module;
+
+    @Override
+    public Object get() {
+        return createAppMetadata();
+    }
+
+    public AppMetadataFactory(DeviceModule module) {
+        this.module = module;
+    }
+
+    public AppMetadata createAppMetadata() {
+        return provideDeviceInfo(module);
+    }
+
+    public static AppMetadataFactory create(DeviceModule module) {
+        return new AppMetadataFactory(module);
+    }
+
+    public static AppMetadata provideDeviceInfo(DeviceModule module) {
+        return Preconditions.a(module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}
