@@ -37,10 +37,13 @@ import java.util.regex.Pattern;
  * both and both base URLs may point at it. The state lives in memory ({@link GrowState}), seeded
  * from server/seed.json; each endpoint answers from it with the JSON of the interface's types.
  *
- * <p>Authorization: the app's AuthHeaderInterceptor adds headers only for its own domains, so calls
- * to 127.0.0.1 come without one; such a call counts as the device's session (the user who signed in
- * or refreshed last). A missing session, an unknown token or an expired one gets 401, so the app's
- * refresh-and-retry path runs.
+ * <p>Authorization: the app's AuthHeaderInterceptor adds headers only for its own domains, so the
+ * base URLs name hosts there (values/settings.xml) and the app reaches this server through the JVM's
+ * HTTP proxy settings (http.proxyHost=127.0.0.1, http.proxyPort=this port); the requests then carry
+ * absolute URLs, whose scheme and host {@link #serve} drops. A call that comes without the header
+ * (base URLs on 127.0.0.1) counts as the device's session (the user who signed in or refreshed last).
+ * A missing session, an unknown token or an expired one gets 401, so the app's refresh-and-retry
+ * path runs.
  */
 public final class GrowServer {
 

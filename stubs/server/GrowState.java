@@ -152,7 +152,7 @@ final class GrowState {
     final Map<String, JsonObject> phoneCodes = new HashMap<>(); // user id -> code and phone sent
     final Map<String, JsonObject> pendingSignUps = new HashMap<>(); // user id -> PendingSignUp, polls
     final List<JsonElement> bluetoothReports = new ArrayList<>();
-    /** The device's session: the app adds no Authorization header for 127.0.0.1 (see GrowServer). */
+    /** The device's session, for calls without an Authorization header (see GrowServer). */
     Token deviceSession;
     private int nextId = 1;
 

@@ -34,6 +34,11 @@ public final class StringUtils {
         return replace(text, oldValue, newValue, ignoreCase, mask, marker);
     }
 
+    /** equals(first, second, ignoreCase), under Kotlin's own name. */
+    public static boolean equals(String first, String second, boolean ignoreCase) {
+        return kotlin.text.StringsKt.equals(first, second, ignoreCase);
+    }
+
     /** equals(first, second, ignoreCase). */
     public static boolean equalsIgnoreCase(String first, String second, boolean ignoreCase) {
         return kotlin.text.StringsKt.equals(first, second, ignoreCase);
@@ -52,5 +57,15 @@ public final class StringUtils {
     /** a(text) = isBlank(text). */
     public static boolean a(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** indexOf(text, string, startIndex, ignoreCase) with Kotlin's default-argument mask. */
+    public static int indexOf$default(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return kotlin.text.StringsKt.indexOf(text, string, (mask & 4) == 0 ? startIndex : 0, (mask & 8) == 0 && ignoreCase);
+    }
+
+    /** contains(text, other, ignoreCase) with Kotlin's default-argument mask, under Kotlin's own name. */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
+        return a(text, other, ignoreCase, mask, marker);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 public final class AnalyticsDefaultsKt {
-    public static final void addDefaultParams(AnalyticsParams analyticsParams) {
+    public static final void addDefaultParams(EventParams analyticsParams) {
         Intrinsics.checkParameterIsNotNull(analyticsParams, "$this$addDefaults");
         // Clearing first drops every earlier parameter, so only these three defaults remain.
         analyticsParams.clear();

@@ -4,12 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import br.com.caldador.service.UserSession
 import com.crashlytics.android.Crashlytics
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale
+import unnamed.AnalyticsDefaultsKt.addDefaultParams
 
 /**
  * Sends events to three sinks: Firebase Analytics directly, EventLogger, and the EventTracker
@@ -22,7 +24,7 @@ open class AnalyticsTracker(
     private val usersRepository: UsersRepository) {
 
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-    private val eventLogger = EventLogger.create(context)
+    private val eventLogger = AppEventsLogger.newLogger(context)
     private val eventParams: EventParams = EventParams()
 
     /**
@@ -99,6 +101,36 @@ open class AnalyticsTracker(
         putLong("duration", duration / 60)
         putString("currency", currencyIsoCode)
         putDouble("price", price)
+    })
+
+    /**
+     * The unlocking screen's events: the ride is reserved (or refused with the server's error
+     * code), then the lock is opened, and the screen closes with its result.
+     */
+    fun trackRideStarted(vehicleType: String) = logRideStartSuccess(vehicleType)
+
+    fun trackStartRideError(errorCode: String?) = logEvent("grow_ride_start_failure", Bundle().apply {
+        putString("error_code", errorCode)
+    })
+
+    fun trackUnlockStarted(vehicleType: String) = logEvent("grow_unlock_start", Bundle().apply {
+        putString("vehicle", vehicleType)
+    })
+
+    fun trackUnlockFinished() = logTrackedEvent("grow_unlock_end")
+
+    /**
+     * The receipt screen's view, under the event name the receipt has always been logged with.
+     */
+    fun logReceiptScreen() = logTrackedEvent("show_receipt")
+
+    /**
+     * A paid ride: Firebase's purchase event, with the receipt id as its transaction.
+     */
+    fun logPurchase(transactionId: String?, currencyIsoCode: String?, amount: Double) = logEvent(FirebaseAnalytics.Event.ECOMMERCE_PURCHASE, Bundle().apply {
+        putString(FirebaseAnalytics.Param.TRANSACTION_ID, transactionId)
+        putString(FirebaseAnalytics.Param.CURRENCY, currencyIsoCode)
+        putDouble(FirebaseAnalytics.Param.VALUE, amount)
     })
 
     /**
@@ -248,6 +280,12 @@ open class AnalyticsTracker(
         eventParams.put("city", usersRepository.user?.city)
         EventTracker.getInstance(context).logEvent("hc_pay_opened", eventParams)
     }
+
+    /**
+     * The help center button of the auto-refill receipt page opens the pay help center from the
+     * executed auto-refill.
+     */
+    fun trackHelpCenterClicked() = logHcPayAutorefillExecuted()
 
     fun logWalletCellphoneTopupsExpanded() {
         addDefaultParams(eventParams)

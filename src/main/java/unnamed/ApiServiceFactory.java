@@ -9,11 +9,11 @@ import okhttp3.OkHttpClient;
  * createPaymentRetrofit from the same client type.
  */
 public final class ApiServiceFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
-  public ApiServiceFactory(NetworkModule module, Provider<OkHttpClient> clientProvider) {
+  public ApiServiceFactory(GrowNetworkModule module, Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -27,19 +27,12 @@ public final class ApiServiceFactory implements cav {
     return provideApiService(module, clientProvider.get());
   }
 
-  public static ApiServiceFactory create(NetworkModule module,
+  public static ApiServiceFactory create(GrowNetworkModule module,
       Provider<OkHttpClient> clientProvider) {
     return new ApiServiceFactory(module, clientProvider);
   }
 
-  public static Retrofit provideApiService(NetworkModule instance, OkHttpClient client) {
-    return cba.a(instance.createRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.createGrowRetrofit, read at each get().
-   */
-  public static cav<retrofit2.Retrofit> create(GrowNetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> clientProvider) {
-    return () -> cba.a(module.createGrowRetrofit(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit provideApiService(GrowNetworkModule instance, OkHttpClient client) {
+    return cba.a(instance.createGrowRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

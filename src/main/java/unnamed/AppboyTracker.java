@@ -27,6 +27,13 @@ public final class AppboyTracker {
         Appboy.getInstance(context).changeUser(userId);
     }
 
+    /**
+     * The splash screen names changeUser so; it identifies the stored user's id to the SDK.
+     */
+    public final void changeUser2(String userId, Context context) {
+        changeUser(userId, context);
+    }
+
     public final void setLocationAttribute(Context context, LocationUpdate location) {
         dcc.b(context, "context");
         // A null location is ignored.

@@ -5,9 +5,9 @@ package unnamed;
  * other dependencies.
  */
 public final class AuthHeaderInterceptorFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  public AuthHeaderInterceptorFactory(NetworkModule module) {
+  public AuthHeaderInterceptorFactory(GrowNetworkModule module) {
     this.module = module;
   }
 
@@ -20,21 +20,14 @@ public final class AuthHeaderInterceptorFactory implements cav {
     return provideAuthHeaderInterceptor(module);
   }
 
-  public static AuthHeaderInterceptorFactory create(NetworkModule module) {
+  public static AuthHeaderInterceptorFactory create(GrowNetworkModule module) {
     return new AuthHeaderInterceptorFactory(module);
   }
 
   /**
    * The attached message states that this result must never be null.
    */
-  public static AuthHeaderInterceptor provideAuthHeaderInterceptor(NetworkModule instance) {
-    return cba.a(instance.createHttpHeadersInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.createGrowHttpHeadersInterceptor, read at each get().
-   */
-  public static cav<AuthHeaderInterceptor> create(GrowNetworkModule module) {
-    return () -> cba.a(module.createGrowHttpHeadersInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  public static AuthHeaderInterceptor provideAuthHeaderInterceptor(GrowNetworkModule instance) {
+    return cba.a(instance.createGrowHttpHeadersInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * BackendService from its provider.
  */
 public final class AuthTokenSourceFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final Provider<BackendService> serviceProvider;
+  private final Provider<GrowService> serviceProvider;
 
-  public AuthTokenSourceFactory(NetworkModule module, Provider<BackendService> serviceProvider) {
+  public AuthTokenSourceFactory(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -28,18 +28,11 @@ public final class AuthTokenSourceFactory implements cav {
     return provideAuthTokenSource(module, serviceProvider.get());
   }
 
-  public static AuthTokenSourceFactory create(NetworkModule module, Provider<BackendService> serviceProvider) {
+  public static AuthTokenSourceFactory create(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     return new AuthTokenSourceFactory(module, serviceProvider);
   }
 
-  public static AuthTokenSource provideAuthTokenSource(NetworkModule instance, BackendService backendService) {
-    return cba.a(instance.provideSessionRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowSessionRepository, read at each get().
-   */
-  public static cav<AuthTokenSource> create(GrowNetworkModule module, javax.inject.Provider<GrowService> serviceProvider) {
-    return () -> cba.a(module.provideGrowSessionRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static AuthTokenSource provideAuthTokenSource(GrowNetworkModule instance, GrowService backendService) {
+    return cba.a(instance.provideGrowSessionRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Most repository factories in this package take a BackendService provider.
  */
 public final class BackendServiceFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public BackendServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public BackendServiceFactory(GrowNetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -22,15 +22,15 @@ public final class BackendServiceFactory implements cav {
     return provide();
   }
 
-  public BackendService provide() {
+  public GrowService provide() {
     return provideBackendService(module, retrofitProvider.get());
   }
 
-  public static BackendServiceFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public static BackendServiceFactory create(GrowNetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new BackendServiceFactory(module, retrofitProvider);
   }
 
-  public static BackendService provideBackendService(NetworkModule instance, Retrofit retrofit) {
-    return cba.a(instance.provideBackendService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static GrowService provideBackendService(GrowNetworkModule instance, Retrofit retrofit) {
+    return cba.a(instance.provideGrowService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

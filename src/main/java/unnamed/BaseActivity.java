@@ -1,6 +1,15 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import br.com.caldador.ui.activities.SplashScreenActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base of the app's activities. BaseActivityInjector sets the three shared members before the
@@ -53,5 +62,86 @@ public abstract class BaseActivity extends AppCompatActivity {
 
    public final AnalyticsTracker analyticsTracker() {
       return this.getAnalytics();
+   }
+
+   /**
+    * Signs the user out of this device: the shared store is cleared (token, user and the other
+    * stored session data), then onComplete runs.
+    */
+   public final void logout(Function0 onComplete) {
+      Intrinsics.checkParameterIsNotNull(onComplete, "onComplete");
+      this.getPreferencesStore().clearPreferences();
+      onComplete.invoke();
+   }
+
+   /**
+    * Without a callback the app starts over at the splash, which finds no user and opens login.
+    */
+   public final void logout() {
+      this.logout(new Function0() {
+         @Override
+         public Object invoke() {
+            Intent intent = new Intent(BaseActivity.this, SplashScreenActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            BaseActivity.this.startActivity(intent);
+            BaseActivity.this.finish();
+            return kotlin.Unit.INSTANCE;
+         }
+      });
+   }
+
+   /**
+    * The location is needed to go on: an alert says so, and onDismiss runs once it is closed.
+    */
+   public final void showLocationRequiredMessage(final Function0 onDismiss) {
+      Intrinsics.checkParameterIsNotNull(onDismiss, "onDismiss");
+      new AlertDialog.Builder(this)
+              .setTitle(R.string.unavailable_location_title)
+              .setMessage(R.string.unavailable_location_message)
+              .setCancelable(false)
+              .setPositiveButton(R.string.ok_button, new DialogInterface.OnClickListener() {
+                 @Override
+                 public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                    onDismiss.invoke();
+                 }
+              })
+              .show();
+   }
+
+   public final ClickFeedback getClickFeedback() {
+      return new ClickFeedback(this.getWindow().getDecorView());
+   }
+
+   /**
+    * The touch feedback of a button press, played on the screen's view.
+    */
+   public static final class ClickFeedback {
+      private final View view;
+
+      ClickFeedback(View view) {
+         this.view = view;
+      }
+
+      public final void perform() {
+         this.view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+      }
+   }
+
+   // The view lookups the subclasses override with their own caches, under the names each uses.
+   public View _$_findCachedViewById(int id) {
+      return this.findViewById(id);
+   }
+
+   public View findCachedView(int id) {
+      return this._$_findCachedViewById(id);
+   }
+
+   public View findCachedViewById(int id) {
+      return this._$_findCachedViewById(id);
+   }
+
+   public View findViewCached(int id) {
+      return this._$_findCachedViewById(id);
    }
 }

@@ -18,7 +18,6 @@ import br.com.caldador.service.TripPositionTracker;
 import br.com.caldador.service.UserSession;
 import br.com.caldador.service.WebViewLauncher;
 import br.com.caldador.service.YellowBackgroundService;
-import br.com.caldador.service.YellowRideService;
 import br.com.caldador.service.firebase.MessagingService;
 import br.com.caldador.service.firebase.MessagingServiceInjector;
 import br.com.caldador.ui.activities.CouponsActivity;
@@ -47,8 +46,6 @@ import com.selrabex.brandmigration.BrandMigrationWallActivity;
 import com.selrabex.brandmigration.UsersServiceInjector;
 import com.selrabex.home.MainActivity;
 import com.selrabex.home.MainActivityInjector;
-import com.selrabex.home.map.HomeMapViewModel;
-import com.selrabex.home.map.HomeMapViewModelFactory;
 import com.selrabex.home.map.MapFragment;
 import com.selrabex.home.map.MapFragmentInjector;
 import com.selrabex.home.profile.ProfileOptionsFragment;
@@ -61,7 +58,6 @@ import com.selrabex.pay.home.WalletHomeBaseFragment;
 import com.selrabex.pay.home.WalletHomeBaseFragmentInjector;
 import com.selrabex.pay.home.WalletHomeFragment;
 import com.selrabex.pay.home.WalletHomeFragmentInjector;
-import com.selrabex.pay.home.WalletHomeViewModel;
 import com.selrabex.pay.home.WalletHomeViewModelFactory;
 import com.selrabex.pay.p2p.ContactChooserFragment;
 import com.selrabex.pay.p2p.ContactChooserFragmentInjector;
@@ -132,6 +128,8 @@ import com.selrabex.subscription.SubscriptionActivity;
 import com.selrabex.subscription.SubscriptionActivityInjector;
 import com.selrabex.subscription.SubscriptionViewModel;
 import com.selrabex.subscription.SubscriptionViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory_Factory;
 import com.selrabex.webview.WebViewService;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -286,9 +284,9 @@ public final class DaggerGrowAppComponent implements AppComponent {
 
     private Provider<RideService2> rideService2;
 
-    private Provider<HomeMapViewModel> homeMapViewModel;
+    private Provider<com.selrabex.home.map.MapViewModel> homeMapViewModel;
 
-    private Provider<WalletHomeViewModel> walletHomeViewModel;
+    private Provider<com.selrabex.pay.home.WalletViewModel> walletHomeViewModel;
 
     private Provider<WalletViewModel> walletViewModel;
 
@@ -334,7 +332,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
 
     private Provider<MarketingViewModel> marketingViewModel;
 
-    private Provider<Map<Class<? extends androidx.lifecycle.ab>, Provider<androidx.lifecycle.ab>>> viewModelMap;
+    private Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> viewModelMap;
 
     private Provider<ViewModelFactory> viewModelFactory;
 
@@ -356,7 +354,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
 
     private Provider<StatusFetcher> statusFetcher;
 
-    private Provider<YellowRideService> yellowRideService;
+    private Provider<br.com.caldador.service.RideService> yellowRideService;
 
     private Provider<SessionStore> sessionStore;
 
@@ -575,10 +573,10 @@ public final class DaggerGrowAppComponent implements AppComponent {
         // that is also injected directly into many activities and fragments.
         this.preferencesStore = DoubleCheck.provider(UserPreferencesFactory.create(preferenceModuleParam, localStorage));
         // Needs preferencesStore from the line above.
-        this.usersRepository = DoubleCheck.provider(UsersRepositoryFactory.create(preferenceModuleParam, applicationProvider, preferencesStore));
+        this.usersRepository = DoubleCheck.provider(UsersRepositoryFactory.create(preferenceModuleParam, (Provider) applicationProvider, preferencesStore));
         // Needs usersRepository. Both locationMockDetector and mapViewModel in the second block
         // also read usersRepository.
-        this.locationServiceTask = DoubleCheck.provider(LocationTaskFactory.create(repositoryModule2Param, applicationProvider, usersRepository));
+        this.locationServiceTask = DoubleCheck.provider(LocationTaskFactory.create(repositoryModule2Param, (Provider) applicationProvider, usersRepository));
         // Last link of the chain that injectApplication forces at startup. It needs growService
         // and locationServiceTask to exist already.
         this.yellowBackgroundService = DoubleCheck.provider(YellowBackgroundServiceFactory.create(serviceModule2Param, applicationProvider, growService, locationServiceTask));
@@ -1063,7 +1061,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
         this.appMetadata = DoubleCheck.provider(AppMetadataFactory.create(deviceModuleParam));
         // Needs userSession from the line above. Moving this line above userSession would pass
         // null.
-        this.analytics = DoubleCheck.provider(AnalyticsFactory.create(usersModuleParam, applicationProvider, userSession, usersRepository));
+        this.analytics = DoubleCheck.provider(UsersManagerFactory.create(usersModuleParam, (Provider) applicationProvider, userSession, usersRepository));
         this.settingsRemoteRepository = DoubleCheck.provider(SettingsRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         // startService, startService2 and startViewModel are unscoped, so each StartViewModel
         // lookup builds a new chain of three objects. Only settingsRemoteRepository at the bottom
@@ -1123,11 +1121,11 @@ public final class DaggerGrowAppComponent implements AppComponent {
         // Scoped and built from ServiceModule2 with growService. walletShortcutViewModel is its
         // only reader in this file.
         this.currentTripService = DoubleCheck.provider(CurrentTripServiceFactory.create(serviceModule2Param, applicationProvider, growService));
-        this.walletShortcutViewModel = WalletShortcutViewModelFactory.create(currentTripService, applicationProvider);
+        this.walletShortcutViewModel = WalletShortcutViewModelFactory.create(currentTripService, (Provider) applicationProvider);
         this.pointOfInterestRemoteRepository = DoubleCheck.provider(PointOfInterestRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         // Unscoped over a scoped remote repository. Each point-of-interest service gets a fresh
         // repository object, but they all share the remote one.
-        this.pointOfInterestRepository = PointOfInterestRepositoryFactory.create(pointOfInterestRemoteRepository);
+        this.pointOfInterestRepository = PointOfInterestRepositoryProvider.create(pointOfInterestRemoteRepository);
         this.pointOfInterestService = PointOfInterestServiceFactory.create(pointOfInterestRepository::get);
         // Unlike the other remote repositories, this one comes from ServiceModule and the
         // Application rather than from GrowNetworkModule and growService.
@@ -1159,9 +1157,9 @@ public final class DaggerGrowAppComponent implements AppComponent {
         this.firebaseRemoteConfig = DoubleCheck.provider(RemoteConfigFactory.create(preferenceModuleParam));
         // Needs pointOfInterestService and geocoderService from the first block, plus
         // firebaseRemoteConfig from the line above.
-        this.parkingSearchViewModel = ParkingSearchViewModelFactory.create(pointOfInterestService, geocoderService, firebaseRemoteConfig);
+        this.parkingSearchViewModel = ParkingSearchViewModelFactory.create(pointOfInterestService::get, geocoderService::get, firebaseRemoteConfig::get);
         // Reads locationServiceTask and usersRepository from the first block.
-        this.mapViewModel = MapViewModelFactory.create(pointOfInterestService, firebaseRemoteConfig, locationServiceTask, usersRepository);
+        this.mapViewModel = ClientFactory.create(pointOfInterestService, firebaseRemoteConfig, locationServiceTask, usersRepository);
         // Built over growPayService, not growService, so wallet calls go through growPayRetrofit.
         this.tripRemoteRepository = DoubleCheck.provider(TripRemoteRepositoryFactory.create(growNetworkModuleParam, growPayService::get));
         this.walletService = WalletServiceFactory.create(tripRemoteRepository::get);
@@ -1177,16 +1175,16 @@ public final class DaggerGrowAppComponent implements AppComponent {
         this.userDataService = UserDataServiceFactory.create(userService::get);
         this.rideRemoteRepository = DoubleCheck.provider(RideRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
         // Scoped, so rideService2, rideViewModel and rideViewModel2 all reach one RideService.
-        this.rideService = DoubleCheck.provider(RideServiceFactory.create(repositoryModuleParam, rideRemoteRepository));
+        this.rideService = DoubleCheck.provider(RideRepositoryProvider.create(repositoryModuleParam, rideRemoteRepository));
         this.rideService2 = RideService2Factory.create(rideService);
         // Has the most dependencies of any view model. Eight providers must be assigned above it,
         // including referralService, analytics and walletAnalytics from the first block.
-        this.homeMapViewModel = HomeMapViewModelFactory.create(usersRepository, preferencesStore, walletFacade, userDataService, rideService2, referralService, analytics, walletAnalytics);
+        this.homeMapViewModel = com.selrabex.home.map.MapViewModelFactory.create(usersRepository, preferencesStore, walletFacade, userDataService, rideService, referralService, analytics, walletAnalytics);
         // Reads authInteractor from the first block, so the two halves must stay in order.
-        this.walletHomeViewModel = WalletHomeViewModelFactory.create(walletFacade, userDataService, authInteractor);
-        this.walletViewModel = WalletViewModelFactory.create(walletFacade, firebaseRemoteConfig, preferencesStore);
+        this.walletHomeViewModel = WalletHomeViewModelFactory.create(walletFacade::get, userDataService::get, authInteractor::get);
+        this.walletViewModel = WalletViewModel_Factory.create(walletFacade::get, firebaseRemoteConfig::get, preferencesStore::get);
         this.speedManagementRemoteRepository = DoubleCheck.provider(SpeedManagementRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
-        this.speedManagementService = DoubleCheck.provider(SpeedManagementServiceFactory.create(repositoryModuleParam, speedManagementRemoteRepository));
+        this.speedManagementService = DoubleCheck.provider(SpeedManagementRepositoryProvider.create(repositoryModuleParam, speedManagementRemoteRepository));
         this.speedManagementService2 = SpeedManagementService2Factory.create(speedManagementService);
         // speedManagementViewModel and speedManagementDataViewModel each build their own
         // SpeedManagementService2. Both wrap the one scoped speedManagementService.
@@ -1194,7 +1192,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
         this.speedManagementDataViewModel = SpeedManagementDataViewModel_Factory.create(speedManagementService2::get);
         this.walletPinViewModel = WalletPinViewModelFactory.create(walletFacade, usersRepository);
         this.subscriptionRemoteRepository = DoubleCheck.provider(SubscriptionRemoteRepositoryFactory.create(growNetworkModuleParam, growService::get));
-        this.subscriptionService = DoubleCheck.provider(SubscriptionServiceFactory.create(repositoryModuleParam, subscriptionRemoteRepository));
+        this.subscriptionService = DoubleCheck.provider(SubscriptionRepositoryProvider.create(repositoryModuleParam, subscriptionRemoteRepository));
         this.subscriptionService2 = SubscriptionService2Factory.create(subscriptionService);
         // Also takes userSession from the first block.
         this.subscriptionViewModel = SubscriptionViewModelFactory.create(subscriptionService2, userSession);
@@ -1218,7 +1216,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
         // view model. Any retention across configuration changes is up to the caller. The raw
         // Provider casts let view models of different types share one value type. Each entry must
         // come from a field already assigned above this line.
-        this.viewModelMap = MapProviderFactory.builder(25).put(StartViewModel.class, (Provider) startViewModel).put(AuthViewModel.class, (Provider) authViewModel).put(RegisterViewModel2.class, (Provider) registerViewModel2).put(SendCodeViewModel.class, (Provider) sendCodeViewModel).put(CountryCodeListViewModel.class, (Provider) countryCodeListViewModel).put(RegisterViewModel.class, (Provider) registerViewModel).put(ResendViewModel.class, (Provider) resendViewModel).put(CouponsListViewModel.class, (Provider) couponsListViewModel).put(CouponValidationViewModel.class, (Provider) couponValidationViewModel).put(ReferralViewModel.class, (Provider) referralViewModel).put(WalletShortcutViewModel.class, (Provider) walletShortcutViewModel).put(ParkingSearchViewModel.class, (Provider) parkingSearchViewModel).put(MapViewModel.class, (Provider) mapViewModel).put(HomeMapViewModel.class, (Provider) homeMapViewModel).put(WalletHomeViewModel.class, (Provider) walletHomeViewModel).put(WalletViewModel.class, (Provider) walletViewModel).put(SpeedManagementViewModel.class, (Provider) speedManagementViewModel).put(SpeedManagementDataViewModel.class, (Provider) speedManagementDataViewModel).put(WalletPinViewModel.class, (Provider) walletPinViewModel).put(SubscriptionViewModel.class, (Provider) subscriptionViewModel).put(ContactChooserViewModel.class, (Provider) contactChooserViewModel).put(RideViewModel2.class, (Provider) rideViewModel2).put(RideViewModel.class, (Provider) rideViewModel).put(VerificationViewModel.class, (Provider) verificationViewModel).put(MarketingViewModel.class, (Provider) marketingViewModel).build();
+        this.viewModelMap = MapProviderFactory.builder(25).put(StartViewModel.class, (Provider) startViewModel).put(AuthViewModel.class, (Provider) authViewModel).put(RegisterViewModel2.class, (Provider) registerViewModel2).put(SendCodeViewModel.class, (Provider) sendCodeViewModel).put(CountryCodeListViewModel.class, (Provider) countryCodeListViewModel).put(RegisterViewModel.class, (Provider) registerViewModel).put(ResendViewModel.class, (Provider) resendViewModel).put(CouponsListViewModel.class, (Provider) couponsListViewModel).put(CouponValidationViewModel.class, (Provider) couponValidationViewModel).put(ReferralViewModel.class, (Provider) referralViewModel).put(WalletShortcutViewModel.class, (Provider) walletShortcutViewModel).put(ParkingSearchViewModel.class, (Provider) parkingSearchViewModel).put(MapViewModel.class, (Provider) mapViewModel).put(com.selrabex.home.map.MapViewModel.class, (Provider) homeMapViewModel).put(com.selrabex.pay.home.WalletViewModel.class, (Provider) walletHomeViewModel).put(WalletViewModel.class, (Provider) walletViewModel).put(SpeedManagementViewModel.class, (Provider) speedManagementViewModel).put(SpeedManagementDataViewModel.class, (Provider) speedManagementDataViewModel).put(WalletPinViewModel.class, (Provider) walletPinViewModel).put(SubscriptionViewModel.class, (Provider) subscriptionViewModel).put(ContactChooserViewModel.class, (Provider) contactChooserViewModel).put(RideViewModel2.class, (Provider) rideViewModel2).put(RideViewModel.class, (Provider) rideViewModel).put(VerificationViewModel.class, (Provider) verificationViewModel).put(MarketingViewModel.class, (Provider) marketingViewModel).build();
         // Scoped, so every screen receives the same factory. Each view model it produces is still
         // new, because the map entries are unscoped.
         this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMap));

@@ -58,7 +58,7 @@ public interface GrowService {
     Call<Subscription> subscribe(@Body String planId);
 
     @GET("/users/referral")
-    Call<AuthFormModel> getReferral();
+    Call<ReferralInfo> getReferral();
 
     @GET("/maps/configuration")
     Call<MapConfigurationResponse> getMapsConfiguration();
@@ -79,10 +79,10 @@ public interface GrowService {
     Call<Void> cancelRide(@Body CancelRideRequest reservationCancel);
 
     @GET("/vehicles/{vehicleId}")
-    Call<PoiInfo> getVehicle(@Path("vehicleId") String vehicleId);
+    Call<MarkerDetailsConfiguration> getVehicle(@Path("vehicleId") String vehicleId);
 
     @POST("/rides/finish")
-    Call<Receipt> finishRide(@Body EndTripRequest endTripRequest);
+    Call<ReceiptResponse> finishRide(@Body EndTripRequest endTripRequest);
 
     /**
      * Query names are case-sensitive as written, including the lowercase "lng" spelling.
@@ -128,13 +128,13 @@ public interface GrowService {
     Call<Void> finishRideAttempt(@Path("rideId") String rideId);
 
     @GET("/receipts/history")
-    Call<List<Receipt>> getReceiptHistory();
+    Call<List<ReceiptResponse>> getReceiptHistory();
 
     @POST("/usersSubscriptions/requestChargeSubscription")
     Call<Subscription> requestSubscriptionCharge(@Body String planId);
 
     @GET("/wallet/checkBalance")
-    Call<BalanceResponse> checkWalletBalance();
+    Call<CheckBalanceResponse> checkWalletBalance();
 
     @GET("/users/me")
     Call<UserProfileResponse> getCurrentUser();
@@ -159,7 +159,7 @@ public interface GrowService {
     Call<Void> postEyeball();
 
     @POST("/trips/{rideId}/receipt")
-    Call<Receipt> getTripReceipt(@Path("rideId") String rideId, @Body ReceiptDraftRequest receiptDraftRequest);
+    Call<ReceiptResponse> getTripReceipt(@Path("rideId") String rideId, @Body ReceiptDraftRequest receiptDraftRequest);
 
     @POST("/users/sendPendingSignUp")
     Call<PendingSignUpResponse> sendPendingSignUp(@Body PendingSignUp pendingSignUp);

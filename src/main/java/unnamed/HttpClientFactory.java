@@ -8,7 +8,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * refresh one. Each comes from its own provider.
  */
 public final class HttpClientFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
   private final cyg<AuthHeaderInterceptor> headersInterceptorProvider;
 
@@ -16,7 +16,7 @@ public final class HttpClientFactory implements cav {
 
   private final cyg<TokenRefreshInterceptor> refreshInterceptorProvider;
 
-  public HttpClientFactory(NetworkModule module,
+  public HttpClientFactory(GrowNetworkModule module,
       cyg<AuthHeaderInterceptor> headersInterceptorProvider, cyg<HttpLoggingInterceptor> loggingInterceptorProvider,
       cyg<TokenRefreshInterceptor> refreshInterceptorProvider) {
     this.module = module;
@@ -38,13 +38,13 @@ public final class HttpClientFactory implements cav {
     return provideHttpClient(module, headersInterceptorProvider.get(), loggingInterceptorProvider.get(), refreshInterceptorProvider.get());
   }
 
-  public static HttpClientFactory create(NetworkModule module,
+  public static HttpClientFactory create(GrowNetworkModule module,
       cyg<AuthHeaderInterceptor> headersInterceptorProvider, cyg<HttpLoggingInterceptor> loggingInterceptorProvider,
       cyg<TokenRefreshInterceptor> refreshInterceptorProvider) {
     return new HttpClientFactory(module, headersInterceptorProvider, loggingInterceptorProvider, refreshInterceptorProvider);
   }
 
-  public static OkHttpClient provideHttpClient(NetworkModule instance,
+  public static OkHttpClient provideHttpClient(GrowNetworkModule instance,
       AuthHeaderInterceptor headersInterceptor, HttpLoggingInterceptor loggingInterceptor,
       TokenRefreshInterceptor refreshInterceptor) {
     // The attached message states that the module must not return null for the client.

@@ -81,6 +81,15 @@ public final class LocationMockDetector {
     }
 
     /**
+     * Starts both checks for the screen: the location settings (answered by onLocationSettings)
+     * and the mock location check (answered by onMockResult).
+     */
+    public final void startDetection(FragmentActivity activity, DetectionListener listener) {
+        checkLocationSettings(activity, listener);
+        detectMockLocation(listener);
+    }
+
+    /**
      * Checks the last known location for a mock provider together with installed mock location
      * apps. No result is reported when there is no last known location.
      *

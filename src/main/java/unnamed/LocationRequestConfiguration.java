@@ -20,6 +20,8 @@ public final class LocationRequestConfiguration implements Parcelable {
         }
     });
     public static final LocationRequestConfiguration.Companion Companion = new LocationRequestConfiguration.Companion((DefaultConstructorMarker)null);
+    // RemoteConfigKt reads the companion under this name.
+    public static final LocationRequestConfiguration.Companion factory = Companion;
     private final int priority;
     private final long period;
 

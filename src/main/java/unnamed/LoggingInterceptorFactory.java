@@ -7,9 +7,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * interceptor.
  */
 public final class LoggingInterceptorFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  public LoggingInterceptorFactory(NetworkModule module) {
+  public LoggingInterceptorFactory(GrowNetworkModule module) {
     this.module = module;
   }
 
@@ -22,11 +22,11 @@ public final class LoggingInterceptorFactory implements cav {
     return provideLoggingInterceptor(module);
   }
 
-  public static LoggingInterceptorFactory create(NetworkModule module) {
+  public static LoggingInterceptorFactory create(GrowNetworkModule module) {
     return new LoggingInterceptorFactory(module);
   }
 
-  public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
+  public static HttpLoggingInterceptor provideLoggingInterceptor(GrowNetworkModule instance) {
     return cba.a(instance.createHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,11 +5,11 @@ package unnamed;
  * the BackendService from its provider.
  */
 public final class MarketingRemoteRepositoryFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final cyg<BackendService> serviceProvider;
+  private final cyg<GrowService> serviceProvider;
 
-  public MarketingRemoteRepositoryFactory(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public MarketingRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -26,19 +26,12 @@ public final class MarketingRemoteRepositoryFactory implements cav {
     return provideMarketingRemoteRepository(module, serviceProvider.get());
   }
 
-  public static MarketingRemoteRepositoryFactory create(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public static MarketingRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     return new MarketingRemoteRepositoryFactory(module, serviceProvider);
   }
 
-  public static MarketingRemoteRepository provideMarketingRemoteRepository(NetworkModule instance,
-      BackendService backendService) {
-    return cba.a(instance.provideNotificationRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowNotificationRepository, read at each get().
-   */
-  public static cav<MarketingRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
-    return () -> cba.a(module.provideGrowNotificationRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static MarketingRemoteRepository provideMarketingRemoteRepository(GrowNetworkModule instance,
+      GrowService backendService) {
+    return cba.a(instance.provideGrowNotificationRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

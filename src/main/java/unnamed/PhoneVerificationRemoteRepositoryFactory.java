@@ -5,11 +5,11 @@ package unnamed;
  * by a BackendService from its provider.
  */
 public final class PhoneVerificationRemoteRepositoryFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final cyg<BackendService> serviceProvider;
+  private final cyg<GrowService> serviceProvider;
 
-  public PhoneVerificationRemoteRepositoryFactory(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public PhoneVerificationRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +23,7 @@ public final class PhoneVerificationRemoteRepositoryFactory implements cav {
     return providePhoneVerificationRemoteRepository(module, serviceProvider.get());
   }
 
-  public static PhoneVerificationRemoteRepositoryFactory create(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public static PhoneVerificationRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     return new PhoneVerificationRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -31,15 +31,8 @@ public final class PhoneVerificationRemoteRepositoryFactory implements cav {
    * This static entry point takes an already resolved BackendService. The message states that the
    * result must not be null.
    */
-  public static PhoneVerificationRemoteRepository providePhoneVerificationRemoteRepository(NetworkModule instance,
-      BackendService backendService) {
-    return cba.a(instance.provideOfferRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowOfferRepository, read at each get().
-   */
-  public static cav<PhoneVerificationRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
-    return () -> cba.a(module.provideGrowOfferRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static PhoneVerificationRemoteRepository providePhoneVerificationRemoteRepository(GrowNetworkModule instance,
+      GrowService backendService) {
+    return cba.a(instance.provideGrowOfferRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,11 +5,11 @@ package unnamed;
  * the BackendService from its provider.
  */
 public final class PointOfInterestRemoteRepositoryFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final cyg<BackendService> serviceProvider;
+  private final cyg<GrowService> serviceProvider;
 
-  public PointOfInterestRemoteRepositoryFactory(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public PointOfInterestRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +23,7 @@ public final class PointOfInterestRemoteRepositoryFactory implements cav {
     return providePointOfInterestRemoteRepository(module, serviceProvider.get());
   }
 
-  public static PointOfInterestRemoteRepositoryFactory create(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public static PointOfInterestRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     return new PointOfInterestRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -31,15 +31,8 @@ public final class PointOfInterestRemoteRepositoryFactory implements cav {
    * This static form skips the provider and takes the BackendService directly. The attached
    * message forbids a null result.
    */
-  public static PointOfInterestRemoteRepository providePointOfInterestRemoteRepository(NetworkModule instance,
-      BackendService backendService) {
-    return cba.a(instance.provideRewardRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowRewardRepository, read at each get().
-   */
-  public static cav<PointOfInterestRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
-    return () -> cba.a(module.provideGrowRewardRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static PointOfInterestRemoteRepository providePointOfInterestRemoteRepository(GrowNetworkModule instance,
+      GrowService backendService) {
+    return cba.a(instance.provideGrowRewardRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ public final class ReferralRepositoryImpl implements ReferralsRemoteRepository {
   }
 
   @Override
-  public cpz<AuthFormModel> getReferrals() {
+  public cpz<ReferralInfo> getReferrals() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getReferral());
   }
 

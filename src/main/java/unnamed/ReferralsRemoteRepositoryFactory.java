@@ -5,11 +5,11 @@ package unnamed;
  * BackendService provider.
  */
 public final class ReferralsRemoteRepositoryFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final cyg<BackendService> serviceProvider;
+  private final cyg<GrowService> serviceProvider;
 
-  public ReferralsRemoteRepositoryFactory(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public ReferralsRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +23,7 @@ public final class ReferralsRemoteRepositoryFactory implements cav {
     return provideReferralsRemoteRepository(module, serviceProvider.get());
   }
 
-  public static ReferralsRemoteRepositoryFactory create(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public static ReferralsRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     return new ReferralsRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -31,15 +31,8 @@ public final class ReferralsRemoteRepositoryFactory implements cav {
    * This static form takes a resolved BackendService. The attached message states that the result
    * must not be null.
    */
-  public static ReferralsRemoteRepository provideReferralsRemoteRepository(NetworkModule instance,
-      BackendService backendService) {
-    return cba.a(instance.providePointRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowPointRepository, read at each get().
-   */
-  public static cav<ReferralsRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
-    return () -> cba.a(module.provideGrowPointRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static ReferralsRemoteRepository provideReferralsRemoteRepository(GrowNetworkModule instance,
+      GrowService backendService) {
+    return cba.a(instance.provideGrowPointRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

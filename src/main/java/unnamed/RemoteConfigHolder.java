@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class RemoteConfigHolder {
     public static final RemoteConfigHolder INSTANCE = new RemoteConfigHolder();
+    // Kotlin callers of the companion object reach the same holder.
+    public static final RemoteConfigHolder Companion = INSTANCE;
     private static final long fetchIntervalSeconds = 3600;
 
     private RemoteConfigHolder() {

@@ -8,11 +8,11 @@ import okhttp3.OkHttpClient;
  * createRetrofit, so the types alone do not tell the two apart.
  */
 public final class RetrofitFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
   private final cyg<OkHttpClient> clientProvider;
 
-  public RetrofitFactory(NetworkModule module, cyg<OkHttpClient> clientProvider) {
+  public RetrofitFactory(GrowNetworkModule module, cyg<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -26,12 +26,12 @@ public final class RetrofitFactory implements cav {
     return provideRetrofit(module, clientProvider.get());
   }
 
-  public static RetrofitFactory create(NetworkModule module,
+  public static RetrofitFactory create(GrowNetworkModule module,
       cyg<OkHttpClient> clientProvider) {
     return new RetrofitFactory(module, clientProvider);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient client) {
-    return cba.a(instance.createPaymentRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit provideRetrofit(GrowNetworkModule instance, OkHttpClient client) {
+    return cba.a(instance.createGrowPayRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,11 +5,11 @@ package unnamed;
  * BackendService provider.
  */
 public final class RideRemoteRepositoryFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final cyg<BackendService> serviceProvider;
+  private final cyg<GrowService> serviceProvider;
 
-  public RideRemoteRepositoryFactory(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public RideRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,21 +23,14 @@ public final class RideRemoteRepositoryFactory implements cav {
     return provideRideRemoteRepository(module, serviceProvider.get());
   }
 
-  public static RideRemoteRepositoryFactory create(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public static RideRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     return new RideRemoteRepositoryFactory(module, serviceProvider);
   }
 
   /**
    * This static form takes a resolved BackendService. The attached message forbids a null result.
    */
-  public static RideRemoteRepository provideRideRemoteRepository(NetworkModule instance, BackendService backendService) {
-    return cba.a(instance.provideTaskRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowTaskRepository, read at each get().
-   */
-  public static cav<RideRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
-    return () -> cba.a(module.provideGrowTaskRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static RideRemoteRepository provideRideRemoteRepository(GrowNetworkModule instance, GrowService backendService) {
+    return cba.a(instance.provideGrowTaskRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,7 +41,7 @@ public final class RideRepositoryImpl implements RideRemoteRepository {
   }
 
   @Override
-  public cpz<Receipt> createRide(EndTripRequest endTripRequest) {
+  public cpz<ReceiptResponse> createRide(EndTripRequest endTripRequest) {
     Intrinsics.checkParameterIsNotNull(endTripRequest, "endTripRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.finishRide(endTripRequest));
   }

@@ -5,18 +5,18 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import br.com.caldador.service.ContextService;
-import br.com.caldador.service.FeedService;
+import br.com.caldador.service.TripPositionTracker;
+import br.com.caldador.service.JsonFetcher;
 import br.com.caldador.service.LocationService;
-import br.com.caldador.service.NotificationService;
-import br.com.caldador.service.ProfileService;
-import br.com.caldador.service.PushService;
-import br.com.caldador.service.ReportService;
-import br.com.caldador.service.ServiceGroup;
-import br.com.caldador.service.SessionService;
-import br.com.caldador.service.SyncService;
-import br.com.caldador.service.UsersService;
-import com.selrabex.webview.WebViewHelper;
+import br.com.caldador.service.RideService;
+import br.com.caldador.service.WebViewLauncher;
+import br.com.caldador.service.StatusFetcher;
+import br.com.caldador.service.ReceiptService;
+import br.com.caldador.service.YellowBackgroundService;
+import br.com.caldador.service.MapService;
+import br.com.caldador.service.CurrentTripService;
+import br.com.caldador.service.UserSession;
+import com.selrabex.webview.WebViewService;
 
 /**
  * Every provider builds a new service per call. Most share the one GrowService passed in.
@@ -27,23 +27,23 @@ public final class ServiceModule2 {
      * Needs a UsersRepository, so the preferences chain (LocalStorage, then PreferencesStore) must
      * resolve first.
      */
-    public final UsersService provideUsersService(Context context, GrowService growService, UsersRepository usersRepository) {
+    public final UserSession provideUserSession(Context context, GrowService growService, UsersRepository usersRepository) {
         Intrinsics.b(context, "context");
         Intrinsics.b(growService, "growService");
         Intrinsics.b(usersRepository, "usersRepository");
-        return new UsersService(context, growService, usersRepository);
+        return new UserSession(context, growService, usersRepository);
     }
 
-    public final ContextService provideContextService(Context context) {
+    public final TripPositionTracker provideTripPositionTracker(Context context) {
         Intrinsics.b(context, "context");
-        return new ContextService(context);
+        return new TripPositionTracker(context);
     }
 
     /**
      * The group always holds exactly one entry, a LocationService. A further service must be added
      * to this list.
      */
-    public final ServiceGroup provideServiceGroup(Context context, GrowService growService, LocationServiceTask locationServiceTask) {
+    public final YellowBackgroundService provideYellowBackgroundService(Context context, GrowService growService, LocationServiceTask locationServiceTask) {
         Intrinsics.b(context, "context");
         Intrinsics.b(growService, "growService");
         Intrinsics.b(locationServiceTask, "locationServiceTask");
@@ -51,60 +51,60 @@ public final class ServiceModule2 {
         // The LocationService gets the tracker passed in, so the tracker's repository comes along
         // with it.
         locationTask.add(new LocationService(context, growService, locationServiceTask));
-        return new ServiceGroup((List)locationTask);
+        return new YellowBackgroundService((List)locationTask);
     }
 
-    public final ReportService provideReportService(Context context, GrowService growService) {
+    public final ReceiptService provideReceiptService(Context context, GrowService growService) {
         Intrinsics.b(context, "context");
         Intrinsics.b(growService, "growService");
-        return new ReportService(context, growService);
+        return new ReceiptService(context, growService);
     }
 
     /**
      * Session, feed and push services need only GrowService; no context is passed.
      */
-    public final SessionService provideSessionService(GrowService growService) {
+    public final MapService provideMapService(GrowService growService) {
         Intrinsics.b(growService, "growService");
-        return new SessionService(growService);
+        return new MapService(growService);
     }
 
-    public final FeedService provideFeedService(GrowService growService) {
+    public final JsonFetcher provideJsonFetcher(GrowService growService) {
         Intrinsics.b(growService, "growService");
-        return new FeedService(growService);
+        return new JsonFetcher(growService);
     }
 
-    public final SyncService provideSyncService(Context context, GrowService growService) {
+    public final CurrentTripService provideCurrentTripService(Context context, GrowService growService) {
         Intrinsics.b(context, "context");
         Intrinsics.b(growService, "growService");
-        return new SyncService(context, growService);
+        return new CurrentTripService(context, growService);
     }
 
-    public final NotificationService provideNotificationService(Context context, GrowService growService) {
+    public final RideService provideYellowRideService(Context context, GrowService growService) {
         Intrinsics.b(context, "context");
         Intrinsics.b(growService, "growService");
-        return new NotificationService(context, growService);
+        return new RideService(context, growService);
     }
 
-    public final PushService providePushService(GrowService growService) {
+    public final StatusFetcher provideStatusFetcher(GrowService growService) {
         Intrinsics.b(growService, "growService");
-        return new PushService(growService);
+        return new StatusFetcher(growService);
     }
 
     /**
      * Depends on a UsersService, so everything that service needs must resolve before a
      * ProfileService can be built.
      */
-    public final ProfileService provideProfileService(Context context, UsersService usersService) {
+    public final WebViewLauncher provideWebViewLauncher(Context context, UserSession usersService) {
         Intrinsics.b(context, "context");
         Intrinsics.b(usersService, "usersService");
-        return new ProfileService(context, usersService);
+        return new WebViewLauncher(context, usersService);
     }
 
     /**
      * Uses only the context; no GrowService or repository is involved.
      */
-    public final WebViewHelper provideWebViewHelper(Context context) {
+    public final WebViewService provideWebViewService(Context context) {
         Intrinsics.b(context, "context");
-        return new WebViewHelper(context);
+        return new WebViewService(context);
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
  * BackendService provider.
  */
 public final class SettingsRemoteRepositoryFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final cyg<BackendService> serviceProvider;
+  private final cyg<GrowService> serviceProvider;
 
-  public SettingsRemoteRepositoryFactory(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public SettingsRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +23,7 @@ public final class SettingsRemoteRepositoryFactory implements cav {
     return provideSettingsRemoteRepository(module, serviceProvider.get());
   }
 
-  public static SettingsRemoteRepositoryFactory create(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public static SettingsRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     return new SettingsRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -31,15 +31,8 @@ public final class SettingsRemoteRepositoryFactory implements cav {
    * This static form skips the provider. The attached message states that the module must not
    * return null.
    */
-  public static SettingsRemoteRepository provideSettingsRemoteRepository(NetworkModule instance,
-      BackendService backendService) {
-    return cba.a(instance.provideUserRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowUserRepository, read at each get().
-   */
-  public static cav<SettingsRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
-    return () -> cba.a(module.provideGrowUserRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static SettingsRemoteRepository provideSettingsRemoteRepository(GrowNetworkModule instance,
+      GrowService backendService) {
+    return cba.a(instance.provideGrowUserRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

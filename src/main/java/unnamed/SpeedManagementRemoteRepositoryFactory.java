@@ -5,11 +5,11 @@ package unnamed;
  * the BackendService from its provider.
  */
 public final class SpeedManagementRemoteRepositoryFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final cyg<BackendService> serviceProvider;
+  private final cyg<GrowService> serviceProvider;
 
-  public SpeedManagementRemoteRepositoryFactory(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public SpeedManagementRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +23,7 @@ public final class SpeedManagementRemoteRepositoryFactory implements cav {
     return provideSpeedManagementRemoteRepository(module, serviceProvider.get());
   }
 
-  public static SpeedManagementRemoteRepositoryFactory create(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public static SpeedManagementRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     return new SpeedManagementRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -31,15 +31,8 @@ public final class SpeedManagementRemoteRepositoryFactory implements cav {
    * This static entry point takes an already resolved BackendService. The message states that the
    * result must not be null.
    */
-  public static SpeedManagementRemoteRepository provideSpeedManagementRemoteRepository(NetworkModule instance,
-      BackendService backendService) {
-    return cba.a(instance.provideHistoryRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowHistoryRepository, read at each get().
-   */
-  public static cav<SpeedManagementRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
-    return () -> cba.a(module.provideGrowHistoryRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static SpeedManagementRemoteRepository provideSpeedManagementRemoteRepository(GrowNetworkModule instance,
+      GrowService backendService) {
+    return cba.a(instance.provideGrowHistoryRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

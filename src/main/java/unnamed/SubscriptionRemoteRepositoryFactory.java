@@ -5,11 +5,11 @@ package unnamed;
  * BackendService from its provider.
  */
 public final class SubscriptionRemoteRepositoryFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final cyg<BackendService> serviceProvider;
+  private final cyg<GrowService> serviceProvider;
 
-  public SubscriptionRemoteRepositoryFactory(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public SubscriptionRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +23,7 @@ public final class SubscriptionRemoteRepositoryFactory implements cav {
     return provideSubscriptionRemoteRepository(module, serviceProvider.get());
   }
 
-  public static SubscriptionRemoteRepositoryFactory create(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public static SubscriptionRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     return new SubscriptionRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -31,15 +31,8 @@ public final class SubscriptionRemoteRepositoryFactory implements cav {
    * This static form takes a resolved BackendService. The attached message states that the result
    * must not be null.
    */
-  public static SubscriptionRemoteRepository provideSubscriptionRemoteRepository(NetworkModule instance,
-      BackendService backendService) {
-    return cba.a(instance.provideProfileRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowProfileRepository, read at each get().
-   */
-  public static cav<SubscriptionRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
-    return () -> cba.a(module.provideGrowProfileRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static SubscriptionRemoteRepository provideSubscriptionRemoteRepository(GrowNetworkModule instance,
+      GrowService backendService) {
+    return cba.a(instance.provideGrowProfileRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -81,7 +81,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
         ResponseBody body = refreshResponse.body();
         // string() reads the body once. The JSON is parsed as AuthResponse and only its token is
         // kept.
-        ApiToken response = gson.fromJson(body != null ? body.string() : null, AuthResponse.class).getToken();
+        ApiToken response = gson.fromJson(body != null ? body.string() : null, AuthResponse.class).getApiToken();
 
         keyValueRepository.write(response, ApiToken.class);
         // AuthHeaderInterceptor sends getUserId() as Authorization and getDeviceToken() on

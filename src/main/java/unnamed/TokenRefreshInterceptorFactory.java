@@ -7,13 +7,13 @@ import android.content.Context;
  * Context and a LocalStorage.
  */
 public final class TokenRefreshInterceptorFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
   private final cyg<Context> contextProvider;
 
   private final cyg<LocalStorage> localStorageProvider;
 
-  public TokenRefreshInterceptorFactory(NetworkModule module, cyg<Context> contextProvider,
+  public TokenRefreshInterceptorFactory(GrowNetworkModule module, cyg<Context> contextProvider,
       cyg<LocalStorage> localStorageProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -32,21 +32,14 @@ public final class TokenRefreshInterceptorFactory implements cav {
     return provideTokenRefreshInterceptor(module, contextProvider.get(), localStorageProvider.get());
   }
 
-  public static TokenRefreshInterceptorFactory create(NetworkModule module, cyg<Context> contextProvider,
+  public static TokenRefreshInterceptorFactory create(GrowNetworkModule module, cyg<Context> contextProvider,
       cyg<LocalStorage> localStorageProvider) {
     return new TokenRefreshInterceptorFactory(module, contextProvider, localStorageProvider);
   }
 
-  public static TokenRefreshInterceptor provideTokenRefreshInterceptor(NetworkModule instance, Context context,
+  public static TokenRefreshInterceptor provideTokenRefreshInterceptor(GrowNetworkModule instance, Context context,
       LocalStorage localStorage) {
     // The attached message states that the module must not return null here.
-    return cba.a(instance.createHttpResponseInterceptor(context, localStorage), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.createGrowHttpResponseInterceptor, read at each get().
-   */
-  public static cav<TokenRefreshInterceptor> create(GrowNetworkModule module, cyg<android.content.Context> contextProvider, cyg<LocalStorage> localStorageProvider) {
-    return () -> cba.a(module.createGrowHttpResponseInterceptor(contextProvider.get(), localStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return cba.a(instance.createGrowHttpResponseInterceptor(context, localStorage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,4 +18,9 @@ public final class TripAlertMapperKt {
 				alertConfiguration.getButtonUrl(),
 				alertConfiguration.getBackgroundColor());
 	}
+
+	// The same mapping, under the property name OfflineTripManager reads.
+	public static final TripAlertConfiguration getTripAlertConfiguration(AlertConfiguration alertConfiguration) {
+		return toTripAlertConfiguration(alertConfiguration);
+	}
 }

@@ -5,11 +5,11 @@ package unnamed;
  * repository factories, it depends on PaymentService rather than BackendService.
  */
 public final class TripRemoteRepositoryFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final cyg<PaymentService> paymentServiceProvider;
+  private final cyg<GrowPayService> paymentServiceProvider;
 
-  public TripRemoteRepositoryFactory(NetworkModule module, cyg<PaymentService> paymentServiceProvider) {
+  public TripRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowPayService> paymentServiceProvider) {
     this.module = module;
     this.paymentServiceProvider = paymentServiceProvider;
   }
@@ -23,8 +23,8 @@ public final class TripRemoteRepositoryFactory implements cav {
     return provideTripRemoteRepository(module, paymentServiceProvider.get());
   }
 
-  public static TripRemoteRepositoryFactory create(NetworkModule module,
-      cyg<PaymentService> paymentServiceProvider) {
+  public static TripRemoteRepositoryFactory create(GrowNetworkModule module,
+      cyg<GrowPayService> paymentServiceProvider) {
     return new TripRemoteRepositoryFactory(module, paymentServiceProvider);
   }
 
@@ -32,15 +32,8 @@ public final class TripRemoteRepositoryFactory implements cav {
    * This static form takes a resolved PaymentService. The attached message states that the result
    * must not be null.
    */
-  public static TripRemoteRepository provideTripRemoteRepository(NetworkModule instance,
-      PaymentService paymentService) {
-    return cba.a(instance.providePayRepository(paymentService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowPayRepository, read at each get().
-   */
-  public static cav<TripRemoteRepository> create(GrowNetworkModule module, cyg<GrowPayService> serviceProvider) {
-    return () -> cba.a(module.provideGrowPayRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static TripRemoteRepository provideTripRemoteRepository(GrowNetworkModule instance,
+      GrowPayService paymentService) {
+    return cba.a(instance.provideGrowPayRepository(paymentService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

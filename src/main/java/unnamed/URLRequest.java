@@ -86,6 +86,11 @@ public final class URLRequest implements Parcelable {
         this(url, (mask & 2) != 0 ? (Map)(new HashMap()) : headers);
     }
 
+    // The Kotlin callers leave headers out: an empty map, as the default above.
+    public URLRequest(String url) {
+        this(url, new HashMap<String, String>());
+    }
+
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {

@@ -5,11 +5,11 @@ package unnamed;
  * BackendService provider.
  */
 public final class UserRemoteRepositoryFactory implements cav {
-  private final NetworkModule module;
+  private final GrowNetworkModule module;
 
-  private final cyg<BackendService> serviceProvider;
+  private final cyg<GrowService> serviceProvider;
 
-  public UserRemoteRepositoryFactory(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public UserRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,22 +23,15 @@ public final class UserRemoteRepositoryFactory implements cav {
     return provideUserRemoteRepository(module, serviceProvider.get());
   }
 
-  public static UserRemoteRepositoryFactory create(NetworkModule module, cyg<BackendService> serviceProvider) {
+  public static UserRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
     return new UserRemoteRepositoryFactory(module, serviceProvider);
   }
 
   /**
    * This static form takes a resolved BackendService. The attached message forbids a null result.
    */
-  public static UserRemoteRepository provideUserRemoteRepository(NetworkModule instance,
-      BackendService backendService) {
-    return cba.a(instance.provideAccountRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * The form DaggerGrowAppComponent calls: GrowNetworkModule.provideGrowAccountRepository, read at each get().
-   */
-  public static cav<UserRemoteRepository> create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
-    return () -> cba.a(module.provideGrowAccountRepository(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public static UserRemoteRepository provideUserRemoteRepository(GrowNetworkModule instance,
+      GrowService backendService) {
+    return cba.a(instance.provideGrowAccountRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import br.com.caldador.service.UsersService;
+import br.com.caldador.service.UserSession;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class UsersManagerFactory implements Factory {
     private final UsersModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<UsersService> usersServiceProvider;
+    private final Provider<UserSession> usersServiceProvider;
     private final Provider<UsersRepository> usersRepositoryProvider;
 
     @Override
@@ -21,7 +21,7 @@ public final class UsersManagerFactory implements Factory {
         return createUsersManager();
     }
 
-    public UsersManagerFactory(UsersModule module, Provider<Context> contextProvider, Provider<UsersService> usersServiceProvider, Provider<UsersRepository> usersRepositoryProvider) {
+    public UsersManagerFactory(UsersModule module, Provider<Context> contextProvider, Provider<UserSession> usersServiceProvider, Provider<UsersRepository> usersRepositoryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.usersServiceProvider = usersServiceProvider;
@@ -33,7 +33,7 @@ public final class UsersManagerFactory implements Factory {
         return provideUsersManager(module, contextProvider.get(), usersServiceProvider.get(), usersRepositoryProvider.get());
     }
 
-    public static UsersManagerFactory create(UsersModule module, Provider<Context> contextProvider, Provider<UsersService> usersServiceProvider, Provider<UsersRepository> usersRepositoryProvider) {
+    public static UsersManagerFactory create(UsersModule module, Provider<Context> contextProvider, Provider<UserSession> usersServiceProvider, Provider<UsersRepository> usersRepositoryProvider) {
         return new UsersManagerFactory(module, contextProvider, usersServiceProvider, usersRepositoryProvider);
     }
 
@@ -41,7 +41,7 @@ public final class UsersManagerFactory implements Factory {
      * Needs no factory instance; createUsersManager routes through it with the providers' current
      * values.
      */
-    public static AnalyticsTracker provideUsersManager(UsersModule module, Context context, UsersService usersService, UsersRepository usersRepository) {
+    public static AnalyticsTracker provideUsersManager(UsersModule module, Context context, UserSession usersService, UsersRepository usersRepository) {
         return Preconditions.a(module.provideUsersManager(context, usersService, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,21 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
-import br.com.caldador.service.UsersService;
+import br.com.caldador.service.UserSession;
 
 /**
  * Each provider builds a new object per call. Nothing is kept here.
  */
 public final class UsersModule {
 
-    public final AnalyticsTracker provideUsersManager(
+    public final Analytics provideUsersManager(
         Context context,
-        UsersService usersService,
+        UserSession usersService,
         UsersRepository usersRepository) {
         Intrinsics.b(context, "context");
         Intrinsics.b(usersService, "usersService");
         Intrinsics.b(usersRepository, "usersRepository");
-        return new AnalyticsTracker(context, usersService, usersRepository);
+        return new Analytics(context, usersService, usersRepository);
     }
 
     /**

@@ -203,4 +203,17 @@ public final class WalletAnalytics {
     public final void logVffProcessFinished() {
         Analytics.getInstance(this.context).logEvent("wlt_vff_process_finished", ParamsMerger.merge(new EventParams(), this.params));
     }
+
+    /**
+     * Inside this class Analytics names the event tracker (Segment's Analytics, EventTracker elsewhere), not
+     * the app's Analytics of this package; this nested name hands on to it.
+     */
+    private static final class Analytics {
+        private Analytics() {
+        }
+
+        static EventTracker getInstance(Context context) {
+            return EventTracker.getInstance(context);
+        }
+    }
 }

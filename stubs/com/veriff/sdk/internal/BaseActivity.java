@@ -74,6 +74,16 @@ public abstract class BaseActivity extends Activity {
         }
     }
 
+    /** The services of the running session, for the parts of the flow that are no screen (its background services). */
+    public static SessionServices getSharedSessionServices() {
+        synchronized (BaseActivity.class) {
+            if (sessionServices == null) {
+                sessionServices = new SessionServices();
+            }
+            return sessionServices;
+        }
+    }
+
     public SessionServices getServices() {
         return getSessionServices();
     }

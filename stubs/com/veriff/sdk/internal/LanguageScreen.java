@@ -38,7 +38,7 @@ public class LanguageScreen extends LinearLayout {
         final List<Language> languages = LanguageManager.INSTANCE.getSupportedLanguages();
         List<String> names = new ArrayList<>();
         for (Language language : languages) {
-            names.add(String.valueOf(language));
+            names.add(language.getDisplayName());
         }
         list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, names));
         list.setEnabled(enabled);

@@ -142,6 +142,13 @@ public class VerificationSession implements Parcelable {
         return languageSelectable;
     }
 
+    /** Sets the photo steps of the flow and starts again at the first one. */
+    public void setSteps(List<CapturedPhoto> newSteps) {
+        steps.clear();
+        steps.addAll(newSteps);
+        activeStep = 0;
+    }
+
     /** The current photo step, or null when all are done. */
     public CapturedPhoto getActiveStep() {
         return activeStep < steps.size() ? steps.get(activeStep) : null;

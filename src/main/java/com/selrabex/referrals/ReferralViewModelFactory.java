@@ -35,4 +35,11 @@ public final class ReferralViewModelFactory implements Factory {
     public static ReferralViewModelFactory newInstance(Provider<ReferralService> referralsInteractorProvider, Provider<PreferencesStore> userPreferencesProvider) {
         return new ReferralViewModelFactory(referralsInteractorProvider, userPreferencesProvider);
     }
+
+    /**
+     * The name the object graph calls; same as newInstance.
+     */
+    public static ReferralViewModelFactory create(Provider<ReferralService> referralsInteractorProvider, Provider<PreferencesStore> userPreferencesProvider) {
+        return newInstance(referralsInteractorProvider, userPreferencesProvider);
+    }
 }

@@ -27,4 +27,11 @@ public final class CountryCodeListViewModelFactory implements Factory {
    public static CountryCodeListViewModelFactory newInstance(Provider<PhoneVerificationService> interactorProvider) {
       return new CountryCodeListViewModelFactory(interactorProvider);
    }
+
+   /**
+    * The name the object graph calls; same as newInstance.
+    */
+   public static CountryCodeListViewModelFactory create(Provider<PhoneVerificationService> interactorProvider) {
+      return newInstance(interactorProvider);
+   }
 }

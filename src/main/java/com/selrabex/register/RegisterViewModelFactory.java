@@ -27,4 +27,11 @@ public final class RegisterViewModelFactory implements Factory {
    public static RegisterViewModelFactory newInstance(Provider<PhoneVerificationService> interactorProvider) {
       return new RegisterViewModelFactory(interactorProvider);
    }
+
+   /**
+    * The name the object graph calls; same as newInstance.
+    */
+   public static RegisterViewModelFactory create(Provider<PhoneVerificationService> interactorProvider) {
+      return newInstance(interactorProvider);
+   }
 }

@@ -19,4 +19,11 @@ public final class SendCodeFragmentInjector {
    public static void injectFirebaseRemoteConfig(SendCodeFragment fragment, com.google.firebase.remoteconfig.a firebaseRemoteConfig) {
       fragment.firebaseRemoteConfig = firebaseRemoteConfig;
    }
+
+   /**
+    * The name the object graph calls; same as injectFirebaseRemoteConfig.
+    */
+   public static void injectRemoteConfig(SendCodeFragment fragment, com.google.firebase.remoteconfig.a firebaseRemoteConfig) {
+      injectFirebaseRemoteConfig(fragment, firebaseRemoteConfig);
+   }
 }

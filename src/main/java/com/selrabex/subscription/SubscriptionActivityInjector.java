@@ -26,4 +26,21 @@ public final class SubscriptionActivityInjector {
     public static void injectAnalytics(SubscriptionActivity obj, LocationServiceTask analytics) {
         obj.locationServiceTask = analytics;
     }
+
+    // The names the object graph calls.
+    public static void injectViewModelFactory(SubscriptionActivity obj, ViewModelFactory viewModelFactory) {
+        injectSubscriptionPresenter(obj, viewModelFactory);
+    }
+
+    public static void injectUserSession(SubscriptionActivity obj, UserSession session) {
+        injectUsersService(obj, session);
+    }
+
+    public static void injectWebViewLauncher(SubscriptionActivity obj, WebViewLauncher navigator) {
+        injectNavigator(obj, navigator);
+    }
+
+    public static void injectLocationServiceTask(SubscriptionActivity obj, LocationServiceTask locationServiceTask) {
+        injectAnalytics(obj, locationServiceTask);
+    }
 }

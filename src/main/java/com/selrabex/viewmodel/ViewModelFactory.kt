@@ -8,7 +8,7 @@ import javax.inject.Singleton
 
 @Singleton
 class ViewModelFactory @Inject constructor(private val creators: Map<Class<out ViewModel>, Provider<ViewModel>>) :
-    ViewModelProvider.Factory
+    unnamed.MapViewModelFactory(creators)
 {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -17,7 +17,7 @@ final class RequestTransformChain extends Lambda<Single<URLRequest>>
 
     // Chains the factory's transform onto the previous result
     @Override
-    public final Single<URLRequest> a(
+    public final Single<URLRequest> invoke(
             Single<URLRequest> result, RequestCallFactory transformer) {
         // Each step wraps its own reference to the factory, so the chain holds one per factory, in
         // list order.

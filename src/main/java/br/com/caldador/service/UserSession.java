@@ -68,6 +68,13 @@ public final class UserSession {
     }
 
     /**
+     * The wallet PIN screens read the stored locale under this name; same as getSession.
+     */
+    public final UserLocaleResponse getUserLocale() {
+        return getSession();
+    }
+
+    /**
      * The logged-in state is the repository's opted-in flag, and setLoggedIn writes that same
      * flag.
      */

@@ -61,6 +61,26 @@ public final class WebViewLauncher {
         return intent;
     }
 
+    /**
+     * Kotlin default arguments: a bit set in mask takes that parameter's default (2 the title: empty;
+     * 4 and 8 the request transformers and the async ones: empty lists; 16 hideToolbar: false).
+     */
+    @SuppressWarnings("unchecked")
+    public static void openUrl$default(WebViewLauncher launcher, String url, String title, Object requestTransformers,
+            Object asyncRequestTransformers, boolean hideToolbar, int mask, Object marker) {
+        launcher.openUrl(url,
+                (mask & 2) != 0 ? "" : title,
+                (mask & 4) != 0 ? new ArrayList<UrlTransformer>() : (ArrayList<UrlTransformer>) requestTransformers,
+                (mask & 8) != 0 ? new ArrayList<RequestCallFactory>() : (ArrayList<RequestCallFactory>) asyncRequestTransformers,
+                (mask & 16) != 0 ? false : hideToolbar);
+    }
+
+    // The same call under the name WebViewActivity uses.
+    public static void openUrl(WebViewLauncher launcher, String url, String title, Object requestTransformers,
+            Object asyncRequestTransformers, boolean hideToolbar, int mask, Object marker) {
+        openUrl$default(launcher, url, title, requestTransformers, asyncRequestTransformers, hideToolbar, mask, marker);
+    }
+
     public final void openUrl(
             final String url,
             String title,

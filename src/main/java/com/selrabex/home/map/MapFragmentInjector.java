@@ -79,4 +79,45 @@ public final class MapFragmentInjector
   {
     fragment.analytics = analytics;
   }
+
+  // The names the object graph calls.
+  public static void injectViewModelFactory(MapFragment fragment, ViewModelFactory viewModelFactory) {
+    injectSettings(fragment, viewModelFactory);
+  }
+
+  public static void injectLocationMockDetector(MapFragment fragment, LocationMockDetector locationMockDetector) {
+    injectTripTracker(fragment, locationMockDetector);
+  }
+
+  public static void injectSessionStore(MapFragment fragment, SessionStore sessionStore) {
+    injectPushHandler(fragment, sessionStore);
+  }
+
+  public static void injectUserSession(MapFragment fragment, UserSession userSession) {
+    injectRideTracker(fragment, userSession);
+  }
+
+  public static void injectWebViewLauncher(MapFragment fragment, WebViewLauncher webViewLauncher) {
+    injectProfileStore(fragment, webViewLauncher);
+  }
+
+  public static void injectMapService(MapFragment fragment, MapService mapService) {
+    injectNavigator(fragment, mapService);
+  }
+
+  public static void injectJsonFetcher(MapFragment fragment, JsonFetcher jsonFetcher) {
+    injectLocationService(fragment, jsonFetcher);
+  }
+
+  public static void injectStatusFetcher(MapFragment fragment, StatusFetcher statusFetcher) {
+    injectMapService(fragment, statusFetcher);
+  }
+
+  public static void injectLocationServiceTask(MapFragment fragment, LocationServiceTask locationServiceTask) {
+    injectWalletStore(fragment, locationServiceTask);
+  }
+
+  public static void injectWalletAnalytics(MapFragment fragment, WalletAnalytics walletAnalytics) {
+    injectGrowAnalytics(fragment, walletAnalytics);
+  }
 }

@@ -28,4 +28,17 @@ public final class ProfileOptionsInjector {
    public static void injectNavigationService(ProfileOptionsFragment profileOptionsFragment, AnalyticsTracker navigationService) {
       profileOptionsFragment.sessionManager = navigationService;
    }
+
+   // The names the object graph calls.
+   public static void injectUserSession(ProfileOptionsFragment profileOptionsFragment, UserSession userSession) {
+      injectAccountService(profileOptionsFragment, userSession);
+   }
+
+   public static void injectWebViewLauncher(ProfileOptionsFragment profileOptionsFragment, WebViewLauncher webViewLauncher) {
+      injectSessionService(profileOptionsFragment, webViewLauncher);
+   }
+
+   public static void injectAnalytics(ProfileOptionsFragment profileOptionsFragment, AnalyticsTracker analytics) {
+      injectNavigationService(profileOptionsFragment, analytics);
+   }
 }

@@ -16,4 +16,13 @@ public final class WalletHomeBaseFragmentInjector {
   public static void injectWebViewService(WalletHomeBaseFragment instance, WebViewLauncher webViewService) {
     instance.webViewService = webViewService;
   }
+
+  // The names the object graph calls.
+  public static void injectAnalytics(WalletHomeBaseFragment instance, AnalyticsTracker analytics) {
+    injectSessionManager(instance, analytics);
+  }
+
+  public static void injectWebViewLauncher(WalletHomeBaseFragment instance, WebViewLauncher webViewLauncher) {
+    injectWebViewService(instance, webViewLauncher);
+  }
 }

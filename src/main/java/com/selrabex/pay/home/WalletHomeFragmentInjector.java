@@ -50,4 +50,29 @@ public final class WalletHomeFragmentInjector {
   public static void injectUsersService(WalletHomeFragment instance, UserSession usersService) {
     instance.usersService = usersService;
   }
+
+  // The names the object graph calls.
+  public static void injectViewModelFactory(WalletHomeFragment instance, MapViewModelFactory viewModelFactory) {
+    injectDeepLinkHandler(instance, viewModelFactory);
+  }
+
+  public static void injectWebViewLauncher(WalletHomeFragment instance, WebViewLauncher webViewLauncher) {
+    injectWebViewService(instance, webViewLauncher);
+  }
+
+  public static void injectWalletAnalytics(WalletHomeFragment instance, WalletAnalytics walletAnalytics) {
+    injectGrowAnalytics(instance, walletAnalytics);
+  }
+
+  public static void injectPreferences(WalletHomeFragment instance, PreferencesStore preferences) {
+    injectUserPreferences(instance, preferences);
+  }
+
+  public static void injectPermissionHelper(WalletHomeFragment instance, PermissionHelper permissionHelper) {
+    injectPermissionsManager(instance, permissionHelper);
+  }
+
+  public static void injectUserSession(WalletHomeFragment instance, UserSession userSession) {
+    injectUsersService(instance, userSession);
+  }
 }

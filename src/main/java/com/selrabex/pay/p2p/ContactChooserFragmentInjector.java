@@ -2,7 +2,7 @@ package com.selrabex.pay.p2p;
 
 import com.selrabex.webview.WebViewService;
 
-import br.com.caldador.service.UserSession;
+import unnamed.AppMetadata;
 import com.selrabex.viewmodel.ViewModelFactory;
 import unnamed.WalletAnalytics;
 
@@ -20,11 +20,18 @@ public final class ContactChooserFragmentInjector {
         fragment.webViewService = webViewService;
     }
     
-    public static void injectUsersService(com.selrabex.pay.p2p.ContactChooserFragment fragment, UserSession usersService) {
-        fragment.usersService = usersService;
+    public static void injectAppMetadata(com.selrabex.pay.p2p.ContactChooserFragment fragment, AppMetadata appMetadata) {
+        fragment.appMetadata = appMetadata;
     }
     
     public static void injectGrowAnalytics(com.selrabex.pay.p2p.ContactChooserFragment fragment, WalletAnalytics growAnalytics) {
         fragment.growAnalytics = growAnalytics;
+    }
+
+    /**
+     * The name the object graph calls; same as injectGrowAnalytics.
+     */
+    public static void injectWalletAnalytics(com.selrabex.pay.p2p.ContactChooserFragment fragment, WalletAnalytics walletAnalytics) {
+        injectGrowAnalytics(fragment, walletAnalytics);
     }
 }

@@ -21,4 +21,17 @@ public final class ReadContactsPermissionFragmentInjector {
     public static void injectGrowAnalytics(com.selrabex.pay.p2p.ReadContactsPermissionFragment fragment, WalletAnalytics growAnalytics) {
         fragment.growAnalytics = growAnalytics;
     }
+
+    // The names the object graph calls.
+    public static void injectPermissionHelper(com.selrabex.pay.p2p.ReadContactsPermissionFragment fragment, PermissionHelper permissionHelper) {
+        injectPermissionsManager(fragment, permissionHelper);
+    }
+
+    public static void injectPreferences(com.selrabex.pay.p2p.ReadContactsPermissionFragment fragment, PreferencesStore preferences) {
+        injectUserPreferences(fragment, preferences);
+    }
+
+    public static void injectWalletAnalytics(com.selrabex.pay.p2p.ReadContactsPermissionFragment fragment, WalletAnalytics walletAnalytics) {
+        injectGrowAnalytics(fragment, walletAnalytics);
+    }
 }

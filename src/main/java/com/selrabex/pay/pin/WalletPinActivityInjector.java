@@ -17,4 +17,11 @@ public final class WalletPinActivityInjector {
     public static void injectWebViewService(com.selrabex.pay.pin.WalletPinActivity activity, WebViewLauncher webViewService) {
         activity.webViewService = webViewService;
     }
+
+    /**
+     * The name the object graph calls; same as injectWebViewService.
+     */
+    public static void injectWebViewLauncher(com.selrabex.pay.pin.WalletPinActivity activity, WebViewLauncher webViewLauncher) {
+        injectWebViewService(activity, webViewLauncher);
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import br.com.caldador.service.UsersService;
+import br.com.caldador.service.UserSession;
 import br.com.caldador.service.WebViewLauncher;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import dagger.android.support.AndroidSupportInjection;
 import br.com.caldador.R;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.FragmentWalletPinContactBinding;
 import unnamed.QueryParameterTransformer;
 import unnamed.UrlTransformer;
@@ -30,7 +30,7 @@ import com.selrabex.viewmodel.ViewModelFactory;
 public final class WalletPinForgotFragment extends androidx.fragment.app.Fragment {
     public ViewModelFactory viewModelFactory;
     public WebViewLauncher webViewService;
-    public UsersService usersService;
+    public UserSession usersService;
     private FragmentWalletPinContactBinding binding;
     private HashMap<Integer, View> findViewCache;
     
@@ -39,7 +39,7 @@ public final class WalletPinForgotFragment extends androidx.fragment.app.Fragmen
     }
     
     @org.jetbrains.annotations.NotNull
-    public final UsersService getUsersService() {
+    public final UserSession getUsersService() {
         return usersService;
     }
     

@@ -24,4 +24,17 @@ public final class WalletPinForgotFragmentInjector {
    public static void injectSession(WalletPinForgotFragment instance, UserSession usersService) {
       instance.usersService = usersService;
    }
+
+   // The names the object graph calls.
+   public static void injectViewModelFactory(WalletPinForgotFragment instance, ViewModelFactory viewModelFactory) {
+      injectNavigator(instance, viewModelFactory);
+   }
+
+   public static void injectWebViewLauncher(WalletPinForgotFragment instance, WebViewLauncher webViewLauncher) {
+      injectService(instance, webViewLauncher);
+   }
+
+   public static void injectUserSession(WalletPinForgotFragment instance, UserSession userSession) {
+      injectSession(instance, userSession);
+   }
 }

@@ -18,4 +18,11 @@ public final class WalletPinFragmentStepOneInjector {
    public static void injectNavigator(WalletPinFragmentStepOne instance, ViewModelFactory viewModelFactory) {
       instance.viewModelFactory = viewModelFactory;
    }
+
+   /**
+    * The name the object graph calls; same as injectNavigator.
+    */
+   public static void injectViewModelFactory(WalletPinFragmentStepOne instance, ViewModelFactory viewModelFactory) {
+      injectNavigator(instance, viewModelFactory);
+   }
 }

@@ -24,4 +24,17 @@ public final class WalletPinFragmentStepTwoInjector {
    public static void injectTracker(WalletPinFragmentStepTwo instance, AnalyticsTracker dependency) {
       instance.dependency = dependency;
    }
+
+   // The names the object graph calls.
+   public static void injectViewModelFactory(WalletPinFragmentStepTwo instance, ViewModelFactory viewModelFactory) {
+      injectNavigator(instance, viewModelFactory);
+   }
+
+   public static void injectWebViewLauncher(WalletPinFragmentStepTwo instance, WebViewLauncher webViewLauncher) {
+      injectService(instance, webViewLauncher);
+   }
+
+   public static void injectAnalytics(WalletPinFragmentStepTwo instance, AnalyticsTracker analytics) {
+      injectTracker(instance, analytics);
+   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import br.com.caldador.service.UsersService;
+import br.com.caldador.service.UserSession;
 import br.com.caldador.service.WebViewLauncher;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import dagger.android.support.AndroidSupportInjection;
 import br.com.caldador.R;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.FragmentWalletPinContactBinding;
 import unnamed.QueryParameterTransformer;
 import unnamed.UrlTransformer;
@@ -29,7 +29,7 @@ import com.selrabex.viewmodel.ViewModelFactory;
 public final class WalletPinLockedFragment extends androidx.fragment.app.Fragment {
     public ViewModelFactory viewModelFactory;
     public WebViewLauncher webViewService;
-    public UsersService usersService;
+    public UserSession usersService;
     private FragmentWalletPinContactBinding binding;
     private HashMap<Integer, View> findViewCache;
     
@@ -38,7 +38,7 @@ public final class WalletPinLockedFragment extends androidx.fragment.app.Fragmen
     }
     
     @org.jetbrains.annotations.NotNull
-    public final UsersService getUsersService() {
+    public final UserSession getUsersService() {
         return usersService;
     }
     

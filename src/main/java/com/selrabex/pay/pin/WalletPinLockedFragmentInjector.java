@@ -24,4 +24,17 @@ public final class WalletPinLockedFragmentInjector {
    public static void injectSession(WalletPinLockedFragment instance, UserSession usersService) {
       instance.usersService = usersService;
    }
+
+   // The names the object graph calls.
+   public static void injectViewModelFactory(WalletPinLockedFragment instance, ViewModelFactory viewModelFactory) {
+      injectNavigator(instance, viewModelFactory);
+   }
+
+   public static void injectWebViewLauncher(WalletPinLockedFragment instance, WebViewLauncher webViewLauncher) {
+      injectService(instance, webViewLauncher);
+   }
+
+   public static void injectUserSession(WalletPinLockedFragment instance, UserSession userSession) {
+      injectSession(instance, userSession);
+   }
 }

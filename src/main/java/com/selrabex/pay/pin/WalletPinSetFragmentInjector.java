@@ -12,4 +12,11 @@ public final class WalletPinSetFragmentInjector {
    public static void injectNavigator(WalletPinSetFragment instance, ViewModelFactory viewModelFactory) {
       instance.viewModelFactory = viewModelFactory;
    }
+
+   /**
+    * The name the object graph calls; same as injectNavigator.
+    */
+   public static void injectViewModelFactory(WalletPinSetFragment instance, ViewModelFactory viewModelFactory) {
+      injectNavigator(instance, viewModelFactory);
+   }
 }

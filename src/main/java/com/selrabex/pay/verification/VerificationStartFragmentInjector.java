@@ -17,4 +17,13 @@ public final class VerificationStartFragmentInjector {
    public static void injectNavigator(VerificationStartFragment instance, ViewModelFactory navigator) {
       instance.navigator = navigator;
    }
+
+   // The names the object graph calls.
+   public static void injectViewModelFactory(VerificationStartFragment instance, ViewModelFactory viewModelFactory) {
+      injectNavigator(instance, viewModelFactory);
+   }
+
+   public static void injectWalletAnalytics(VerificationStartFragment instance, WalletAnalytics walletAnalytics) {
+      injectGrowAnalytics(instance, walletAnalytics);
+   }
 }

@@ -81,6 +81,27 @@ public class Country implements Parcelable, Comparable {
     }
 
     /**
+     * The country's documents that the flow can capture: identity cards, passports, driver's
+     * licenses and residence permits, in the order the server gave them.
+     */
+    public String[] getSupportedDocuments() {
+        java.util.List<String> supported = new java.util.ArrayList<>();
+        for (String document : documents) {
+            switch (document.toUpperCase(java.util.Locale.US)) {
+                case "ID_CARD":
+                case "PASSPORT":
+                case "DRIVERS_LICENSE":
+                case "RESIDENCE_PERMIT":
+                    supported.add(document);
+                    break;
+                default:
+                    break;
+            }
+        }
+        return supported.toArray(new String[0]);
+    }
+
+    /**
      * Checks if the country has provided document present
      * @param documentType document type string
      * @return true if passed documentType is supported by this county

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.veriff.sdk.internal.BrandingHolder;
+import com.veriff.sdk.internal.SessionConfig;
 
 import java.util.Map;
 
@@ -99,6 +100,20 @@ public class SessionArguments implements Parcelable {
 
     public String getSessionToken() {
         return sessionToken;
+    }
+
+    /**
+     * The server knows a launched session by its token, so the token is also its id.
+     */
+    public String getSessionId() {
+        return sessionToken;
+    }
+
+    /**
+     * The ids of the running session: its id and this launch's invoke id.
+     */
+    public SessionConfig getSessionConfig() {
+        return new SessionConfig(getSessionId(), sdkInvokeId);
     }
 
     public Encryption getEncryption() {

@@ -63,6 +63,18 @@ public class TaggedLogger implements LogAccess {
         delegate.d(tag, message, exception);
     }
 
+    public void debug(String message) {
+        d(message, null);
+    }
+
+    public void debug(String message, Throwable exception) {
+        d(message, exception);
+    }
+
+    public void error(String message, Throwable exception) {
+        e(message, exception);
+    }
+
 
     public void e(String message) {
         e(message, null);

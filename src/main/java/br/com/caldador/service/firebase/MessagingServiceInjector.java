@@ -15,4 +15,13 @@ public final class MessagingServiceInjector {
     public static void setUserInteractor(MessagingService instance, UserDataService userInteractor) {
         instance.userInteractor = userInteractor;
     }
+
+    // The names the object graph calls.
+    public static void setWebViewLauncher(MessagingService instance, WebViewLauncher webViewLauncher) {
+        setWebViewService(instance, webViewLauncher);
+    }
+
+    public static void setUserDataService(MessagingService instance, UserDataService userDataService) {
+        setUserInteractor(instance, userDataService);
+    }
 }

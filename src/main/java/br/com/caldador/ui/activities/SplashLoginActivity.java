@@ -58,7 +58,7 @@ import unnamed.AuthResponse;
 import unnamed.AuthViewModel;
 import unnamed.BaseActivity;
 import unnamed.ColorScheme;
-import unnamed.EventTracker;
+import unnamed.UsersRepository;
 import kotlin.jvm.functions.Function1;
 import unnamed.LocationMockDetector;
 import unnamed.LocationServiceTask;
@@ -100,7 +100,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
    @Inject
    public UserSession userSession;
    @Inject
-   public EventTracker eventTracker;
+   public UsersRepository eventTracker;
    @Inject
    public LocationMockDetector locationManager;
    @Inject
@@ -193,7 +193,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
                SplashLoginActivity activity = SplashLoginActivity.this;
                String title = activity.getString(R.string.login_terms_and_conditions_alert_title);
                String okText = SplashLoginActivity.this.getString(R.string.common_alert_action_ok);
-               android.app.a.a(activity, title, okText);
+               AlertDialogs.showMessage(activity, title, okText);
             }
 
          }
@@ -203,7 +203,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
    private final void displayLoadingFragment() {
       // Each call replaces the stored reference, so hideLoadingDialog only dismisses the most
       // recently shown fragment.
-      this.loadingDialog = AlertFragment.Factory.newInstance$default(AlertFragment.Factory, 0, 0, R.string.common_loading_title, 0, 0, false, true, null, 155, null);
+      this.loadingDialog = AlertFragment.Factory.newInstance$default(AlertFragment.FACTORY, 0, 0, R.string.common_loading_title, 0, 0, false, true, null, 155, null);
       AlertFragment dialogFragment = this.loadingDialog;
       if (dialogFragment != null) {
          dialogFragment.show(this.getSupportFragmentManager(), "SplashLoginActivity");
@@ -348,7 +348,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
                   SplashLoginActivity activity = SplashLoginActivity.this;
                   String title = activity.getString(R.string.login_terms_and_conditions_alert_title);
                   String okText = SplashLoginActivity.this.getString(R.string.common_alert_action_ok);
-                  android.app.a.a(activity, title, okText);
+                  AlertDialogs.showMessage(activity, title, okText);
                }
 
             }
@@ -553,9 +553,9 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
                         String userId = SplashLoginActivity.this.apiToken.getUserId();
                         Context applicationContext = SplashLoginActivity.this.getApplicationContext();
                         appboyTracker.changeUser(userId, applicationContext);
-                        SessionInfo.INSTANCE.setAccessToken(SplashLoginActivity.this.apiToken.getAccessToken());
-                        SessionInfo.INSTANCE.setRefreshToken(SplashLoginActivity.this.apiToken.getRefreshToken());
-                        SessionInfo.INSTANCE.setUserId(SplashLoginActivity.this.apiToken.getUserId());
+                        SessionInfo.INSTANCE.setUserId(SplashLoginActivity.this.apiToken.getApiToken());
+                        SessionInfo.INSTANCE.setDeviceToken(SplashLoginActivity.this.apiToken.getRefreshToken());
+                        SessionInfo.INSTANCE.setAuthToken(SplashLoginActivity.this.apiToken.getUserId());
                      }
 
                      // With permission already held, detection starts right away. Otherwise the
@@ -589,7 +589,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
                         if (!StringUtils.isBlank(message)) {
                            SplashLoginActivity activity = SplashLoginActivity.this;
                            String okText = activity.getString(R.string.common_alert_action_ok);
-                           android.app.a.a(activity, message, okText);
+                           AlertDialogs.showMessage(activity, message, okText);
                            break;
                         }
 

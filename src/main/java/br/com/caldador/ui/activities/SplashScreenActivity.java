@@ -56,7 +56,7 @@ import unnamed.SessionStatus;
 import unnamed.StartViewModel;
 import unnamed.Resource;
 import unnamed.Status2;
-import unnamed.ViewModelFactory;
+import com.selrabex.viewmodel.ViewModelFactory;
 import unnamed.StringUtils;
 import unnamed.Update;
 import unnamed.UserAccount;

@@ -30,7 +30,7 @@ import br.com.caldador.service.UserSession;
 
 import kotlin.Unit;
 
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.BaseActivity;
 import kotlin.jvm.functions.Function0;
 import unnamed.CancelRideRequest;
@@ -103,7 +103,7 @@ public final class UnlockingActivity extends BaseActivity {
       this.applyProgressTint();
       this.startProgressTimer();
       this.initViewModel();
-      ContextCompat.registerReceiver(context, (BroadcastReceiver)this.lockSuccessReceiver, this.createLockFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
+      context.registerReceiver((BroadcastReceiver)this.lockSuccessReceiver, this.createLockFilter());
       RideService rideService = this.tripsService;
       if (this.tripsService == null) {
          Intrinsics.throwUninitializedPropertyAccessException("tripsService");
@@ -114,7 +114,7 @@ public final class UnlockingActivity extends BaseActivity {
          Intrinsics.throwUninitializedPropertyAccessException("offlineTripService");
       }
 
-      AnalyticsTracker analytics = this.getAnalyticsTracker();
+      Analytics analytics = this.getAnalytics();
       this.unlockController = new UnlockingPresenter(this, rideService, offlineTrips, analytics);
       UnlockingPresenter presenter = this.unlockController;
       if (this.unlockController != null) {
@@ -313,13 +313,13 @@ public final class UnlockingActivity extends BaseActivity {
                      }
 
                      if (offlinePricing != null) {
-                        UnlockingActivity.getOfflineTripService(UnlockingActivity.this).createTrip(new Date(), data.getId(), UnlockingActivity.getScanResponse(UnlockingActivity.this).getVehicle().getType(), UnlockingActivity.getBarcode(UnlockingActivity.this).getCode(), offlinePricing, "", UnlockingActivity.getScanResponse(UnlockingActivity.this).getVehicle().getSerialNumber(), UnlockingActivity.getScanResponse(UnlockingActivity.this).getVehicle().getTopic());
+                        UnlockingActivity.getOfflineTripService(UnlockingActivity.this).createTrip(new Date(), data.getId(), UnlockingActivity.getScanResponse(UnlockingActivity.this).getVehicle().getType(), UnlockingActivity.getBarcode(UnlockingActivity.this).getLastSegment(), offlinePricing, "", UnlockingActivity.getScanResponse(UnlockingActivity.this).getVehicle().getBatteryInfo(), UnlockingActivity.getScanResponse(UnlockingActivity.this).getVehicle().getCredentials());
                      }
 
                      UnlockingActivity.this.getAnalyticsTracker().trackUnlockStarted(UnlockingActivity.getScanResponse(UnlockingActivity.this).getVehicle().getType().name());
                      UnlockingPresenter presenter = UnlockingActivity.getUnlockController(UnlockingActivity.this);
                      if (presenter != null) {
-                        presenter.unlockTrip(data.getId(), UnlockingActivity.getScanResponse(UnlockingActivity.this).getVehicle().getTopic(), UnlockingActivity.getScanResponse(UnlockingActivity.this).getCity());
+                        presenter.unlockTrip(data.getId(), UnlockingActivity.getScanResponse(UnlockingActivity.this).getVehicle().getCredentials(), UnlockingActivity.getScanResponse(UnlockingActivity.this).getCity());
                      }
                   }
                   break;
@@ -351,7 +351,7 @@ public final class UnlockingActivity extends BaseActivity {
                      UnlockingActivity activity = UnlockingActivity.this;
                      String okText = activity.getString(2131951719);
                      Intrinsics.checkExpressionValueIsNotNull(okText, "getString(R.string.common_alert_action_ok)");
-                     android.app.a.a(activity, null, message, okText, 0, null, 25, null);
+                     AlertDialogs.showMessage(activity, message, okText);
                   }
                   break;
                default:

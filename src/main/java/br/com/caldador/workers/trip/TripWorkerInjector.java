@@ -32,4 +32,25 @@ public final class TripWorkerInjector {
     public static void setRideService(CurrentTripWorker instance, RideService rideService) {
         instance.tripsService = rideService;
     }
+
+    // The names the object graph calls.
+    public static void setReceiptService(CurrentTripWorker instance, ReceiptService receiptService) {
+        setTripService(instance, receiptService);
+    }
+
+    public static void setUserSession(CurrentTripWorker instance, UserSession userSession) {
+        setLockService(instance, userSession);
+    }
+
+    public static void setLocationServiceTask(CurrentTripWorker instance, LocationServiceTask locationServiceTask) {
+        setLocationSource(instance, locationServiceTask);
+    }
+
+    public static void setYellowRideService(CurrentTripWorker instance, RideService rideService) {
+        setRideService(instance, rideService);
+    }
+
+    public static void setTripPositionTracker(CurrentTripWorker instance, TripPositionTracker tripPositionTracker) {
+        setBatteryService(instance, tripPositionTracker);
+    }
 }

@@ -58,6 +58,11 @@ public final class CountryActivity extends SessionActivity implements CountryCon
      */
     public static final CountryActivityLauncher launcher = new CountryActivityLauncher(null);
 
+    /**
+     * The same factory under the name Kotlin callers use.
+     */
+    public static final CountryActivityLauncher Companion = launcher;
+
     public static final class CountryActivityLauncher {
         private CountryActivityLauncher() {
         }
@@ -89,6 +94,13 @@ public final class CountryActivity extends SessionActivity implements CountryCon
                 intent.putExtra(EXTRA_PRESELECTED_DOCUMENT, preselectedDocument);
             }
             return intent;
+        }
+
+        /**
+         * Without a preselected country or document.
+         */
+        public final Intent createIntent(Context context, SessionArguments sessionArguments, VerificationSession featureFlags, String sessionUuid) {
+            return createIntent(context, sessionArguments, featureFlags, sessionUuid, null, null);
         }
 
         /**

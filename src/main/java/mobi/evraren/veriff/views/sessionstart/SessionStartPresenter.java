@@ -3,6 +3,7 @@ package mobi.evraren.veriff.views.sessionstart;
 import com.veriff.sdk.internal.ExitReason;
 import com.veriff.sdk.internal.VerificationSession;
 import com.veriff.sdk.internal.SessionInfo;
+import com.veriff.sdk.internal.SessionData;
 import com.veriff.sdk.internal.AnalyticsTracker;
 import com.veriff.sdk.internal.ErrorReport;
 import com.veriff.sdk.internal.Severity;
@@ -65,7 +66,7 @@ public class SessionStartPresenter implements SessionStartContract.SessionPresen
     }
 
     @Override
-    public void onBrowserIdInitialized(String cookieName, SessionInfo sessionInfo) {
+    public void onBrowserIdInitialized(String cookieName, SessionData sessionInfo) {
         LOG.debug("BrowserId init successful, starting collector with " + cookieName);
         interactor.verifyBrowserId(cookieName, sessionInfo);
     }
@@ -153,7 +154,7 @@ public class SessionStartPresenter implements SessionStartContract.SessionPresen
     // endregion
 
     @Override
-    public void onBrowserIdReady(SessionInfo sessionInfo) {
+    public void onBrowserIdReady(SessionData sessionInfo) {
         // Routes on the exact backend state string. Any state not listed here is shown as an error
         // and tracked as an anomaly.
         switch (sessionInfo.getState()) {
@@ -184,7 +185,7 @@ public class SessionStartPresenter implements SessionStartContract.SessionPresen
     }
 
     @Override
-    public void onBrowserIdError2(SessionInfo sessionInfo, Throwable throwable) {
+    public void onBrowserIdVerificationError(SessionData sessionInfo, Throwable throwable) {
         LOG.debug("Collector init failed, opening error - SYSTEM");
         view.showError(sessionInfo.getFeatureFlags(), 22);
         eventBus.track(AnalyticsEvents.error(new ErrorReport(throwable,

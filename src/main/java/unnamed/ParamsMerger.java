@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Builds the parameters of one wallet event: the shared parameters are copied into the given fresh set, so the
+ * keys the event adds afterwards stay out of the shared set.
+ */
+public final class ParamsMerger {
+    private ParamsMerger() {
+    }
+
+    public static EventParams merge(EventParams target, EventParams shared) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(shared, "shared");
+        target.putAll(shared);
+        return target;
+    }
+}
