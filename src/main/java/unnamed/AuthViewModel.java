@@ -82,7 +82,7 @@ public final class AuthViewModel extends ViewModel {
             // The user is saved and the country and city are set before success is posted. A null
             // country or city is left unset.
             public final void onSuccess(AuthResponse authResponse) {
-               UserAccount.Companion accountFactory = UserAccount.Companion;
+               UserAccount.UserAccountFactory accountFactory = UserAccount.Companion;
                GoogleSignInAccount account = googleSignInAccount;
                UserAccount userAccount = accountFactory.fromGoogleAccount(account, authResponse);
                AuthViewModel.getUsersRepository(AuthViewModel.this).saveUser(userAccount);

@@ -5,11 +5,11 @@ class ContactsInteractor(
     private val deviceContactsRepository: RecentLocationsSource
 ) {
 
-    suspend fun getDeviceContacts(): Resource<List<ContactItem>> {
+    suspend fun getDeviceContacts(): Resource<List<GrowContact>> {
         return interact {
             val deviceContacts = deviceContactsRepository.fetchRecentLocations()
             val remoteContactsBody =
-                deviceContacts.map { RemoteContact(contactPhoneNumber = it.phoneNumber) }
+                deviceContacts.map { RemoteContact(it.phoneNumber, null) }
 
             val userContacts =
                 remoteContactsRepository.fetchAuthToken(request = UserContactsRequest(remoteContactsBody))
@@ -18,11 +18,10 @@ class ContactsInteractor(
             // the request order and be no longer than it.
             userContacts.contacts.mapIndexed { index, remoteContact ->
                 val contactName = deviceContacts[index].contactName
-                GrowContactPlaceholderGuard
-                ContactItem(
-                    name = contactName,
+                GrowContact(
+                    contactName,
                     // First letters of the first two words, or of the whole name as a fallback
-                    initials = try {
+                    try {
                         // For example, "Ann Marie Lee" gives "AM" and "Ann" gives "A".
                         contactName.split(" ").let {
                             if (it.size > 1) it.first().substring(0, 1) + it[1].substring(0, 1)
@@ -33,8 +32,9 @@ class ContactsInteractor(
                         // space.
                         contactName.substring(0, 1)
                     },
-                    phoneNumber = deviceContacts[index].phoneNumber,
-                    appUser = remoteContact.appUser == true,
+                    deviceContacts[index].phoneNumber,
+                    remoteContact.grinUser == true,
+                    null,
                 )
             }
         }

@@ -14,7 +14,7 @@ suspend fun <T> interact(block: suspend () -> T): Resource<T> {
                 Resource.success(deferred.await())
             }
         } catch (throwable: Throwable) {
-            Resource.error(errorMessage = throwable.localizedMessage ?: throwable.toString())
+            Resource.error(throwable.localizedMessage ?: throwable.toString())
         }
     }
 }

@@ -101,4 +101,34 @@ public class Resource<T> {
     }
 
     public static final Companion Companion = new Companion(null);
+
+    // Static forms of the Companion factories, so Kotlin callers can write Resource.loading() and
+    // use the companion's default message.
+    public static <T> Resource<T> success(T data) {
+        return Companion.success(data);
+    }
+
+    public static <T> Resource<T> success() {
+        return Companion.success(null);
+    }
+
+    public static <T> Resource<T> error(String message) {
+        return Companion.error(message);
+    }
+
+    public static <T> Resource<T> error() {
+        return Companion.error("An unknown error occurred");
+    }
+
+    public static <T> Resource<T> errorWithBody(NetworkResponseError error) {
+        return Companion.errorWithBody(error);
+    }
+
+    public static <T> Resource<T> errorWithBody() {
+        return Companion.errorWithBody(null);
+    }
+
+    public static <T> Resource<T> loading() {
+        return Companion.loading();
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 /**
@@ -7,4 +8,12 @@ import io.reactivex.Observable;
  */
 public interface ResultSource {
     Observable<SecuritySessionId> fetchSessionId();
+
+    /**
+     * The first session id of the stream, or empty when the stream ends without one (AuthRepository
+     * then signs in without the X-Session-ID header).
+     */
+    default Maybe<SecuritySessionId> getSecuritySessionId() {
+        return fetchSessionId().firstElement();
+    }
 }

@@ -22,6 +22,13 @@ public final class WalletFacade {
         return walletRepository.addFunds(userId, pin);
     }
 
+    /**
+     * Saves the user's wallet pin (POST /auth/user); addFunds is the same call under its old name.
+     */
+    public final Completable savePin(String userId, String pin) {
+        return addFunds(userId, pin);
+    }
+
     public final Single<CreateJwtResponse> fetchWalletTransactions(String userId, String pin) {
         return walletRepository.fetchWalletTransactions(userId, pin);
     }

@@ -45,7 +45,7 @@ public final class WalletShortcutViewModel extends ViewModel {
             public final void invoke(CheckBalanceResponse balance) {
                 // A null response publishes nothing, so observers keep the last configuration.
                 if (balance != null) {
-                    getConfigurationLiveData(WalletShortcutViewModel.this).a(WalletShortcutFragmentConfiguration.Companion.create(getBalanceLabel(WalletShortcutViewModel.this), balance));
+                    getConfigurationLiveData(WalletShortcutViewModel.this).setValue(WalletShortcutFragmentConfiguration.Companion.create(getBalanceLabel(WalletShortcutViewModel.this), balance));
                 }
 
             }

@@ -41,7 +41,7 @@ public final class WalletViewModel extends androidx.lifecycle.ab {
         // Loading is posted before the request starts, so observers see it before either success
         // or error.
         this.walletState.a(Resource.Companion.loading());
-        this.walletDisposable = walletInteractor.fetchWallet()
+        this.walletDisposable = cqi.of(walletInteractor.fetchWallet()
                 .subscribeOn(cyf.b())
                 .observeOn(cqf.a())
                 .subscribe(new cqr<CurrentBalance>() {
@@ -64,7 +64,7 @@ public final class WalletViewModel extends androidx.lifecycle.ab {
                         // error state whatever failed.
                         walletStateOf(WalletViewModel.this).a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                     }
-                });
+                }));
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ParkingSearchViewModel extends ViewModel {
                     public final void onError(Throwable it) {
                         // Lookup failures post the same data-less error Resource as geocoding
                         // failures, so observers cannot tell which step failed.
-                        ParkingSearchViewModel.this.results.a(Resource.Companion.error$default(Resource.Companion, (List)null, 1, (Object)null));
+                        ParkingSearchViewModel.this.results.a(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
                         it.printStackTrace();
                     }
                 }));
@@ -91,7 +91,7 @@ public final class ParkingSearchViewModel extends ViewModel {
             }
 
             public final void onError(Throwable it) {
-                ParkingSearchViewModel.this.results.a(Resource.Companion.error$default(Resource.Companion, (List)null, 1, (Object)null));
+                ParkingSearchViewModel.this.results.a(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
                 it.printStackTrace();
             }
         }));
@@ -118,7 +118,6 @@ public final class ParkingSearchViewModel extends ViewModel {
         Intrinsics.b(pointOfInterestInteractor, "pointOfInterestInteractor");
         Intrinsics.b(geocodingInteractor, "geocodingInteractor");
         Intrinsics.b(firebaseRemoteConfig, "firebaseRemoteConfig");
-        super();
         this.pointOfInterestInteractor = pointOfInterestInteractor;
         this.geocodingInteractor = geocodingInteractor;
         this.firebaseRemoteConfig = firebaseRemoteConfig;

@@ -6,6 +6,7 @@ import androidx.lifecycle.u;
 
 import unnamed.Resource;
 import unnamed.SpeedManagementService2;
+import unnamed.cpz;
 import unnamed.UserProfileResponse;
 import unnamed.cqf;
 import unnamed.cqi;
@@ -31,7 +32,7 @@ public final class SpeedManagementDataViewModel extends ViewModel {
       u result = new u<>();
       result.a(Resource.Companion.loading());
       // Only the handle from the latest call is kept for onCleared.
-      this.disposable = this.speedManagementInteractor.getSpeedSettings(true).b(cyf.b()).a(cqf.a()).a((cqr)(new SpeedSuccessConsumer(result)), (cqr)(new SpeedErrorConsumer(result)));
+      this.disposable = cpz.of(this.speedManagementInteractor.getSpeedSettings(true)).b(cyf.b()).a(cqf.a()).a((cqr)(new SpeedSuccessConsumer(result)), (cqr)(new SpeedErrorConsumer(result)));
       return (LiveData)result;
    }
 

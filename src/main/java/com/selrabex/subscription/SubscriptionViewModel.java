@@ -15,6 +15,7 @@ import unnamed.Resource;
 import unnamed.Schedulers;
 import unnamed.Subscription;
 import unnamed.SubscriptionService2;
+import unnamed.cpz;
 
 /**
  * Holds one state per request, so a load of one kind never replaces the result another observer is
@@ -68,7 +69,7 @@ public final class SubscriptionViewModel extends ab {
         // Loading is posted before the request is built, so observers see it even when the result
         // arrives at once.
         activeState.a(Resource.Companion.loading());
-        subscriptionDisposable = subscriptionInteractor.getSubscription()
+        subscriptionDisposable = cpz.of(subscriptionInteractor.getSubscription())
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.a())
                 .a(
@@ -95,7 +96,7 @@ public final class SubscriptionViewModel extends ab {
         pendingChargeState.a(Resource.Companion.loading());
         // getActiveSubscription feeds pendingChargeState here. Keep this pairing, because
         // observers choose the state by its getter.
-        subscriptionDisposable = subscriptionInteractor.getActiveSubscription()
+        subscriptionDisposable = cpz.of(subscriptionInteractor.getActiveSubscription())
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.a())
                 .a(
@@ -123,7 +124,7 @@ public final class SubscriptionViewModel extends ab {
         ApiToken session = usersService.getApiToken();
         String userId;
         subscriptionDisposable = (session != null && (userId = session.getUserId()) != null)
-                ? subscriptionInteractor.getSubscriptionForUser(userId)
+                ? cpz.of(subscriptionInteractor.getSubscriptionForUser(userId))
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.a())
                 .a(
@@ -145,7 +146,7 @@ public final class SubscriptionViewModel extends ab {
 
     public final void loadCancellation() {
         cancellationState.a(Resource.Companion.loading());
-        subscriptionDisposable = subscriptionInteractor.getSubscriptionHistory()
+        subscriptionDisposable = cpz.of(subscriptionInteractor.getSubscriptionHistory())
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.a())
                 .a(
