@@ -17,7 +17,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
      */
     public void onReceive(Context context, Intent intent) {
         dcc.b(context, "context");
-        dagger.android.a.a(this, context);
+        dagger.android.AndroidInjection.inject(this, context);
         boolean isConnected = ConnectivityChecker.instance.isConnected(context);
         LogHelper.logDebug("NetworkChangedReceiver", "Connectivity listener isConnected=" + isConnected);
         if (isConnected) {

@@ -30,10 +30,8 @@ import androidx.navigation.NavDestination;
 import unnamed.R;
 import unnamed.UserAccount;
 import unnamed.UsersRepository;
-import unnamed.gz;
-import unnamed.hu;
-import unnamed.id;
-import unnamed.ie;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Home screen hosting bottom navigation, a marker details panel and the wallet view model. It also
@@ -44,6 +42,14 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
    public MapViewModelFactory viewModelFactory;
    private WalletViewModel walletHomeViewModel;
    private HashMap viewCache;
+   private MainActivityHelper activityHelper;
+
+   public final MainActivityHelper getActivityHelper() {
+      if (this.activityHelper == null) {
+         this.activityHelper = new MainActivityHelper(this);
+      }
+      return this.activityHelper;
+   }
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -61,10 +67,10 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
       ViewModel viewModel = ViewModelProviders.of(activity, (ViewModelProvider.Factory)factory).get(WalletViewModel.class);
       Intrinsics.a(viewModel, "ViewModelProviders.of(th…omeViewModel::class.java]");
       this.walletHomeViewModel = (WalletViewModel)viewModel;
-      NavController navController = gz.a((Activity)this, 2131362546);
+      NavController navController = Navigation.findNavController((Activity)this, 2131362546);
       BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
       Intrinsics.a(bottomNavigation, "bottomNavigationView");
-      id.a(bottomNavigation, navController);
+      NavigationUI.setupWithNavController(bottomNavigation, navController);
       navController.addOnDestinationChangedListener((NavController.OnDestinationChangedListener)(new NavController.OnDestinationChangedListener() {
          @Override
          public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
@@ -156,20 +162,20 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
       try {
          // A lookup failing with IllegalStateException leaves navController null, and the check
          // below treats that like a failed navigate-up.
-         navController = hu.a((Activity)this, 2131363006);
+         navController = Navigation.findNavController((Activity)this, 2131363006);
       } catch (IllegalStateException ignored) {
       }
 
       // The fallback defers to the activity's default up handling.
       AppBarConfiguration configuration = (new AppBarConfiguration.Builder()).setFallbackOnNavigateUpListener((AppBarConfiguration.OnNavigateUpListener)(new AppBarConfiguration.OnNavigateUpListener() {
          @Override
-         public final boolean a() {
+         public final boolean onNavigateUp() {
             return MainActivity.super.onSupportNavigateUp();
          }
       })).build();
       Intrinsics.a(configuration, "AppBarConfiguration.Buil…ateUp()\n        }.build()");
       // Without a controller that can navigate up, switch to a fixed tab.
-      if (navController != null ? !ie.a(navController, configuration) : true) {
+      if (navController != null ? !NavigationUI.navigateUp(navController, configuration) : true) {
          BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
          Intrinsics.a(bottomNavigation, "bottomNavigationView");
          bottomNavigation.setSelectedItemId(2131362714);

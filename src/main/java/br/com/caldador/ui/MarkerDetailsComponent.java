@@ -110,12 +110,12 @@ public final class MarkerDetailsComponent extends LinearLayout {
     public final void bind(MarkerDetailsConfiguration configuration, MonetaryAmount formattedBalance, Function0<Unit> onScanButtonTapped) {
         Intrinsics.b(configuration, "configuration");
         Intrinsics.b(onScanButtonTapped, "onScanButtonTapped");
-        RequestCreator request = Picasso.get().load(configuration.a());
+        RequestCreator request = Picasso.get().load(configuration.getImageUrl());
         Intrinsics.a(request, "Picasso.get().load(configuration.imageUrl)");
         PicassoPlaceholderKt.setOptionalPlaceholder(request, 2131689543).into(imageView);
 
-        titleLabel.setText((CharSequence)configuration.b());
-        textLabel.setText((CharSequence)configuration.c());
+        titleLabel.setText((CharSequence)configuration.getTitle());
+        textLabel.setText((CharSequence)configuration.getText());
         String balanceText;
 
         // A null balance leaves the label's earlier text and visibility untouched.
@@ -127,7 +127,7 @@ public final class MarkerDetailsComponent extends LinearLayout {
             balanceLabel.setVisibility(View.VISIBLE);
         }
 
-        textLabel.setVisibility(ReceiptMappingKt.textVisibility(configuration));
+        textLabel.setVisibility(ReceiptMappingKt.getTextVisibility(configuration));
         Context context = getContext();
         Intrinsics.a(context, "context");
         BatteryInfoConfiguration batteryInfo = ReceiptMappingKt.toBatteryInfoConfiguration(configuration, context);
@@ -162,6 +162,11 @@ public final class MarkerDetailsComponent extends LinearLayout {
                 }
             }));
         }
+    }
+
+    /** The name MainActivity and MapPresenter use for hide(). */
+    public final void animateOut() {
+        hide();
     }
 
     public final void show() {
