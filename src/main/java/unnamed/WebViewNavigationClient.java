@@ -15,7 +15,7 @@ import android.widget.Toast;
 import br.com.caldador.R;
 import br.com.caldador.service.UserSession;
 import br.com.caldador.ui.activities.WebViewActivity;
-import br.com.caldador.ui.activities.barcode.BarcodeConfig;
+import br.com.caldador.ui.activities.barcode.BarcodeReaderConfiguration;
 import br.com.caldador.ui.activities.barcode.BarcodeQRReaderActivity;
 import br.com.caldador.ui.activities.barcode.BarcodeReaderActivity;
 
@@ -156,13 +156,13 @@ public final class WebViewNavigationClient extends WebViewClient {
 
     private void openQrScanner() {
         Intent intent = new Intent((Context)activity, BarcodeQRReaderActivity.class);
-        intent.putExtra("Configuration", (Parcelable)BarcodeConfig.Companion.defaultConfig());
+        intent.putExtra("Configuration", (Parcelable)BarcodeReaderConfiguration.Companion.getDefault());
         activity.startActivityForResult(intent, 100);
     }
 
     private void openBarcodeScanner() {
         Intent intent = new Intent((Context)activity, BarcodeReaderActivity.class);
-        intent.putExtra("Configuration", (Parcelable)BarcodeConfig.Companion.defaultConfig().withFormats(44L));
+        intent.putExtra("Configuration", (Parcelable)BarcodeReaderConfiguration.Companion.getDefault().withMinDataLength(44L));
         activity.startActivityForResult(intent, 101);
     }
 

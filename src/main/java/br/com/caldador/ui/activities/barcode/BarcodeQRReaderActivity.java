@@ -25,7 +25,7 @@ import unnamed.PayMethodType;
  * Reads a vehicle's QR code with the back camera and returns it to the caller: the scanned text as the
  * "Barcode" extra with its kind as "BarcodeType" (BarcodeFlashController.returnScanResult), or the code typed
  * in the fallback field as "BarcodeNumber". The caller sends it on (POST /vehicle/scan, or a web page's
- * qrCode parameter). The "Configuration" extra (BarcodeConfig) can hide the controls and turn the automatic
+ * qrCode parameter). The "Configuration" extra (BarcodeReaderConfiguration) can hide the controls and turn the automatic
  * night torch off.
  */
 public final class BarcodeQRReaderActivity extends BaseActivity {
@@ -33,7 +33,7 @@ public final class BarcodeQRReaderActivity extends BaseActivity {
 
    /** Set by BarcodeQRReaderActivityInjector; the same scoped instance as the base activity's. */
    public Analytics analytics;
-   private BarcodeConfig configuration;
+   private BarcodeReaderConfiguration configuration;
    private BarcodeFlashController flashController;
    private BarcodeScannerViewModel scanner;
    private CameraSource cameraSource;
@@ -44,8 +44,8 @@ public final class BarcodeQRReaderActivity extends BaseActivity {
       AndroidInjection.inject(this);
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_barcode_qr_reader);
-      BarcodeConfig config = this.getIntent().getParcelableExtra("Configuration");
-      this.configuration = config != null ? config : BarcodeConfig.Companion.defaultConfig();
+      BarcodeReaderConfiguration config = this.getIntent().getParcelableExtra("Configuration");
+      this.configuration = config != null ? config : BarcodeReaderConfiguration.Companion.getDefault();
       this.flashController = new BarcodeFlashController(this);
       this.scanner = new BarcodeScannerViewModel();
       this.cameraSource = new CameraSource(this, (TextureView)this.findViewById(R.id.barcodePreview), this.scanner);

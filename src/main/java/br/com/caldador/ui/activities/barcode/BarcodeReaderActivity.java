@@ -22,7 +22,7 @@ import unnamed.BaseActivity;
 public final class BarcodeReaderActivity extends BaseActivity {
    private static final int REQUEST_CAMERA_PERMISSION = 1;
 
-   private BarcodeConfig configuration;
+   private BarcodeReaderConfiguration configuration;
    private BarcodeScannerViewModel scanner;
    private CameraSource cameraSource;
    private boolean resultSent;
@@ -32,8 +32,8 @@ public final class BarcodeReaderActivity extends BaseActivity {
       AndroidInjection.inject(this);
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_barcode_reader);
-      BarcodeConfig config = this.getIntent().getParcelableExtra("Configuration");
-      this.configuration = config != null ? config : BarcodeConfig.Companion.defaultConfig();
+      BarcodeReaderConfiguration config = this.getIntent().getParcelableExtra("Configuration");
+      this.configuration = config != null ? config : BarcodeReaderConfiguration.Companion.getDefault();
       this.scanner = new BarcodeScannerViewModel();
       this.cameraSource = new CameraSource(this, (TextureView)this.findViewById(R.id.barcodePreview), this.scanner);
       this.scanner.getResult().observe(this, new Observer<String>() {
