@@ -6,9 +6,9 @@ import io.reactivex.Scheduler;
  * Stand-in for io.reactivex.android.schedulers.AndroidSchedulers under the name and the shrunk member
  * (a = mainThread) that the code calls; each member hands on to RxAndroid's own.
  */
-public final class AndroidSchedulers {
+public class AndroidSchedulers {
 
-    private AndroidSchedulers() {
+    protected AndroidSchedulers() {
     }
 
     public static Scheduler a() {

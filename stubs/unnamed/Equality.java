@@ -1,12 +1,8 @@
 package unnamed;
 
-/** Stand-in for kotlin.jvm.internal.Intrinsics under the name Equality: areEqual hands on to Kotlin's own. */
-public final class Equality {
+/** Stand-in for kotlin.jvm.internal.Intrinsics under the name Equality: the members of unnamed.Intrinsics (areEqual). */
+public final class Equality extends Intrinsics {
 
     private Equality() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

@@ -2,22 +2,18 @@ package unnamed;
 
 /**
  * Stand-in for kotlin.jvm.internal.Intrinsics under the name NullChecks: checkParameter =
- * checkParameterIsNotNull, checkValue = checkExpressionValueIsNotNull, areEqual; each hands on to Kotlin's own.
+ * checkParameterIsNotNull, checkValue = checkExpressionValueIsNotNull, beside the members of unnamed.Intrinsics.
  */
-public final class NullChecks {
+public final class NullChecks extends Intrinsics {
 
     private NullChecks() {
     }
 
     public static void checkParameter(Object value, String parameterName) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, parameterName);
+        checkParameterIsNotNull(value, parameterName);
     }
 
     public static void checkValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        checkExpressionValueIsNotNull(value, expression);
     }
 }

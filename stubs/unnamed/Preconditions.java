@@ -4,9 +4,9 @@ package unnamed;
  * Stand-in for dagger.internal.Preconditions under its own name in package unnamed, with the shrunk member the
  * code calls: a(value, message) = checkNotNull(value, message). Each member hands on to dagger's own.
  */
-public final class Preconditions {
+public class Preconditions {
 
-    private Preconditions() {
+    protected Preconditions() {
     }
 
     public static <T> T a(T reference, String errorMessage) {

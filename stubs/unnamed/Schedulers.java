@@ -6,9 +6,9 @@ import io.reactivex.Scheduler;
  * Stand-in for io.reactivex.schedulers.Schedulers under the name and the shrunk member (b = io) that the code
  * calls; each member hands on to RxJava's own.
  */
-public final class Schedulers {
+public class Schedulers {
 
-    private Schedulers() {
+    protected Schedulers() {
     }
 
     public static Scheduler b() {

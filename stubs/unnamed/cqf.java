@@ -1,15 +1,8 @@
 package unnamed;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-/** Stand-in for io.reactivex.android.schedulers.AndroidSchedulers under its shrunk name cqf (a = mainThread). */
-public final class cqf {
+/** Stand-in for io.reactivex.android.schedulers.AndroidSchedulers under its shrunk name cqf: the members of unnamed.AndroidSchedulers. */
+public final class cqf extends AndroidSchedulers {
 
     private cqf() {
-    }
-
-    public static Scheduler a() {
-        return AndroidSchedulers.mainThread();
     }
 }

@@ -1,20 +1,15 @@
 package unnamed;
 
 import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
 
-/** Stand-in for io.reactivex.schedulers.Schedulers under its shrunk name cyf (b = io). */
-public final class cyf {
+/** Stand-in for io.reactivex.schedulers.Schedulers under its shrunk name cyf: the members of unnamed.Schedulers, and d. */
+public final class cyf extends Schedulers {
 
     private cyf() {
     }
 
-    public static Scheduler b() {
-        return Schedulers.io();
-    }
-
     /** d() = single(), as the readable copy of the map presenter (GoogleMapPresenter) calls it. */
     public static Scheduler d() {
-        return Schedulers.single();
+        return io.reactivex.schedulers.Schedulers.single();
     }
 }
