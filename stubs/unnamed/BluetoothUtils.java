@@ -66,4 +66,9 @@ public final class BluetoothUtils {
     public static int sum(Iterable<Integer> values) {
         return kotlin.collections.CollectionsKt.sumOfInt(values);
     }
+
+    /** throwIndexOverflow = CollectionsKt.throwIndexOverflow (forEachIndexed's guard). */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -13,4 +13,9 @@ public class Reflection {
     public static KClass a(Class javaClass) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
+
+    /** a(reference) = property1. */
+    public static kotlin.reflect.KProperty1 a(kotlin.jvm.internal.PropertyReference1 reference) {
+        return kotlin.jvm.internal.Reflection.property1(reference);
+    }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Stand-in for io.reactivex.Single under its shrunk name cpz: a Single that hands each subscriber on to the
  * Single it wraps (of), so every Single operator works on it. Shrunk members: a(onSubscribe) = Single.create,
- * b(scheduler) = subscribeOn, a(scheduler) = observeOn, a(onSuccess[, onError]) = subscribe.
+ * b(scheduler) = subscribeOn, a(scheduler) = observeOn, b(onSuccess) = doOnSuccess, a(onSuccess[, onError]) = subscribe.
  */
 public class cpz<T> extends Single<T> {
 
@@ -40,6 +40,11 @@ public class cpz<T> extends Single<T> {
 
     public final cpz<T> a(Scheduler scheduler) {
         return of(observeOn(scheduler));
+    }
+
+    /** b(onSuccess) = doOnSuccess. */
+    public final cpz<T> b(Consumer<? super T> onSuccess) {
+        return of(doOnSuccess(onSuccess));
     }
 
     public final cqi a(Consumer<? super T> onSuccess) {

@@ -12,4 +12,9 @@ public final class cyf extends Schedulers {
     public static Scheduler d() {
         return io.reactivex.schedulers.Schedulers.single();
     }
+
+    /** b() = io(), declared here as well: Kotlin callers (MapPresenter) do not reach a static member through a subclass. */
+    public static Scheduler b() {
+        return io.reactivex.schedulers.Schedulers.io();
+    }
 }

@@ -10,8 +10,8 @@ public final class AttributedTextKt {
         if (attributedText != null) {
             textView.setText(attributedText.getText());
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is in scaled pixels.
-            textView.setTextSize(2, attributedText.getAttributes().getTextSize());
-            textView.setTextColor(textView.getResources().getColor(attributedText.getAttributes().getColorRes()));
+            textView.setTextSize(2, attributedText.getAttributes().getSize());
+            textView.setTextColor(textView.getResources().getColor(attributedText.getAttributes().getColor()));
             textView.setTypeface(attributedText.getAttributes().getTypeface());
             textView.setPaintFlags(attributedText.getAttributes().getPaintFlags());
             return;

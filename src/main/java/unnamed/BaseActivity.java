@@ -3,12 +3,14 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import br.com.caldador.ui.activities.SplashScreenActivity;
+import dagger.android.AndroidInjection;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,6 +21,19 @@ public abstract class BaseActivity extends AppCompatActivity {
    public PreferencesStore preferences;
    public AppMetadata appMetadata;
    public Analytics analytics;
+
+   /**
+    * The screens that do not inject themselves (MainActivity, WebViewActivity, CouponsActivity ...)
+    * read their members right after super.onCreate, so the graph injects them here first. A screen
+    * that injected itself before calling super is not injected again.
+    */
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      if (this.preferences == null) {
+         AndroidInjection.inject(this);
+      }
+      super.onCreate(savedInstanceState);
+   }
 
    public final PreferencesStore getPreferencesStore() {
       PreferencesStore store = this.preferences;
@@ -75,13 +90,14 @@ public abstract class BaseActivity extends AppCompatActivity {
    }
 
    /**
-    * Without a callback the app starts over at the splash, which finds no user and opens login.
+    * Without a callback the app starts over at its launcher (the splash), which finds no user and
+    * opens login.
     */
    public final void logout() {
       this.logout(new Function0() {
          @Override
          public Object invoke() {
-            Intent intent = new Intent(BaseActivity.this, SplashScreenActivity.class);
+            Intent intent = BaseActivity.this.getPackageManager().getLaunchIntentForPackage(BaseActivity.this.getPackageName());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             BaseActivity.this.startActivity(intent);
             BaseActivity.this.finish();

@@ -70,7 +70,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 
 	public void onSuccess(Ride ride) {
 		dcc.b(ride, "ride");
-		Log.d(this.logTag, "unlock confirmation sent successfully. trip=" + ride.toJson());
+		Log.d(this.logTag, "unlock confirmation sent successfully. trip=" + ride.toJson2());
 		this.offlineTripService.updateRide(ride);
 	}
 

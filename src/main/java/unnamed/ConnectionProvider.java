@@ -12,5 +12,5 @@ public abstract interface ConnectionProvider {
 	/**
 	 * timeoutSeconds is in seconds. Results come back through onSuccess or onError.
 	 */
-	void connect(GrowBleCredentials credentials, long timeoutSeconds, Function1<? super VehicleConnection, Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError);
+	void connect(GrowBleCredentials credentials, long timeoutSeconds, Function1<? super SecureDeviceApi, Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError);
 }

@@ -122,7 +122,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         }
         RequestCreator request = Picasso.get().load(coupon.getPromotion().getPayingPartner().getLogoUrl());
         Intrinsics.checkExpressionValueIsNotNull(request, "Picasso.get().load(coupo\u2026on.payingPartner.logoUrl)");
-        PicassoPlaceholder.setOptionalPlaceholder(request, 2131689508).into(holder.getBinding().badgeIcon);
+        PicassoPlaceholderKt.setOptionalPlaceholder(request, 2131689508).into(holder.getBinding().badgeIcon);
         TextView couponTitle = holder.getBinding().couponTitle;
         Intrinsics.checkExpressionValueIsNotNull(couponTitle, "holder.binding.couponTitle");
         Double value = coupon.getValue();
@@ -131,7 +131,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         // With a value, the title is the formatted amount. Without one, it is the plural free-ride
         // string for the duration.
         if (value != null) {
-            PriceFormatter priceFormatter = PriceFormatter.INSTANCE;
+            DisplayFormatter priceFormatter = DisplayFormatter.INSTANCE;
             Double value2 = coupon.getValue();
             BigDecimal decimal;
             if (value2 != null) {
@@ -165,7 +165,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         couponTitle.setText(sequence);
         TextView couponMessage = holder.getBinding().couponMessage;
         Intrinsics.checkExpressionValueIsNotNull(couponMessage, "holder.binding.couponMessage");
-        List<Vehicle> list = coupon.getVehicleTypeList();
+        List<VehicleType> list = coupon.getVehicleTypeList();
         // With no vehicle list, s stays null and the message is cleared, so a recycled holder does
         // not keep the previous coupon's text.
         if (list != null) {
@@ -181,10 +181,10 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             final class VehicleNameLookup extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
-                    return toName((Vehicle) o);
+                    return toName((VehicleType) o);
                 }
 
-                public final String toName(Vehicle it) {
+                public final String toName(VehicleType it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     String string = CouponAdapter.getContext(CouponAdapter.this).getString(VehicleNameMapper.vehicleName(it));
                     Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(it.vehicleName)");

@@ -33,7 +33,7 @@ public final class CurrentTripStorage {
    public final void saveTrip(Ride2 trip) {
       NullChecks.checkParameter(trip, "trip");
       SharedPreferences.Editor editor = this.preferences.edit();
-      editor.putString("TRIP", trip.toJson4());
+      editor.putString("TRIP", trip.toJson());
       editor.commit();
    }
 }

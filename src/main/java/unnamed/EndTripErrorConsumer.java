@@ -39,7 +39,7 @@ final class EndTripErrorConsumer implements cqr {
             }
             // When no error body text is found, Gson returns null for the null string, so
             // errorWithBody receives null.
-            this.liveData.setValue(Resource.Companion.errorWithBody((Object)(new Gson()).fromJson(body, MonetaryAmount.class)));
+            this.liveData.setValue(Resource.Companion.errorWithBody((new Gson()).fromJson(body, NetworkResponseError.class)));
             return;
          }
 

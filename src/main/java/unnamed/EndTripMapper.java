@@ -7,14 +7,14 @@ public final class EndTripMapper {
      * Default-argument bridge. When bit 2 of the mask is set, vehicleState was omitted and becomes
      * null.
      */
-    public static /* synthetic */ EndTripRequest toEndTripRequest$default(LocationUpdate locationUpdate, OfflineTrip offlineTrip, VehicleState vehicleState, int i, Object obj) {
+    public static /* synthetic */ EndTripRequest toEndTripRequest$default(LocationUpdate locationUpdate, Ride2 offlineTrip, VehicleParameters2 vehicleState, int i, Object obj) {
         if ((i & 2) != 0) {
-            vehicleState = (VehicleState) null;
+            vehicleState = (VehicleParameters2) null;
         }
         return toEndTripRequest(locationUpdate, offlineTrip, vehicleState);
     }
 
-    public static final EndTripRequest toEndTripRequest(LocationUpdate locationUpdate, OfflineTrip offlineTrip, VehicleState vehicleState) {
+    public static final EndTripRequest toEndTripRequest(LocationUpdate locationUpdate, Ride2 offlineTrip, VehicleParameters2 vehicleState) {
         dcc.b(locationUpdate, "$this$toEndTripRequest");
         dcc.b(offlineTrip, "offlineTrip");
         // The request time is the location's time, not the current time.

@@ -21,7 +21,7 @@ public final class GattConnectionProvider implements ConnectionProvider {
 	}
 
 	@Override
-	public void connect(final GrowBleCredentials credentials, long timeoutSeconds, final Function1<? super VehicleConnection, Unit> onSuccess, final Function1<? super GrowBLEError, Unit> onError) {
+	public void connect(final GrowBleCredentials credentials, long timeoutSeconds, final Function1<? super SecureDeviceApi, Unit> onSuccess, final Function1<? super GrowBLEError, Unit> onError) {
 		Intrinsics.checkParameterIsNotNull(credentials, "credentials");
 		Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
 		Intrinsics.checkParameterIsNotNull(onError, "onError");

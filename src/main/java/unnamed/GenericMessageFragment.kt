@@ -28,6 +28,11 @@ abstract class GenericMessageFragment : Fragment() {
         OK, OK_CANCEL
     }
 
+    /** The subclasses' cached view lookups (they override both). */
+    open fun clearViewCache() {}
+
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -24,15 +24,15 @@ public final class MapOverlayManager {
     private final Context context;
     private VehicleLayer layerType;
     private Marker outOfAreaMarker;
-    private PoiMarkers poiMarkers;
-    private VehicleMarkers vehicleMarkers;
+    private MapOverlayManager2 poiMarkers;
+    private VehicleClusterManager vehicleMarkers;
 
     public MapOverlayManager(Context context, GoogleMap map) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(map, "map");
         this.context = context;
-        vehicleMarkers = new VehicleMarkers(context, map);
-        poiMarkers = new PoiMarkers(this.context, map);
+        vehicleMarkers = new VehicleClusterManager(context, map);
+        poiMarkers = new MapOverlayManager2(this.context, map);
     }
 
     public final void showOutOfArea(LatLng latLng, GoogleMap map) {
@@ -44,7 +44,7 @@ public final class MapOverlayManager {
             OutOfAreaMessage message = layerType.outOfAreaMessage(context);
             if (message != null) {
                 // The message view is rendered to a bitmap and used as the marker icon.
-                Bitmap bitmap = ViewBitmapHelper.toBitmap((View) new ReceiptRowView(context,
+                Bitmap bitmap = ViewExtensionsKt.toBitmap$default((View) new ReceiptRowView(context,
                         AttributedTextKt.title(message.getTitle(), null, 0, 0.0F, 7, null),
                         AttributedTextKt.subtitle(message.getText(), null, 0, 0.0F, 7, null)), null, 1, null);
                 MarkerOptions markerOptions = new MarkerOptions();
@@ -94,7 +94,7 @@ public final class MapOverlayManager {
     public final void setLayerType(VehicleLayer layerType) {
         Intrinsics.checkParameterIsNotNull(layerType, "layerType");
         this.layerType = layerType;
-        poiMarkers.setListener(layerType);
+        poiMarkers.setVehicleLayer(layerType);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class MapOverlayManager {
      */
     public final void changeLayerType(VehicleLayer layerType) {
         this.layerType = layerType;
-        poiMarkers.setListener(layerType);
+        poiMarkers.setVehicleLayer(layerType);
         vehicleMarkers.filterByVehicleType(layerType);
     }
 
@@ -117,7 +117,7 @@ public final class MapOverlayManager {
      */
     public final InfoWindowFactory findItemForMarker(Marker marker) {
         Intrinsics.checkParameterIsNotNull(marker, "marker");
-        VehicleMarker vehicleMarker = vehicleMarkers.resolveMarker(marker);
+        VehicleMarkerInfo vehicleMarker = vehicleMarkers.resolveMarker(marker);
         PoiMarkerItem poiMarkerItem = poiMarkers.getClusterItemForMarker(marker);
         return vehicleMarker != null ? (InfoWindowFactory) vehicleMarker : (InfoWindowFactory) poiMarkerItem;
     }

@@ -9,13 +9,19 @@ import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.maps.android.data.geojson.GeoJsonLayer as bej
+import unnamed.MapFeaturesKt.applyStyle
+import unnamed.MapFeaturesKt.getMultiPointFeatures
+import unnamed.MapFeaturesKt.getPolygonFeatures
+import unnamed.MapFeaturesKt.getPolygonsWithBackground
+import unnamed.MapFeaturesKt.isContextValid
+import unnamed.MapFeaturesKt.isVehicleLayerTypeValid
 
 /**
  * Draws GeoJSON layers, clustered points of interest and a two-part background mask on one map.
  */
 class MapOverlayManager2(private val context: Context, private val map: GoogleMap) {
 
-    private val imageLoader = MarkerIconLoader.create(context)
+    private val imageLoader = MarkerIconLoader.Companion.getInstance(context)
     private val markers: ArrayList<GeoJsonMarkerData> = ArrayList()
     private var displayMode: MapContext = MapContext.main
     private val geoJsonLayers: ArrayList<bej> = ArrayList()
@@ -58,6 +64,12 @@ class MapOverlayManager2(private val context: Context, private val map: GoogleMa
         clusterManager.clearItems()
         val items = pointsOfInterest.map { PointOfInterestClusterItem(it) }
         clusterManager.addItems(items)
+        clusterManager.cluster()
+    }
+
+    /** Removes every point of interest from the map; setPointsOfInterest brings them back. */
+    fun clear() {
+        clusterManager.clearItems()
         clusterManager.cluster()
     }
 
@@ -135,7 +147,7 @@ class MapOverlayManager2(private val context: Context, private val map: GoogleMa
 
         layer.defaultPointStyle.isVisible = false
         getPolygonFeatures(layer).forEach {
-            it.applyStyle(context.resources)
+            applyStyle(it, context.resources)
         }
 
         layer.addLayerToMap()
@@ -199,7 +211,7 @@ class MapOverlayManager2(private val context: Context, private val map: GoogleMa
         markers.forEach {
             // Covers every marker collected by addGeoJsonLayer. Each icon is attached in the
             // callback once it finishes loading.
-            imageLoader.loadIcon(it.nonNullImageUrl, it.imageUrl, MarkerSize.large, { icon -> it.addIcon(icon) })
+            imageLoader.loadIcon(it.nonNullImageUrl, it.imageUrl, MarkerSize.getLarge(), { icon -> it.addIcon(icon) }, { })
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import br.com.caldador.R
+import br.com.caldador.application.extensions.rx.delaySubscriptionWithCallback
 import br.com.caldador.service.JsonFetcher
 import br.com.caldador.service.MapService
 import br.com.caldador.service.OfflineTripManager
@@ -120,7 +121,7 @@ class MapPresenter(
     private fun requestLocationPermission() {
         if (locationProvider.hasLocationPermission()) {
             locationProvider.requestLastLocation {
-                moveCameraTo(it.latLng)
+                moveCameraTo(LatLng((it as LocationUpdate).latitude, it.longitude))
             }
         } else {
             requestPermissionsFallback()
@@ -153,7 +154,7 @@ class MapPresenter(
         requestTransformers: ArrayList<UrlTransformer> = ArrayList(),
         asyncRequestTransformers: ArrayList<RequestCallFactory> = ArrayList()
     ) {
-        webviewService.openUrl(url, title, requestTransformers, asyncRequestTransformers)
+        webviewService.openUrl(url, title, requestTransformers, asyncRequestTransformers, false)
     }
 
     fun openWalletPage() {
@@ -170,7 +171,7 @@ class MapPresenter(
         webviewService.openUrl(
             "https://wallet.example/topup",
             title,
-            queryParams
+            queryParams, ArrayList(), false
         )
     }
 
@@ -180,10 +181,10 @@ class MapPresenter(
         locationProvider.getLastLocation()?.let { lastPosition ->
             requestTransformers.addAll(
                 arrayListOf(
-                    QueryParameterTransformer("lat", lastPosition.lat.toString()),
-                    QueryParameterTransformer("lng", lastPosition.lng.toString()),
+                    QueryParameterTransformer("lat", lastPosition.latitude.toString()),
+                    QueryParameterTransformer("lng", lastPosition.longitude.toString()),
                     QueryParameterTransformer("accuracy", lastPosition.accuracy.toString()),
-                    QueryParameterTransformer("locationDate", lastPosition.locationDate)
+                    QueryParameterTransformer("locationDate", lastPosition.timestamp)
                 )
             )
         }
@@ -195,7 +196,7 @@ class MapPresenter(
         webviewService.openUrl(
             "https://help.example/",
             view.getString(R.string.web_view_help_center_title),
-            requestTransformers
+            requestTransformers, ArrayList(), false
         )
     }
 
@@ -222,18 +223,18 @@ class MapPresenter(
             .observeOn(AndroidSchedulers.mainThread())
 
         bikesSubscription = bikesRequest.delaySubscriptionWithCallback(initialDelay,
-            TimeUnit.SECONDS, onStart = {
+            TimeUnit.SECONDS, callback = {
                 view.view?.findViewById<TextView>(R.id.lookingForVehiclesTextView)
                     ?.visibility =
                     View.VISIBLE
             })
-            .doOnComplete {
+            .doAfterTerminate {
                 view.view?.findViewById<TextView>(R.id.lookingForVehiclesTextView)
                     ?.visibility =
                     View.GONE
             }
             .subscribe(
-                { showVehicles(it) }, { showVehicles(VehicleList.Factory.sample()) }
+                { showVehicles(it) }, { showVehicles(VehicleList.factory.sample()) }
             )
 
 
@@ -263,12 +264,12 @@ class MapPresenter(
         mapController?.let { mapController ->
             mapController.findItemForMarker(marker)?.let {
                 view.markerDetailsComponent.bind(
-                    MarkerDetailsConfiguration.Factory.createEmpty(), onClick = {
+                    MarkerDetailsConfiguration.factory.createEmpty(), null, {
                         analytics.logScanStart()
 
                         view.onLocationPermissionGranted()
                     })
-                view.markerDetailsComponent.animateIn()
+                view.markerDetailsComponent.show()
 
                 mapController.hideOutOfArea()
 
@@ -277,7 +278,7 @@ class MapPresenter(
                 markerSubscription?.dispose()
                 markerSubscription = bikeService.getMarkerDetails(it)
                     .subscribeOn(cyf.b())
-                    .debounce(250, TimeUnit.MILLISECONDS)
+                    .delay(250, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .retry(3)
                     .subscribe({ marker -> showMarkerDetails(marker) }, { dismissLoading() })
@@ -293,12 +294,12 @@ class MapPresenter(
     private fun showMarkerDetails(config: MarkerDetailsConfiguration) {
         view.markerDetailsComponent.bind(
             config,
-            view.selectedFilter, onClick = {
+            view.selectedFilter, {
                 analytics.logScanStart()
 
                 view.onLocationPermissionGranted()
             })
-        view.markerDetailsComponent.animateIn()
+        view.markerDetailsComponent.show()
     }
 
     private fun dismissLoading() {

@@ -32,7 +32,7 @@ public final class MapStyler {
       map.setIndoorEnabled(false);
       // The final call runs only when fine or coarse location permission is granted, and is
       // skipped otherwise.
-      if (PermissionHelper.Companion.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION") || PermissionHelper.Companion.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")) {
+      if (PermissionHelper.Companion.isPermissionGranted(context, "android.permission.ACCESS_FINE_LOCATION") || PermissionHelper.Companion.isPermissionGranted(context, "android.permission.ACCESS_COARSE_LOCATION")) {
          map.setMyLocationEnabled(true);
       }
 

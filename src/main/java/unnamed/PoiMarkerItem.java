@@ -22,8 +22,8 @@ public final class PoiMarkerItem extends InfoWindowFactory {
     /**
      * Creates a new PoiInfo on every call. createInfoWindow calls it twice.
      */
-    public final PoiInfo getPoiInfo() {
-        return PoiInfo.factory.createFromPoi(this.poi);
+    public final MarkerDetailsConfiguration getPoiInfo() {
+        return MarkerDetailsConfiguration.factory.createFromPoi(this.poi);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PoiMarkerItem extends InfoWindowFactory {
     }
 
     @Override
-    public void onInfoWindowOpened(Context context, MapContext mapContext, Analytics analytics) {
+    public void onInfoWindowOpened(Context context, MapContext mapContext, AnalyticsTracker analytics) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(mapContext, "mapContext");
         Intrinsics.checkParameterIsNotNull(analytics, "analytics");

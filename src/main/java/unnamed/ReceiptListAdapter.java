@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReceiptListAdapter extends BaseAdapter {
     private final Context context;
     private final LayoutInflater inflater;
-    private final List<Receipt> receipts;
+    private final List<ReceiptResponse> receipts;
 
-    public ReceiptListAdapter(List<Receipt> receipts, Context context) {
+    public ReceiptListAdapter(List<ReceiptResponse> receipts, Context context) {
         super();
         Intrinsics.checkParameterIsNotNull(receipts, "receipts");
         Intrinsics.checkParameterIsNotNull(context, "context");
@@ -53,11 +53,11 @@ public final class ReceiptListAdapter extends BaseAdapter {
                 Intrinsics.throwNpe();
             }
         }
-        Iterable<Receipt> receiptList = (Iterable) this.receipts;
+        Iterable<ReceiptResponse> receiptList = (Iterable) this.receipts;
         // Builds a view model for every receipt and then uses only the one at position, so each
         // row costs time proportional to the list size.
         Collection collection = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receiptList, 10));
-        for (Receipt receipt : receiptList) {
+        for (ReceiptResponse receipt : receiptList) {
             collection.add(new ReceiptViewModel(receipt));
         }
         ReceiptViewModel viewModel = (ReceiptViewModel) ((List) collection).get(position);
@@ -86,7 +86,7 @@ public final class ReceiptListAdapter extends BaseAdapter {
     /**
      * Throws IndexOutOfBoundsException for a position outside receipts.
      */
-    public Receipt getReceipt(int position) {
+    public ReceiptResponse getReceipt(int position) {
         return receipts.get(position);
     }
 

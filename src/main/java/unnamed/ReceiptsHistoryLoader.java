@@ -43,11 +43,11 @@ public final class ReceiptsHistoryLoader {
         @Override
         public Object invoke(Object o) {
             // Unchecked cast: the fetch callback must deliver a List of Receipt.
-            showTrips((List<Receipt>) o);
+            showTrips((List<ReceiptResponse>) o);
             return kotlin.Unit.INSTANCE;
         }
 
-        public final void showTrips(List<Receipt> p1) {
+        public final void showTrips(List<ReceiptResponse> p1) {
             dcc.b(p1, "p1");
             ((ReceiptsHistoryActivity) receiver).showTrips(p1);
         }

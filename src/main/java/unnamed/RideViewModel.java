@@ -20,7 +20,7 @@ public final class RideViewModel extends ViewModel {
       MutableLiveData liveData = new MutableLiveData<>();
       // No loading state is posted here. Failures are only logged, so this LiveData gets a value
       // only on success.
-      this.disposable = this.rideInteractor.deleteRide(rideId).b(cyf.b()).a(cqf.a()).a((cqr)(new CancelRideSuccessConsumer(liveData)), (cqr)CancelRideErrorConsumer.INSTANCE);
+      this.disposable = this.rideInteractor.deleteRide(rideId).b(cyf.b()).a(cqf.a()).a(new CancelRideSuccessConsumer(liveData), new CancelRideErrorConsumer(liveData));
       return (LiveData)liveData;
    }
 

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import br.com.caldador.R
+import br.com.caldador.application.extensions.rx.delaySubscriptionWithCallback
 import br.com.caldador.model.Exceptions
 import br.com.caldador.service.JsonFetcher
 import br.com.caldador.service.MapService
@@ -65,7 +66,7 @@ class RunningTripPresenter(
     private val tickerService = TripUpdateScheduler(view)
     private val tripStateHolder = BluetoothConnectionRepository(view)
     private val disposables = CompositeDisposable()
-    private val vitalsHandler = SmartLockManager.getInstance(view.applicationContext)
+    private val vitalsHandler = (SmartLockManager.Companion).getInstance(view.applicationContext)
     private var isPaused = false
 
     private var dialogFragment: TripAlertFragment? = null
@@ -83,7 +84,7 @@ class RunningTripPresenter(
         }
     }
 
-    fun showPointsOfInterest(pointsOfInterest: MutableList<PointOfInterest>) {
+    fun showPointsOfInterest(pointsOfInterest: List<PointOfInterest>) {
         if (pointsOfInterest.isNotEmpty()) {
             vehicleMapManager?.setPointsOfInterest(pointsOfInterest)
         }
@@ -130,16 +131,16 @@ class RunningTripPresenter(
         vehicleLoadDisposable = vehicleService.getVehiclesInRegion(map.projection.visibleRegion)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .delaySubscriptionWithCallback(delay, TimeUnit.SECONDS, doOnSubscribe = {
-                view.findViewById<TextView>(R.id.lookingForVehiclesTextView).visibility = View.VISIBLE
+            .delaySubscriptionWithCallback(delay, TimeUnit.SECONDS, callback = {
+                view.findViewById<TextView>(R.id.lookingForVehiclesTextView)!!.visibility = View.VISIBLE
             })
             .doFinally {
-                view.findViewById<TextView>(R.id.lookingForVehiclesTextView).visibility = View.GONE
+                view.findViewById<TextView>(R.id.lookingForVehiclesTextView)!!.visibility = View.GONE
             }
             .subscribe({
                 showVehicles(it)
             }, {
-                showVehicles(VehicleList.Factory.sample())
+                showVehicles(VehicleList.factory.sample())
             })
     }
 
@@ -182,7 +183,7 @@ class RunningTripPresenter(
 
         view.showTripTime(initialTripTime)
 
-        tickerService.schedulePeriodic(delay = 0, period = 1000) { ride ->
+        tickerService.schedulePeriodic(0, 1000) { ride ->
             tripTime++
 
             syncTripTimeWithTrip(ride, tripTime)
@@ -203,9 +204,9 @@ class RunningTripPresenter(
 
     fun displayLocation() {
         if (locationProvider.hasLocationPermission()) {
-            view.showLocationLoading()
+            view.disableMyLocation()
             locationProvider.requestLastLocation {
-                view.animateToPosition(it.latLng)
+                view.moveCameraTo((it as LocationUpdate).latLng)
             }
         } else requestLocationPermissions()
     }
@@ -213,7 +214,7 @@ class RunningTripPresenter(
     fun checkLocationAndStart() {
         if (locationProvider.hasLocationPermission()) {
             locationProvider.requestLastLocation {
-                view.moveToPosition(it.latLng)
+                view.moveToPosition((it as LocationUpdate).latLng)
             }
         }
     }
@@ -238,10 +239,10 @@ class RunningTripPresenter(
         }
 
         when {
-            !isBluetoothEnabled() -> view.requestBluetoothEnable()
+            !isBluetoothEnabled() -> view.goToMainScreen()
             !isBluetoothEnabled() -> openBluetoothSettings()
             !isLocationEnabled() -> requestLocationPermission()
-            else -> view.locationManager.startDetection(this)
+            else -> view.locationManager.detectMockLocation(this)
         }
     }
 
@@ -285,7 +286,7 @@ class RunningTripPresenter(
 
     private fun openEndTripRequest(
         request: EndTripRequest,
-        error: LockFailureReason?,
+        error: LockFailureReason,
     ) {
         vitalsHandler.disconnect()
         view.endTrip(request, error)
@@ -330,9 +331,9 @@ class RunningTripPresenter(
             dialogFragment?.dialog?.dismiss()
             dialogFragment = null
         }
-        val alertFragment = TripAlertFragment.Factory.create(configuration, priority)
+        val alertFragment = TripAlertFragment.FACTORY.newInstance(configuration, priority)
         dialogFragment = alertFragment
-        alertFragment.showIfNotShowing(object : TripAlertListener {
+        alertFragment.setListener(object : TripAlertListener {
             override fun onCloseClicked(fragment: TripAlertFragment) {
                 fragment.dialog?.dismiss()
                 dialogFragment = null
@@ -343,11 +344,11 @@ class RunningTripPresenter(
                 dialogFragment = null
 
                 when (configuration.buttonType) {
-                    TripAlertButtonType.UNDERSTOOD -> alertFragment.dismiss()
-                    TripAlertButtonType.CAMERA -> alertFragment.dismiss()
-                    TripAlertButtonType.WEBVIEWS -> webviewService.openUrl(configuration.buttonUrl)
-                    TripAlertButtonType.CHAT_ZENDESK -> alertFragment.dismiss()
-                    TripAlertButtonType.END_TRIP -> alertFragment.dismiss()
+                    AlertButtonType.UNDERSTOOD -> alertFragment.dismiss()
+                    AlertButtonType.CAMERA -> alertFragment.dismiss()
+                    AlertButtonType.WEBVIEWS -> webviewService.openUrl(configuration.buttonUrl, "", arrayListOf(), arrayListOf(), false)
+                    AlertButtonType.CHAT_ZENDESK -> alertFragment.dismiss()
+                    AlertButtonType.END_TRIP -> alertFragment.dismiss()
                     else -> {
                     }
                 }
@@ -414,7 +415,9 @@ class RunningTripPresenter(
         webviewService.openUrl(
             url,
             title,
-            requestParams
+            requestParams,
+            arrayListOf(),
+            false
         )
     }
 
@@ -434,19 +437,19 @@ class RunningTripPresenter(
 
     private fun showTripInfo(r: Ride2) {
         view.showPrice(r.buildPriceBreakdown())
-        view.openReceipt(r.pricing)
+        view.showTimeUnit(r.pricing)
     }
 
     private fun showTripPrice(r: Ride2) {
         view.showBatteryInfo(r.batteryInfo)
     }
 
-    fun refreshView() = view.showConfirmDialog()
+    fun refreshView() = view.showRideCancelledAlert()
 
     fun showVitalsDialog() {
         rideStatusProvider.loadPopupMessage()?.let {
             showFragment(
-                TripAlertConfiguration.Factory.fromPopupMessage(it),
+                TripAlertConfiguration.FACTORY.fromPopupMessage(it),
                 FragmentPriority.high
             )
         }
@@ -473,14 +476,14 @@ class RunningTripPresenter(
 
         Handler().postDelayed({
             view.setLockButtonEnabled(true)
-            view.applyMapPadding(ride.vehicleType.mapPadding)
+            view.showPadding(ride.vehicleType.mapPadding)
         }, delay)
     }
 
     private fun showBatteryStatus(ride: Ride2) {
         if (ride.vehicleType.shouldShowUnlockButton()) return
         view.setHowToLockVisible(true)
-        view.applyMapPadding(ride.vehicleType.mapPadding)
+        view.showPadding(ride.vehicleType.mapPadding)
     }
 
     override fun onLocationSettings(success: Boolean) {}
@@ -522,9 +525,9 @@ class RunningTripPresenter(
                 vitalsHandler.pairLock(
                     trip.bluetoothCredential!!,
                     10L,
-                    { connectedVitals ->
+                    { connectedVitals: Any? ->
                         locationService.lastPosition?.let {
-                            emitter.onSuccess(it.toEndTripRequest(trip, connectedVitals))
+                            emitter.onSuccess(it.toEndTripRequest(trip, connectedVitals as VehicleParameters2?))
                         }
                     },
                     {
@@ -547,9 +550,9 @@ class RunningTripPresenter(
                 vitalsHandler.connect(
                     it,
                     LOCK_TIMEOUT_TIME
-                ) { success ->
+                ) { success: Any? ->
                     Log.d("READ_VITALS_AND_LOCK", "Lock success: $success")
-                    if (success) {
+                    if (success == true) {
                         emitter.onComplete()
                     } else {
                         emitter.onError(Throwable("Lock command error"))
@@ -561,7 +564,7 @@ class RunningTripPresenter(
 
     fun refreshVitals() {
         tripService.currentTrip?.bluetoothCredential?.let {
-            vitalsHandler.connectWithRetry(it, LOCK_TIMEOUT_TIME, onResult = IgnoreBooleanCallback)
+            vitalsHandler.connectWithRetry(it, LOCK_TIMEOUT_TIME, 0, IgnoreBooleanCallback)
         }
     }
 

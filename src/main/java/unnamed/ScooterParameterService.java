@@ -56,7 +56,7 @@ public final class ScooterParameterService implements SecureDeviceApi {
     }
 
     @Override
-    public void fetchStatus(final long timeoutMillis, final Function1<? super VehicleStatus, kotlin.Unit> onSuccess,
+    public void fetchStatus(final long timeoutMillis, final Function1<? super LockState, kotlin.Unit> onSuccess,
             final Function1<? super GrowBLEError, kotlin.Unit> onError) {
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
@@ -126,7 +126,7 @@ public final class ScooterParameterService implements SecureDeviceApi {
         dcc.b(onError, "onError");
         // One WriteParameterError is created per call and shared by every step. Failed writes are
         // added to it, and it is reported only if non-empty at the end.
-        writeParametersFrom(timeoutMillis, parameters, 0, new grow.internal.bluetooth.error.GrowBLEError.Command.WriteParameterError(null, 1, null), onSuccess, onError);
+        writeParametersFrom(timeoutMillis, parameters, 0, new grow.internal.bluetooth.error.GrowBLEError.Command.WriteParameterError(), onSuccess, onError);
     }
 
     // Reads the parameters one by one; a failed read is skipped and the next one is read.

@@ -190,9 +190,6 @@ public final class SecureDevice implements SecureDeviceApi {
     // This collects every value that failed to write. If it is still empty when the list is done,
     // the caller gets onSuccess; otherwise it gets onError with this object.
     GrowBLEError.Command.WriteParameterError error = new GrowBLEError.Command.WriteParameterError(
-        null,
-        1,
-        null
     );
     writeParameterAt(parameters, timeout, 0, error, onSuccess, onError);
   }

@@ -33,7 +33,7 @@ public final class SessionKeyFetcher implements ConnectionProvider {
         // The scanner matches only this MAC address. Once connected, SessionKeyFetchCallback sends
         // the session key request. onError goes both to the connector and, through the callback,
         // to that request.
-        bleConnector.connect(credentials, timeoutMillis, VehicleScannerConfiguration.ScannerConfigurations.forMacAddress(
+        bleConnector.connect(credentials, timeoutMillis, VehicleScannerConfiguration.factory.forMacAddress(
                 credentials.formatMacAddress()), gattConfiguration, (daw) new SessionKeyFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
     }
 

@@ -27,12 +27,12 @@ public final class SessionStore {
     }
 
     public final MonetaryAmount getAmount() {
-        return SharedPreferencesExt.getObject(this.prefs, MonetaryAmount.class);
+        return SharedPreferencesJsonKt.loadJson(this.prefs, MonetaryAmount.class);
     }
 
     public final void setAmount(MonetaryAmount amount) {
         dcc.b(amount, "amount");
-        SharedPreferencesExt.putObject(this.prefs, amount, MonetaryAmount.class);
+        SharedPreferencesJsonKt.storeJson(this.prefs, amount, MonetaryAmount.class);
     }
 
     public final long getResetTimestamp() {

@@ -38,7 +38,12 @@ public final class SmartLockManager {
         smartLock = new BluetoothConnectionRepository(this.context);
         // mask 2: the second constructor argument takes its default value
         connector = new VehicleBleController(this.context, null, FirebaseAnalytics.getInstance(this.context), 2, null);
-        scanController = BleScanner.Factory.getInstance(this.context);
+        scanController = BleScanner.factory.getInstance(this.context);
+    }
+
+    /** The Kotlin callers' SmartLockManager.getInstance(context). */
+    public static SmartLockManager getInstance(Context context) {
+        return Companion.getInstance(context);
     }
 
     public static final class Companion {
@@ -231,7 +236,7 @@ public final class SmartLockManager {
         List<ScanFilter> filters = this.buildScanFilters();
         Intrinsics.checkExpressionValueIsNotNull(scanSettings, "scanSettings");
         // Mask 4 means the third argument takes its default value.
-        BluetoothScanner.ScanDefaults.startScan$default(scanner, filters, scanSettings, null, 4, null);
+        BluetoothScanner.ScanDefaults.startScan(scanner, filters, scanSettings, null, 4, null);
     }
 
     public final void stopScan() {

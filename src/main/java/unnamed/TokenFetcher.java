@@ -30,7 +30,7 @@ public final class TokenFetcher implements ConnectionProvider {
         // The scanner matches only this MAC address. Once connected, TokenFetchCallback sends the
         // token request. onError goes both to the connector and, through the callback, to that
         // request.
-        bleConnector.connect(credentials, timeoutMillis, VehicleScannerConfiguration.ScannerConfigurations.forMacAddress(
+        bleConnector.connect(credentials, timeoutMillis, VehicleScannerConfiguration.factory.forMacAddress(
                 credentials.formatMacAddress()), gattConfiguration, (daw) new TokenFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
     }
 

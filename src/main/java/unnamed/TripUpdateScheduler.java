@@ -34,12 +34,12 @@ public final class TripUpdateScheduler {
      * Each call starts its own Timer thread, and the callback runs on that thread. A tick with no
      * current trip does nothing.
      */
-    public final void schedulePeriodic(long delayMillis, long periodMillis, daw<? super OfflineTrip, Unit> callback) {
+    public final void schedulePeriodic(long delayMillis, long periodMillis, daw<? super Ride2, Unit> callback) {
         dcc.b(callback, "callback");
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                OfflineTrip offlineTrip = TripUpdateScheduler.this.service.getCurrentTrip();
+                Ride2 offlineTrip = TripUpdateScheduler.this.service.getCurrentTrip();
                 if (offlineTrip != null) {
                     callback.invoke(offlineTrip);
                 }
@@ -51,12 +51,12 @@ public final class TripUpdateScheduler {
         this.timerTasks.add(timerTask);
     }
 
-    public final void scheduleCheck(daw<? super Pair<TripAlertConfiguration, OfflineTrip>, Unit> callback) {
+    public final void scheduleCheck(daw<? super Pair<TripAlertConfiguration, Ride2>, Unit> callback) {
         dcc.b(callback, "callback");
         final class OngoingMessageCheck extends dcd implements daw {
             @Override
             public Object invoke(Object obj) {
-                check((OfflineTrip) obj);
+                check((Ride2) obj);
                 return Unit.INSTANCE;
             }
 
@@ -65,7 +65,7 @@ public final class TripUpdateScheduler {
              * out at t=0 s, ticks at 5 to 60 s are skipped and the next goes out at 65 s. Without
              * a message, every tick reports a null first element.
              */
-            public final void check(OfflineTrip it) {
+            public final void check(Ride2 it) {
                 dcc.b(it, "it");
                 TripAlertConfiguration ongoingMessage = it.getOngoingMessage();
                 if (ongoingMessage != null) {

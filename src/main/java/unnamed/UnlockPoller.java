@@ -51,12 +51,12 @@ public final class UnlockPoller implements RetryCallback {
 
     @Override
     public void onFailure(Call<Ride> call, Throwable t) {
-        RetryCallback.DefaultImpls.onFailure(this, call, t);
+        RetryCallback.DefaultCallbacks.onFailure(this, call, t);
     }
 
     @Override
     public void onResponse(Call<Ride> call, Response<Ride> response) {
-        RetryCallback.DefaultImpls.onResponse(this, call, response);
+        RetryCallback.DefaultCallbacks.onResponse(this, call, response);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class UnlockPoller implements RetryCallback {
         this.rideId = rideId;
         this.barcode = barcode;
         pollingFuture = executor.scheduleAtFixedRate(() ->
-                tripsService.findRide(rideId, this), 0, 3, TimeUnit.SECONDS);
+                RideService.findRide$default(tripsService, rideId, null, this, 2, null), 0, 3, TimeUnit.SECONDS);
     }
 
     public void stopPolling() {
@@ -114,7 +114,7 @@ public final class UnlockPoller implements RetryCallback {
 
         if (currentTrip != null) {
 
-            Vehicle vehicleType = currentTrip.getVehicleType();
+            VehicleType vehicleType = currentTrip.getVehicleType();
             if (vehicleType != null) {
                 String name = vehicleType.name();
                 if (name != null) {

@@ -128,7 +128,7 @@ public final class UnlockingPresenter {
                 }
 
                 private void startUnlock() {
-                    unlockingPresenterHelper.openLock(tripId, barcode, credentials2, new dav<kotlin.Unit>() {
+                    unlockingPresenterHelper.startUnlockConfirmation(tripId, barcode, credentials2, new dav<kotlin.Unit>() {
                         @Override
                         public kotlin.Unit invoke() {
                             dav<kotlin.Unit> action = new dav<kotlin.Unit>() {
@@ -154,7 +154,7 @@ public final class UnlockingPresenter {
                                     analytics.logRideCancelled(vehicleType.name(), "library");
                                 }
                             }
-                            unlockingPresenterHelper.onLockOpenFailure();
+                            unlockingPresenterHelper.scheduleLockOpen();
                             return kotlin.Unit.INSTANCE;
                         }
                     });
@@ -197,7 +197,7 @@ public final class UnlockingPresenter {
         // Only GRIN_SCOOTER_V1 and GROW_IOT_V1 read vitals first. Every other version starts the
         // ride at once with no vehicle parameters.
         if (dcc.a((Object) protocolVersion, (Object) DeviceModel.GRIN_SCOOTER_V1.name()) || dcc.a((Object) protocolVersion, (Object) DeviceModel.GROW_IOT_V1.name())) {
-            GrowBleCredentials credentials2 = GrowBleCredentials.Companion.create(this.barcode.getLastSegment());
+            GrowBleCredentials credentials2 = new GrowBleCredentials(this.barcode.getLastSegment(), credentials.getMacAddress(), credentials.getAes(), credentials.getPassword(), DeviceModel.valueOf(protocolVersion));
             SmartLockManager smartLockManager = this.deviceConnector;
             long bleVitalsTimeout = RemoteConfigKt.getBleVitalsTimeout(RemoteConfigHolder.INSTANCE.getRemoteConfig());
             // Success and failure both log the attempt and start the ride; failure just passes no
@@ -211,7 +211,7 @@ public final class UnlockingPresenter {
 
                 public final void onVitalsRead(VehicleParameters2 vitals) {
                     dcc.b(vitals, "vitals");
-                    analytics.logRideStartAttemptForVehicle(scanResponse.getVehicle().getVehicleType().name());
+                    analytics.logRideStartAttemptForVehicle(scanResponse.getVehicle().getType().name());
                     showTripResult(scanResponse.getScanId(), barcode, vitals);
                 }
             }, new daw() {
@@ -223,26 +223,26 @@ public final class UnlockingPresenter {
 
                 public final void onVitalsFailed(Throwable it) {
                     dcc.b(it, "it");
-                    analytics.logRideStartAttemptForVehicle(scanResponse.getVehicle().getVehicleType().name());
+                    analytics.logRideStartAttemptForVehicle(scanResponse.getVehicle().getType().name());
                     showTripResult(scanResponse.getScanId(), barcode, null);
                 }
             });
             return;
         }
-        this.analytics.logRideStartAttemptForVehicle(scanResponse.getVehicle().getVehicleType().name());
+        this.analytics.logRideStartAttemptForVehicle(scanResponse.getVehicle().getType().name());
         UnlockingActivity unlockingActivity = this.view;
-        StartRideRequest.Factory factory = StartRideRequest.Factory;
+        StartRideRequest.Factory factory = StartRideRequest.factory;
         ScannedCode scannedCode = this.barcode;
         if (scannedCode == null) {
             dcc.b("barcode");
         }
-        unlockingActivity.startRide(StartRideRequest.Factory.create$default(factory, scannedCode, scanResponse.getScanId(), null, 4, null));
+        unlockingActivity.startRide(StartRideRequest.Factory.createWithDefaults(factory, scannedCode, scanResponse.getScanId(), null, 4, null));
     }
 
     private void showTripResult(String scanId, ScannedCode scanData, VehicleParameters2 vitals) {
         // Every field is null when vitals is null.
         VehicleParameters vehicleParams = new VehicleParameters(vitals != null ? vitals.getBatteryPercent() : null, vitals != null ? vitals.getIotBatteryPercent() : null, vitals != null ? vitals.getEstimatedRangeMeters() : null, vitals != null ? vitals.getFirmwareSemVersion() : null, vitals != null ? vitals.getIotFirmwareVersion() : null, vitals != null ? vitals.getInstrumentPanelFirmwareSemVersion() : null, vitals != null ? vitals.getBatteryFirmwareVersion() : null);
         vehicleParams.trimFirmwareVersions();
-        this.view.startRide(StartRideRequest.Factory.create(scanData, scanId, vehicleParams));
+        this.view.startRide(StartRideRequest.factory.create(scanData, scanId, vehicleParams));
     }
 }

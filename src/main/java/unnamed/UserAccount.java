@@ -23,6 +23,8 @@ public final class UserAccount {
     private final String city;
     @bbp(a = "country")
     private final String country;
+
+    private final String phoneNumber;
     public static final UserAccountFactory Companion = new UserAccountFactory();
 
     public final String getId() {
@@ -64,7 +66,16 @@ public final class UserAccount {
         return (String) cyq.e(ddu.b((CharSequence)this.name, new String[]{" "}, false, 0, 6, null));
     }
 
+    /** The phone number is null until one is given (analytics reads it when present). */
+    public final String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
     public UserAccount(String id, String name, String email, String token, String picture, String provider, String city, String country) {
+        this(id, name, email, token, picture, provider, city, country, null);
+    }
+
+    public UserAccount(String id, String name, String email, String token, String picture, String provider, String city, String country, String phoneNumber) {
         dcc.b((Object)name, "name");
         dcc.b((Object)email, "email");
         dcc.b((Object)token, "token");
@@ -78,6 +89,7 @@ public final class UserAccount {
         this.provider = provider;
         this.city = city;
         this.country = country;
+        this.phoneNumber = phoneNumber;
     }
 
     public static final class UserAccountFactory {
@@ -146,7 +158,7 @@ public final class UserAccount {
             LastSessionCity cityOfSession = userProfileResponse.getLastSessionCity();
             String city = cityOfSession != null ? cityOfSession.getName() : null;
             LastSessionCity countryOfSession = userProfileResponse.getLastSessionCity();
-            return new UserAccount(id, name, email, token, picture, provider, city, this.countryCodeFor(countryOfSession != null ? countryOfSession.getCountryId() : null));
+            return new UserAccount(id, name, email, token, picture, provider, city, this.countryCodeFor(countryOfSession != null ? countryOfSession.getCountryId() : null), user.getPhoneNumber());
         }
 
         /**

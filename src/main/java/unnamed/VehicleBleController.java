@@ -12,6 +12,8 @@ import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Main point of contact when connecting to an IOT device.
@@ -28,7 +30,7 @@ public final class VehicleBleController {
         this.context = context;
         // context must be assigned first because the default connector's scanner is built from
         // this.context. After this line transport is never null.
-        this.transport = transport == null ? new DefaultBleConnector(context, (BleDeviceScanner) BleScanner.factory.getInstance(this.context)) : transport;
+        this.transport = transport == null ? new DefaultBleConnector(context, (BluetoothScanner) BleScanner.factory.getInstance(this.context)) : transport;
         // Registration goes to the shared EventLoggerRegistry.INSTANCE, not to this controller.
         // Each construction with a non-null instance adds another logger there.
         if (logInstance != null) {
@@ -55,7 +57,7 @@ public final class VehicleBleController {
         dcc.b(credentials, "credentials");
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
-        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.CONNECTION_REQUEST, credentials, null, 4, null);
+        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.CONNECTION_REQUEST, credentials, null, 4, null);
         // The configuration is resolved for every protocol, even GRIN_SCOOTER_V1, whose provider
         // does not use it.
         GattConfiguration gattConfiguration = resolveProfile(credentials);
@@ -78,7 +80,7 @@ public final class VehicleBleController {
                 // even if onSuccess throws.
                 public final void onConnected(SecureDeviceApi vehicleController) {
                     dcc.b(vehicleController, "vehicleController");
-                    EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.CONNECTION_SUCCESS, credentials, null, 4, null);
+                    EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.CONNECTION_SUCCESS, credentials, null, 4, null);
                     onSuccess.invoke(vehicleController);
                 }
             }, new daw<GrowBLEError, Unit>() {
@@ -107,11 +109,11 @@ public final class VehicleBleController {
      * @param onSuccess          A callback that returns on successful unlock.
      * @param onError            Called with a GrowBLEError if the unlock attempt was not successful.
      */
-    public final void unlock(GrowBleCredentials credentials, long timeoutMillis, dav<Unit> onSuccess, daw<? super GrowBLEError, Unit> onError) {
+    public final void unlock(GrowBleCredentials credentials, long timeoutMillis, Function0<Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
         dcc.b(credentials, "credentials");
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
-        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.UNLOCK_REQUEST, credentials, null, 4, null);
+        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.UNLOCK_REQUEST, credentials, null, 4, null);
         // A connection failure reaches the outer error callback below only after connect has
         // logged CONNECTION_ERROR. So one failed unlock logs CONNECTION_ERROR, then UNLOCK_ERROR,
         // then calls onError once.
@@ -135,7 +137,7 @@ public final class VehicleBleController {
                     }
 
                     public final void notifySuccess() {
-                        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.UNLOCK_SUCCESS, credentials, null, 4, null);
+                        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.UNLOCK_SUCCESS, credentials, null, 4, null);
                         onSuccess.invoke();
                     }
                 }, new daw<GrowBLEError, Unit>() {
@@ -178,11 +180,11 @@ public final class VehicleBleController {
      * @param onSuccess          A callback that returns on successful lock.
      * @param onError            Called with a GrowBLEError if the lock attempt was not successful.
      */
-    public final void lock(GrowBleCredentials credentials, long timeoutMillis, dav<Unit> onSuccess, daw<? super GrowBLEError, Unit> onError) {
+    public final void lock(GrowBleCredentials credentials, long timeoutMillis, Function0<Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
         dcc.b(credentials, "credentials");
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
-        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.LOCK_REQUEST, credentials, null, 4, null);
+        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.LOCK_REQUEST, credentials, null, 4, null);
         connect(credentials, timeoutMillis, new daw<SecureDeviceApi, Unit>() {
             @Override
             public Unit invoke(SecureDeviceApi it) {
@@ -202,7 +204,7 @@ public final class VehicleBleController {
                     }
 
                     public final void notifySuccess() {
-                        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.LOCK_SUCCESS, credentials, null, 4, null);
+                        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.LOCK_SUCCESS, credentials, null, 4, null);
                         onSuccess.invoke();
                     }
                 }, new daw<GrowBLEError, Unit>() {
@@ -244,11 +246,11 @@ public final class VehicleBleController {
      * @param onSuccess          The status of the lock on successful status read.
      * @param onError            Called with a GrowBLEError if the status read errored.
      */
-    public final void readStatus(GrowBleCredentials credentials, long timeoutMillis, daw<? super LockState, Unit> onSuccess, daw<? super GrowBLEError, Unit> onError) {
+    public final void readStatus(GrowBleCredentials credentials, long timeoutMillis, Function1<? super LockState, Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
         dcc.b(credentials, "credentials");
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
-        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.READ_STATUS_REQUEST, credentials, null, 4, null);
+        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.READ_STATUS_REQUEST, credentials, null, 4, null);
         connect(credentials, timeoutMillis, new daw<SecureDeviceApi, Unit>() {
             @Override
             public Unit invoke(SecureDeviceApi it) {
@@ -269,7 +271,7 @@ public final class VehicleBleController {
 
                     public final void onStatus(LockState status) {
                         dcc.b(status, "status");
-                        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.READ_STATUS_SUCCESS, credentials, null, 4, null);
+                        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.READ_STATUS_SUCCESS, credentials, null, 4, null);
                         onSuccess.invoke(status);
                     }
                 }, new daw<GrowBLEError, Unit>() {
@@ -311,11 +313,11 @@ public final class VehicleBleController {
      * @param onSuccess          Called with the parameters read from the device.
      * @param onError            Called if a read error occurred.
      */
-    public final void readVitals(GrowBleCredentials credentials, long timeoutMillis, daw<? super VehicleParameters2, Unit> onSuccess, daw<? super GrowBLEError, Unit> onError) {
+    public final void readVitals(GrowBleCredentials credentials, long timeoutMillis, Function1<? super VehicleParameters2, Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
         dcc.b(credentials, "credentials");
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
-        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.READ_VITALS_REQUEST, credentials, null, 4, null);
+        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.READ_VITALS_REQUEST, credentials, null, 4, null);
         // The list holds seven parameter types and is built before connecting. It is captured as
         // final so the callback can read it, and is passed as a raw List at readSettings.
         final ArrayList parameterTypes = cyq.c(new VehicleParameterType[]{VehicleParameterType.ScooterBattery, VehicleParameterType.IotBattery, VehicleParameterType.EstimatedRange, VehicleParameterType.FirmwareSemVersion, VehicleParameterType.InstrumentPanelFirmwareSemVersion, VehicleParameterType.IotFirmwareVersion, VehicleParameterType.BatteryFirmwareVersion});
@@ -338,7 +340,7 @@ public final class VehicleBleController {
 
                     public final void onVitals(VehicleParameters2 status) {
                         dcc.b(status, "status");
-                        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.READ_VITALS_SUCCESS, credentials, null, 4, null);
+                        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.READ_VITALS_SUCCESS, credentials, null, 4, null);
                         onSuccess.invoke(status);
                     }
                 }, new daw<GrowBLEError, Unit>() {
@@ -377,12 +379,12 @@ public final class VehicleBleController {
      * WRITE_PARAMETER_ERROR and go to the same onError. On a connection failure, CONNECTION_ERROR
      * is logged first.
      */
-    public final void writeParameters(List<? extends ReportValue> parameters, GrowBleCredentials credentials, long timeoutMillis, dav<Unit> onSuccess, daw<? super GrowBLEError, Unit> onError) {
+    public final void writeParameters(List<? extends ReportValue> parameters, GrowBleCredentials credentials, long timeoutMillis, Function0<Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
         dcc.b(parameters, "parameters");
         dcc.b(credentials, "credentials");
         dcc.b(onSuccess, "onSuccess");
         dcc.b(onError, "onError");
-        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.WRITE_PARAMETER_REQUEST, credentials, null, 4, null);
+        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.WRITE_PARAMETER_REQUEST, credentials, null, 4, null);
         connect(credentials, timeoutMillis, new daw<SecureDeviceApi, Unit>() {
             @Override
             public Unit invoke(SecureDeviceApi it) {
@@ -402,7 +404,7 @@ public final class VehicleBleController {
                     }
 
                     public final void notifySuccess() {
-                        EventLogger.helper.log(LoggerProvider.getInstance(), BleMessageType.WRITE_PARAMETER_SUCCESS, credentials, null, 4, null);
+                        EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.WRITE_PARAMETER_SUCCESS, credentials, null, 4, null);
                         onSuccess.invoke();
                     }
                 }, new daw<GrowBLEError, Unit>() {

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.Pair;
 import com.google.maps.android.clustering.ClusterItem;
 
-public final class VehicleClusterItem implements ClusterItem {
+public final class VehicleClusterItem implements bdp {
 
 	private final LatLng position;
 
@@ -32,6 +32,12 @@ public final class VehicleClusterItem implements ClusterItem {
 
 	@Override
 	public LatLng getPosition() {
+		return position;
+	}
+
+	/** The position under the shrunk name that QuadTreeClusterAlgorithm reads. */
+	@Override
+	public LatLng c() {
 		return position;
 	}
 

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
-import br.com.caldador.ui.VehicleItemRender
+import br.com.caldador.ui.GroupClusterRenderer
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import org.joda.time.DateTime
 import java.util.Locale
+import unnamed.NtpTimeKt.addNtpDelta
 
 class VehicleClusterManager(
     private val context: Context,
@@ -15,7 +16,7 @@ class VehicleClusterManager(
     private val clustersManagers = HashMap<String, TrackingClusterManager<VehicleClusterItem>>()
 
     private var lastUpdated = addNtpDelta(DateTime.now())
-    private var vehicles = VehicleList.Factory.empty()
+    private var vehicles = VehicleList.factory.empty()
 
     private var vehicleType: VehicleLayer? = null
 
@@ -75,7 +76,7 @@ class VehicleClusterManager(
     fun resolveMarker(marker: Marker): VehicleMarkerInfo? {
         for (manager in clustersManagers.values) {
             val renderer =
-                manager.renderer as VehicleItemRender
+                manager.renderer as GroupClusterRenderer
 
             val clicked = renderer.getClusterItem(marker)
             if (clicked != null) {
@@ -93,7 +94,7 @@ class VehicleClusterManager(
             manager = TrackingClusterManager(context, map)
             manager.setAlgorithm(QuadTreeClusterAlgorithm())
             manager.renderer =
-                VehicleItemRender(
+                GroupClusterRenderer(
                     context,
                     map,
                     manager,
@@ -118,7 +119,7 @@ class VehicleClusterManager(
                             val enable = clusterLabel.lowercase(Locale.getDefault()) ==
                                 type.name.lowercase(Locale.getDefault())
                             val renderer =
-                                cluster.renderer as VehicleItemRender
+                                cluster.renderer as GroupClusterRenderer
                             renderer.setClusteringEnabled(enable)
                         }
                 }
@@ -130,7 +131,7 @@ class VehicleClusterManager(
                 .filter { it.label.isNotEmpty() }
                 .forEach { cluster ->
                     val renderer =
-                        cluster.renderer as VehicleItemRender
+                        cluster.renderer as GroupClusterRenderer
                     renderer.setClusteringEnabled(true)
                 }
         }

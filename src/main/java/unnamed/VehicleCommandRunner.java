@@ -47,7 +47,7 @@ public final class VehicleCommandRunner implements CommandRunner {
                   // where the caller uses the value.
                   onSuccess.invoke((Response)((Result.Success)parsed).getValue());
                } else if (parsed instanceof Result.Failure) {
-                  onError.invoke(((Result.Failure)parsed).getError());
+                  onError.invoke((GrowBLEError)((Result.Failure)parsed).getError());
                }
             }
          }

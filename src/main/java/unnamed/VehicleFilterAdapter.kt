@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.recyclerview.selection.ItemDetailsLookup
+import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -117,7 +119,7 @@ class VehicleFilterAdapter(private var filters: ArrayList<FilterOption>) :
             // Touches outside any row return null so the tracker ignores them; the cast expects
             // every child to be a VehicleFilterViewHolder.
             return if (view != null) {
-                (recyclerView.b(view) as VehicleFilterViewHolder).getItemDetails()
+                (recyclerView.getChildViewHolder(view) as VehicleFilterViewHolder).getItemDetails()
             } else null
         }
     }

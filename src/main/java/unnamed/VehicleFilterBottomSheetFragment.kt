@@ -8,6 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.StyleRes
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StableIdKeyProvider
+import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -88,7 +92,7 @@ class VehicleFilterBottomSheetFragment : BottomSheetDialogFragment() {
             // While no filter is chosen, nothing is reported and the sheet stays open.
             currentFilter?.let { filterOption ->
                 filterOptionListener.onFilterSelected(filterOption)
-                a() // Closes this Fragment
+                dismiss() // Closes this Fragment
             }
         }
         // Initialises the selection tracker

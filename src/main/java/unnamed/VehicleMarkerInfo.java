@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import br.com.caldador.ui.ReceiptRowView;
-import br.com.caldador.ui.TextSpans;
+import br.com.caldador.ui.AttributedTextKt;
 
 import com.google.android.gms.maps.model.Marker;
 
@@ -33,7 +33,7 @@ public final class VehicleMarkerInfo extends InfoWindowFactory {
 		dcc.b(context, "context");
 		String batteryLevel = vehicle.getBatteryLevel();
 		if (batteryLevel != null) {
-			return new ReceiptRowView(context, TextSpans.create(batteryLevel, null, 0, 0.0F, 7, null), null);
+			return new ReceiptRowView(context, AttributedTextKt.title(batteryLevel, null, 0, 0.0F, 7, null), null);
 		}
 
 		return null;

@@ -1,12 +1,12 @@
 package unnamed
 
-import android.widget.TextView
-import br.com.caldador.ui.AttributedText
 import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
-// Kotlin forms of the VehicleUiKt, AttributedTextKt and MapMarkerListenersKt helpers.
+// Kotlin forms of the VehicleUiKt and MapMarkerListenersKt helpers (TextView.setAttributedText is in
+// TextViewExtensions.kt).
 
 fun VehicleType.supportIconRes(): Int = VehicleUiKt.supportButtonIcon(this)
 
@@ -15,8 +15,9 @@ fun VehicleType.supportIconPaddingDp(): Float = VehicleUiKt.supportButtonPadding
 // Only the vehicles with a smart lock can be locked from the app.
 fun VehicleType.supportsManualLock(): Boolean = VehicleUiKt.shouldShowUnlockButton(this)
 
-fun TextView.setAttributedText(attributedText: AttributedText?) = AttributedTextKt.setAttributedText(this, attributedText)
-
 fun MarkerOptions.setIconOrHideIfEmpty(icon: BitmapDescriptor?) = MapMarkerListenersKt.setIconOrHideIfEmpty(this, icon)
 
 fun Marker.setIconOrHideIfEmpty(icon: BitmapDescriptor?) = MapMarkerListenersKt.setIconOrHideIfEmpty(this, icon)
+
+// Where a vehicle's marker goes on the map (VehicleClusterManager).
+fun Vehicle.latLng(): LatLng = LatLng(latitude, longitude)

@@ -83,10 +83,10 @@ public final class VehicleUiKt {
          case MiniBike:
          case Scooter:
          case Ebike:
-            padding = Padding.Companion.largePadding();
+            padding = Padding.factory.largePadding();
             break;
          case Bike:
-            padding = Padding.Companion.standardPadding();
+            padding = Padding.factory.standardPadding();
             break;
          default:
             throw new NoWhenBranchMatchedException();
@@ -142,19 +142,19 @@ public final class VehicleUiKt {
    /**
     * MiniBike shares the Scooter map layer.
     */
-   public static final MapLayerType layerType(VehicleType vehicleType) {
+   public static final VehicleLayer layerType(VehicleType vehicleType) {
       NullChecks.checkParameter(vehicleType, "$this$layerType");
-      MapLayerType layerType;
+      VehicleLayer layerType;
       switch (vehicleType) {
          case MiniBike:
          case Scooter:
-            layerType = MapLayerType.Scooter;
+            layerType = VehicleLayer.Scooter;
             break;
          case Ebike:
-            layerType = MapLayerType.Ebike;
+            layerType = VehicleLayer.Ebike;
             break;
          case Bike:
-            layerType = MapLayerType.Bike;
+            layerType = VehicleLayer.Bike;
             break;
          default:
             throw new NoWhenBranchMatchedException();

@@ -5,6 +5,8 @@ import grow.internal.bluetooth.error.GrowBLEError;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 public final class VersionParser {
     public static final Result.Success parseVersion(ParsedResponse response) {
         return buildVersionResult(response);
@@ -32,7 +34,7 @@ public final class VersionParser {
                 patch = (bytes[3] & 15) * 10 + (bytes[4] & 15);
         }
 
-        FormatConstants formatConstants = FormatConstants.INSTANCE;
+        StringCompanionObject formatConstants = StringCompanionObject.INSTANCE;
         // A fixed locale keeps the digits ASCII whatever the default locale is.
         Locale locale = Locale.ENGLISH;
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");

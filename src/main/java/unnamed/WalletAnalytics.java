@@ -41,6 +41,16 @@ public final class WalletAnalytics {
         this.params.put("city", value);
     }
 
+    public final void setEmail(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.params.put("email", value);
+    }
+
+    public final void setPhoneNumber(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.params.put("phone_number", value);
+    }
+
     public final void logContactsPermissionsLandingOpened() {
         // Events with no extra fields pass the shared params object itself.
         Analytics.getInstance(this.context).logEvent("wlt_P2P_contacts_permissions_landing_opened", this.params);

@@ -110,7 +110,7 @@ public final class WebViewNavigationClient extends WebViewClient {
     }
 
     private void shareReceiptImage() {
-        activity.evaluateJavascript2("getReceiptImage()", (Function1)(new Function1() {
+        activity.evaluateJavascript("getReceiptImage()", (Function1)(new Function1() {
             public Object invoke(Object value) {
                 handleReceiptImage((String)value);
                 return Unit.INSTANCE;
@@ -206,7 +206,7 @@ public final class WebViewNavigationClient extends WebViewClient {
         String lastUrl = this.lastUrl;
         if (lastUrl != null) {
             String url = StringUtilsKt.appendQueryParameter(lastUrl, "picture", "true");
-            this.activity.loadUrl2(url);
+            this.activity.loadUrl(url);
         }
 
     }
@@ -219,7 +219,7 @@ public final class WebViewNavigationClient extends WebViewClient {
             String url = this.lastUrl;
             if (url != null) {
                 Intrinsics.checkNotNullExpressionValue(finalCode, "finalCode");
-                this.activity.loadUrl2(StringUtilsKt.appendQueryParameter(url, "qrCode", finalCode));
+                this.activity.loadUrl(StringUtilsKt.appendQueryParameter(url, "qrCode", finalCode));
             }
         }
 

@@ -14,6 +14,7 @@ import br.com.caldador.R;
 import br.com.caldador.ui.activities.CouponsActivity;
 import br.com.caldador.ui.activities.UnlockingActivity;
 import unnamed.GsonProvider;
+import unnamed.ScanResponse;
 import unnamed.ScannedCode;
 
 /**
@@ -24,6 +25,7 @@ import unnamed.ScannedCode;
 public final class MainActivityHelper implements LifecycleObserver {
    private final MainActivity activity;
    private ScannedCode pendingScan;
+   private ScanResponse pendingScanResponse;
    private boolean receiverRegistered;
 
    private final BroadcastReceiver unlockReceiver = new BroadcastReceiver() {
@@ -40,6 +42,12 @@ public final class MainActivityHelper implements LifecycleObserver {
    /** The scanned code whose unlock waits for the onboarding rules to be accepted. */
    public final void setPendingScan(ScannedCode scannedCode) {
       this.pendingScan = scannedCode;
+   }
+
+   /** The same, with the server's answer to the scan, which the unlocking screen needs too (MapFragment). */
+   public final void setPendingScan(ScannedCode scannedCode, ScanResponse scanResponse) {
+      this.pendingScan = scannedCode;
+      this.pendingScanResponse = scanResponse;
    }
 
    /** Registers once; the receiver is removed when the activity is destroyed. */
@@ -69,6 +77,10 @@ public final class MainActivityHelper implements LifecycleObserver {
       this.pendingScan = null;
       Intent intent = new Intent(this.activity, UnlockingActivity.class);
       intent.putExtra(ScannedCode.class.getSimpleName(), GsonProvider.getGson().toJson(scannedCode));
+      if (this.pendingScanResponse != null) {
+         intent.putExtra(ScanResponse.class.getSimpleName(), GsonProvider.getGson().toJson(this.pendingScanResponse));
+         this.pendingScanResponse = null;
+      }
       this.activity.startActivityForResult(intent, 3);
    }
 

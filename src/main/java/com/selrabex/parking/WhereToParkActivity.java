@@ -48,7 +48,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
     */
    public static final WhereToParkActivity.Companion Companion = new WhereToParkActivity.Companion((DefaultConstructorMarker)null);
    private SearchListBaseBinding binding;
-   private WhereToParkViewModel whereToParkViewModel;
+   private ParkingSearchViewModel whereToParkViewModel;
    private WhereToParkAdapter whereToParkAdapter;
    private Timer searchTimer;
    /**
@@ -71,9 +71,9 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
 
       // The provider returns the same WhereToParkViewModel for this activity across configuration
       // changes, so its results survive rotation.
-      ViewModel viewModel = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)factory).get(WhereToParkViewModel.class);
+      ViewModel viewModel = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)factory).get(ParkingSearchViewModel.class);
       Intrinsics.a(viewModel, "ViewModelProviders.of(th…arkViewModel::class.java]");
-      this.whereToParkViewModel = (WhereToParkViewModel)viewModel;
+      this.whereToParkViewModel = (ParkingSearchViewModel)viewModel;
       // Order matters: setupViews creates the adapter that the results observer uses.
       this.setupViews();
       this.setupViewsModels();
@@ -99,7 +99,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
          Intrinsics.b("binding");
       }
 
-      RecyclerView recyclerView = currentBinding.recyclerViewPointsOfInterest;
+      RecyclerView recyclerView = currentBinding.resultsList;
       Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
       // schemeMatches selects which title and subtitle strings are shown, so both string pairs
@@ -110,7 +110,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
          Intrinsics.b("binding");
       }
 
-      TextView textView = currentBinding.textViewWhereToParkTitle;
+      TextView textView = currentBinding.footerText;
       Intrinsics.a(textView, "binding.textViewWhereToParkTitle");
       int titleRes;
       if (schemeMatches) {
@@ -125,7 +125,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
          Intrinsics.b("binding");
       }
 
-      textView = currentBinding.textViewWhereToParkSubtitle;
+      textView = currentBinding.headerText;
       Intrinsics.a(textView, "binding.textViewWhereToParkSubtitle");
       int subtitleRes;
       if (schemeMatches) {
@@ -138,7 +138,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
    }
 
    private final void setupViewsModels() {
-      WhereToParkViewModel viewModel = this.whereToParkViewModel;
+      ParkingSearchViewModel viewModel = this.whereToParkViewModel;
       if (viewModel == null) {
          Intrinsics.b("whereToParkViewModel");
       }
@@ -163,14 +163,14 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
             if (status != null) {
                switch(status) {
                case LOADING: {
-                  ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).progressBar;
+                  ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
                   Intrinsics.a(progressBar, "binding.progressBar");
                   // 0 is VISIBLE and 8 is GONE, so only the spinner shows while loading.
                   progressBar.setVisibility(0);
-                  TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).textViewEmptyResultsMessage;
+                  TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
                   Intrinsics.a(emptyMessage, "binding.textViewEmptyResultsMessage");
                   emptyMessage.setVisibility(8);
-                  RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).recyclerViewPointsOfInterest;
+                  RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
                   Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
                   recyclerView.setVisibility(8);
                   break;
@@ -184,31 +184,31 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                   }
 
                   if (!pointsOfInterest.isEmpty()) {
-                     ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).progressBar;
+                     ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
                      Intrinsics.a(progressBar, "binding.progressBar");
                      progressBar.setVisibility(8);
-                     TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).textViewEmptyResultsMessage;
+                     TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
                      Intrinsics.a(emptyMessage, "binding.textViewEmptyResultsMessage");
                      emptyMessage.setVisibility(8);
-                     RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).recyclerViewPointsOfInterest;
+                     RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
                      Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
                      recyclerView.setVisibility(0);
                      // Items are replaced first, then the adapter is attached to the list again on
                      // every non-empty success.
                      WhereToParkActivity.getWhereToParkAdapter(WhereToParkActivity.this).updateItems(pointsOfInterest);
-                     recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).recyclerViewPointsOfInterest;
+                     recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
                      Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
                      recyclerView.setAdapter(WhereToParkActivity.getWhereToParkAdapter(WhereToParkActivity.this));
                   } else {
-                     ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).progressBar;
+                     ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
                      Intrinsics.a(progressBar, "binding.progressBar");
                      // 4 is INVISIBLE, so the spinner keeps its layout space while the empty
                      // message shows.
                      progressBar.setVisibility(4);
-                     TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).textViewEmptyResultsMessage;
+                     TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
                      Intrinsics.a(emptyMessage, "binding.textViewEmptyResultsMessage");
                      emptyMessage.setVisibility(0);
-                     RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).recyclerViewPointsOfInterest;
+                     RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
                      Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
                      recyclerView.setVisibility(8);
                   }
@@ -217,13 +217,13 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                case ERROR: {
                   // Errors reuse the empty-results layout, so the user sees the same message for
                   // both cases.
-                  ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).progressBar;
+                  ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
                   Intrinsics.a(progressBar, "binding.progressBar");
                   progressBar.setVisibility(4);
-                  TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).textViewEmptyResultsMessage;
+                  TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
                   Intrinsics.a(emptyMessage, "binding.textViewEmptyResultsMessage");
                   emptyMessage.setVisibility(0);
-                  RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).recyclerViewPointsOfInterest;
+                  RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
                   Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
                   recyclerView.setVisibility(8);
                   break;
@@ -271,7 +271,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                   public void run() {
                      // Runs on the Timer's background thread, not the main thread, so search is
                      // called off the main thread.
-                     WhereToParkViewModel viewModel = WhereToParkActivity.this.whereToParkViewModel;
+                     ParkingSearchViewModel viewModel = WhereToParkActivity.this.whereToParkViewModel;
                      if (viewModel == null) {
                         Intrinsics.b("whereToParkViewModel");
                      }
@@ -328,8 +328,8 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
       return activity.searchTimer;
    }
 
-   public static final WhereToParkViewModel getWhereToParkViewModel(WhereToParkActivity activity) {
-      WhereToParkViewModel viewModel = activity.whereToParkViewModel;
+   public static final ParkingSearchViewModel getWhereToParkViewModel(WhereToParkActivity activity) {
+      ParkingSearchViewModel viewModel = activity.whereToParkViewModel;
       if (viewModel == null) {
          Intrinsics.b("whereToParkViewModel");
       }

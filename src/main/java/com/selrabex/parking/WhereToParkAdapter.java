@@ -59,10 +59,10 @@ public final class WhereToParkAdapter extends RecyclerView.Adapter<RecyclerView.
       PointOfInterest pointOfInterest = (PointOfInterest)item;
       // Only one view type exists, so every holder is a ParkingStationViewHolder.
       WhereToParkAdapter.ParkingStationViewHolder parkingStationViewHolder = (WhereToParkAdapter.ParkingStationViewHolder)holder;
-      TextView textView = parkingStationViewHolder.getBinding().textViewParkingStationName;
+      TextView textView = parkingStationViewHolder.getBinding().subtitleText;
       Intrinsics.a(textView, "parkingStationViewHolder…extViewParkingStationName");
       textView.setText((CharSequence)pointOfInterest.getName());
-      textView = parkingStationViewHolder.getBinding().textViewParkingStationAddress;
+      textView = parkingStationViewHolder.getBinding().titleText;
       Intrinsics.a(textView, "parkingStationViewHolder…ViewParkingStationAddress");
       textView.setText((CharSequence)pointOfInterest.getAddress());
       // Set on every bind, replacing the listener a recycled row had, so a tap reports the item

@@ -51,7 +51,7 @@ class CodeValidationFragment : Fragment() {
 
     @Inject
     lateinit var factory: ViewModelFactory
-    private lateinit var viewModel: CodeValidationViewModel
+    private lateinit var viewModel: SendCodeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class CodeValidationFragment : Fragment() {
         FragmentInjector.inject(this)
         // Scoped to this fragment, so the ViewModel outlives configuration changes but not the
         // fragment.
-        viewModel = ViewModelProviders.of(this, factory).get(CodeValidationViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, factory).get(SendCodeViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -208,6 +208,7 @@ class CodeValidationFragment : Fragment() {
                         binding.codeErrorTextView.visibility = View.VISIBLE
                         showValidating(false)
                     }
+                    else -> {}
                 }
             })
     }
@@ -234,6 +235,7 @@ class CodeValidationFragment : Fragment() {
                         Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
                         showProgress(false)
                     }
+                    else -> {}
                 }
             }
         )

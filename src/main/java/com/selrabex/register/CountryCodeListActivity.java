@@ -27,7 +27,7 @@ import dagger.android.AndroidInjection;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.RecyclerLoadingBinding;

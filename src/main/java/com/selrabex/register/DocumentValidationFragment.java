@@ -23,7 +23,7 @@ public final class DocumentValidationFragment extends Fragment {
    private InputFieldBinding binding;
 
    public ViewModelFactory factory;
-   private PhoneViewModel viewModel;
+   private RegisterViewModel2 viewModel;
 
    /**
     * Returns the injected factory. The null branch covers any read that happens before injection.
@@ -54,9 +54,9 @@ public final class DocumentValidationFragment extends Fragment {
       }
 
       // The model is scoped to this fragment, not to its activity.
-      ViewModel model = ViewModelProviders.of(fragment, (ViewModelProvider.Factory)factory).get(PhoneViewModel.class);
+      ViewModel model = ViewModelProviders.of(fragment, (ViewModelProvider.Factory)factory).get(RegisterViewModel2.class);
       Intrinsics.a(model, "ViewModelProviders.of(th…oneViewModel::class.java]");
-      this.viewModel = (PhoneViewModel)model;
+      this.viewModel = (RegisterViewModel2)model;
    }
 
    @Override
@@ -77,9 +77,9 @@ public final class DocumentValidationFragment extends Fragment {
       super.onViewCreated(view, savedInstanceState);
       // The provider returns the instance already created in onCreate for the same class, so no
       // factory is needed here.
-      ViewModel model = ViewModelProviders.of((Fragment)this).get(PhoneViewModel.class);
+      ViewModel model = ViewModelProviders.of((Fragment)this).get(RegisterViewModel2.class);
       Intrinsics.a(model, "ViewModelProviders.of(th…oneViewModel::class.java]");
-      this.viewModel = (PhoneViewModel)model;
+      this.viewModel = (RegisterViewModel2)model;
    }
 
    private final void showProgress(boolean show) {

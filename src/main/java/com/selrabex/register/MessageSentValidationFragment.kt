@@ -107,7 +107,7 @@ class MessageSentValidationFragment : Fragment() {
     private fun getPendingSignUpStatus() {
         // The fragment is the lifecycle owner, so this observer lasts until onDestroy, not the
         // view's lifetime.
-        viewModel.retryDelay.observe(this@MessageSentValidationFragment, Observer { pollResponseResource ->
+        viewModel.getRetryDelay().observe(this@MessageSentValidationFragment, Observer { pollResponseResource ->
             when (pollResponseResource.status) {
                 Status2.SUCCESS -> {
                     when (pollResponseResource.data) {
@@ -157,7 +157,7 @@ class MessageSentValidationFragment : Fragment() {
             if (resendResponseResource != null) {
                 when (resendResponseResource.status) {
                     Status2.SUCCESS -> {
-                        val action = MessageSentValidationFragmentDirections.actionToCodeValidation(phoneNumber, args.countryCodeInfo)
+                        val action = SendCodeFragmentDirections.toCodeValidationAction(phoneNumber, args.countryCodeInfo)
                         // view is null after onDestroyView, and then the navigation is skipped.
                         view?.let { Navigation.findNavController(it).navigate(action) }
                     }

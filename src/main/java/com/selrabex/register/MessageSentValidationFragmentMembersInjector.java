@@ -10,7 +10,7 @@ import com.selrabex.viewmodel.ViewModelFactory;
  */
 public final class MessageSentValidationFragmentMembersInjector {
     public static void injectFactory(MessageSentValidationFragment messageSentValidationFragment, ViewModelFactory viewModelFactory) {
-        messageSentValidationFragment.viewModelFactory = viewModelFactory;
+        messageSentValidationFragment.factory = viewModelFactory;
     }
 
     public static void injectUserPreferences(MessageSentValidationFragment messageSentValidationFragment, PreferencesStore preferencesStore) {

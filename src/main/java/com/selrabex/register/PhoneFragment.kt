@@ -43,7 +43,7 @@ class PhoneFragment : Fragment() {
     @Inject
     lateinit var userPreferences: PreferencesStore
 
-    private lateinit var viewModel: RegisterViewModel
+    private lateinit var viewModel: RegisterViewModel2
     private lateinit var binding: FormBinding
     /**
      * Set only by the country-code observer or the list activity result. setupUI runs only after
@@ -59,7 +59,7 @@ class PhoneFragment : Fragment() {
 
         // Injection must come first, because the factory is needed on the next line.
         FragmentInjector.inject(this)
-        viewModel = ViewModelProviders.of(this, factory).get(RegisterViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, factory).get(RegisterViewModel2::class.java)
     }
 
 
@@ -261,7 +261,7 @@ class PhoneFragment : Fragment() {
 
     private fun showProgress(flag: Boolean) {
         binding.apply {
-            isEnabled = flag
+            setEnabled(flag)
             // Applies the binding change now instead of on the next frame.
             executePendingBindings()
         }

@@ -83,7 +83,7 @@ class SendCodeFragment : Fragment() {
         // The hash is computed once per tap and used for both the request and the chat text, so
         // both carry the same value.
         val hash = computeHash(args.phoneNumber, countryCode)
-        viewModel.requestCode(countryCode, args.phoneNumber, hash, VerificationMethod.WHATSAPP).observe(this, Observer {
+        viewModel.submitVerification(countryCode, args.phoneNumber, hash, VerificationMethod.WHATSAPP).observe(this, Observer {
             when (it.status) {
                 Status2.LOADING -> setLoading(true)
                 Status2.SUCCESS -> {

@@ -9,7 +9,7 @@ import com.selrabex.viewmodel.ViewModelFactory;
  */
 public final class SendCodeFragmentInjector {
    public static void injectFactory(SendCodeFragment fragment, ViewModelFactory factory) {
-      fragment.viewModelFactory = factory;
+      fragment.factory = factory;
    }
 
    public static void injectUserPreferences(SendCodeFragment fragment, PreferencesStore userPreferences) {

@@ -30,7 +30,7 @@ import unnamed.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
-import com.selrabex.viewmodel.ViewModelFactory;
+import unnamed.MapViewModelFactory;
 
 /**
  * Asks whether full speed is allowed and then moves to RidesResponseFragment with the matching
@@ -39,7 +39,7 @@ import com.selrabex.viewmodel.ViewModelFactory;
 public final class AskRidesFragment extends Fragment {
 	private HashMap _$_findViewCache;
 	private CitySpeed args;
-	public ViewModelFactory factory;
+	public MapViewModelFactory factory;
 	private ActionBarBaseBinding binding;
 	private SpeedManagementViewModel viewModel;
 
@@ -81,7 +81,7 @@ public final class AskRidesFragment extends Fragment {
 	}
 
 	private final void showExplanationDialog() {
-		AlertFragment alertFragment = AlertFragment.Factory.newInstance(AlertFragment.factory2, 0, 2131952029, 2131952028, 0, 0, false, false, null, 249, null);
+		AlertFragment alertFragment = AlertFragment.Factory.newInstance$default(AlertFragment.FACTORY, 0, 2131952029, 2131952028, 0, 0, false, false, null, 249, null);
 		alertFragment.setListener((AlertListener) new ExplanationDialogListener());
 		// The dialog is shown under the tag "AskRidesFragment".
 		alertFragment.show(requireFragmentManager(), "AskRidesFragment");
@@ -94,7 +94,7 @@ public final class AskRidesFragment extends Fragment {
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		FragmentInjector.inject(this);
-		ViewModelFactory viewModelFactory = this.factory;
+		MapViewModelFactory viewModelFactory = this.factory;
 		if (viewModelFactory == null) {
 			Intrinsics.b("factory");
 		}
@@ -196,7 +196,7 @@ public final class AskRidesFragment extends Fragment {
 
 		public void onTextButtonClicked(AlertFragment alertFragment) {
 			Intrinsics.b(alertFragment, "fragment");
-			AlertListener.DefaultImpls.onTextButtonClicked(this, alertFragment);
+			// AlertListener's default onTextButtonClicked does nothing.
 		}
 	}
 
@@ -206,7 +206,7 @@ public final class AskRidesFragment extends Fragment {
 		if (actionBarBaseBinding == null) {
 			Intrinsics.b("binding");
 		}
-		TextView textView = actionBarBaseBinding.askRidesTextView2;
+		TextView textView = actionBarBaseBinding.subtitle;
 		Intrinsics.a((Object) textView, "binding.askRidesTextView2");
 		Object[] objArr = new Object[1];
 		CitySpeed citySpeed = this.args;
@@ -223,7 +223,7 @@ public final class AskRidesFragment extends Fragment {
 		if (actionBarBaseBinding2 == null) {
 			Intrinsics.b("binding");
 		}
-		MaterialButton materialButton = actionBarBaseBinding2.speedManagementExplanationButton;
+		MaterialButton materialButton = actionBarBaseBinding2.closeAction;
 		Intrinsics.a((Object) materialButton, "binding.speedManagementExplanationButton");
 		materialButton.setText(spannableString);
 		ActionBarBaseBinding actionBarBaseBinding3 = this.binding;
@@ -231,17 +231,17 @@ public final class AskRidesFragment extends Fragment {
 			Intrinsics.b("binding");
 		}
 		// "No" sends the safe speed and "yes" sends the city speed, through navigateToResponse.
-		actionBarBaseBinding3.noButton.setOnClickListener(new DeclineClickListener(this));
+		actionBarBaseBinding3.primaryAction.setOnClickListener(new DeclineClickListener(this));
 		ActionBarBaseBinding actionBarBaseBinding4 = this.binding;
 		if (actionBarBaseBinding4 == null) {
 			Intrinsics.b("binding");
 		}
-		actionBarBaseBinding4.yesButton.setOnClickListener(new AcceptClickListener(this));
+		actionBarBaseBinding4.secondaryAction.setOnClickListener(new AcceptClickListener(this));
 		ActionBarBaseBinding actionBarBaseBinding5 = this.binding;
 		if (actionBarBaseBinding5 == null) {
 			Intrinsics.b("binding");
 		}
-		actionBarBaseBinding5.speedManagementExplanationButton.setOnClickListener(new ExplanationClickListener(this));
+		actionBarBaseBinding5.closeAction.setOnClickListener(new ExplanationClickListener(this));
 	}
 
 	public void _$_clearFindViewByIdCache() {

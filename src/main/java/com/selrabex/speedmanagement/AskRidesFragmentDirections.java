@@ -35,7 +35,7 @@ public final class AskRidesFragmentDirections {
 		}
 
 		@Override
-		public Bundle b() {
+		public Bundle getArguments() {
 			Bundle bundle = new Bundle();
 			// Both values are always written, even when the speed is 0.
 			bundle.putBoolean("isFullSpeedAllowed", this.isFullSpeedAllowed);
@@ -44,7 +44,7 @@ public final class AskRidesFragmentDirections {
 		}
 
 		@Override
-		public int a() {
+		public int getActionId() {
 			return R.id.action_ask_rides_to_rides_response;
 		}
 

@@ -27,7 +27,7 @@ import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Reflection;
 import unnamed.ScannedCode;
-import com.selrabex.viewmodel.ViewModelFactory;
+import unnamed.MapViewModelFactory;
 
 /**
  * Shows the speed outcome. On confirm, it returns the ride data and the chosen speed to the
@@ -41,7 +41,7 @@ public final class RidesResponseFragment extends Fragment {
 	 * there are no arguments.
 	 */
 	private final NavArgsLazy args$delegate = new NavArgsLazy<>(Reflection.a(RidesResponseFragmentArgs.class), (Function0) new ArgsProvider(this));
-	public ViewModelFactory factory;
+	public MapViewModelFactory factory;
 	private SpeedManagementDataViewModel viewModel;
 	private DetailRowBinding binding;
 
@@ -58,7 +58,7 @@ public final class RidesResponseFragment extends Fragment {
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		FragmentInjector.inject(this);
-		ViewModelFactory viewModelFactory = this.factory;
+		MapViewModelFactory viewModelFactory = this.factory;
 		if (viewModelFactory == null) {
 			Intrinsics.b("factory");
 		}
@@ -77,12 +77,12 @@ public final class RidesResponseFragment extends Fragment {
 		}
 		// Both binding values come from the navigation args, so the arguments must already be
 		// present by onCreateView.
-		inflated.setIsFullSpeedAllowed(getArgs().getIsFullSpeedAllowed());
+		inflated.setShowDetails(getArgs().getIsFullSpeedAllowed());
 		DetailRowBinding detailRowBinding = this.binding;
 		if (detailRowBinding == null) {
 			Intrinsics.b("binding");
 		}
-		detailRowBinding.setSpeed(Integer.valueOf(getArgs().getSpeed()));
+		detailRowBinding.setAmount(Integer.valueOf(getArgs().getSpeed()));
 		Intrinsics.a((Object) inflated, "FragmentRidesResponseBin… args.speed\n            }");
 		View root = inflated.getRoot();
 		Intrinsics.a((Object) root, "FragmentRidesResponseBin….speed\n            }.root");
@@ -99,13 +99,13 @@ public final class RidesResponseFragment extends Fragment {
 			if (speedManagementDataViewModel == null) {
 				Intrinsics.b("viewModel");
 			}
-			speedManagementDataViewModel.onFullSpeedAllowed();
+			speedManagementDataViewModel.loadSpeedManagement();
 		}
 		DetailRowBinding detailRowBinding = this.binding;
 		if (detailRowBinding == null) {
 			Intrinsics.b("binding");
 		}
-		detailRowBinding.confirmButton.setOnClickListener(new ConfirmClickListener(this));
+		detailRowBinding.actionButton.setOnClickListener(new ConfirmClickListener(this));
 	}
 
 	/* Returns the ride data received by the activity together with the chosen speed. */

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import unnamed.dby;
 import unnamed.dcc;
-import unnamed.hd;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the rides response screen. Both values are required and neither has a
  * default.
  */
-public final class RidesResponseFragmentArgs implements hd {
+public final class RidesResponseFragmentArgs implements NavArgs {
    public static final RidesResponseFragmentArgs.RidesResponseFragmentArgsParser Companion = new RidesResponseFragmentArgs.RidesResponseFragmentArgsParser((dby)null);
    private final boolean isFullSpeedAllowed;
    private final int speed;

@@ -105,7 +105,7 @@ public final class SubscriptionActivity extends BaseActivity {
       // first state arrives.
       binding.setSelected(false);
       binding.setExpanded(Boolean.valueOf(false));
-      binding.setDetailsVisible(Boolean.valueOf(false));
+      binding.setError(Boolean.valueOf(false));
       binding.setLoading(Boolean.valueOf(true));
       MapViewModelFactory viewModelFactory = this.viewModelFactory;
       if(viewModelFactory == null) {
@@ -286,7 +286,7 @@ public final class SubscriptionActivity extends BaseActivity {
          dcc.b("binding");
       }
 
-      binding.c();
+      binding.executePendingBindings();
    }
 
    /**
@@ -447,7 +447,7 @@ public final class SubscriptionActivity extends BaseActivity {
             renewButton.setText((CharSequence)this.getString(2131952069));
             binding.setSelected(true);
             binding.setExpanded(Boolean.valueOf(false));
-            binding.setDetailsVisible(Boolean.valueOf(true));
+            binding.setError(Boolean.valueOf(true));
             binding.toggleButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                @Override
                public final void onClick(View it) {
@@ -477,14 +477,14 @@ public final class SubscriptionActivity extends BaseActivity {
             // subscription is non-null in this branch because its status was read from it.
             BigDecimal amount = BigDecimal.valueOf(subscription.getPricing().getAmount());
             dcc.a(amount, "BigDecimal.valueOf(this.toLong())");
-            messageArgs[0] = DisplayFormatter.formatCurrency$default(formatter, amount, subscription.getPricing().getCurrency(), (String)null, 4, (Object)null);
+            messageArgs[0] = formatter.formatCurrency(amount, subscription.getPricing().getCurrency(), (String)null);
             messageView.setText((CharSequence)this.getString(2131952065, messageArgs));
             MaterialButton renewButton = binding.toggleButton;
             dcc.a(renewButton, "renewSubscriptionButton");
             renewButton.setText((CharSequence)this.getString(2131952069));
             binding.setSelected(true);
             binding.setExpanded(Boolean.valueOf(true));
-            binding.setDetailsVisible(Boolean.valueOf(false));
+            binding.setError(Boolean.valueOf(false));
             binding.toggleButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                @Override
                public final void onClick(View it) {
@@ -508,7 +508,7 @@ public final class SubscriptionActivity extends BaseActivity {
                dcc.b("usersService");
             }
 
-            UserAccount account = usersService.getUserAccount();
+            UserAccount account = usersService.getProfile();
             // The fallback string is used when there is no account or the account has no name.
             String firstName;
             if(account != null) {
@@ -544,15 +544,15 @@ public final class SubscriptionActivity extends BaseActivity {
             DisplayFormatter formatter = DisplayFormatter.INSTANCE;
             BigDecimal amount = BigDecimal.valueOf(subscription.getPricing().getAmount());
             dcc.a(amount, "BigDecimal.valueOf(this.toLong())");
-            subtitleArgs[0] = DisplayFormatter.formatCurrency$default(formatter, amount, subscription.getPricing().getCurrency(), (String)null, 4, (Object)null);
+            subtitleArgs[0] = formatter.formatCurrency(amount, subscription.getPricing().getCurrency(), (String)null);
             subtitleView.setText((CharSequence)this.getString(2131952056, subtitleArgs));
             TextView messageView = binding.subtitle;
             dcc.a(messageView, "subscriptionMessageTextView");
             // The creation date goes through formatDate with all of its defaults.
-            messageView.setText((CharSequence)this.getString(2131952055, StringUtilsKt.formatDate$default(subscription.getCreatedAt(), (String)null, (String)null, (String)null, 7, (Object)null)));
+            messageView.setText((CharSequence)this.getString(2131952055, StringUtilsKt.formatDate$default(subscription.getCreatedAt(), (String)null, (String)null, (java.util.TimeZone)null, 7, (Object)null)));
             binding.setSelected(false);
             binding.setExpanded(Boolean.valueOf(true));
-            binding.setDetailsVisible(Boolean.valueOf(true));
+            binding.setError(Boolean.valueOf(true));
             break;
          }
          // Any other status leaves texts and flags as they were, but the listeners above and the
@@ -613,12 +613,12 @@ public final class SubscriptionActivity extends BaseActivity {
     * none.
     */
    private final void buildCancelDialog() {
-      (new AlertDialog.Builder((Context)this)).b(2131951723).a(2131951722, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+      (new AlertDialog.Builder((Context)this)).setMessage(2131951723).setPositiveButton(2131951722, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
             SubscriptionActivity.this.getViewModel().loadPendingCharge();
          }
-      })).b(2131951718, (DialogInterface.OnClickListener)null).b().show();
+      })).setNegativeButton(2131951718, (DialogInterface.OnClickListener)null).create().show();
    }
 
    /**

@@ -76,9 +76,9 @@ class BottomMessageComponent : BottomSheetDialogFragment() {
             // The `!!` throws if the dialog has no view with this id.
             val layout = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val bhv = BottomSheetBehavior.from(layout!!)
-            bhv.a(0)
-            bhv.b(BottomSheetBehavior.STATE_EXPANDED)
-            bhv.a(object : BottomSheetBehavior.BottomSheetCallback() {
+            bhv.setPeekHeight(0)
+            bhv.setState(BottomSheetBehavior.STATE_EXPANDED)
+            bhv.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bs: View, v: Float) = Unit
 
                 override fun onStateChanged(p0: View, state: Int) {

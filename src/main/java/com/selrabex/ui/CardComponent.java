@@ -87,7 +87,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
         // Three columns, the same count as the limit 3 used when the card is collapsible.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3) {
             @Override
-            public boolean g() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -95,9 +95,9 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
         Intrinsics.a(recyclerView, "recyclerView");
         // The spacing decoration is added once, here. Adding it on each state change would stack
         // the spacing.
-        recyclerView.setLayoutManager((RecyclerView.i) gridLayoutManager);
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) gridLayoutManager);
         ((RecyclerView) findCachedViewById(R.id.recyclerView))
-                .a((RecyclerView.h) new SpacingItemDecoration((int) getResources().getDimension(R.dimen.recycler_view_item_margin)));
+                .addItemDecoration((RecyclerView.ItemDecoration) new SpacingItemDecoration((int) getResources().getDimension(R.dimen.recycler_view_item_margin)));
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
         if (adapter == null) {
             Intrinsics.b("adapter");
         }
-        recyclerView.setAdapter((RecyclerView.a) adapter);
+        recyclerView.setAdapter((RecyclerView.Adapter) adapter);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class CardMessageComponent extends LinearLayout implements StateCon
         });
 
         // Only the known icon sizes resize the icon and set its image.
-        switch (state.getIconSize()) {
+        switch (state.getImageSize()) {
             // SMALL and MEDIUM differ only in the dimension used. getDimension returns pixels as a
             // float, and the cast drops the fraction, so 23.6 becomes 23.
             case SMALL: {
@@ -115,7 +115,7 @@ public final class CardMessageComponent extends LinearLayout implements StateCon
             textViewWarningTitle.setVisibility(hiddenVisibility);
         }
 
-        ((TextView) findCachedViewById(R.id.textViewWarningTitle)).setTextColor(androidx.core.content.a.c(getContext(), state.getTitleColorResourceId()));
+        ((TextView) findCachedViewById(R.id.textViewWarningTitle)).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), state.getTitleColorResourceId()));
         TextView textViewWarningMessage = (TextView) findCachedViewById(R.id.textViewWarningMessage);
         Intrinsics.a(textViewWarningMessage, "textViewWarningMessage");
         textViewWarningMessage.setText((CharSequence) state.getMessage());

@@ -114,7 +114,7 @@ abstract class CameraPreviewActivity<T : ViewDataBinding> : AppCompatActivity() 
                         // preview beneath sibling views.
                         addView(previewView, 0)
                     }
-                    previewView.surfaceTexture = output.surfaceTexture
+                    previewView.setSurfaceTexture(output.surfaceTexture)
                     applyRotation()
                 }
             }

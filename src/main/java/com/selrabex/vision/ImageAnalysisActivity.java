@@ -52,7 +52,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
 
    @Override
    protected TextureView createPreviewView() {
-      TextureView textureView = ((ScanBindingBase)this.getViewDataBinding()).scannerFitTextureView;
+      TextureView textureView = ((ScanBindingBase)this.getViewDataBinding()).scannerTextureView;
       Intrinsics.a(textureView, "viewDataBinding.scannerFitTextureView");
       return textureView;
    }
@@ -91,7 +91,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
     */
    private final BarcodeScannerViewModel hasPermissions() {
       BarcodeScannerViewModel analyzer = new BarcodeScannerViewModel();
-      LiveData<String> codeData = analyzer.getDetectedCode();
+      LiveData<String> codeData = analyzer.getResult();
       LifecycleOwner owner = (LifecycleOwner)this;
       // Function reference that forwards each detected code to this activity
       final class ReportCodeReference extends FunctionReference implements Function1 {
@@ -127,7 +127,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
          }
       }
       Function1 reportFoundCode = (Function1)new ReportCodeReference((ImageAnalysisActivity)this);
-      codeData.observe(owner, (Observer)new ScannedCodeObserver(reportFoundCode));
+      codeData.observe(owner, (Observer)new ValueObserver(reportFoundCode));
       return analyzer;
    }
 
@@ -145,7 +145,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((ScanBindingBase)this.getViewDataBinding()).closeButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((ScanBindingBase)this.getViewDataBinding()).exitScanButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             // Closing here sets no result, so the caller gets the default cancelled result.

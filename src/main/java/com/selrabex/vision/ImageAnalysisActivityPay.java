@@ -126,7 +126,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
 
    private final BarcodeScannerViewModel hasPermissions() {
       BarcodeScannerViewModel analyzer = new BarcodeScannerViewModel();
-      LiveData<String> codeData = analyzer.getDetectedCode();
+      LiveData<String> codeData = analyzer.getResult();
       LifecycleOwner owner = (LifecycleOwner)this;
       // Function reference that forwards each detected code to this activity
       final class ReportPayCodeReference extends FunctionReference implements Function1 {
@@ -160,7 +160,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
          }
       }
       Function1 reportFoundCode = (Function1)new ReportPayCodeReference((ImageAnalysisActivityPay)this);
-      codeData.observe(owner, (Observer)new PayScannedCodeObserver(reportFoundCode));
+      codeData.observe(owner, (Observer)new DataObserver(reportFoundCode));
       return analyzer;
    }
 
@@ -245,19 +245,19 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
       // The torch button is hidden on this screen even though its click listener is attached.
       torchButton.setVisibility(8);
       this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
-      androidx.appcompat.app.a actionBar = this.getSupportActionBar();
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.b(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.a(true);
+         actionBar.setDisplayShowHomeEnabled(true);
       }
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.c(false);
+         actionBar.setDisplayShowTitleEnabled(false);
       }
 
       // getStringExtra returns null for any extra the launcher left out.
@@ -342,7 +342,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
       infoView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewCurrentBalance;
       Intrinsics.a(infoView, "viewDataBinding.textViewCurrentBalance");
       infoView.setText((CharSequence)currentBalance);
-      BottomSheetBehavior.b((View)((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomSheet).a((BottomSheetBehavior.BottomSheetCallback)(new BottomSheetBehavior.BottomSheetCallback() {
+      BottomSheetBehavior.from((View)((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomSheet).addBottomSheetCallback((BottomSheetBehavior.BottomSheetCallback)(new BottomSheetBehavior.BottomSheetCallback() {
          @Override
          public void onSlide(View bottomSheet, float slideOffset) {
             Intrinsics.b(bottomSheet, "bottomSheet");
@@ -376,7 +376,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
          int qrSize = (int)this.getResources().getDimension(R.dimen.grow_pay_qr_size);
          QRCodeWriter writer = new QRCodeWriter();
          BitMatrix matrix = writer.encode(qrCodeValue, com.google.zxing.BarcodeFormat.QR_CODE, qrSize, qrSize, (Map)hints);
-         Bitmap bitmap = (new com.journeyapps.barcodescanner.b()).a(matrix);
+         Bitmap bitmap = (new com.journeyapps.barcodescanner.BarcodeEncoder()).createBitmap(matrix);
          ((ScanPaymentBaseBinding)this.getViewDataBinding()).qrCodeImageView.setImageBitmap(bitmap);
       } catch (WriterException exception) {
          exception.printStackTrace();

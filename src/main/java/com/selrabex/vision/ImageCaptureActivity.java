@@ -26,7 +26,7 @@ import java.io.IOException;
 
 import kotlin.io.CloseableKt;
 
-import unnamed.CameraImageKt;
+import unnamed.CameraImageKtKt;
 import unnamed.CaptureBaseBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -239,7 +239,7 @@ public final class ImageCaptureActivity  extends CameraPreviewActivity<CaptureBa
          File file = new File(this.getFilesDir(), pictureFileName);
          // Has no effect if the file exists; the output stream truncates it anyway.
          file.createNewFile();
-         byte[] bytes = CameraImageKt.imageToYuvBytes(image);
+         byte[] bytes = CameraImageKtKt.imageToYuvBytes(image);
          this.writeJpeg(bytes, file);
          String absolutePath = file.getAbsolutePath();
          return absolutePath;

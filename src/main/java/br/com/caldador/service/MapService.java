@@ -2,7 +2,7 @@ package br.com.caldador.service;
 
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import retrofit2.Call;
+import io.reactivex.Single;
 import unnamed.GrowService;
 import unnamed.InfoWindowFactory;
 import unnamed.Intrinsics;
@@ -34,7 +34,7 @@ public final class MapService {
      *
      * @param visibleRegion map region bounds for querying search results
      */
-    public final Call<VehicleList> getVehiclesInRegion(VisibleRegion visibleRegion) {
+    public final Single<VehicleList> getVehiclesInRegion(VisibleRegion visibleRegion) {
         Intrinsics.b(visibleRegion, "visibleRegion");
         // Viewport corners are sent as decimal strings, latitude before longitude, first corner
         // and then second.
@@ -51,21 +51,21 @@ public final class MapService {
      * Returns vehicle information, or other point of interest details.
      * @param marker the custom object containing minimal details specifying a marker type or services
      */
-    public final Call<MarkerDetailsConfiguration> getMarkerDetails(InfoWindowFactory marker) {
+    public final Single<MarkerDetailsConfiguration> getMarkerDetails(InfoWindowFactory marker) {
         Intrinsics.b(marker, "marker");
-        Call<MarkerDetailsConfiguration> call;
+        Single<MarkerDetailsConfiguration> call;
         // Vehicles need a network lookup by id. Points of interest already carry their details and
         // return them without a request.
         if (marker instanceof VehicleMarkerInfo) {
             call = RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getVehicle(((VehicleMarkerInfo) marker).getVehicle().getId()));
         } else if (marker instanceof PoiMarkerItem) {
-            Call just = Call.just(((PoiMarkerItem) marker).getPoiInfo());
+            Single just = Single.just(((PoiMarkerItem) marker).getPoiInfo());
             Intrinsics.a(just, "Single.just(marker.details)");
             return just;
         } else {
             // Any other marker type yields an error with a bare Exception, so subscribers must
             // handle the error path.
-            Call error = Call.error((Throwable) new Exception());
+            Single error = Single.error((Throwable) new Exception());
             Intrinsics.a(error, "Single.error(Exception())");
             return error;
         }

@@ -37,6 +37,8 @@ public final class ReceiptService {
     private final SessionStore localStore;
     private final ReceiptDraftDao receiptDao;
     private final String tag;
+    // The shared Retrofit handling of UnlockStatusCallback that the callbacks below hand on to.
+    private static final UnlockStatusCallback.DefaultCallbacks DEFAULT_CALLBACKS = new UnlockStatusCallback.DefaultCallbacks();
 
     public ReceiptService(Context context, GrowService growService) {
         Intrinsics.b(context, "context");
@@ -67,7 +69,7 @@ public final class ReceiptService {
         double endLat = endLatitude != null ? endLatitude.doubleValue() : 0.0d;
         Double endLongitude = offlineTrip.getEndLongitude();
         double endLng = endLongitude != null ? endLongitude.doubleValue() : 0.0d;
-        Date lastLocationDate = offlineTrip.getEndLocationDate();
+        String lastLocationDate = offlineTrip.getEndLocationDate();
         String label = offlineTrip.getQrCodeLabel();
         // A null QR label is sent as an empty string.
         if (label == null) {

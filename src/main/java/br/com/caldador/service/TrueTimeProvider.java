@@ -17,7 +17,7 @@ import unnamed.Schedulers;
  * Runs an NTP time sync as a stream. Both branches return an empty stream when remote config turns
  * NTP off.
  */
-public final class TrueTimeProvider implements ObservableServiceWork {
+public final class TrueTimeProvider implements ObservableServiceTask {
     @Override
     public Observable<Unit> createObservable() {
         // The branch depends on TrueTimeRx.b(). The two pipelines differ only in the pool-host

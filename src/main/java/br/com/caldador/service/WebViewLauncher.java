@@ -62,6 +62,18 @@ public final class WebViewLauncher {
     }
 
     /**
+     * Kotlin default arguments of createIntent: a bit set in mask takes that parameter's default
+     * (2 the title: empty; 4 the request transformers: an empty list).
+     */
+    @SuppressWarnings("unchecked")
+    public static Intent createIntent$default(WebViewLauncher launcher, String url, String title, Object requestTransformers,
+            int mask, Object marker) {
+        return launcher.createIntent(url,
+                (mask & 2) != 0 ? "" : title,
+                (mask & 4) != 0 ? new ArrayList<UrlTransformer>() : (ArrayList<UrlTransformer>) requestTransformers);
+    }
+
+    /**
      * Kotlin default arguments: a bit set in mask takes that parameter's default (2 the title: empty;
      * 4 and 8 the request transformers and the async ones: empty lists; 16 hideToolbar: false).
      */

@@ -74,6 +74,27 @@ public final class BasicCellConfiguration {
         return detail;
     }
 
+    // The shrunk accessor names BasicCell reads: a() image, b() icon, c() title, d() detail.
+    @Nullable
+    public final Integer a() {
+        return image;
+    }
+
+    @Nullable
+    public final String b() {
+        return icon;
+    }
+
+    @NotNull
+    public final AttributedText c() {
+        return title;
+    }
+
+    @Nullable
+    public final AttributedText d() {
+        return detail;
+    }
+
     /**
      * Equality uses all four fields, and hashCode below must keep using the same fields.
      */
@@ -210,7 +231,7 @@ public final class BasicCellConfiguration {
                     if (amountDue != null) {
                         // the balance before the trip is the current balance plus the trip's charge
                         BigDecimal previousAmount = balance.getAmount().add(amountDue.getAmount());
-                        String formattedPrevious = DisplayFormatter.formatCurrency(DisplayFormatter.INSTANCE, previousAmount, balance.getCurrency(), null, 4, null);
+                        String formattedPrevious = DisplayFormatter.INSTANCE.formatCurrency(previousAmount, balance.getCurrency(), null);
                         // previous wallet balance label
                         String label = context.getString(2131952905);
                         return new BasicCellConfiguration(null, null, AttributedTextKt.subtitle(label, null, 0, 0.0F, 7, null), AttributedTextKt.subtitle(formattedPrevious, null, 0, 0.0F, 7, null), 3, null);

@@ -23,7 +23,7 @@ import unnamed.MarkerIconLoader
 import unnamed.MarkerMetadata
 import unnamed.MarkerSize
 import unnamed.VehicleClusterItem
-import unnamed.VehicleClusterManager
+import unnamed.TrackingClusterManager
 import io.reactivex.rxkotlin.addTo
 import unnamed.cqf
 import unnamed.setIconOrHideIfEmpty
@@ -36,7 +36,7 @@ import unnamed.setIconOrHideIfEmpty
 class GroupClusterRenderer(
     private val context: Context,
     maps: GoogleMap,
-    private val clusterManager: VehicleClusterManager<VehicleClusterItem>,
+    private val clusterManager: TrackingClusterManager<VehicleClusterItem>,
     private val groupMetadata: GroupMetadata
 ) : DefaultClusterRenderer<VehicleClusterItem>(context, maps, clusterManager) {
 
@@ -53,7 +53,7 @@ class GroupClusterRenderer(
     private val itemMarkers = HashMap<String, BitmapDescriptor>()
 
     // Carrega as imagens dos marcadores
-    private val markerCache = MarkerIconLoader.getInstance(context)
+    private val markerCache = MarkerIconLoader.Companion.getInstance(context)
 
     // Ícone default do grupo
     private var defaultIcon: BitmapDescriptor? = null
@@ -65,6 +65,17 @@ class GroupClusterRenderer(
      * Holds every icon download subscription started in loadAllIcons.
      */
     private val disposables = CompositeDisposable()
+
+    /**
+     * The clusters of the last clustering pass, kept so that refreshRangeIcon can render again
+     * those whose icon arrived later.
+     */
+    private var currentClusters: Set<Cluster<VehicleClusterItem>>? = null
+
+    override fun onClustersChanged(clusters: Set<Cluster<VehicleClusterItem>>?) {
+        currentClusters = clusters?.toSet()
+        super.onClustersChanged(clusters)
+    }
 
     init {
         // Cria os ranges e os ícones individuais a partir do tipo do grupo
@@ -83,12 +94,12 @@ class GroupClusterRenderer(
         // A marker whose type already exists only swaps its image URL. Any other marker is
         // appended as a new item.
         groupMetadata.getMarkers()?.forEach { marker ->
-            groupItems.firstOrNull { it.type == marker.type }
+            groupItems.firstOrNull { it.name == marker.name }
                 ?.let {
-                    it.imageUrl = marker.imageUrl
+                    it.url = marker.url
                     // With drawableRes null the item can no longer take the local-drawable branch
                     // in loadAllIcons, so its image is always requested from markerCache.
-                    it.drawableRes = null // Limpar o ícone em cache
+                    it.image = null // Limpar o ícone em cache
                 }
                 ?: groupItems.add(marker)
         }
@@ -108,7 +119,7 @@ class GroupClusterRenderer(
 
         // Força o agrupamento quando o zoom estiver
         // abaixo do mínimo para agrupamentos.
-        if (clusterManager.getCameraPosition().zoom < groupMetadata.getMinZoomForClusters()) {
+        if (clusterManager.lastCameraPosition.zoom < groupMetadata.getMinZoomForClusters()) {
             return true
         }
 
@@ -211,13 +222,13 @@ class GroupClusterRenderer(
      * switched off.
      */
     private fun isShowingGroups() =
-        clusterManager.getCameraPosition().zoom < groupMetadata.getMinZoomForClusters() || !clusteringEnabled
+        clusterManager.lastCameraPosition.zoom < groupMetadata.getMinZoomForClusters() || !clusteringEnabled
 
     /**
      * Inclusive: a zoom exactly equal to getMinZoomAllowed counts as zoomed in.
      */
     private fun isZoomedIn() =
-        clusterManager.getCameraPosition().zoom >= groupMetadata.getMinZoomAllowed()
+        clusterManager.lastCameraPosition.zoom >= groupMetadata.getMinZoomAllowed()
 
     /**
      * Obtém e popula um Map com todos
@@ -230,7 +241,7 @@ class GroupClusterRenderer(
             when (any) {
                 is Int -> refreshRangeIcon(range, any, null)
                 is String -> markerCache
-                    .getImage(groupMetadata.getName(), any, MarkerSize.standard())
+                    .loadIconSingle(groupMetadata.getName(), any, MarkerSize.getLarge())
                     .observeOn(cqf.a())
                     .retry(5L)
                     .subscribe(RangeIconCallback(range, this@GroupClusterRenderer), ImageErrorLogger)
@@ -242,11 +253,11 @@ class GroupClusterRenderer(
         groupItems.forEach {
             // The local drawable is used only when there is no URL. A non-empty URL always wins
             // over drawableRes.
-            if (it.imageUrl.isEmpty() && it.drawableRes != null)
-                refreshItemIcon(it, it.drawableRes, null)
+            if (it.url.isEmpty() && it.image != null)
+                refreshItemIcon(it, it.image, null)
             else
                 markerCache
-                    .getImage(it.type, it.imageUrl, MarkerSize.standard())
+                    .loadIconSingle(it.name, it.url, MarkerSize.getLarge())
                     .retry(5L)
                     .observeOn(cqf.a())
                     .subscribe(GroupItemIconCallback(it, this@GroupClusterRenderer), ItemImageErrorLogger)
@@ -254,9 +265,9 @@ class GroupClusterRenderer(
         }
 
         // Load the default cluster icon
-        groupMetadata.getDefaultIconUrl()?.let { url ->
+        groupMetadata.getMiniMarkerUrl()?.let { url ->
             markerCache
-                .getImage(groupMetadata.getName(), url, MarkerSize.groupDefault())
+                .loadIconSingle(groupMetadata.getName(), url, MarkerSize.getSmall())
                 .retry(5L)
                 .observeOn(cqf.a())
                 .subscribe(Consumer<BitmapDescriptor> { bitmap ->
@@ -327,7 +338,7 @@ class GroupClusterRenderer(
         val bikeList = mutableListOf(
             MarkerMetadata(
                 type,
-                drawableRes = R.drawable.ic_bike_voronoy
+                "", R.drawable.ic_bike_voronoy
             )
         )
 
@@ -335,7 +346,7 @@ class GroupClusterRenderer(
             mutableListOf(
                 MarkerMetadata(
                     type,
-                    drawableRes = R.drawable.ic_scooter_voronoi
+                    "", R.drawable.ic_scooter_voronoi
                 )
             )
 
@@ -343,7 +354,7 @@ class GroupClusterRenderer(
             mutableListOf(
                 MarkerMetadata(
                     type,
-                    drawableRes = R.drawable.ic_scooter_voronoi_medium_battery
+                    "", R.drawable.ic_scooter_voronoi_medium_battery
                 )
             )
 
@@ -351,7 +362,7 @@ class GroupClusterRenderer(
             mutableListOf(
                 MarkerMetadata(
                     type,
-                    drawableRes = R.drawable.ic_scooter_moped_slash_voronoi
+                    "", R.drawable.ic_scooter_moped_slash_voronoi
                 )
             )
 
@@ -385,7 +396,7 @@ class GroupClusterRenderer(
             rangeMarkers[range] = createMarkerIcon(drawableRes)
 
         // Renderiza novamente os agrupamentos cujo tamanho está no range
-        a()
+        currentClusters
             ?.filter { range.contains(it.size) }
             ?.forEach {
                 onClusterRendered(it, getMarker(it))
@@ -398,9 +409,9 @@ class GroupClusterRenderer(
      */
     private fun refreshItemIcon(item: MarkerMetadata, drawableRes: Int?, icon: BitmapDescriptor?) {
         if (drawableRes == null && icon != null)
-            itemMarkers[item.type] = icon
+            itemMarkers[item.name] = icon
         else if (drawableRes != null && icon == null)
-            itemMarkers[item.type] = createMarkerIcon(drawableRes)
+            itemMarkers[item.name] = createMarkerIcon(drawableRes)
 
         // Renderiza cada item individualmente
         clusterManager.markerCollection.markers.forEach {

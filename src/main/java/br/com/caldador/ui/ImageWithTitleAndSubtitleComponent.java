@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.appboy.ui.R;
+import unnamed.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 

@@ -1,7 +1,7 @@
 package br.com.caldador.ui;
 
 import unnamed.Intrinsics;
-import unnamed.MenuItem2;
+import unnamed.MenuItem;
 
 /**
  * The item configuration is derived once, in the constructor. Each execute call binds that same
@@ -15,7 +15,7 @@ public final class MenuItemBinding extends BaseMenuAction {
       this.component.bind(this.item);
    }
 
-   public MenuItemBinding(MenuItem2 menuItem, MenuItemComponent component) {
+   public MenuItemBinding(MenuItem menuItem, MenuItemComponent component) {
       Intrinsics.b(menuItem, "menuItem");
       Intrinsics.b(component, "component");
       this.component = component;

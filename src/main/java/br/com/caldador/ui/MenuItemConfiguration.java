@@ -5,25 +5,25 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.MenuItem2;
+import unnamed.MenuItem;
 
 /**
  * Display data for a menu item: its text, an image value and an optional badge, compared by value.
  */
 public final class MenuItemConfiguration {
     public static final MenuItemConfiguration.MenuItemConfigurationFactory Companion = new MenuItemConfiguration.MenuItemConfigurationFactory((DefaultConstructorMarker)null);
-    private final MenuItem2 item;
+    private final MenuItem item;
     private final String text;
     private final int image;
     private final String badgeText;
 
     public static final class MenuItemConfigurationFactory {
         @NotNull
-        public final MenuItemConfiguration fromItem(@NotNull MenuItem2 item) {
+        public final MenuItemConfiguration fromItem(@NotNull MenuItem item) {
             Intrinsics.checkParameterIsNotNull(item, "item");
             // Text, image and badge are copied from the item's content, and the item itself is
             // kept because MenuItemFactory chooses the view by its type.
-            return new MenuItemConfiguration(item, item.getContent().getText(), item.getContent().getImage(), item.getContent().getBadgeText());
+            return new MenuItemConfiguration(item, item.getContent().getLabel(), item.getContent().getIcon(), item.getContent().getDetail());
         }
 
         private MenuItemConfigurationFactory() {
@@ -36,7 +36,13 @@ public final class MenuItemConfiguration {
 
     }
 
-    public MenuItemConfiguration(@NotNull MenuItem2 item, @NotNull String text, int image, @Nullable String badgeText) {
+    /** The factory's fromItem, for Kotlin callers. */
+    @NotNull
+    public static MenuItemConfiguration fromItem(@NotNull MenuItem item) {
+        return Companion.fromItem(item);
+    }
+
+    public MenuItemConfiguration(@NotNull MenuItem item, @NotNull String text, int image, @Nullable String badgeText) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         Intrinsics.checkParameterIsNotNull(text, "text");
         this.item = item;
@@ -46,7 +52,7 @@ public final class MenuItemConfiguration {
     }
 
     @NotNull
-    public final MenuItem2 getItem() {
+    public final MenuItem getItem() {
         return this.item;
     }
 
@@ -91,7 +97,7 @@ public final class MenuItemConfiguration {
     }
 
     public int hashCode() {
-        MenuItem2 item = this.item;
+        MenuItem item = this.item;
         int result = (item != null?item.hashCode():0) * 31;
         String text = this.text;
         // The int image is added as is, without hashing. For example, an image of 5 adds 5 before

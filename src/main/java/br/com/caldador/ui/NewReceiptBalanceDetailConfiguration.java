@@ -25,6 +25,11 @@ public final class NewReceiptBalanceDetailConfiguration {
         return this.fromRunningTrip;
     }
 
+    /** The section (and the separator above it) shows only for a receipt straight from a running trip. */
+    public final boolean isVisible() {
+        return this.fromRunningTrip;
+    }
+
     @Nullable
     public final BasicCellConfiguration getPreviousBalanceConfiguration() {
         return this.previousBalanceConfiguration;

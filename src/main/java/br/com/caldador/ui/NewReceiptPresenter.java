@@ -134,7 +134,7 @@ public final class NewReceiptPresenter implements ResultCallback {
       LocationUpdate lastLocation = this.locationService.getLastLocation();
       // Without a last known fix the page opens with no lat, lng, accuracy or locationDate.
       if (lastLocation != null) {
-         params.addAll((Collection)BluetoothUtils.arrayListOf((new QueryParameterTransformer[]{new QueryParameterTransformer("lat", String.valueOf(lastLocation.getLatitude())), new QueryParameterTransformer("lng", String.valueOf(lastLocation.getLongitude())), new QueryParameterTransformer("accuracy", String.valueOf(lastLocation.getAccuracy())), new QueryParameterTransformer("locationDate", lastLocation.getDate())})));
+         params.addAll((Collection)BluetoothUtils.arrayListOf((new QueryParameterTransformer[]{new QueryParameterTransformer("lat", String.valueOf(lastLocation.getLatitude())), new QueryParameterTransformer("lng", String.valueOf(lastLocation.getLongitude())), new QueryParameterTransformer("accuracy", String.valueOf(lastLocation.getAccuracy())), new QueryParameterTransformer("locationDate", lastLocation.getTimestamp())})));
       }
 
       UserLocaleResponse session = this.usersService.getSession();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default scan action used when none is given. It does nothing and returns Unit.
  */
-final class NoOpAction extends Lambda implements Function0<Unit> {
+final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpAction instance = new NoOpAction();
 

@@ -13,7 +13,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AttributedTextViewKt;
+import unnamed.AttributedTextKt;
 import unnamed.Intrinsics;
 import br.com.caldador.R;
 
@@ -64,10 +64,10 @@ public final class ReceiptRowView extends LinearLayout {
         LayoutInflater.from(context).inflate(2131558561, (ViewGroup)this);
         TextView textView = (TextView)this.getChildView(R.id.title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "this.title");
-        AttributedTextViewKt.setAttributedText(textView, this.title);
+        AttributedTextKt.setAttributedText(textView, this.title);
         textView = (TextView)this.getChildView(R.id.subtitle);
         Intrinsics.checkExpressionValueIsNotNull(textView, "this.subtitle");
-        AttributedTextViewKt.setAttributedText(textView, this.subtitle);
+        AttributedTextKt.setAttributedText(textView, this.subtitle);
         textView = (TextView)this.getChildView(R.id.subtitle);
         Intrinsics.checkExpressionValueIsNotNull(textView, "this.subtitle");
         TextView subtitleView = textView;

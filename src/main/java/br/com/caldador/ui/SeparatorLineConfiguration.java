@@ -74,7 +74,7 @@ public final class SeparatorLineConfiguration {
          }
 
          if((mask & 2) != 0) {
-            padding = Padding.Companion.verticalPadding();
+            padding = Padding.factory.verticalPadding();
          }
 
          return factory.create(color, padding);

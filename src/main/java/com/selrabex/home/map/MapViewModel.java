@@ -110,11 +110,11 @@ public final class MapViewModel
         // fetches again.
         public final void onUserProfile(UserProfileResponse userProfileData)
         {
-          UserAccount account = usersRepository.getUserAccount();
+          UserAccount account = usersRepository.getUser();
           if (account != null)
           {
-            UserAccount updatedAccount = UserAccount.Companion.withProfileData(account, userProfileData);
-            usersRepository.saveUserAccount(updatedAccount);
+            UserAccount updatedAccount = UserAccount.Companion.fromProfileResponse(account, userProfileData);
+            usersRepository.saveUser(updatedAccount);
             ApiToken apiToken = usersRepository.getApiToken();
             if (apiToken != null)
             {
@@ -125,7 +125,7 @@ public final class MapViewModel
             }
             // The flag is cleared only after the merged account is saved. A failed fetch leaves it
             // set, because ProfileErrorLogger only logs.
-            userPreferences.setShouldIdentifyWithinSegmentSdk(false);
+            userPreferences.setIdentifyWithinSegmentSdk(false);
             // Email and phone go to growAnalytics only when the merged account has them; null
             // values are never sent.
             String email = updatedAccount.getEmail();

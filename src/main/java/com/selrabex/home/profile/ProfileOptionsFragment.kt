@@ -222,6 +222,7 @@ class ProfileOptionsFragment : Fragment() {
             MenuItemType.FAQ -> showHelpCenter()
             MenuItemType.LOGOUT -> confirmLogout()
             MenuItemType.SUBSCRIPTION -> openSubscription()
+            else -> {}
         }
     }
 
@@ -291,7 +292,7 @@ class ProfileOptionsFragment : Fragment() {
         url: String, title: String = "", urlTransformers: ArrayList<UrlTransformer> = arrayListOf(),
         headersRequestFactory: ArrayList<RequestCallFactory> = arrayListOf()
     ) {
-        webViewService.openUrl(url, title, urlTransformers, headersRequestFactory)
+        webViewService.openUrl(url, title, urlTransformers, headersRequestFactory, false)
     }
 
     override fun onDestroyView() {

@@ -78,7 +78,7 @@ public final class ContactChooserAdapter extends RecyclerView.Adapter<RecyclerVi
         // Both branches set the border visibility and the background because holders are reused.
         // Setting only one branch would leave a recycled row showing the previous contact's
         // selection.
-        if (contact.isSelected()) {
+        if (contact.isGrinUser()) {
             View border = contactItemViewHolder.getBinding().textViewInitialsBorder;
             border.setVisibility(View.VISIBLE);
             contactItemViewHolder.getBinding().textViewInitials.setBackgroundResource(R.drawable.shape_text_view_circular_bg_inner);
@@ -97,7 +97,7 @@ public final class ContactChooserAdapter extends RecyclerView.Adapter<RecyclerVi
         textViewPhoneNumber.setText(contact.getPhoneNumber());
         // Each bind replaces the previous listener, so a recycled row never reports the contact it
         // showed before.
-        contactItemViewHolder.getBinding().itemContainer.setOnClickListener(new View.OnClickListener() {
+        contactItemViewHolder.getBinding().constraintLayoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The position is read when the click happens, not when the row is bound, so it

@@ -99,7 +99,7 @@ class ContactChooserFragment : Fragment(),
 
         val totalItems = (lastVisibleItem - firstVisibleItem)
         val selectedItemAt = totalItems + position
-        growAnalytics.logContactSelected(growContact.isGrinUser, selectedItemAt)
+        growAnalytics.logContactSelected(growContact.isGrinUser, selectedItemAt, false)
         // Search analytics are sent only here, so a query is logged once, and only if it leads to
         // a selection.
         updateAnalytics()
@@ -112,9 +112,9 @@ class ContactChooserFragment : Fragment(),
             )
            // Session values are added only when present; missing ones are left out of the
            // parameters.
-           SessionInfo.authToken?.let { params["auth"] = it }
-           SessionInfo.advertisingId?.let { params["jwtPay"] = it }
-          SessionInfo.userId?.let { params["jwtUser"] = it }
+           SessionInfo.INSTANCE.authToken?.let { params["auth"] = it }
+           SessionInfo.INSTANCE.advertisingId?.let { params["jwtPay"] = it }
+          SessionInfo.INSTANCE.userId?.let { params["jwtUser"] = it }
             webViewService.loadUrl(
          "", "https://wallet.example/transfer/composer", params)
         } else {
@@ -172,15 +172,15 @@ class ContactChooserFragment : Fragment(),
                     if (!scrollLogged) {
                         val itemAt =
                             (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                        growAnalytics.logRecipientSelectorOpened(contacts.size, itemAt)
+                        growAnalytics.logRecipientSelectorOpened(contacts.size, itemAt, 0)
                         scrollLogged = true
                     }
                 }
             })
 
-            android.widget.a.a(binding.editTextSearch)
+            hideKeyboard(binding.editTextSearch)
         } ?: kotlin.run {
-            growAnalytics.logRecipientSelectorOpened()
+            growAnalytics.logRecipientSelectorOpened(0, 0, 0)
             binding.progressBar.visibility = View.GONE
             binding.recyclerViewContacts.visibility = View.GONE
             binding.textViewMessage.visibility = View.VISIBLE
@@ -231,6 +231,12 @@ class ContactChooserFragment : Fragment(),
                 searchQuery, totalDeviceContact, totalSavedContact)
             analyticsPending = false
         }
+    }
+
+    // The list is shown: the keyboard is put away so the contacts are not hidden under it.
+    private fun hideKeyboard(view: View) {
+        val inputMethodManager = requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     private fun filterContacts(query: String) {

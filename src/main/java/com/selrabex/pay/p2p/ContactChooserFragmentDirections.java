@@ -14,6 +14,13 @@ import unnamed.R;
 public final class ContactChooserFragmentDirections {
     @org.jetbrains.annotations.NotNull
     public static final NavigationActionFactory factory = new NavigationActionFactory();
+
+    /**
+     * The static form ContactChooserFragment calls; same as factory.createNoGrinAccountAction.
+     */
+    public static NavDirections actionContactChooserFragmentToNoGrinAccountFragment(java.lang.String contactName) {
+        return factory.createNoGrinAccountAction(contactName);
+    }
     
     public ContactChooserFragmentDirections() {
         super();

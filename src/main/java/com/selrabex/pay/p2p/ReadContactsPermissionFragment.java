@@ -140,7 +140,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
           // Marked before the dialog appears, so any denial afterwards makes permanentlyDenied
           // true in onRequestPermissionsResult.
           ReadContactsPermissionFragment.this.updateButtons().markReadContactsPermissionRequested();
-          int requestCode = PermissionHelper.Companion.getReadContactsRequestCode();
+          int requestCode = PermissionHelper.Companion.getContactsRequestCode();
           ReadContactsPermissionFragment.this.updateImageSize().requestContactsPermission((Fragment)ReadContactsPermissionFragment.this, requestCode);
         }
 
@@ -153,7 +153,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
     dcc.b(permissions, "permissions");
     dcc.b(grantResults, "grantResults");
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    int contactsRequestCode = PermissionHelper.Companion.getReadContactsRequestCode();
+    int contactsRequestCode = PermissionHelper.Companion.getContactsRequestCode();
     // Results for other request codes are ignored once super has handled them.
     if (requestCode == contactsRequestCode) {
       PermissionHelper helper = this.permissionsManager;
@@ -170,7 +170,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
         }
 
         analytics.logContactsPermissionsGranted();
-        androidx.navigation.fragment.b.a(this).c(R.id.action_requestContactsPermissionFragment_to_contactChooserFragment);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_requestContactsPermissionFragment_to_contactChooserFragment);
       } else {
         helper = this.permissionsManager;
         if (helper == null) {

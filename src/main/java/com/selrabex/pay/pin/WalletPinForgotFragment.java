@@ -94,7 +94,7 @@ public final class WalletPinForgotFragment extends androidx.fragment.app.Fragmen
                     }
                 }
                 // mask 24 leaves the last two optional arguments at their defaults
-                WebViewLauncher.launch$default(WalletPinForgotFragment.this.getWebViewService(), "https://help.example", title, parameters, null, false, 24, null);
+                WebViewLauncher.openUrl$default(WalletPinForgotFragment.this.getWebViewService(), "https://help.example", title, parameters, null, false, 24, null);
             }
         });
     }

@@ -12,6 +12,19 @@ import androidx.navigation.NavDirections;
 public final class WalletPinFragmentDirections {
    public static final WalletPinFragmentDirections.WalletPinFragmentActions Companion = new WalletPinFragmentDirections.WalletPinFragmentActions(null);
 
+   // The static forms the Kotlin PIN screens call.
+   public static NavDirections actionWalletPinFragmentToWalletPinFragmentStep2(int pinStep) {
+      return Companion.actionToStep(pinStep);
+   }
+
+   public static NavDirections actionForgotPin() {
+      return (NavDirections)(new ActionOnlyNavDirections(unnamed.R.id.action_walletPinFragment_to_walletPinForgotFragment));
+   }
+
+   public static NavDirections actionWalletPinFragmentToWalletPinLocked() {
+      return (NavDirections)(new ActionOnlyNavDirections(unnamed.R.id.action_walletPinFragment_to_walletPinLockedFragment));
+   }
+
    /**
     * pinStep is its only argument, so two instances with the same step are equal and hash alike.
     */

@@ -239,7 +239,7 @@ class WalletPinFragmentStepOne : Fragment() {
         if (shouldCreatePin) {
             walletPinViewModel.verifyPin(enteredPin)
         } else {
-            if (PinValidator.isValidPin(enteredPin)) {
+            if (PinValidator.instance.isValidPin(enteredPin)) {
                 walletPinViewModel.emitPin(enteredPin)
                 val action = WalletPinFragmentDirections.actionWalletPinFragmentToWalletPinFragmentStep2(2)
                 findNavController().navigate(action)
@@ -251,7 +251,7 @@ class WalletPinFragmentStepOne : Fragment() {
 
     private fun resetPinEntry() {
         val container = requireView().findViewById<ConstraintLayout>(R.id.layoutDigitsContainer)
-        ShakeAnimator.shake(container, 2)
+        ShakeAnimator.instance.shake(container, 2)
         // Clearing both keeps enteredPin's length and digitCount in step for the next attempt.
         enteredPin = ""
         digitCount = 0
@@ -274,7 +274,7 @@ class WalletPinFragmentStepOne : Fragment() {
                     pinResult.data?.accessToken?.let {
                         // The token is stored through SessionInfo.setAdvertisingId before
                         // MainActivity starts.
-                        SessionInfo.setAdvertisingId(it)
+                        SessionInfo.INSTANCE.setAdvertisingId(it)
                         startActivity(Intent(requireContext(), MainActivity::class.java))
                         // Finishing the activity keeps the pin screen out of the back stack once
                         // MainActivity is shown.
@@ -307,6 +307,7 @@ class WalletPinFragmentStepOne : Fragment() {
                         }
                     }
                 }
+                else -> {}
             }
         })
     }

@@ -201,7 +201,7 @@ class WalletPinFragmentStepTwo : Fragment() {
     private fun verifyPin() {
         // The comparison is on the whole string, so entries of different lengths never match.
         if (firstEnteredPin == enteredPin) {
-            walletPinViewModel.createPin(pin = firstEnteredPin)
+            walletPinViewModel.createPin(firstEnteredPin)
         } else {
             // Confirmation does not match: shake the indicators and start over
             ShakeAnimator.instance.shake(requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.layoutDigitsContainer), 2)

@@ -86,7 +86,7 @@ public final class WalletPinLockedFragment extends androidx.fragment.app.Fragmen
                     }
                 }
                 // mask 24 leaves the last two optional arguments at their defaults
-                WebViewLauncher.launch$default(WalletPinLockedFragment.this.getWebViewService(), "https://help.example", title, parameters, null, false, 24, null);
+                WebViewLauncher.openUrl$default(WalletPinLockedFragment.this.getWebViewService(), "https://help.example", title, parameters, null, false, 24, null);
             }
         });
     }

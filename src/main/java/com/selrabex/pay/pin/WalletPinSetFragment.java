@@ -87,12 +87,12 @@ public final class WalletPinSetFragment extends androidx.fragment.app.Fragment {
                             {
                                 CreateJwtResponse response = resource.getData();
                                 if (response != null) {
-                                    String jwt = response.getJwt();
+                                    String jwt = response.getAccessToken();
                                     if (jwt != null) {
                                         // Stored before MainActivity starts, so the token is in
                                         // place when that screen opens. A null JWT leaves the user
                                         // on this screen.
-                                        SessionInfo.INSTANCE.setJwt(jwt);
+                                        SessionInfo.INSTANCE.setAdvertisingId(jwt);
                                         Intent intent = new Intent(WalletPinSetFragment.this.requireContext(),
                                                 MainActivity.class);
                                         WalletPinSetFragment.this.startActivity(intent);
@@ -109,7 +109,7 @@ public final class WalletPinSetFragment extends androidx.fragment.app.Fragment {
                 }
             }
         });
-        walletPinViewModel.getPinResult().observe(owner, new Observer<Resource<String>>() {
+        walletPinViewModel.getFirstPin().observe(owner, new Observer<Resource<String>>() {
             @Override
             public final void onChanged(Resource<String> resource) {
                 Status2 status;

@@ -139,6 +139,33 @@ public final class WalletPinViewModel extends ViewModel {
 
    }
 
+
+   // The names the Kotlin PIN screens call: the first entry is handed to the confirm step, which
+   // saves the PIN once both entries match.
+   public final void emitPin(String pin) {
+      this.submitPin(pin);
+   }
+
+   public final LiveData<Resource<String>> getFirstPin() {
+      return this.getErrorMessage();
+   }
+
+   public final void createPin(String pin) {
+      this.savePin(pin);
+   }
+
+   public final LiveData<Resource<CurrentBalance>> getCreatePinResult() {
+      return this.getState();
+   }
+
+   // Once the PIN is set, the same PIN signs in to the wallet: the token arrives in pinResult.
+   public final void createJwt(String pin) {
+      this.verifyPin(pin);
+   }
+
+   public final LiveData<Resource<CreateJwtResponse>> getJwtResult() {
+      return this.getPinResult();
+   }
    @Override
    protected void onCleared() {
       super.onCleared();

@@ -83,7 +83,7 @@ public final class MessagingService extends FirebaseMessagingService {
             }
             // Only messages with a notification payload are shown, so data-only messages post
             // nothing.
-            if (remoteMessage.b() != null) {
+            if (remoteMessage.getNotification() != null) {
                 showNotification(remoteMessage);
             }
         }

@@ -29,7 +29,6 @@ import br.com.caldador.service.UserSession
 import br.com.caldador.service.WebViewLauncher
 import br.com.caldador.ui.NewReceiptPresenter
 
-import android.view.View
 import android.widget.TextView
 
 import unnamed.BaseActivity
@@ -38,10 +37,11 @@ import unnamed.DisplayFormatter
 import unnamed.GsonProvider
 import unnamed.LocationServiceTask
 import unnamed.MapViewModelFactory
+import unnamed.PreferencesStore
 import unnamed.R
 import unnamed.ReceiptResponse
 import unnamed.Resource
-import unnamed.WalletAutoRefillViewModel
+import unnamed.WalletViewModel as WalletAutoRefillViewModel
 
 /**
  * Shows a receipt passed in as JSON. When opened from a running trip with the wallet enabled, the
@@ -49,10 +49,10 @@ import unnamed.WalletAutoRefillViewModel
  */
 class NewReceiptActivity : BaseActivity() {
     // The views of the layout, found by id (in place of the Kotlin synthetic view properties).
-    private val receiptContent: NewReceiptContentComponent get() = findViewById(R.id.receiptContent)
-    private val constraintLayoutOutstandingBalance: View get() = findViewById(R.id.constraintLayoutOutstandingBalance)
-    private val textViewPayOutstandingBalance: TextView get() = findViewById(R.id.textViewPayOutstandingBalance)
-    private val buttonPayOutstandingBalance: View get() = findViewById(R.id.buttonPayOutstandingBalance)
+    private val receiptContent: NewReceiptContentComponent get() = findViewById(R.id.receiptContent)!!
+    private val constraintLayoutOutstandingBalance: View get() = findViewById(R.id.constraintLayoutOutstandingBalance)!!
+    private val textViewPayOutstandingBalance: TextView get() = findViewById(R.id.textViewPayOutstandingBalance)!!
+    private val buttonPayOutstandingBalance: View get() = findViewById(R.id.buttonPayOutstandingBalance)!!
 
     @Inject lateinit var viewModelFactory: MapViewModelFactory
     @Inject lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
@@ -78,7 +78,7 @@ class NewReceiptActivity : BaseActivity() {
         setContentView(R.layout.receipt_activity)
         // The extra is keyed by the simple class name of ReceiptResponse. receipt must be set
         // here, before checkOutstandingBalance, which reads it.
-        receipt = GsonProvider.getInstance().fromJson(intent.getStringExtra(ReceiptResponse::class.java.simpleName), ReceiptResponse::class.java)
+        receipt = GsonProvider.getGson().fromJson(intent.getStringExtra(ReceiptResponse::class.java.simpleName), ReceiptResponse::class.java)
         analytics().logReceiptScreen()
         // Missing extras count as false, because of the comparison with true.
         receiptFromRunningTrip = intent?.extras?.getBoolean(EXTRA_KEY_RECEIPT_FROM_RUNNING_TRIP) == true
@@ -160,7 +160,7 @@ class NewReceiptActivity : BaseActivity() {
             if(balance < 0) {
                 // Building from the string form keeps the digits as printed, instead of any binary
                 // expansion of the raw number.
-                val formattedAmount = DisplayFormatter.formatCurrency(BigDecimal(balance.toString()), currentBalance.formattedBalance.currency)
+                val formattedAmount = DisplayFormatter.INSTANCE.formatCurrency(BigDecimal(balance.toString()), currentBalance.formattedBalance.currency, null)
                 val text = String.format(getString(R.string.wallet_outstanding_balance_receipt_notice), formattedAmount)
                 val spannable = SpannableStringBuilder(text)
                 // Bolds from the start up to the first comma. The localized string must contain a
@@ -210,3 +210,9 @@ class NewReceiptActivity : BaseActivity() {
         receiptContent.bindContent(configuration.contentConfiguration)
     }
 }
+
+// The names the calls above use for BaseActivity's PreferencesStore and its two flags.
+private fun BaseActivity.userPreferences() = preferencesStore
+private fun PreferencesStore.isWalletEnabled() = isWalletAutoRefillExperimentEnabled()
+private fun PreferencesStore.isRatingDialogDisabled() = shouldDismissRateDialogForever()
+private fun PreferencesStore.setRatingDialogDisabled(disabled: Boolean) = setDismissRateDialogForever(disabled)

@@ -2,13 +2,14 @@ package br.com.caldador.ui.activities
 
 import android.content.Context
 
-import com.selrabex.models.receipt.ReceiptResponse
+import unnamed.CurrentBalance
+import unnamed.ReceiptResponse
 
 data class NewReceiptConfiguration(val contentConfiguration: NewReceiptContentConfiguration) {
 
     companion object {
-        fun fromReceipt(receipt: ReceiptResponse, context: Context): NewReceiptConfiguration {
-            return NewReceiptConfiguration(NewReceiptContentConfiguration.fromReceipt(receipt, context))
+        fun create(currentBalance: CurrentBalance?, receipt: ReceiptResponse, context: Context, fromRunningTrip: Boolean): NewReceiptConfiguration {
+            return NewReceiptConfiguration(NewReceiptContentConfiguration.create(currentBalance, receipt, context, fromRunningTrip))
         }
     }
 }

@@ -23,7 +23,8 @@ import br.com.caldador.ui.NewReceiptCostComponent
 import com.airbnb.lottie.LottieAnimationView
 
 import unnamed.R
-import unnamed.setAttributedText
+import unnamed.AttributedTextKt
+import br.com.caldador.ui.AttributedText
 
 /**
  * Every constructor inflates the layout into this view, so the synthetic child views exist by
@@ -31,21 +32,21 @@ import unnamed.setAttributedText
  */
 class NewReceiptContentComponent:LinearLayout {
     // The views of the layout, found by id (in place of the Kotlin synthetic view properties).
-    private val headerComponent: ImageWithTitleAndSubtitleComponent get() = findViewById(R.id.headerComponent)
-    private val costComponent: NewReceiptCostComponent get() = findViewById(R.id.costComponent)
-    private val balanceDetailComponent: NewReceiptBalanceDetailComponent get() = findViewById(R.id.balanceDetailComponent)
-    private val additionalContentComponent: NewReceiptAdditionalContentComponent get() = findViewById(R.id.additionalContentComponent)
-    private val balanceDetailSeparator: View get() = findViewById(R.id.balanceDetailSeparator)
-    private val tripRatingBarContainer: View get() = findViewById(R.id.tripRatingBarContainer)
-    private val tripRatingBarLabel: View get() = findViewById(R.id.tripRatingBarLabel)
-    private val tripRatingBar: RatingBar get() = findViewById(R.id.tripRatingBar)
-    private val animation1: LottieAnimationView get() = findViewById(R.id.animation1)
-    private val animation2: LottieAnimationView get() = findViewById(R.id.animation2)
-    private val animation3: LottieAnimationView get() = findViewById(R.id.animation3)
-    private val animation4: LottieAnimationView get() = findViewById(R.id.animation4)
-    private val animation5: LottieAnimationView get() = findViewById(R.id.animation5)
-    private val shareButton: TextView get() = findViewById(R.id.shareButton)
-    private val reportButton: TextView get() = findViewById(R.id.reportButton)
+    private val headerComponent: ImageWithTitleAndSubtitleComponent get() = findViewById(R.id.headerComponent)!!
+    private val costComponent: NewReceiptCostComponent get() = findViewById(R.id.costComponent)!!
+    private val balanceDetailComponent: NewReceiptBalanceDetailComponent get() = findViewById(R.id.balanceDetailComponent)!!
+    private val additionalContentComponent: NewReceiptAdditionalContentComponent get() = findViewById(R.id.additionalContentComponent)!!
+    private val balanceDetailSeparator: View get() = findViewById(R.id.balanceDetailSeparator)!!
+    private val tripRatingBarContainer: View get() = findViewById(R.id.tripRatingBarContainer)!!
+    private val tripRatingBarLabel: View get() = findViewById(R.id.tripRatingBarLabel)!!
+    private val tripRatingBar: RatingBar get() = findViewById(R.id.tripRatingBar)!!
+    private val animation1: LottieAnimationView get() = findViewById(R.id.animation1)!!
+    private val animation2: LottieAnimationView get() = findViewById(R.id.animation2)!!
+    private val animation3: LottieAnimationView get() = findViewById(R.id.animation3)!!
+    private val animation4: LottieAnimationView get() = findViewById(R.id.animation4)!!
+    private val animation5: LottieAnimationView get() = findViewById(R.id.animation5)!!
+    private val shareButton: TextView get() = findViewById(R.id.shareButton)!!
+    private val reportButton: TextView get() = findViewById(R.id.reportButton)!!
 
     var listener: ResultCallback? = null
 
@@ -174,3 +175,6 @@ class NewReceiptContentComponent:LinearLayout {
 
     private fun getResourceId(): Int = R.layout.new_receipt_content_component
 }
+
+// The call form the bind above uses for unnamed.AttributedTextKt's setter.
+private fun TextView.setAttributedText(attributedText: AttributedText?) = AttributedTextKt.setAttributedText(this, attributedText)

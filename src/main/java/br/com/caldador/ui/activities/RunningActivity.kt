@@ -1,6 +1,6 @@
 package br.com.caldador.ui.activities
 
-import android.app.a
+import android.app.showAlert
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -16,23 +16,24 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import br.com.caldador.service.GeoJsonService
-import br.com.caldador.service.MapConfigurationService
-import br.com.caldador.service.UsersService
-import br.com.caldador.service.VehicleService
-import br.com.caldador.service.WebViewService
-import br.com.caldador.ui.fragment.AlertDialogFragment
-import br.com.caldador.ui.fragment.AlertDialogListener
-import br.com.caldador.ui.fragment.LoadingDialogFragment
-import br.com.caldador.ui.views.SwipeButtonListener
+import br.com.caldador.service.JsonFetcher
+import br.com.caldador.service.StatusFetcher
+import br.com.caldador.service.UserSession
+import br.com.caldador.service.MapService
+import br.com.caldador.service.WebViewLauncher
+import br.com.caldador.ui.fragment.AlertFragment
+import br.com.caldador.ui.fragment.AlertListener
+import br.com.caldador.ui.fragment.LoadingFragment
+import br.com.caldador.ui.views.SwipeListener
 import br.com.caldador.workers.trip.CurrentTripWorker
 
+import dagger.android.AndroidInjection
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.k
+import com.google.android.gms.maps.model.Polygon
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.selrabex.home.MainActivity
 import com.selrabex.parking.WhereToParkActivity
@@ -65,6 +66,7 @@ import unnamed.RunningTripPresenter
 import unnamed.Status2
 import unnamed.VehicleType
 import unnamed.batteryLevelDrawable
+import br.com.caldador.ui.fragment.FragmentPriority
 import unnamed.isPointsOfInterestEnabled
 import unnamed.supportIconPaddingDp
 import unnamed.supportIconRes
@@ -73,34 +75,34 @@ import unnamed.toJson
 
 class RunningActivity : BaseActivity() {
   // The views of the layout, found by id (in place of the Kotlin synthetic view properties).
-  private val textViewWhereToPark: TextView get() = findViewById(R.id.textViewWhereToPark)
-  private val directionsArrow: View get() = findViewById(R.id.directionsArrow)
-  private val textViewParkDirections: TextView get() = findViewById(R.id.textViewParkDirections)
-  private val textViewParkDirectionsArrow: View get() = findViewById(R.id.textViewParkDirectionsArrow)
-  private val lockBikeManuallyButton: SwipeButton get() = findViewById(R.id.lockBikeManuallyButton)
-  private val gpsButton: View get() = findViewById(R.id.gpsButton)
-  private val supportButton: ImageView get() = findViewById(R.id.supportButton)
-  private val howToLockBikeContainerLayout: View get() = findViewById(R.id.howToLockBikeContainerLayout)
-  private val lookingForVehiclesTextView: TextView get() = findViewById(R.id.lookingForVehiclesTextView)
-  private val distanceValue: TextView get() = findViewById(R.id.distanceValue)
-  private val distanceUnit: TextView get() = findViewById(R.id.distanceUnit)
-  private val currentPriceTextView: TextView get() = findViewById(R.id.currentPriceTextView)
-  private val timeUnitTextView: TextView get() = findViewById(R.id.timeUnitTextView)
-  private val currentTripTime: TextView get() = findViewById(R.id.currentTripTime)
-  private val blackCoverFinalizeTrip: View get() = findViewById(R.id.blackCoverFinalizeTrip)
-  private val batteryInfoGroup: View get() = findViewById(R.id.batteryInfoGroup)
-  private val batteryPercentageTextView: TextView get() = findViewById(R.id.batteryPercentageTextView)
-  private val batteryStatusImageView: ImageView get() = findViewById(R.id.batteryStatusImageView)
+  private val textViewWhereToPark: TextView get() = findViewById<TextView>(R.id.textViewWhereToPark)!!
+  private val directionsArrow: View get() = findViewById<View>(R.id.directionsArrow)!!
+  private val textViewParkDirections: TextView get() = findViewById<TextView>(R.id.textViewParkDirections)!!
+  private val textViewParkDirectionsArrow: View get() = findViewById<View>(R.id.textViewParkDirectionsArrow)!!
+  private val lockBikeManuallyButton: SwipeButton get() = findViewById<SwipeButton>(R.id.lockBikeManuallyButton)!!
+  private val gpsButton: View get() = findViewById<View>(R.id.gpsButton)!!
+  private val supportButton: ImageView get() = findViewById<ImageView>(R.id.supportButton)!!
+  private val howToLockBikeContainerLayout: View get() = findViewById<View>(R.id.howToLockBikeContainerLayout)!!
+  private val lookingForVehiclesTextView: TextView get() = findViewById<TextView>(R.id.lookingForVehiclesTextView)!!
+  private val distanceValue: TextView get() = findViewById<TextView>(R.id.distanceValue)!!
+  private val distanceUnit: TextView get() = findViewById<TextView>(R.id.distanceUnit)!!
+  private val currentPriceTextView: TextView get() = findViewById<TextView>(R.id.currentPriceTextView)!!
+  private val timeUnitTextView: TextView get() = findViewById<TextView>(R.id.timeUnitTextView)!!
+  private val currentTripTime: TextView get() = findViewById<TextView>(R.id.currentTripTime)!!
+  private val blackCoverFinalizeTrip: View get() = findViewById<View>(R.id.blackCoverFinalizeTrip)!!
+  private val batteryInfoGroup: View get() = findViewById<View>(R.id.batteryInfoGroup)!!
+  private val batteryPercentageTextView: TextView get() = findViewById<TextView>(R.id.batteryPercentageTextView)!!
+  private val batteryStatusImageView: ImageView get() = findViewById<ImageView>(R.id.batteryStatusImageView)!!
 
 
   lateinit var viewModelFactory: MapViewModelFactory
-  lateinit var usersService: UsersService
+  lateinit var usersService: UserSession
   lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
   lateinit var locationManager: LocationMockDetector
-  lateinit var webViewService: WebViewService
-  lateinit var vehicleService: VehicleService
-  lateinit var geoJsonService: GeoJsonService
-  lateinit var mapConfigurationService: MapConfigurationService
+  lateinit var webViewService: WebViewLauncher
+  lateinit var vehicleService: MapService
+  lateinit var geoJsonService: JsonFetcher
+  lateinit var mapConfigurationService: StatusFetcher
   lateinit var locationServiceTask: LocationServiceTask
 
   private lateinit var runningTripPresenter: RunningTripPresenter
@@ -108,15 +110,17 @@ class RunningActivity : BaseActivity() {
   private lateinit var pointsOfInterestViewModel: MapViewModel
   private lateinit var ongoingRideViewModel: RideViewModel
   private var map: GoogleMap? = null
-  private var dialogFragment: LoadingDialogFragment? = null
+  private var dialogFragment: LoadingFragment? = null
   private var pointOfInterest: PointOfInterest? = null
   private var manualLock: Boolean = false
   override fun onCreate(bundle: Bundle?) {
+    // The fields above are set by the object graph before anything reads them.
+    AndroidInjection.inject(this)
     super.onCreate(bundle)
     setContentView(R.layout.activity_current_trip)
     // The trip id is required; every later call (worker, loadRide, restart after cancel) uses this
     // value.
-    rideId = intent.getStringExtra("KEY_TRIP_ID")
+    rideId = intent.getStringExtra("KEY_TRIP_ID")!!
     runningTripPresenter =
             RunningTripPresenter(
                     this,
@@ -132,8 +136,8 @@ class RunningActivity : BaseActivity() {
     // screen; a missing extra starts it at 0.
     runningTripPresenter.apply {
       val runningTime = intent.getLongExtra("KEY_RUNNING_TIME", 0)
-      setRunningTime(runningTime)
-      initialize()
+      startTripTracking(runningTime)
+      onTripResumed()
     }
     // The worker is started with the same trip id under the key "TRIP_ID", a different key from
     // the one this activity reads.
@@ -142,13 +146,12 @@ class RunningActivity : BaseActivity() {
     setupClickListeners()
     // Not exported, so only this app's broadcasts reach the receiver. It is registered before
     // subscribe() so a receipt or cancellation is not missed, and unregistered in onDestroy.
-    ContextCompat.registerReceiver(
-            this,
+    registerReceiver(
             receiver,
             buildReceiptIntentFilter(),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
     )
-    runningTripPresenter.subscribe()
+    runningTripPresenter.showVitalsDialog()
     setupViewModels()
   }
 
@@ -191,7 +194,7 @@ class RunningActivity : BaseActivity() {
       130 ->
               if (resultCode == -1) {
                 // Once Bluetooth has been enabled, the lock request is retried.
-                runningTripPresenter.lockVehicle()
+                runningTripPresenter.onStartScooterClicked()
               }
 
       else -> super.onActivityResult(requestCode, resultCode, intent)
@@ -200,8 +203,8 @@ class RunningActivity : BaseActivity() {
 
   private fun setupClickListeners() {
     lockBikeManuallyButton.setOnSwipeButtonListenerInterface(swipeListener)
-    gpsButton.setOnClickListener { runningTripPresenter.centerOnUserLocation() }
-    supportButton.setOnClickListener { runningTripPresenter.openSupport() }
+    gpsButton.setOnClickListener { runningTripPresenter.checkLocationAndStart() }
+    supportButton.setOnClickListener { runningTripPresenter.onTripRefresh() }
     val whereToParkIntent = Intent(this, WhereToParkActivity::class.java)
     textViewWhereToPark.setOnClickListener { startActivityForResult(whereToParkIntent, 101) }
     textViewParkDirections.setOnClickListener { startActivityForResult(whereToParkIntent, 101) }
@@ -221,7 +224,7 @@ class RunningActivity : BaseActivity() {
                 startActivity(it)
               }
     }
-    howToLockBikeContainerLayout.setOnClickListener { runningTripPresenter.showHowToLock() }
+    howToLockBikeContainerLayout.setOnClickListener { runningTripPresenter.onTripRefresh() }
   }
 
   private fun configureParkingUi() {
@@ -243,7 +246,7 @@ class RunningActivity : BaseActivity() {
             ViewModelProviders.of(this, viewModelFactory)
                     .get(MapViewModel::class.java)
                     .also {
-                      it.pointsOfInterest.observe(
+                      it.pointsLiveData.observe(
                               this,
                               Observer<Resource<out List<PointOfInterest>>> {
                                 if (it != null) {
@@ -267,48 +270,48 @@ class RunningActivity : BaseActivity() {
 
   fun setupMap(map: GoogleMap) {
     this.map = map.apply {
-      a(18.5f)
-      a(object : GoogleMap.c_2 {
-        override fun a() {
-          runningTripPresenter.onMapLoaded(map)
+      setMaxZoomPreference(18.5f)
+      setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
+        override fun onCameraIdle() {
+          runningTripPresenter.resetMap(map)
           fetchPointsForMap(map)
         }
       })
-      a(object : GoogleMap.g {
-        override fun a(lng: LatLng) {
-          runningTripPresenter.onMapClick(lng, map)
+      setOnMapClickListener(object : GoogleMap.OnMapClickListener {
+        override fun onMapClick(lng: LatLng) {
+          runningTripPresenter.focusLocation(lng, map)
         }
       })
-      a(object : GoogleMap.i {
-        override fun a(clicked: k) {
-          runningTripPresenter.onMapElementClick()
+      setOnPolygonClickListener(object : GoogleMap.OnPolygonClickListener {
+        override fun onPolygonClick(clicked: Polygon) {
+          runningTripPresenter.refreshMap()
         }
       })
-      a(object : GoogleMap.InfoWindowAdapter {
-        override fun a(marker: Marker?): View {
-          runningTripPresenter.selectMarker(marker)
+      setInfoWindowAdapter(object : GoogleMap.InfoWindowAdapter {
+        override fun getInfoWindow(marker: Marker?): View {
+          runningTripPresenter.deselectMarker(marker)
           val view: View = View(this@RunningActivity)
           // When there is no marker or no info window, an empty View is returned instead of null.
-          return marker?.let { runningTripPresenter.infoWindowFor(it)?.createView(this@RunningActivity) } ?: view
+          return marker?.let { runningTripPresenter.getVehicleForMarker(it)?.createInfoWindow(this@RunningActivity) } ?: view
         }
 
-        override fun b(marker: Marker?): View {
-          runningTripPresenter.selectMarker(marker)
+        override fun getInfoContents(marker: Marker?): View {
+          runningTripPresenter.deselectMarker(marker)
           val view = View(this@RunningActivity)
-          return marker?.let { runningTripPresenter.infoWindowFor(it)?.createView(this@RunningActivity) } ?: view
+          return marker?.let { runningTripPresenter.getVehicleForMarker(it)?.createInfoWindow(this@RunningActivity) } ?: view
         }
       })
     }
-    MapStyler.applyStyle(this, map)
+    MapStyler.INSTANCE.setupMap(this, map)
     // Default padding is applied before the presenter is told the map is ready.
-    showPadding(Padding.defaultPadding())
-    runningTripPresenter.onMapConfigured()
+    showPadding(Padding.factory.standardPadding())
+    runningTripPresenter.displayLocation()
   }
 
   fun disableMyLocation() {
     map?.apply {
-      d(true)
-      b()?.b(false)
+      isMyLocationEnabled = true
+      uiSettings?.isMyLocationButtonEnabled = false
     }
   }
 
@@ -316,12 +319,12 @@ class RunningActivity : BaseActivity() {
     val latLng = position
     map?.apply {
       // Uses the same 16.5 zoom as moveCameraTo.
-      b(CameraUpdateFactory.newLatLngZoom(latLng, 16.5f))
+      animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.5f))
     }
   }
 
   fun showDistance(distance: Double) {
-    val format = DisplayFormatter.formatDistance(distance)
+    val format = DisplayFormatter.INSTANCE.formatDistanceParts(distance)
     // These setters post to the UI thread, so the presenter may call them from any thread.
     runOnUiThread {
       distanceValue.text = format.first
@@ -330,15 +333,15 @@ class RunningActivity : BaseActivity() {
   }
 
   fun showPrice(price: MonetaryAmount) {
-    runOnUiThread { currentPriceTextView.text = DisplayFormatter.formatPrice(price) }
+    runOnUiThread { currentPriceTextView.text = DisplayFormatter.INSTANCE.formatAmount(price) }
   }
 
   fun showTimeUnit(pricing: Pricing) {
-    runOnUiThread { timeUnitTextView.text = DisplayFormatter.formatTimeUnit(pricing) }
+    runOnUiThread { timeUnitTextView.text = DisplayFormatter.INSTANCE.formatPrice(pricing) }
   }
 
   fun showAlert(titleId: Int, messageId: Int) {
-    a(
+    showAlert(
             this, getString(titleId), getString(messageId), getString(R.string.common_alert_action_ok)
     )
   }
@@ -347,7 +350,7 @@ class RunningActivity : BaseActivity() {
     // The swipe button stays hidden while loading; applyVehicleType shows it again and dismisses
     // the dialog.
     lockBikeManuallyButton.visibility = View.INVISIBLE
-    val create = LoadingDialogFragment().apply {
+    val create = LoadingFragment().apply {
       show(supportFragmentManager)
     }
     dialogFragment = create
@@ -357,7 +360,7 @@ class RunningActivity : BaseActivity() {
     // Clears the darkening left over from a previous swipe.
     blackCoverFinalizeTrip.alpha = 0.0f
     lockBikeManuallyButton.visibility = if (vehicleType.supportsManualLock()) View.VISIBLE else View.GONE
-    lockBikeManuallyButton.reset()
+    lockBikeManuallyButton.scrollToEnd()
     dialogFragment?.apply { dismiss() }
     dialogFragment = null
   }
@@ -377,7 +380,7 @@ class RunningActivity : BaseActivity() {
   }
 
   fun showTripTime(time: Long) {
-    runOnUiThread { currentTripTime.text = DisplayFormatter.formatDuration(time, this) }
+    runOnUiThread { currentTripTime.text = DisplayFormatter.INSTANCE.formatDurationSpanned(time, this) }
   }
 
   private fun buildReceiptIntentFilter() = IntentFilter().apply {
@@ -400,14 +403,14 @@ class RunningActivity : BaseActivity() {
     // Finishes first, then stops tracking and clears the trip so no further updates reach this
     // screen.
     finish()
-    runningTripPresenter.stopTracking()
-    runningTripPresenter.clearTrip()
+    runningTripPresenter.resetRideStatus()
+    runningTripPresenter.clearTripCache()
   }
 
   private fun returnToMainScreen() {
     // Tracking stops before leaving, so the trip is not left running in the background.
-    runningTripPresenter.stopTracking()
-    runningTripPresenter.clearTrip()
+    runningTripPresenter.resetRideStatus()
+    runningTripPresenter.clearTripCache()
     Intent(this, MainActivity::class.java).apply {
       // 268468224 is 0x10008000, new task plus clear task, so the ride screens are dropped from
       // the back stack.
@@ -420,7 +423,7 @@ class RunningActivity : BaseActivity() {
 
   fun moveCameraTo(position: LatLng) {
     map?.apply {
-      b(CameraUpdateFactory.newLatLngZoom(position, 16.5f))
+      animateCamera(CameraUpdateFactory.newLatLngZoom(position, 16.5f))
     }
   }
 
@@ -438,8 +441,8 @@ class RunningActivity : BaseActivity() {
     runOnUiThread {
       if (batteryInfo != null) {
         batteryInfoGroup.visibility = View.VISIBLE
-        batteryPercentageTextView.text = batteryInfo.percentage
-        batteryStatusImageView.setImageResource(batteryInfo.level.batteryLevelDrawable())
+        batteryPercentageTextView.text = batteryInfo.batteryPercentage
+        batteryStatusImageView.setImageResource(batteryInfo.status.batteryLevelDrawable())
         // With battery info present, the group is shown and the hide step below is skipped.
         return@runOnUiThread
       }
@@ -450,7 +453,7 @@ class RunningActivity : BaseActivity() {
   fun updateSupportButton(vehicleType: VehicleType) {
     supportButton.setImageResource(vehicleType.supportIconRes())
     // The same pixel value is used for all four sides.
-    DimensionConverter.dpToPx(vehicleType.supportIconPaddingDp(), resources).let {
+    DimensionConverter.INSTANCE.dpToPx(vehicleType.supportIconPaddingDp(), resources).let {
       supportButton.setPadding(it, it, it, it)
     }
   }
@@ -458,10 +461,10 @@ class RunningActivity : BaseActivity() {
   fun showPadding(padding: Padding) {
     map?.apply {
       // Padding is given in dp and converted to pixels for the map.
-      val left = DimensionConverter.dpToPx(padding.left, resources)
-      val top = DimensionConverter.dpToPx(padding.top, resources)
-      val right = DimensionConverter.dpToPx(padding.right, resources)
-      val bottom = DimensionConverter.dpToPx(padding.bottom, resources)
+      val left = DimensionConverter.INSTANCE.dpToPx(padding.left, resources)
+      val top = DimensionConverter.INSTANCE.dpToPx(padding.top, resources)
+      val right = DimensionConverter.INSTANCE.dpToPx(padding.right, resources)
+      val bottom = DimensionConverter.INSTANCE.dpToPx(padding.bottom, resources)
       setPadding(left, top, right, bottom)
     }
   }
@@ -469,16 +472,16 @@ class RunningActivity : BaseActivity() {
   private fun fetchPointsForMap(map: GoogleMap) {
     if (isPointsOfInterestEnabled(firebaseRemoteConfig)) {
       // Points of interest are fetched only when remote config enables them.
-      pointsOfInterestViewModel.loadPointsOfInterest(map.a().b_3)
+      pointsOfInterestViewModel.onZoomChanged(map.cameraPosition.zoom)
     }
   }
 
   fun showRideCancelledAlert() {
-    AlertDialogFragment
+    AlertFragment.FACTORY
             .newInstance(
                     R.drawable.ic_cancellation_generic_drawable,
                     R.string.ride_cancelled_title,
-                    messageId = R.string.ride_cancelled_message
+                    R.string.ride_cancelled_message, 0, 0, true, false, FragmentPriority.low
             )
             .apply { setListener(DialogCallback()) }
             .let { fragment ->
@@ -492,23 +495,23 @@ class RunningActivity : BaseActivity() {
 
   fun showMessage(message: String) {
     AlertDialog.Builder(this).apply {
-      b(message)
-      a(
+      setMessage(message)
+      setPositiveButton(
               R.string.common_alert_action_ok,
               DismissListener.instance
       )
-      c()
+      show()
     }
   }
 
   fun endTrip(endTripRequest: EndTripRequest, lockFailureReason: LockFailureReason) {
     // manualLock is false until the user confirms the finalize dialog, which sets it to true
     // before the lock is retried.
-    endTripRequest.setManualLock(manualLock)
+    endTripRequest.setAcceptReturnTax(manualLock)
     endTripRequest.setLockFailureReason(lockFailureReason)
     // On SUCCESS, a ReceiptResponse means the trip ended, a MonetaryAmount is a price that still
     // needs confirmation, and any other data counts as an error. Loading states are ignored.
-    ongoingRideViewModel.endTrip(endTripRequest).observe(this, object : Observer<Resource<out Any>> {
+    ongoingRideViewModel.endRequest(endTripRequest).observe(this, object : Observer<Resource<out Any>> {
       override fun onChanged(resource: Resource<out Any>?) {
 
         resource?.status?.let { status ->
@@ -517,16 +520,16 @@ class RunningActivity : BaseActivity() {
               resource.data?.let {
                 if (it is ReceiptResponse) {
                   // A purchase is logged only when the receipt carries a final price.
-                  it.finalPrice?.let { price ->
+                  it.formattedTotalAmount?.let { price ->
                     analyticsTracker().logPurchase(
-                            it.id,
-                            price.currency.code,
+                            it.tripId,
+                            price.currency.id,
                             price.amount.toDouble()
                     )
                   }
                   openReceipt(it)
                 } else if (it is MonetaryAmount) {
-                  showTripEndDialog(endTripRequest.rideId, it)
+                  showTripEndDialog(endTripRequest.tripId, it)
                 } else {
                   showEndTripError()
                 }
@@ -544,37 +547,37 @@ class RunningActivity : BaseActivity() {
   }
 
   fun loadRide(rideId: String) {
-    ongoingRideViewModel.loadRide(rideId)
+    ongoingRideViewModel.cancelRide(rideId)
   }
 
   private fun showEndTripError() {
     showAlert(R.string.end_trip_error_title, R.string.end_trip_error_message)
-    runningTripPresenter.onLockFailed()
+    runningTripPresenter.showVehicleType()
   }
 
   private fun showTripEndDialog(rideId: String, amount: MonetaryAmount) {
-    DisplayFormatter.formatPrice(amount).apply {
+    DisplayFormatter.INSTANCE.formatAmount(amount).apply {
       AlertDialog.Builder(this@RunningActivity)
-              .a(this@RunningActivity.getString(R.string.content_finalize_trip_dialog))
-              .b(this@RunningActivity.getString(R.string.content_keep_trip_dialog, this))
-              .a(
+              .setTitle(this@RunningActivity.getString(R.string.content_finalize_trip_dialog))
+              .setMessage(this@RunningActivity.getString(R.string.content_keep_trip_dialog, this))
+              .setPositiveButton(
                       this@RunningActivity.getString(R.string.finalize_trip_with_price, this),
                       object : DialogInterface.OnClickListener {
                         override fun onClick(di: DialogInterface, which: Int) {
                           // Confirming marks the next end-trip request as a manual lock and locks
                           // again.
                           manualLock = true
-                          runningTripPresenter.lockVehicle()
+                          runningTripPresenter.onStartScooterClicked()
                           di.dismiss()
                         }
-                      }).b(
+                      }).setNegativeButton(
                       this@RunningActivity.getString(R.string.cancel),
                       object : DialogInterface.OnClickListener {
                         override fun onClick(di: DialogInterface, which: Int) {
                           // Cancelling resumes the trip and restarts this screen with only the
                           // trip id, so the running time starts from the 0 default.
                           manualLock = false
-                          runningTripPresenter.resumeTrip()
+                          runningTripPresenter.refreshVitals()
                           di.dismiss()
                           Intent(this@RunningActivity.applicationContext, RunningActivity::class.java).apply {
                             putExtra("KEY_TRIP_ID", rideId)
@@ -585,7 +588,7 @@ class RunningActivity : BaseActivity() {
                           this@RunningActivity.finish()
                         }
                       })
-              .c()
+              .show()
     }
   }
 
@@ -594,7 +597,7 @@ class RunningActivity : BaseActivity() {
    */
   override fun onBackPressed() {}
 
-  private val swipeListener = object : SwipeButtonListener {
+  private val swipeListener = object : SwipeListener {
     override fun onProgressChanged(progress: Float) {
       // The overlay darkens as the swipe progresses.
       blackCoverFinalizeTrip.alpha = progress * 1.0f
@@ -602,22 +605,26 @@ class RunningActivity : BaseActivity() {
 
     override fun onSwipeComplete() {
       // Locks first, then reloads the ride so the screen reflects the lock result.
-      runningTripPresenter.lockVehicle()
+      runningTripPresenter.onStartScooterClicked()
       loadRide(rideId)
     }
   }
 
-  class DialogCallback : AlertDialogListener {
-    override fun onPrimaryAction(fragment: AlertDialogFragment) {
+  class DialogCallback : AlertListener {
+    override fun onCloseClicked(fragment: AlertFragment) {
       fragment.dialog?.dismiss()
     }
 
-    override fun onSecondaryAction(fragment: AlertDialogFragment) {
+    override fun onButtonClicked(fragment: AlertFragment) {
+      fragment.dialog?.dismiss()
+    }
+
+    override fun onTextButtonClicked(fragment: AlertFragment) {
       fragment.dialog?.dismiss()
     }
   }
 
-  class ShowFragmentRunnable(private val fragment: AlertDialogFragment, private val fragmentManager: FragmentManager) : Runnable {
+  class ShowFragmentRunnable(private val fragment: AlertFragment, private val fragmentManager: FragmentManager) : Runnable {
     override fun run() {
       fragment.show(fragmentManager, "RunningTripPresenter")
     }
@@ -646,16 +653,16 @@ class RunningActivity : BaseActivity() {
           // The receipt JSON is stored under the class's simple name, the same key openReceipt
           // uses.
           ReceiptResponse::class.java.simpleName.let { key ->
-            GsonProvider.get().fromJson(intent.getStringExtra(key), ReceiptResponse::class.java).let { response ->
-              response.finalPrice?.let { price ->
-                this@RunningActivity.analyticsTracker().logPurchase(response.id, price.currency.code, price.amount.toDouble())
+            GsonProvider.getGson().fromJson(intent.getStringExtra(key), ReceiptResponse::class.java).let { response ->
+              response.formattedTotalAmount?.let { price ->
+                this@RunningActivity.analyticsTracker().logPurchase(response.tripId, price.currency.id, price.amount.toDouble())
               }
               openReceipt(response)
             }
           }
         }
         "ACTION_GENERATED_RECEIPT_ERROR" -> {
-          a(this@RunningActivity,
+          showAlert(this@RunningActivity,
                   getString(R.string.receipt_alert_offline_title),
                   getString(R.string.receipt_alert_offline_message),
                   getString(R.string.common_alert_action_ok)

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.FilterOption;
 import unnamed.VehicleLayer;
 import unnamed.VehicleList;
@@ -59,7 +59,7 @@ public final class VehicleFilterState {
         // A single filter is always selected, replacing any earlier choice. Otherwise an existing
         // selection is kept, and the list's selection only fills an empty one.
         if (list.getFilters().size() == 1) {
-            selectedFilter = CollectionUtils.first(list.getFilters());
+            selectedFilter = CollectionsKt.first(list.getFilters());
         } else if (selectedFilter == null) {
             FilterOption listSelection = list.getSelectedFilter();
             if (listSelection != null) {

@@ -24,23 +24,29 @@ import br.com.caldador.service.ReceiptService
 import br.com.caldador.service.RideService
 import br.com.caldador.service.UserSession
 
+import com.google.android.gms.maps.model.LatLng
+
 import dagger.android.AndroidInjection
 
 import java.util.Timer
 
 import javax.inject.Inject
 
+import retrofit2.Call
+import retrofit2.Response
+
 import unnamed.ConnectionType
 import unnamed.DeviceModel
 import unnamed.LocationServiceTask
+import unnamed.LocationUpdate
 import unnamed.LogHelper
 import unnamed.ObservableValue
 import unnamed.ReceiptResponse
 import unnamed.Ride
 import unnamed.RetryCallback
 import unnamed.SmartLockManager
-import unnamed.Vehicle
-import unnamed.VehicleStatus
+import unnamed.VehicleType as Vehicle
+import unnamed.LockState as VehicleStatus
 import unnamed.VitalsTimerTask
 import unnamed.toJson
 
@@ -107,11 +113,10 @@ class CurrentTripWorker : Service() {
         )
 
         val filter = IntentFilter(TripPhase.END.name)
-        ContextCompat.registerReceiver(
-                this,
+        registerReceiver(
                 endTripReceiver,
                 filter,
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
         )
 
         val pendingIntent: PendingIntent =
@@ -151,7 +156,7 @@ class CurrentTripWorker : Service() {
 
     // Retrofit callback to handle ride state
     private val rideStatusCallback =
-            object : RetryCallback<Ride> {
+            object : RetryCallback {
                 override fun onRetry(ride: Ride, attempt: Long) {
                     // Only the first ride response starts the foreground notification and GPS.
                     // Later 5-second polls skip this, so location updates are not registered
@@ -176,6 +181,13 @@ class CurrentTripWorker : Service() {
                 override fun onEmptyResponse() {
                     LogHelper.logErrorMessage("CurrentTripWorker", "Connection error on getting ride.")
                 }
+
+                // The Retrofit callbacks hand on to RetryCallback's shared handling.
+                override fun onResponse(call: Call<Ride>, response: Response<Ride>) =
+                        RetryCallback.DefaultCallbacks.onResponse(this, call, response)
+
+                override fun onFailure(call: Call<Ride>, t: Throwable) =
+                        RetryCallback.DefaultCallbacks.onFailure(this, call, t)
             }
 
     // Set global state. This should only run for the initial ride fetch, not on polling.
@@ -214,8 +226,9 @@ class CurrentTripWorker : Service() {
 
     private fun startLocationUpdates(rideId: String) {
         locationServiceTask.startLocationUpdates { position ->
+            position as LocationUpdate
             AsyncTask.execute {
-                positionsService.savePosition(rideId, position.latitude, position.longitude)
+                positionsService.savePosition(rideId, LatLng(position.latitude, position.longitude), position.accuracy)
                 positionsService.saveLastPosition(position)
             }
         }
@@ -288,7 +301,7 @@ class CurrentTripWorker : Service() {
 
         // The trip is read before finishRide, so its id and vehicle type stay available below.
         trip?.let {
-            offlineTripService.finishRide()
+            OfflineTripManager.finishRide(offlineTripService, null, false, 3, null)
 
             // Stop GPS
             Log.d("CurrentTripWorker", "Locked using lockMethod=$method")

@@ -66,7 +66,6 @@ public abstract class ScooterBaseCommand<Response> implements CommandAccess<Resp
         this.featureAddress = (byte) feature;
     }
 
-    @Override
     public byte[] buildPacket() {
         // The checksum here covers the whole packet, including the 0x5A 0xA5 header, whose bytes
         // add 0xFF to the sum. Values longer than 255 bytes wrap the length byte.

@@ -5,6 +5,8 @@ import java.nio.ByteOrder;
 
 import org.jetbrains.annotations.NotNull;
 
+import grin.com.bleconnection.BLEException;
+
 import unnamed.ArrayJoiner;
 import unnamed.BleCommand2;
 import unnamed.CommandType;
@@ -63,7 +65,6 @@ public final class ScooterStatusCommand extends ScooterBaseCommand<ScooterStatus
     }
 
     @NotNull
-    @Override
     public StatusFlags parse(@NotNull byte[] rawData) throws BLEException {
         // A packet that fails the checksum throws instead of returning flags.
         if (this.validate(rawData)) {

@@ -150,7 +150,7 @@ public final class CouponDetailBottomSheet extends BottomSheetDialogFragment {
       public final CouponDetailBottomSheet newInstance(Coupon coupon, int couponCount) {
          CouponDetailBottomSheet bottomSheet = new CouponDetailBottomSheet();
          Bundle bundle = new Bundle();
-         bundle.putString("COUPON_TITLE_EXTRA", coupon.getPromotion().getTitle());
+         bundle.putString("COUPON_TITLE_EXTRA", coupon.getPromotion().getName());
          bundle.putString("COUPON_DESCRIPTION_EXTRA", coupon.getPromotion().getDescription());
          bundle.putString("COUPON_DISCLAIMER_EXTRA", coupon.getPromotion().getDisclaimer());
          bundle.putString("COUPON_EXPIRATION_EXTRA", coupon.getExpirationDate());

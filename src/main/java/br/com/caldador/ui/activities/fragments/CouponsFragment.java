@@ -164,7 +164,7 @@ public final class CouponsFragment extends Fragment {
                      for (Coupon item : coupons) {
                         // Objects.equals makes two null promotion values match. The clicked coupon
                         // counts itself, so with values 10, 10 and 5, clicking a 10 gives 2.
-                        if (Objects.equals(item.getPromotion().getValue(), coupon.getPromotion().getValue())) {
+                        if (Objects.equals(item.getPromotion().getId(), coupon.getPromotion().getId())) {
                            couponRepeatedCount++;
                         }
                      }

@@ -12,6 +12,11 @@ import androidx.navigation.NavDirections;
  */
 public final class RedeemCouponDirections {
    public static final Companion Companion = new Companion();
+
+   /** The call form RedeemCouponFragment uses: the redeem action carrying the entered code. */
+   public static NavDirections redeemCoupon(String couponCode) {
+      return Companion.create(couponCode);
+   }
    
    /**
     * The action id is fixed, so equality and hashCode depend only on couponCode.

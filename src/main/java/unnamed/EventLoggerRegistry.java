@@ -1,0 +1,44 @@
+package unnamed;
+
+import grow.internal.bluetooth.error.GrowBLEError;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The shared logger of the BLE events. Every VehicleBleController built with an analytics instance
+ * adds a logger here; each event goes to all of them.
+ */
+public final class EventLoggerRegistry implements EventLogger {
+   public static final EventLoggerRegistry INSTANCE = new EventLoggerRegistry();
+   private final List<EventLogger> loggers = new ArrayList<>();
+
+   private EventLoggerRegistry() {
+   }
+
+   public final synchronized void addLogger(EventLogger logger) {
+      Intrinsics.b(logger, "logger");
+      this.loggers.add(logger);
+   }
+
+   @Override
+   public void log(BleMessageType event, GrowBleCredentials credentials, GrowBLEError error) {
+      Intrinsics.b(event, "event");
+      Intrinsics.b(credentials, "credentials");
+      LogHelper.log((EventLogger)this, event, credentials, error);
+   }
+
+   @Override
+   public void logEvent(BleMessageType event, Map<String, String> parameters) {
+      Intrinsics.b(event, "event");
+      Intrinsics.b(parameters, "parameters");
+      List<EventLogger> current;
+      synchronized (this) {
+         current = new ArrayList<>(this.loggers);
+      }
+      for (EventLogger logger : current) {
+         logger.logEvent(event, parameters);
+      }
+   }
+}
