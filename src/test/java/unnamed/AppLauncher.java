@@ -3,12 +3,23 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import br.com.caldador.R;
 import server.GrowServer;
 
 /**
@@ -35,13 +46,65 @@ final class AppLauncher {
         server.stop();
     }
 
-    /** Opens the launcher's screen and follows the screens it starts; returns the last one shown. */
-    static Activity launch(long waitMillis) throws Exception {
+    /**
+     * Signs in at the server with a Google id token through the app's own network layer and stores the
+     * account and token where AuthViewModel stores them after a sign-in (the splash reads them there).
+     */
+    static void signIn(String googleIdToken) {
+        Application app = RuntimeEnvironment.getApplication();
+        GrowNetworkModule module = new GrowNetworkModule(app.getString(R.string.grow_api_base_url),
+                app.getString(R.string.grow_pay_api_base_url), app.getString(R.string.grow_pay_basic_auth), false);
+        PreferencesStore preferences = new PreferencesStore(new SessionRepository(app));
+        OkHttpClient client = module.createOkHttpClient(module.createGrowHttpHeadersInterceptor(),
+                module.createHttpLoggingInterceptor(), module.createGrowHttpResponseInterceptor(app, new SessionRepository(app)));
+        AtomicReference<Object> answer = new AtomicReference<>();
+        module.provideGrowRepository(module.provideGrowService(module.createGrowRetrofit(client)),
+                        module.provideGrowPayService(module.createGrowPayRetrofit(client)))
+                .signIn(new AuthRequest(AuthProvider.GOOGLE, googleIdToken, "fcm-1", null, null), new HashMap<>())
+                .subscribe(answer::set, answer::set);
+        // The answer comes back on the main looper, which Robolectric runs only when told to.
+        while (answer.get() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        AuthResponse auth = (AuthResponse) answer.get();
+        UsersRepository users = new UsersRepository(app, preferences);
+        users.saveUser(new UserAccount(auth.getUser().getId(), "Ana Souza", "ana@example.com", googleIdToken, "",
+                "google", null, null));
+        users.saveApiToken(auth.getApiToken());
+        // The sign-in screen asks for location before the session starts; the user granted it.
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    /**
+     * Opens the launcher's screen and follows the screens it starts, running the main looper while
+     * background work (network on Rx's threads) posts back, until the shown screen meets the condition
+     * or the time is up; returns the screen shown last.
+     */
+    @SuppressWarnings("unchecked")
+    static Activity launch(Predicate<Activity> until, long timeoutMillis) throws Exception {
+        // Install-time permissions of the manifest, which Robolectric leaves ungranted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET",
+                "android.permission.ACCESS_NETWORK_STATE");
         String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        // The manifest's content providers, which Android creates at process start and Robolectric does not.
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers) {
+            if (!provider.name.equals("androidx.core.content.FileProvider")) {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
         Activity shown = open(intent);
-        for (Intent next = awaitNext(shown, waitMillis); next != null; next = awaitNext(shown, waitMillis)) {
-            shown = open(next);
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!until.test(shown) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(shown).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                shown = open(next);
+            } else {
+                Thread.sleep(50);
+            }
         }
         return shown;
     }
@@ -50,19 +113,5 @@ final class AppLauncher {
     private static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Runs the main looper while background work (network on Rx's threads) posts back, until a screen starts. */
-    static Intent awaitNext(Activity shown, long waitMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + waitMillis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(shown).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        return null;
     }
 }

@@ -10,7 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.widget.TextView;
+
 import br.com.caldador.ui.activities.SplashLoginActivity;
+import br.com.caldador.ui.activities.SplashScreenActivity;
+import com.selrabex.home.MainActivity;
 import server.GrowServer;
 
 /** The app from its launcher, with GrowApplication and its object graph, against the stand-in server. */
@@ -30,8 +34,29 @@ public class StartTest {
     }
 
     @Test
+    public void storedUserReachesHomeAsTheServersSessionSays() throws Exception {
+        AppLauncher.signIn("google-ana");
+        Activity shown = AppLauncher.launch(MainActivity.class::isInstance, 60_000);
+        assertEquals(MainActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void unreachableServerShowsItsMessageOnTheSplash() throws Exception {
+        AppLauncher.signIn("google-ana");
+        server.stop();
+        Activity shown = AppLauncher.launch(screen -> message(screen).length() > 0, 60_000);
+        assertEquals(SplashScreenActivity.class, shown.getClass());
+        assertEquals(shown.getString(2131952048), message(shown));
+    }
+
+    @Test
     public void newInstallReachesTheLoginScreen() throws Exception {
-        Activity shown = AppLauncher.launch(2000);
+        Activity shown = AppLauncher.launch(SplashLoginActivity.class::isInstance, 60_000);
         assertEquals(SplashLoginActivity.class, shown.getClass());
+    }
+
+    private static String message(Activity screen) {
+        TextView message = screen.findViewById(br.com.caldador.R.id.messageTextView);
+        return message == null ? "" : message.getText().toString();
     }
 }

@@ -473,7 +473,8 @@ public final class SplashScreenActivity extends BaseActivity {
       }
 
       // The fallback is read when the chain is built, before any fresh fix arrives: the last saved
-      // location, or the default when none was saved.
+      // location, or the default when none was saved. It also stands in when the lookup ends with no
+      // fix (no permission, no last location).
       LocationUpdate lastLocation = repository.loadLocation();
       if(lastLocation == null) {
          lastLocation = LocationUpdate.Companion.getDefault();
@@ -481,7 +482,7 @@ public final class SplashScreenActivity extends BaseActivity {
 
       // Work runs on the io scheduler, but results come back on the main thread because
       // observeSession registers a LiveData observer. The emitted location itself is not used.
-      savedLocation.onErrorReturnItem(lastLocation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer() {
+      savedLocation.defaultIfEmpty(lastLocation).onErrorReturnItem(lastLocation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer() {
          public final void onLocationReceived( LocationUpdate it) {
             SplashScreenActivity.this.observeSession();
          }
