@@ -5,27 +5,16 @@ import grow.internal.bluetooth.error.GrowBLEError;
 /**
  * Closes an INMOTION_L8F lock with the session key.
  */
-public final class AuthenticateCommand implements BleCommand<Boolean> {
-   private final byte[] payload;
-   // any reply answers it
-   private final byte[] request = new byte[0];
+public class AuthenticateCommand extends FrameCommand<Boolean> {
 
    public AuthenticateCommand(byte[] token, GrowBleCredentials credentials) {
-      Intrinsics.checkNotNullParameter(token, "token");
-      Intrinsics.checkNotNullParameter(credentials, "credentials");
       // INMOTION_L8F_JIMI_V1 locks take the token alone; the other locks want the password first.
-      byte[] command = credentials.getProtocol() == DeviceModel.INMOTION_L8F_JIMI_V1 ? token : ArrayJoiner.join(credentials.getPasswordBytes(), token);
-      this.payload = ByteArrayUtils.fillWithZeros(command, 16);
+      this(credentials.getProtocol() == DeviceModel.INMOTION_L8F_JIMI_V1 ? token : ArrayJoiner.join(credentials.getPasswordBytes(), token));
    }
 
-   @Override
-   public byte[] getPayload() {
-      return this.payload;
-   }
-
-   @Override
-   public byte[] getRequest() {
-      return this.request;
+   // The command zero-filled to 16 bytes; any reply answers it.
+   AuthenticateCommand(byte[] command) {
+      super(ByteArrayUtils.fillWithZeros(command, 16), new byte[0]);
    }
 
    // Byte 3 is the result code; 0 means success.

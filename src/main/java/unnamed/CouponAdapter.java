@@ -212,7 +212,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         }
         String string = context2.getString(2131951789);
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026coupons_label_expiration)");
-        String s1 = String.format(string, Arrays.copyOf(new Object[]{DateFormatter.formatDate(coupon.getExpirationDate(), null, null, null, 7, null)}, 1));
+        String s1 = String.format(string, Arrays.copyOf(new Object[]{StringUtilsKt.formatDate$default(coupon.getExpirationDate(), null, null, null, 7, null)}, 1));
         Intrinsics.checkExpressionValueIsNotNull(s1, "java.lang.String.format(format, *args)");
         couponExpiration.setText((CharSequence) s1);
         TextView couponCount = holder.getBinding().couponCount;

@@ -24,9 +24,7 @@ public final class EventLoggerRegistry implements EventLogger {
 
    @Override
    public void log(BleMessageType event, GrowBleCredentials credentials, GrowBLEError error) {
-      Intrinsics.b(event, "event");
-      Intrinsics.b(credentials, "credentials");
-      LogHelper.log((EventLogger)this, event, credentials, error);
+      LogHelper.log(this, event, credentials, error);
    }
 
    @Override

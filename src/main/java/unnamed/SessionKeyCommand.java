@@ -5,20 +5,11 @@ import grow.internal.bluetooth.error.GrowBLEError;
 /**
  * Asks an INMOTION_L8F lock for the session key that its later commands carry.
  */
-public final class SessionKeyCommand implements BleCommand<byte[]> {
-   // 06 01 01 01, zero-filled to 16 bytes
-   private final byte[] payload = ByteArrayUtils.fillWithZeros(new byte[]{0x06, 0x01, 0x01, 0x01}, 16);
-   // the lock answers 06 02
-   private final byte[] request = new byte[]{0x06, 0x02};
+public class SessionKeyCommand extends FrameCommand<byte[]> {
 
-   @Override
-   public byte[] getPayload() {
-      return this.payload;
-   }
-
-   @Override
-   public byte[] getRequest() {
-      return this.request;
+   // 06 01 01 01, zero-filled to 16 bytes; the lock answers 06 02
+   public SessionKeyCommand() {
+      super(ByteArrayUtils.fillWithZeros(new byte[]{0x06, 0x01, 0x01, 0x01}, 16), new byte[]{0x06, 0x02});
    }
 
    // The token is bytes 3..6 of the decrypted reply.

@@ -3,21 +3,21 @@ package unnamed;
 import grow.internal.bluetooth.error.GrowBLEError;
 
 /**
- * Command code three. The token bytes are the token followed by the command10 bytes, and they are
- * sent only in the payload, never in the request.
+ * Command code three, as TokenVerifyCommand, but the token bytes are the token followed by the
+ * command10 bytes; they are sent only in the payload, never in the request.
  */
 public final class ToggleCommand implements SecureCommand<Boolean> {
-    private final byte[] commandCode;
+    private final TokenVerifyCommand verify;
     private final byte[] tokenBytes;
+
+    public ToggleCommand(byte[] token) {
+        verify = new TokenVerifyCommand(token);
+        tokenBytes = ArrayJoiner.join(token, CommandBytes.CommandTable.Companion.getCommand10());
+    }
 
     @Override
     public byte[] getRequest() {
-        return SecureCommand.Helpers.buildFrame(this);
-    }
-
-    public Result<Boolean, GrowBLEError> checkResponse(byte[] response) {
-        Intrinsics.checkNotNullParameter(response, "response");
-        return SecureCommand.Helpers.checkResponse(this, response);
+        return verify.getRequest();
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class ToggleCommand implements SecureCommand<Boolean> {
 
     @Override
     public byte[] getPrefix() {
-        return SecureCommand.Helpers.buildHeader(this);
+        return verify.getPrefix();
     }
 
     @Override
     public byte[] getCommandCode() {
-        return this.commandCode;
+        return verify.getCommandCode();
     }
 
     @Override
@@ -42,14 +42,6 @@ public final class ToggleCommand implements SecureCommand<Boolean> {
 
     @Override
     public Result<Boolean, GrowBLEError> parseResponse(byte[] response) {
-        Intrinsics.checkNotNullParameter(response, "response");
-        return checkResponse(response);
-    }
-
-    public ToggleCommand(byte[] token) {
-        Intrinsics.checkNotNullParameter(token, "token");
-        // This is the shared static array from ProtocolCodes, not a copy.
-        commandCode = ProtocolCodes.Companion.getCodeThree();
-        tokenBytes = ArrayJoiner.join(token, CommandBytes.CommandTable.Companion.getCommand10());
+        return verify.parseResponse(response);
     }
 }

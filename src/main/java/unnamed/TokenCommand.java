@@ -1,33 +1,7 @@
 package unnamed;
 
-import grow.internal.bluetooth.error.GrowBLEError;
-
 /**
- * Asks a BIKE_JIMI_V1 lock for the session token that its later commands carry.
+ * Asks a BIKE_JIMI_V1 lock for the session token that its later commands carry, as SessionKeyCommand does.
  */
-public final class TokenCommand implements BleCommand<byte[]> {
-   // 06 01 01 01, zero-filled to 16 bytes
-   private final byte[] payload = ByteArrayUtils.fillWithZeros(new byte[]{0x06, 0x01, 0x01, 0x01}, 16);
-   // the lock answers 06 02
-   private final byte[] request = new byte[]{0x06, 0x02};
-
-   @Override
-   public byte[] getPayload() {
-      return this.payload;
-   }
-
-   @Override
-   public byte[] getRequest() {
-      return this.request;
-   }
-
-   // The token is bytes 3..6 of the decrypted reply.
-   @Override
-   public Result<byte[], GrowBLEError> parseResponse(byte[] response) {
-      Intrinsics.checkNotNullParameter(response, "response");
-      if (response.length < 7) {
-         return (Result)(new Result.Failure<>(StatusCode.GeneralError.asBLEResult()));
-      }
-      return (Result)(new Result.Success<>(ArrayJoiner.copyOfRange(response, 3, 7)));
-   }
+public final class TokenCommand extends SessionKeyCommand {
 }
