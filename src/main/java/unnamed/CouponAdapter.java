@@ -186,7 +186,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
                 public final String toName(VehicleType it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
-                    String string = CouponAdapter.getContext(CouponAdapter.this).getString(VehicleNameMapper.vehicleName(it));
+                    String string = CouponAdapter.getContext(CouponAdapter.this).getString(VehicleUiKt.vehicleName(it));
                     Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(it.vehicleName)");
                     return string;
                 }
