@@ -612,8 +612,9 @@ public final class GrowServer {
             JsonObject o = new JsonObject();
             o.addProperty("imageUrl", "https://cdn.example/vehicles/" + v.type.toLowerCase() + ".png");
             o.addProperty("title", v.type + " " + v.code);
-            o.addProperty("text", state.money(v.pricing.baseValue, gson).get("formatedAmount").getAsString() + " + "
-                    + price.get("formatedAmount").getAsString() + " / " + v.pricing.timeUnit + " min");
+            String symbol = state.seed.currency.symbol + " ";
+            o.addProperty("text", symbol + state.money(v.pricing.baseValue, gson).get("formatedAmount").getAsString() + " + "
+                    + symbol + price.get("formatedAmount").getAsString() + " / " + v.pricing.timeUnit + " min");
             o.addProperty("details", (v.rangeMeters / 1000) + " km");
             o.add("batteryInfo", state.batteryInfo(v));
             return o;
@@ -935,11 +936,18 @@ public final class GrowServer {
                 o.addProperty("message", "No PIN set");
                 throw new Reply(404, o);
             }
-            if (!u.pin.equals(str(b, "password"))) {
-                // 403, not 401: a 401 would send the app to refresh its token and retry.
-                o.addProperty("message", "Wrong PIN");
+            // A wrong PIN is a 400 (never a 401, which would send the app to refresh its token and
+            // retry); the wrong PIN that reaches the count locks the wallet, and a locked wallet answers 403.
+            if (u.pinFailures < state.seed.pinRetries && !u.pin.equals(str(b, "password"))) {
+                u.pinFailures++;
+                o.addProperty("message", u.pinFailures < state.seed.pinRetries ? "Wrong PIN" : "Wallet locked");
+                throw new Reply(u.pinFailures < state.seed.pinRetries ? 400 : 403, o);
+            }
+            if (u.pinFailures >= state.seed.pinRetries) {
+                o.addProperty("message", "Wallet locked");
                 throw new Reply(403, o);
             }
+            u.pinFailures = 0;
             String token = "pin-" + java.util.UUID.randomUUID();
             state.pinTokens.put(token, u.id);
             o.addProperty("accessToken", token);

@@ -54,7 +54,7 @@ final class GrowState {
         String firebaseToken, riderStatus = "NEWBIE_RIDER", pin, documentStatus = "NOT_STARTED";
         String referredBy, veriffSessionToken;
         double balance;
-        int completedTrips, referralCodeUsages;
+        int completedTrips, referralCodeUsages, pinFailures;
         boolean isPrime, blocked;
         Boolean normalSpeed;
         Date lastScanDate, lastEyeball;
@@ -122,6 +122,8 @@ final class GrowState {
     /** The seed file's shape; lists become the maps below. */
     static final class Seed {
         long tokenTtlSeconds = 3600;
+        /** Wrong PINs in a row that lock the wallet (the app's remote config pay_token_retry_intents). */
+        int pinRetries = 3;
         String payBasicAuth, minAppVersion, verificationCode = "1234", addBalanceUrl, helpCenterUrl;
         String dynamicLinkBase = "http://links.example/r-";
         double minimumBalance, referralReward;
@@ -293,7 +295,8 @@ final class GrowState {
         JsonObject m = new JsonObject();
         m.addProperty("amount", value);
         m.add("currency", gson.toJsonTree(c));
-        m.addProperty("formatedAmount", c.symbol + " " + new DecimalFormat("#,##0.00", symbols).format(value));
+        // The number alone: the app puts the currency's symbol before it (DisplayFormatter, the wallet's binding).
+        m.addProperty("formatedAmount", new DecimalFormat("#,##0.00", symbols).format(value));
         return m;
     }
 

@@ -1,0 +1,147 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.selrabex.home.MainActivity;
+import com.selrabex.pay.home.WalletHomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.caldador.ui.activities.SplashLoginActivity;
+import br.com.caldador.ui.activities.SplashScreenActivity;
+import server.GrowServer;
+
+/** The wallet tab of the home screen, with a user signed in, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private GrowServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = AppLauncher.startServer();
+        // A device grants the manifest's normal permissions at install; Robolectric only when told.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET",
+                "android.permission.ACCESS_NETWORK_STATE");
+        // A device creates the manifest's providers when the process starts; Robolectric when asked.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        AppLauncher.stopServer(server);
+        SessionInfo.INSTANCE.resetSession();
+    }
+
+    @Test
+    public void walletTabShowsTheServersBalance() throws Exception {
+        MainActivity home = signInAndOpenHome("google-ana", "ana@example.com", "Ana Souza");
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wallet);
+        WalletHomeFragment wallet = await(() -> walletHome(home));
+        // The balance line reads "<currency symbol> <amount>" as the server formats it.
+        assertNotNull(await(() -> shownText(wallet.requireView(), "R$ 25,00")));
+    }
+
+    /**
+     * Signs in as the login screen does once Google hands it the account (its AuthViewModel stores the
+     * user and the tokens); the launcher then takes the stored session, and home opens as the start's
+     * navigator opens it once the server answers READY (the wait for a location fix needs Play services'
+     * fused provider, absent here).
+     */
+    static MainActivity signInAndOpenHome(String idToken, String email, String name) throws Exception {
+        SplashLoginActivity login = (SplashLoginActivity) AppLauncher.launch(2000);
+        AuthViewModel auth = ViewModelProviders.of(login, login.viewModelFactory).get(AuthViewModel.class);
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + idToken + "\",\"tokenId\":\"" + idToken
+                + "\",\"email\":\"" + email + "\",\"displayName\":\"" + name + "\",\"expirationTime\":"
+                + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"" + idToken
+                + "\",\"grantedScopes\":[]}");
+        LiveData<Resource<AuthResponse>> signedIn = auth.signIn(account, "fcm-" + idToken, null);
+        assertEquals(Status2.SUCCESS, await(signedIn::getValue).getStatus());
+        Activity splash = AppLauncher.launch(500);
+        assertEquals(SplashScreenActivity.class, splash.getClass());
+        Intent home = new Intent(splash, MainActivity.class);
+        home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+    }
+
+    /** The text view under root that shows text, or null. */
+    static TextView shownText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static WalletHomeFragment walletHome(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            WalletHomeFragment found = find(f);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static WalletHomeFragment find(Fragment fragment) {
+        if (fragment instanceof WalletHomeFragment && fragment.getView() != null) {
+            return (WalletHomeFragment) fragment;
+        }
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            WalletHomeFragment found = find(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    interface Probe<T> {
+        T get() throws Exception;
+    }
+
+    /** Runs the main looper while network work (on Rx's threads) posts back, until the probe answers. */
+    static <T> T await(Probe<T> probe) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        T value;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            value = probe.get();
+            if (value == null) {
+                Thread.sleep(20);
+            }
+        } while (value == null && System.currentTimeMillis() < end);
+        assertNotNull("nothing came", value);
+        return value;
+    }
+}
