@@ -950,7 +950,7 @@ public final class GrowServer {
             u.pinFailures = 0;
             String token = "pin-" + java.util.UUID.randomUUID();
             state.pinTokens.put(token, u.id);
-            o.addProperty("accessToken", token);
+            o.addProperty("access_token", token);
             o.addProperty("message", "OK");
             return o;
         });

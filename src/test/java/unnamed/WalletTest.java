@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selrabex.home.MainActivity;
 import com.selrabex.pay.home.WalletHomeFragment;
+import com.selrabex.pay.pin.WalletPinActivity;
+import com.selrabex.pay.pin.WalletPinFragmentStepOne;
+import com.selrabex.pay.pin.WalletPinFragmentStepTwo;
+import com.selrabex.pay.pin.WalletPinLockedFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +46,6 @@ public class WalletTest {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = AppLauncher.startServer();
         // A device grants the manifest's normal permissions at install; Robolectric only when told.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET",
@@ -65,6 +69,67 @@ public class WalletTest {
         assertNotNull(await(() -> shownText(wallet.requireView(), "R$ 25,00")));
     }
 
+    @Test
+    public void pinIsSetThenEnteredAndOpensHome() throws Exception {
+        signIn("google-bruno", "bruno@example.com", "Bruno Lima");
+        setPin("135790");
+        WalletPinActivity enter = openPin(true);
+        tapPin(enter, WalletPinFragmentStepOne.class, "135790");
+        assertEquals(MainActivity.class.getName(), await(() -> shadowOf(enter).getNextStartedActivity()).getComponent().getClassName());
+        assertTrue(SessionInfo.INSTANCE.getAdvertisingId().startsWith("pin-"));
+    }
+
+    @Test
+    public void wrongPinShowsTheAttemptsLeftAndLocksAtTheServersCount() throws Exception {
+        signIn("google-bruno", "bruno@example.com", "Bruno Lima");
+        setPin("135790");
+        WalletPinActivity enter = openPin(true);
+        tapPin(enter, WalletPinFragmentStepOne.class, "111111");
+        assertNotNull(await(() -> shownText(enter.getWindow().getDecorView(), "2 attempts remaining")));
+        tapPin(enter, WalletPinFragmentStepOne.class, "222222");
+        assertNotNull(await(() -> shownText(enter.getWindow().getDecorView(), "1 attempts remaining")));
+        tapPin(enter, WalletPinFragmentStepOne.class, "333333");
+        await(() -> current(enter) instanceof WalletPinLockedFragment ? true : null);
+        // Locked on the server too: the right PIN no longer opens the wallet.
+        WalletPinActivity again = openPin(true);
+        tapPin(again, WalletPinFragmentStepOne.class, "135790");
+        await(() -> current(again) instanceof WalletPinLockedFragment ? true : null);
+    }
+
+    /** Creates the PIN: entered once, confirmed, saved; the PIN-set screen then opens the wallet with it. */
+    private static void setPin(String pin) throws Exception {
+        WalletPinActivity create = openPin(false);
+        tapPin(create, WalletPinFragmentStepOne.class, pin);
+        tapPin(create, WalletPinFragmentStepTwo.class, pin);
+        assertEquals(MainActivity.class.getName(), await(() -> shadowOf(create).getNextStartedActivity()).getComponent().getClassName());
+    }
+
+    private static WalletPinActivity openPin(boolean pinCreated) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletPinActivity.class);
+        intent.putExtra("wallet_pin_should_pin_created", pinCreated);
+        return Robolectric.buildActivity(WalletPinActivity.class, intent).setup().get();
+    }
+
+    private static Fragment current(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.wallet_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the digits on the keypad of the PIN screen of the given kind, once it shows. */
+    private static void tapPin(FragmentActivity activity, Class<? extends Fragment> screen, String pin) throws Exception {
+        View keypad = await(() -> {
+            Fragment shown = current(activity);
+            return screen.isInstance(shown) && shown.getView() != null ? shown.getView() : null;
+        });
+        int[] keys = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5,
+                R.id.button6, R.id.button7, R.id.button8, R.id.button9};
+        for (char digit : pin.toCharArray()) {
+            keypad.findViewById(keys[digit - '0']).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Signs in as the login screen does once Google hands it the account (its AuthViewModel stores the
      * user and the tokens); the launcher then takes the stored session, and home opens as the start's
@@ -72,6 +137,15 @@ public class WalletTest {
      * fused provider, absent here).
      */
     static MainActivity signInAndOpenHome(String idToken, String email, String name) throws Exception {
+        signIn(idToken, email, name);
+        Activity splash = AppLauncher.launch(500);
+        assertEquals(SplashScreenActivity.class, splash.getClass());
+        Intent home = new Intent(splash, MainActivity.class);
+        home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+    }
+
+    static void signIn(String idToken, String email, String name) throws Exception {
         SplashLoginActivity login = (SplashLoginActivity) AppLauncher.launch(2000);
         AuthViewModel auth = ViewModelProviders.of(login, login.viewModelFactory).get(AuthViewModel.class);
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + idToken + "\",\"tokenId\":\"" + idToken
@@ -80,11 +154,6 @@ public class WalletTest {
                 + "\",\"grantedScopes\":[]}");
         LiveData<Resource<AuthResponse>> signedIn = auth.signIn(account, "fcm-" + idToken, null);
         assertEquals(Status2.SUCCESS, await(signedIn::getValue).getStatus());
-        Activity splash = AppLauncher.launch(500);
-        assertEquals(SplashScreenActivity.class, splash.getClass());
-        Intent home = new Intent(splash, MainActivity.class);
-        home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
     }
 
     /** The text view under root that shows text, or null. */
