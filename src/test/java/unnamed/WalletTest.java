@@ -38,7 +38,7 @@ import br.com.caldador.ui.activities.SplashLoginActivity;
 import br.com.caldador.ui.activities.SplashScreenActivity;
 import server.GrowServer;
 
-/** The wallet tab of the home screen, with a user signed in, against the stand-in server. */
+/** The wallet tab of the home screen and the wallet PIN, with a user signed in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
