@@ -47,11 +47,6 @@ public class WalletTest {
     @Before
     public void startServer() throws Exception {
         server = AppLauncher.startServer();
-        // A device grants the manifest's normal permissions at install; Robolectric only when told.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET",
-                "android.permission.ACCESS_NETWORK_STATE");
-        // A device creates the manifest's providers when the process starts; Robolectric when asked.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     @After
@@ -132,21 +127,17 @@ public class WalletTest {
 
     /**
      * Signs in as the login screen does once Google hands it the account (its AuthViewModel stores the
-     * user and the tokens); the launcher then takes the stored session, and home opens as the start's
-     * navigator opens it once the server answers READY (the wait for a location fix needs Play services'
-     * fused provider, absent here).
+     * user and the tokens); the launcher then takes the stored session to home once the server answers READY.
      */
     static MainActivity signInAndOpenHome(String idToken, String email, String name) throws Exception {
         signIn(idToken, email, name);
-        Activity splash = AppLauncher.launch(500);
-        assertEquals(SplashScreenActivity.class, splash.getClass());
-        Intent home = new Intent(splash, MainActivity.class);
-        home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        Activity home = AppLauncher.launch(MainActivity.class::isInstance, 60_000);
+        assertEquals(MainActivity.class, home.getClass());
+        return (MainActivity) home;
     }
 
     static void signIn(String idToken, String email, String name) throws Exception {
-        SplashLoginActivity login = (SplashLoginActivity) AppLauncher.launch(2000);
+        SplashLoginActivity login = (SplashLoginActivity) AppLauncher.launch(SplashLoginActivity.class::isInstance, 60_000);
         AuthViewModel auth = ViewModelProviders.of(login, login.viewModelFactory).get(AuthViewModel.class);
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + idToken + "\",\"tokenId\":\"" + idToken
                 + "\",\"email\":\"" + email + "\",\"displayName\":\"" + name + "\",\"expirationTime\":"
