@@ -73,10 +73,15 @@ public final class GrowServer {
         http.start();
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    public void stop() {
+        // Not under the lock: a request still waiting for it would keep http.stop from returning.
+        HttpServer running;
+        synchronized (this) {
+            running = http;
             http = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 

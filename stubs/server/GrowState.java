@@ -122,7 +122,7 @@ final class GrowState {
     /** The seed file's shape; lists become the maps below. */
     static final class Seed {
         long tokenTtlSeconds = 3600;
-        String payBasicAuth, minAppVersion, verificationCode = "1234", addBalanceUrl, helpCenterUrl;
+        String payBasicAuth, minAppVersion, verificationCode = "123456", addBalanceUrl, helpCenterUrl;
         String dynamicLinkBase = "http://links.example/r-";
         double minimumBalance, referralReward;
         Currency currency;

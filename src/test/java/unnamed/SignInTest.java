@@ -1,37 +1,56 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import br.com.caldador.R;
 import br.com.caldador.ui.activities.SplashLoginActivity;
+import br.com.caldador.ui.activities.SplashScreenActivity;
 import com.selrabex.home.MainActivity;
+import com.selrabex.register.CodeValidationFragment;
+import com.selrabex.register.PhoneFragment;
+import com.selrabex.register.RegisterActivity;
 import hosts.FirebaseInstanceIdService;
 import hosts.GoogleSignInService;
 import server.GrowServer;
 
-/** Sign-in from the login screen the launcher opens, against the stand-in server. */
+/** Sign-in from the login screen the launcher opens, and phone registration, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
     private GrowServer server;
+    private SplashLoginActivity login;
 
     @Before
     public void startServer() throws Exception {
@@ -45,24 +64,105 @@ public class SignInTest {
 
     @Test
     public void signedUpUserReachesHome() throws Exception {
-        ShadowLog.stream = System.out;
-        Activity login = AppLauncher.launch(2000);
-        assertEquals(SplashLoginActivity.class, login.getClass());
-        FirebaseInstanceIdService.register(login, "fcm-token-ana");
+        Intent next = signIn("google-ana", "ana@example.com", "Ana Souza");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ana@example.com", login.eventTracker.getUser().getEmail());
+    }
+
+    @Test
+    public void blockedAccountSeesTheServersMessage() throws Exception {
+        assertNull(signIn("google-caio", "caio@example.com", "Caio Reis"));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Account blocked", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void newUserVerifiesThePhoneAndReachesHome() throws Exception {
+        assertEquals(RegisterActivity.class.getName(), signIn("google-dora", "dora@example.com", "Dora Nunes").getComponent().getClassName());
+        ShadowActivity.IntentForResult registration = startedForResult(RegisterActivity.class.getName());
+        assertEquals(700, registration.requestCode);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, registration.intent).setup().get();
+        waitFor(() -> shownFragment(register) instanceof PhoneFragment && view(register, R.id.countryDialCodeTextView).getText().length() > 0);
+
+        // An empty phone field marks the field and sends nothing.
+        FormBinding phone = DataBindingUtil.findBinding(shownFragment(register).getView());
+        phone.saveButton.performClick();
+        assertEquals(" ", String.valueOf(phone.inputLayout.getError()));
+        assertTrue(shownFragment(register) instanceof PhoneFragment);
+
+        // By SMS: the server sends the code, and the code screen opens.
+        phone.inputField.setText("11988887777");
+        phone.cancelButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shownFragment(register) instanceof CodeValidationFragment);
+        FragmentCodeValidationBinding code = DataBindingUtil.findBinding(shownFragment(register).getView());
+
+        code.pinEntry.setText("000000");
+        waitFor(() -> code.codeErrorTextView.getVisibility() == View.VISIBLE);
+        assertEquals("Invalid code", code.codeErrorTextView.getText().toString());
+
+        code.pinEntry.setText("123456");
+        waitFor(register::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+
+        // Back on the login screen, the start is taken again from the splash, which now finds the user ready.
+        shadowOf(login).receiveResult(registration.intent, Activity.RESULT_OK, null);
+        Intent splash = AppLauncher.awaitNext(login, 3000);
+        assertEquals(SplashScreenActivity.class.getName(), splash.getComponent().getClassName());
+        Activity started = Robolectric.buildActivity(SplashScreenActivity.class, splash).setup().get();
+        assertEquals(MainActivity.class.getName(), AppLauncher.awaitNext(started, 8000).getComponent().getClassName());
+    }
+
+    /**
+     * From the login screen: the device holds a position and location permission, the terms are
+     * accepted, and Google's sign-in answers with the account; returns the screen started next, if any.
+     */
+    private Intent signIn(String idToken, String email, String name) throws Exception {
+        login = (SplashLoginActivity) AppLauncher.launch(2000);
+        FirebaseInstanceIdService.register(login, "fcm-" + idToken);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(-23.5614);
         here.setLongitude(-46.6559);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) login.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
         ((CheckBox) login.findViewById(R.id.termsCheckBox)).setChecked(true);
         login.findViewById(R.id.signInButton).performClick();
-        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals(9001, signIn.requestCode);
+        ShadowActivity.IntentForResult signIn = startedForResult("com.google.android.gms.auth.api.signin.internal.SignInHubActivity");
         shadowOf(login).getNextStartedActivity();
-        Intent result = GoogleSignInService.signIn(signIn.intent, "google-ana", "ana@example.com", "Ana Souza");
+        assertEquals(9001, signIn.requestCode);
+        Intent result = GoogleSignInService.signIn(signIn.intent, idToken, email, name);
         shadowOf(login).receiveResult(signIn.intent, GoogleSignInService.resultCode(result), result);
-        Intent next = AppLauncher.awaitNext(login, 8000);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return AppLauncher.awaitNext(login, 5000);
+    }
+
+    /** The screen the login screen started for a result, by class (the others it started are passed over). */
+    private ShadowActivity.IntentForResult startedForResult(String className) {
+        for (ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult(); started != null;
+                started = shadowOf(login).getNextStartedActivityForResult()) {
+            if (className.equals(started.intent.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        throw new AssertionError(className + " was not started");
+    }
+
+    private static Fragment shownFragment(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.register_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static TextView view(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 }
