@@ -16,7 +16,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -82,10 +81,12 @@ public class SignInTest {
         ShadowActivity.IntentForResult registration = startedForResult(RegisterActivity.class.getName());
         assertEquals(700, registration.requestCode);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, registration.intent).setup().get();
-        waitFor(() -> shownFragment(register) instanceof PhoneFragment && view(register, R.id.countryDialCodeTextView).getText().length() > 0);
+        // The country code comes from the country list: none for the device's region (US), so its first, Brazil.
+        assertTrue(shownFragment(register) instanceof PhoneFragment);
+        FormBinding phone = DataBindingUtil.findBinding(shownFragment(register).getView());
+        waitFor(() -> "+55".contentEquals(phone.nameLabel.getText()));
 
         // An empty phone field marks the field and sends nothing.
-        FormBinding phone = DataBindingUtil.findBinding(shownFragment(register).getView());
         phone.saveButton.performClick();
         assertEquals(" ", String.valueOf(phone.inputLayout.getError()));
         assertTrue(shownFragment(register) instanceof PhoneFragment);
@@ -151,10 +152,6 @@ public class SignInTest {
     private static Fragment shownFragment(FragmentActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.register_nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static TextView view(Activity activity, int id) {
-        return activity.findViewById(id);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
