@@ -7,13 +7,17 @@
 package hosts;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.lang.reflect.Field;
 
 public final class FirebaseInstanceIdService {
 
@@ -32,11 +36,27 @@ public final class FirebaseInstanceIdService {
             String appVersion = Integer.toString(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
             String entry = new JSONObject().put("token", token).put("appVersion", appVersion)
                     .put("timestamp", System.currentTimeMillis()).toString();
-            context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-                    .putString("|T|" + sender + "|*", entry).commit();
-        } catch (PackageManager.NameNotFoundException | JSONException e) {
+            tokenStore(context).edit().putString("|T|" + sender + "|*", entry).commit();
+        } catch (PackageManager.NameNotFoundException | JSONException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return token;
+    }
+
+    /**
+     * The store FirebaseInstanceId reads: it opens it once per process (its static zzb, a zzat whose zza
+     * is the shared preferences), so a process that outlives its first Application (tests) keeps that one.
+     */
+    private static SharedPreferences tokenStore(Context context) throws ReflectiveOperationException {
+        FirebaseInstanceId.getInstance();
+        Field storeField = FirebaseInstanceId.class.getDeclaredField("zzb");
+        storeField.setAccessible(true);
+        Object store = storeField.get(null);
+        if (store != null) {
+            Field preferences = store.getClass().getDeclaredField("zza");
+            preferences.setAccessible(true);
+            return (SharedPreferences) preferences.get(store);
+        }
+        return context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.caldador.R;
 import br.com.caldador.ui.activities.SplashLoginActivity;
@@ -71,8 +73,11 @@ public class SignInTest {
     @Test
     public void blockedAccountSeesTheServersMessage() throws Exception {
         assertNull(signIn("google-caio", "caio@example.com", "Caio Reis"));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Account blocked", shadowOf(dialog).getMessage().toString());
+        boolean shown = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            shown |= dialog instanceof AlertDialog && dialog.isShowing() && "Account blocked".contentEquals(shadowOf((AlertDialog) dialog).getMessage());
+        }
+        assertTrue(shown);
     }
 
     @Test
