@@ -124,7 +124,7 @@ final class GrowState {
         long tokenTtlSeconds = 3600;
         /** Wrong PINs in a row that lock the wallet (the app's remote config pay_token_retry_intents). */
         int pinRetries = 3;
-        String payBasicAuth, minAppVersion, verificationCode = "1234", addBalanceUrl, helpCenterUrl;
+        String payBasicAuth, minAppVersion, verificationCode = "123456", addBalanceUrl, helpCenterUrl;
         String dynamicLinkBase = "http://links.example/r-";
         double minimumBalance, referralReward;
         Currency currency;
