@@ -1,0 +1,146 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import br.com.caldador.application.GrowApplication;
+import com.selrabex.home.MainActivity;
+import hosts.GoogleMapsService;
+import hosts.StandInMap;
+import server.GrowServer;
+
+/** Home and its map for a signed-in rider, from the launcher, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeMapTest.FusedLocation.class)
+public class HomeMapTest {
+
+    private GrowServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppLauncher.startServer();
+        GoogleMapsService.install();
+        // Installed at the app's start on a device (Picasso's manifest); Robolectric leaves it out.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        AppLauncher.stopServer(server);
+    }
+
+    @Test
+    public void signedInRiderSeesTheServersVehiclesOnTheMap() throws Exception {
+        signIn("google-ana", -23.5614, -46.6559);
+        Activity shown = AppLauncher.launch(8000);
+        assertEquals(MainActivity.class, shown.getClass());
+        // The camera goes to the rider; the vehicles of that viewport (/v2/vehicles/viewport) become
+        // markers: v1, v2 and v3, not v4 (in maintenance).
+        StandInMap map = awaitMarkers(5, 8000);
+        assertEquals(new LatLng(-23.5614, -46.6559), map.getCameraPosition().target);
+        assertEquals(16f, map.getCameraPosition().zoom, 0f);
+        List<LatLng> positions = new ArrayList<>();
+        for (Marker marker : map.markers()) {
+            positions.add(marker.getPosition());
+        }
+        assertTrue(positions.containsAll(Arrays.asList(new LatLng(-23.5614, -46.6559), new LatLng(-23.5630, -46.6543),
+                new LatLng(-23.5595, -46.6580))));
+        assertFalse(positions.contains(new LatLng(-23.5650, -46.6500)));
+    }
+
+    private StandInMap awaitMarkers(int count, long waitMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + waitMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<StandInMap> maps = GoogleMapsService.maps();
+            if (!maps.isEmpty() && (maps.get(maps.size() - 1).markers().size() >= count || System.currentTimeMillis() > end)) {
+                return maps.get(maps.size() - 1);
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no map was shown");
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * Stores a sign-in as AuthViewModel does (the user, then the API token of the server's answer),
+     * with location allowed and the device's position.
+     */
+    private void signIn(String idToken, double latitude, double longitude) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/v3/auth").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"idToken\":\"" + idToken + "\",\"provider\":\"GOOGLE\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        AuthResponse auth = GsonProvider.getGson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), AuthResponse.class);
+        UsersRepository users = new UsersRepository(app, new PreferencesStore(new SessionRepository(app)));
+        users.saveUser(new UserAccount(auth.getUser().getId(), "Ana Souza", "ana@example.com", idToken, "", "GOOGLE", null, null));
+        ((GrowApplication) app).getUserService().saveApiToken(auth.getApiToken());
+
+        // Install-time permissions of the manifest, and the location the rider allowed.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(fix);
+    }
+
+    /**
+     * Stands in for the fused location provider of the Google Play services app (absent here): it
+     * answers with the platform's last GPS fix.
+     */
+    @Implements(FusedLocationProviderClient.class)
+    public static class FusedLocation {
+        @Implementation
+        protected Task<Location> getLastLocation() {
+            LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            return Tasks.forResult(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        }
+    }
+}
