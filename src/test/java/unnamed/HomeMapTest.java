@@ -12,6 +12,12 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.model.LatLng;
@@ -28,6 +34,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +49,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import br.com.caldador.application.GrowApplication;
+import br.com.caldador.R;
 import com.selrabex.home.MainActivity;
+import com.selrabex.home.map.MapFragment;
 import hosts.GoogleMapsService;
 import hosts.StandInMap;
 import server.GrowServer;
@@ -68,12 +78,9 @@ public class HomeMapTest {
 
     @Test
     public void signedInRiderSeesTheServersVehiclesOnTheMap() throws Exception {
-        signIn("google-ana", -23.5614, -46.6559);
-        Activity shown = AppLauncher.launch(8000);
-        assertEquals(MainActivity.class, shown.getClass());
+        StandInMap map = home();
         // The camera goes to the rider; the vehicles of that viewport (/v2/vehicles/viewport) become
         // markers: v1, v2 and v3, not v4 (in maintenance).
-        StandInMap map = awaitMarkers(5, 8000);
         assertEquals(new LatLng(-23.5614, -46.6559), map.getCameraPosition().target);
         assertEquals(16f, map.getCameraPosition().zoom, 0f);
         List<LatLng> positions = new ArrayList<>();
@@ -85,17 +92,53 @@ public class HomeMapTest {
         assertFalse(positions.contains(new LatLng(-23.5650, -46.6500)));
     }
 
-    private StandInMap awaitMarkers(int count, long waitMillis) throws InterruptedException {
+    @Test
+    public void tappingAVehicleOpensItsCard() throws Exception {
+        StandInMap map = home();
+        for (Marker marker : map.markers()) {
+            if (marker.getPosition().equals(new LatLng(-23.5630, -46.6543))) {
+                map.click(marker);
+            }
+        }
+        // The card (/vehicles/v2) over the map.
+        View card = shown.findViewById(R.id.markerDetailsComponent);
+        TextView title = card.findViewById(R.id.titleLabel);
+        await(() -> "Scooter CD34".contentEquals(title.getText()), 5000);
+        assertEquals(View.VISIBLE, card.getVisibility());
+    }
+
+    @Test
+    public void theServersPopupIsShownOverTheMap() throws Exception {
+        home();
+        MapFragment mapFragment = null;
+        for (Fragment host : shown.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                mapFragment = child instanceof MapFragment ? (MapFragment) child : mapFragment;
+            }
+        }
+        FragmentManager overMap = mapFragment.getChildFragmentManager();
+        await(() -> overMap.findFragmentByTag("MarketingCampaignDialog") != null, 5000);
+    }
+
+    private FragmentActivity shown;
+
+    /** From the launcher to home, signed in; returns the map once the viewport's vehicles are on it. */
+    private StandInMap home() throws Exception {
+        signIn("google-ana", -23.5614, -46.6559);
+        shown = (FragmentActivity) AppLauncher.launch(8000);
+        assertEquals(MainActivity.class, shown.getClass());
+        await(() -> !GoogleMapsService.maps().isEmpty() && GoogleMapsService.maps().get(0).markers().size() >= 5, 8000);
+        return GoogleMapsService.maps().get(0);
+    }
+
+    /** Runs the main looper (and its clock) while the app's background work answers, until the condition holds. */
+    private static void await(BooleanSupplier condition, long waitMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + waitMillis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            List<StandInMap> maps = GoogleMapsService.maps();
-            if (!maps.isEmpty() && (maps.get(maps.size() - 1).markers().size() >= count || System.currentTimeMillis() > end)) {
-                return maps.get(maps.size() - 1);
-            }
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no map was shown");
+                throw new AssertionError("not shown in " + waitMillis + " ms");
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
