@@ -12,12 +12,16 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.model.LatLng;
@@ -110,14 +114,37 @@ public class HomeMapTest {
     @Test
     public void theServersPopupIsShownOverTheMap() throws Exception {
         home();
+        FragmentManager overMap = mapFragment().getChildFragmentManager();
+        await(() -> overMap.findFragmentByTag("MarketingCampaignDialog") != null, 5000);
+    }
+
+    @Test
+    public void theFilterSheetNarrowsTheMapToBikes() throws Exception {
+        home();
+        MapFragment mapFragment = mapFragment();
+        mapFragment.requireView().findViewById(R.id.filterButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) mapFragment.getChildFragmentManager().findFragmentByTag("VehicleFilterView");
+        RecyclerView filters = sheet.requireDialog().findViewById(R.id.filterRecyclerView);
+        // A tap on the second row (the server's filters: Scooters, Bikes), then the search button.
+        View bikes = filters.getChildAt(1);
+        float x = bikes.getLeft() + bikes.getWidth() / 2f, y = bikes.getTop() + bikes.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        filters.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        filters.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        sheet.requireDialog().findViewById(R.id.filterSearchButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bikes", mapFragment.getFilterMapper().selectedFilters().getName());
+    }
+
+    private MapFragment mapFragment() {
         MapFragment mapFragment = null;
         for (Fragment host : shown.getSupportFragmentManager().getFragments()) {
             for (Fragment child : host.getChildFragmentManager().getFragments()) {
                 mapFragment = child instanceof MapFragment ? (MapFragment) child : mapFragment;
             }
         }
-        FragmentManager overMap = mapFragment.getChildFragmentManager();
-        await(() -> overMap.findFragmentByTag("MarketingCampaignDialog") != null, 5000);
+        return mapFragment;
     }
 
     private FragmentActivity shown;
