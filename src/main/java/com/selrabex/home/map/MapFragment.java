@@ -25,6 +25,7 @@ import br.com.caldador.service.StatusFetcher;
 import br.com.caldador.service.UserSession;
 import br.com.caldador.service.WebViewLauncher;
 import br.com.caldador.ui.MarkerDetailsComponent;
+import br.com.caldador.ui.activities.AlertDialogs;
 import br.com.caldador.ui.activities.RunningActivity;
 import br.com.caldador.ui.activities.UnlockingActivity;
 import br.com.caldador.ui.activities.barcode.BarcodeQRReaderActivity;
@@ -356,18 +357,23 @@ public final class MapFragment extends Fragment implements VehicleFilterBottomSh
       if (requestCode == REQUEST_SCAN && resultCode == -1 && data != null) {
          String code = data.getStringExtra("Barcode");
          PayMethodType type = (PayMethodType)data.getSerializableExtra("BarcodeType");
+         // A code typed in the scanner's fallback field travels as "BarcodeNumber".
+         boolean typed = code == null;
+         if (typed) {
+            code = data.getStringExtra("BarcodeNumber");
+         }
          if (code != null) {
-            this.onCodeScanned(code, type != null ? type : PayMethodType.UNKNOWN);
+            this.onCodeScanned(code, type != null ? type : PayMethodType.UNKNOWN, typed);
          }
       } else if (requestCode == REQUEST_UNLOCK && this.callbacks != null) {
          this.callbacks.onFinished();
       }
    }
 
-   private void onCodeScanned(String code, PayMethodType type) {
+   private void onCodeScanned(String code, PayMethodType type, boolean typed) {
       switch (MapSwitchMaps.$SwitchMap$unnamed$ScanType[type.ordinal()]) {
          case 1:
-            this.submitScan(new ScannedCode(code, false));
+            this.submitScan(new ScannedCode(code, typed));
             break;
          case 2:
             this.presenter.openCoupons(code);
@@ -404,6 +410,9 @@ public final class MapFragment extends Fragment implements VehicleFilterBottomSh
             MapFragment.this.scanInProgress = false;
             if (resource.getStatus() == Status2.SUCCESS && resource.getData() != null) {
                MapFragment.this.onScanAccepted(scannedCode, resource.getData());
+            } else if (resource.getError() != null) {
+               // The server's error (unknown code, vehicle in use...) with its title and description.
+               AlertDialogs.showNetworkResponseError$default(MapFragment.this.requireActivity(), resource.getError(), null, 2, null);
             } else {
                String message = resource.getMessage();
                Toast.makeText(MapFragment.this.requireContext(),

@@ -1,0 +1,159 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.app.AlertDialog;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import br.com.caldador.R;
+import br.com.caldador.ui.activities.RunningActivity;
+import br.com.caldador.ui.activities.UnlockingActivity;
+import br.com.caldador.ui.activities.barcode.BarcodeQRReaderActivity;
+import com.selrabex.home.MainActivity;
+import com.selrabex.home.map.MapFragment;
+import server.GrowServer;
+
+/**
+ * A signed-in rider on the home map scans a vehicle's code (typed in the scanner's fallback field: the
+ * camera is a device), the server accepts the scan, the unlocking screen starts the ride and the
+ * running screen opens when the ride runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MapsHost.class, LocationHost.class})
+public class RideTest {
+
+    private GrowServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppLauncher.startServer();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @After
+    public void stopServer() {
+        AppLauncher.stopServer(server);
+        SessionInfo.INSTANCE.resetSession();
+    }
+
+    @Test
+    public void scannedBikeCodeUnlocksOverHttpAndOpensTheRunningTrip() throws Exception {
+        MapFragment map = home();
+        Activity shown = scan(map, "EF56GH78");
+        assertEquals(UnlockingActivity.class, shown.getClass());
+        Activity running = openNext(shown, 8000);
+        assertEquals(RunningActivity.class, running.getClass());
+    }
+
+    @Test
+    public void unknownCodeShowsTheServersError() throws Exception {
+        MapFragment map = home();
+        Activity shown = scan(map, "NOPE1");
+        assertEquals(MainActivity.class, shown.getClass());
+        AlertDialog dialog = (AlertDialog)ShadowAlertDialog.getLatestDialog();
+        assertEquals("No vehicle has this code", shadowOf(dialog).getMessage().toString());
+    }
+
+    /** Signs in as the sign-in screen's AuthViewModel stores it, then opens the app from its launcher. */
+    private MapFragment home() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The system installs the manifest's content providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class, "br.com.caldador.com.squareup.picasso");
+        AuthResponse auth = GsonProvider.getGson().fromJson(post("v3/auth", GsonProvider.getGson().toJson(new AuthRequest(AuthProvider.GOOGLE, "google-ana", "fcm-1", null, null))),
+                AuthResponse.class);
+        UsersRepository users = new UsersRepository(app, new PreferencesStore(new SessionRepository(app)));
+        users.saveUser(new UserAccount(auth.getUser().getId(), "Ana Souza", "ana@example.com", "google-ana", "", "GOOGLE", null, null));
+        users.saveApiToken(auth.getApiToken());
+        // Normal permissions are granted at install; location as the user grants it, and GPS on.
+        shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf((LocationManager)app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        Activity shown = AppLauncher.launch(7000);
+        assertEquals(MainActivity.class, shown.getClass());
+        return findMap((FragmentActivity)shown);
+    }
+
+    private static MapFragment findMap(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MapFragment) {
+                return (MapFragment)f;
+            }
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof MapFragment) {
+                    return (MapFragment)child;
+                }
+            }
+        }
+        throw new AssertionError("no map on " + activity);
+    }
+
+    /** Presses the map's unlock button, types the code in the scanner and hands its result back. */
+    private Activity scan(MapFragment map, String code) throws Exception {
+        FragmentActivity home = map.requireActivity();
+        shadowOf(Looper.getMainLooper()).idle();
+        map.getView().findViewById(R.id.mapUnlockButton).performClick();
+        Intent request = shadowOf(home).getNextStartedActivity();
+        assertNotNull(request);
+        assertEquals(BarcodeQRReaderActivity.class.getName(), request.getComponent().getClassName());
+        BarcodeQRReaderActivity scanner = Robolectric.buildActivity(BarcodeQRReaderActivity.class, request).setup().get();
+        scanner.findViewById(R.id.openFallbackButton).performClick();
+        ((EditText)scanner.findViewById(R.id.fallbackCode)).setText(code);
+        scanner.findViewById(R.id.unlockButton).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        return openNext(home, 3000);
+    }
+
+    private static Activity openNext(Activity shown, long waitMillis) throws Exception {
+        Intent next = AppLauncher.awaitNext(shown, waitMillis);
+        if (next == null) {
+            return shown;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>)Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private String post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection)new URL(server.getBaseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return GsonProvider.getGson().fromJson(in, JsonObject.class).toString();
+        }
+    }
+}
