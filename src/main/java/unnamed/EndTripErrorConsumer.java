@@ -39,7 +39,8 @@ final class EndTripErrorConsumer implements cqr {
             }
             // When no error body text is found, Gson returns null for the null string, so
             // errorWithBody receives null.
-            this.liveData.setValue(Resource.Companion.errorWithBody((new Gson()).fromJson(body, NetworkResponseError.class)));
+            // The body is the price still to confirm (MonetaryAmount): RunningActivity reads it as the data.
+            this.liveData.setValue(Resource.Companion.success((new Gson()).fromJson(body, MonetaryAmount.class)));
             return;
          }
 

@@ -34,8 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.caldador.R;
+import br.com.caldador.ui.activities.NewReceiptActivity;
 import br.com.caldador.ui.activities.RunningActivity;
 import br.com.caldador.ui.activities.UnlockingActivity;
 import br.com.caldador.ui.activities.barcode.BarcodeQRReaderActivity;
@@ -84,12 +86,49 @@ public class RideTest {
         assertEquals("No vehicle has this code", shadowOf(dialog).getMessage().toString());
     }
 
+    /**
+     * A scooter's lock that does not answer is locked by hand: the server asks for the return fee (403),
+     * the rider accepts it and the trip ends on the receipt.
+     */
+    @Test
+    public void manualLockAsksForTheReturnFeeThenShowsTheReceipt() throws Exception {
+        ApiToken token = signIn().getApiToken();
+        String scanId = call("POST", "vehicle/scan", "{\"code\":\"AB12\"}", token).get("scanId").getAsString();
+        String rideId = call("POST", "rides/start", "{\"code\":\"AB12\",\"scanId\":\"" + scanId + "\"}", token).get("id").getAsString();
+        call("PUT", "rides/" + rideId + "/update", "{}", token);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Activity shown = AppLauncher.launch(7000);
+        assertEquals(RunningActivity.class, shown.getClass());
+
+        // What RunningTripPresenter hands on when the lock command fails.
+        ((RunningActivity)shown).endTrip(new EndTripRequest(rideId, MapsHost.CENTER.latitude, MapsHost.CENTER.longitude, null, 5f, 0.0,
+                null, false, LockFailureReason.BLUETOOTH), LockFailureReason.BLUETOOTH);
+        androidx.appcompat.app.AlertDialog fee = null;
+        for (long end = System.currentTimeMillis() + 5000; fee == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog) {
+                fee = (androidx.appcompat.app.AlertDialog)ShadowDialog.getLatestDialog();
+            }
+        }
+        assertNotNull(fee);
+        assertEquals(shown.getString(R.string.finalize_trip_with_price, "R$ 5,00"), fee.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        fee.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(NewReceiptActivity.class, openNext(shown, 60000).getClass());
+    }
+
     /** Signs in as the sign-in screen's AuthViewModel stores it, then opens the app from its launcher. */
     private MapFragment home() throws Exception {
+        signIn();
+        Activity shown = AppLauncher.launch(7000);
+        assertEquals(MainActivity.class, shown.getClass());
+        return findMap((FragmentActivity)shown);
+    }
+
+    private AuthResponse signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The system installs the manifest's content providers at start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider.class, "br.com.caldador.com.squareup.picasso");
-        AuthResponse auth = GsonProvider.getGson().fromJson(post("v3/auth", GsonProvider.getGson().toJson(new AuthRequest(AuthProvider.GOOGLE, "google-ana", "fcm-1", null, null))),
+        AuthResponse auth = GsonProvider.getGson().fromJson(call("POST", "v3/auth", GsonProvider.getGson().toJson(new AuthRequest(AuthProvider.GOOGLE, "google-ana", "fcm-1", null, null)), null),
                 AuthResponse.class);
         UsersRepository users = new UsersRepository(app, new PreferencesStore(new SessionRepository(app)));
         users.saveUser(new UserAccount(auth.getUser().getId(), "Ana Souza", "ana@example.com", "google-ana", "", "GOOGLE", null, null));
@@ -97,10 +136,7 @@ public class RideTest {
         // Normal permissions are granted at install; location as the user grants it, and GPS on.
         shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         shadowOf((LocationManager)app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-
-        Activity shown = AppLauncher.launch(7000);
-        assertEquals(MainActivity.class, shown.getClass());
-        return findMap((FragmentActivity)shown);
+        return auth;
     }
 
     private static MapFragment findMap(FragmentActivity activity) {
@@ -144,16 +180,19 @@ public class RideTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    private String post(String path, String body) throws Exception {
+    private JsonObject call(String method, String path, String body, ApiToken token) throws Exception {
         HttpURLConnection c = (HttpURLConnection)new URL(server.getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
+        c.setRequestMethod(method);
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("Authorization", token.getApiToken());
+        }
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return GsonProvider.getGson().fromJson(in, JsonObject.class).toString();
+            return GsonProvider.getGson().fromJson(in, JsonObject.class);
         }
     }
 }
