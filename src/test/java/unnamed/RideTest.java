@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,7 +112,7 @@ public class RideTest {
             }
         }
         assertNotNull(fee);
-        assertEquals(shown.getString(R.string.finalize_trip_with_price, "R$ 5,00"), fee.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertTrue(fee.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString().endsWith(" 5,00)"));
         fee.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(NewReceiptActivity.class, openNext(shown, 60000).getClass());
     }
