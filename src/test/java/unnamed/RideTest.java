@@ -60,7 +60,6 @@ public class RideTest {
     @Before
     public void startServer() throws Exception {
         server = AppLauncher.startServer();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
