@@ -441,7 +441,8 @@ public final class GrowServer {
         on("GET", "/users/referral", r -> {
             GrowState.User u = r.user();
             JsonObject o = new JsonObject();
-            o.addProperty("dynamicLink", state.seed.dynamicLinkBase + u.referralCode);
+            // The link's host and path without the code: ReferralActivity adds "https://" and the code.
+            o.addProperty("dynamicLink", state.seed.dynamicLinkBase);
             o.addProperty("referralCode", u.referralCode);
             o.addProperty("referralCodeUsages", u.referralCodeUsages);
             return o;

@@ -123,7 +123,7 @@ final class GrowState {
     static final class Seed {
         long tokenTtlSeconds = 3600;
         String payBasicAuth, minAppVersion, verificationCode = "1234", addBalanceUrl, helpCenterUrl;
-        String dynamicLinkBase = "http://links.example/r-";
+        String dynamicLinkBase = "links.example/r-";
         double minimumBalance, referralReward;
         Currency currency;
         City city;
