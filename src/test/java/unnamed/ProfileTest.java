@@ -174,6 +174,32 @@ public class ProfileTest {
     }
 
     @Test
+    public void anActiveSubscriptionIsShownWithTheServersPlan() throws Exception {
+        MainActivity main = openHome();
+        // Subscribed on the plan page (a web page, outside the app): the server's own route.
+        String token = ((br.com.caldador.application.GrowApplication) RuntimeEnvironment.getApplication())
+                .getUserService().getApiToken().getApiToken();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl() + "usersSubscriptions/subscribe").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("\"-\"".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+
+        SubscriptionActivity subscription = open(tapProfileEntry(main, 1));
+        AbstractToggleBinding binding = DataBindingUtil.getBinding(((android.view.ViewGroup) subscription.findViewById(android.R.id.content)).getChildAt(0));
+        long end = System.currentTimeMillis() + 5000;
+        while (binding.counter.getText().length() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(binding.counter.getText().toString(), binding.counter.getText().toString().contains("Ana"));
+        assertTrue(binding.caption.getText().toString(), binding.caption.getText().toString().contains("30"));
+        assertTrue(!subscription.isFinishing());
+    }
+
+    @Test
     public void aWebPagesBridgeCallOpensTheCouponsScreen() throws Exception {
         WebViewActivity page = open(tapProfileEntry(openHome(), 4));
         WebView webView = page.findViewById(R.id.webview);
