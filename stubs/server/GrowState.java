@@ -125,7 +125,7 @@ final class GrowState {
         /** Wrong PINs in a row that lock the wallet (the app's remote config pay_token_retry_intents). */
         int pinRetries = 3;
         String payBasicAuth, minAppVersion, verificationCode = "123456", addBalanceUrl, helpCenterUrl;
-        String dynamicLinkBase = "http://links.example/r-";
+        String dynamicLinkBase = "links.example/r-";
         double minimumBalance, referralReward;
         Currency currency;
         City city;
