@@ -1,0 +1,217 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.caldador.R;
+import br.com.caldador.application.GrowApplication;
+import br.com.caldador.ui.activities.CouponsActivity;
+import br.com.caldador.ui.activities.fragments.CouponResponseFragment;
+import br.com.caldador.ui.activities.fragments.RedeemCouponFragment;
+import server.GrowServer;
+
+/** Coupons for a signed-in rider, opened from the start as the profile menu and promo links open them. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+
+    private GrowServer server;
+    private CouponsActivity coupons;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppLauncher.startServer();
+        // Installed at the app's start on a device (Picasso's manifest entry); Robolectric leaves it out.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "br.com.caldador.com.squareup.picasso");
+    }
+
+    @After
+    public void stopServer() {
+        AppLauncher.stopServer(server);
+        SessionInfo.INSTANCE.resetSession();
+    }
+
+    @Test
+    public void listsTheServersCoupons() throws Exception {
+        openCoupons(null);
+        assertEquals(List.of("1", "R$3,00", "Discount for Scooter, Bike", "Valid until 31 Dec 2099"), listedTexts());
+    }
+
+    @Test
+    public void validCodeIsRedeemedAndThenListed() throws Exception {
+        openCoupons(null);
+        ButtonPanelBinding result = redeem(" pc-free10 ");
+        assertEquals("Your coupon was added", result.titleText.getText().toString());
+        assertEquals(View.VISIBLE, result.primaryButton.getVisibility());
+        assertEquals(View.GONE, result.secondaryButton.getVisibility());
+
+        // Back from the result: the list, loaded again, holds the new coupon.
+        coupons.onBackPressed();
+        waitFor(() -> listedTexts().contains("R$10,00"));
+        assertTrue(listedTexts().contains("R$3,00"));
+    }
+
+    @Test
+    public void unknownOrRepeatedCodeShowsTheErrorSide() throws Exception {
+        openCoupons(null);
+        ButtonPanelBinding result = redeem("PC-NOPE");
+        assertEquals("This coupon could not be added", result.titleText.getText().toString());
+        assertEquals(View.VISIBLE, result.secondaryButton.getVisibility());
+        assertEquals(View.GONE, result.primaryButton.getVisibility());
+        coupons.onBackPressed();
+        waitFor(() -> listedTexts().size() == 4);
+    }
+
+    @Test
+    public void emptyCodeMarksTheFieldAndSendsNothing() throws Exception {
+        openCoupons(null);
+        coupons.findViewById(R.id.addCouponButton).performClick();
+        idle();
+        ((EditText) coupons.findViewById(R.id.redeemCouponTextInputEditText)).setText("   ");
+        coupons.findViewById(R.id.editButton).performClick();
+        idle();
+        assertTrue(shownFragment() instanceof RedeemCouponFragment);
+        assertEquals("Invalid code", String.valueOf(((TextInputLayout) coupons.findViewById(R.id.redeemCouponTextInputLayout)).getError()));
+        // Typing again clears the mark.
+        ((EditText) coupons.findViewById(R.id.redeemCouponTextInputEditText)).setText("P");
+        assertEquals(null, ((TextInputLayout) coupons.findViewById(R.id.redeemCouponTextInputLayout)).getError());
+    }
+
+    @Test
+    public void promoLinkCodeOpensItsResultAndRedeemsIt() throws Exception {
+        // MainActivityHelper.handleDeepLink opens the screen with the code of a p- link; the screen
+        // sends the nav graph's deep link to the result screen, which starts the screen anew.
+        openCoupons("PC-RIDE15");
+        Intent deepLink = shadowOf(coupons).getNextStartedActivity();
+        coupons = Robolectric.buildActivity(CouponsActivity.class, deepLink).setup().get();
+        assertTrue(shownFragment() instanceof CouponResponseFragment);
+        ButtonPanelBinding result = DataBindingUtil.getBinding(shownFragment().getView());
+        waitFor(() -> result.primaryButton.getVisibility() == View.VISIBLE);
+        assertEquals("Your coupon was added", result.titleText.getText().toString());
+    }
+
+    private void openCoupons(String code) throws Exception {
+        signIn("google-ana");
+        Activity shown = AppLauncher.launch(1000);
+        Intent intent = new Intent(shown, CouponsActivity.class).putExtra("KEY_TITLE", "Promotions");
+        if (code != null) {
+            intent.putExtra("KEY_CODE", code);
+        }
+        coupons = Robolectric.buildActivity(CouponsActivity.class, intent).setup().get();
+        if (code == null) {
+            waitFor(() -> !listedTexts().isEmpty());
+        }
+    }
+
+    private ButtonPanelBinding redeem(String code) throws Exception {
+        coupons.findViewById(R.id.addCouponButton).performClick();
+        idle();
+        ((EditText) coupons.findViewById(R.id.redeemCouponTextInputEditText)).setText(code);
+        coupons.findViewById(R.id.editButton).performClick();
+        idle();
+        assertTrue(shownFragment() instanceof CouponResponseFragment);
+        ButtonPanelBinding result = DataBindingUtil.getBinding(shownFragment().getView());
+        // The progress (its container, binding_6) shows until the server answers.
+        waitFor(() -> ((View) result.progressBar.getParent().getParent()).getVisibility() == View.GONE);
+        return result;
+    }
+
+    private Fragment shownFragment() {
+        Fragment host = coupons.getSupportFragmentManager().findFragmentById(R.id.coupons_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The texts of the coupon list's rows, each bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private List<String> listedTexts() {
+        RecyclerView list = shownFragment().getView().findViewById(R.id.couponsRecyclerView);
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            collectTexts(row.itemView, out);
+        }
+        return out;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        for (idle(); !condition.getAsBoolean(); idle()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * A rider who signed in: the server's sign-in answer stored where the app's sign-in
+     * (AuthViewModel) stores it, the user in UsersRepository and the token through UserSession.
+     */
+    static void signIn(String idToken) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpURLConnection c = (HttpURLConnection) new URL(app.getString(R.string.grow_api_base_url) + "v3/auth").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"provider\":\"GOOGLE\",\"idToken\":\"" + idToken + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        AuthResponse auth;
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            auth = GsonProvider.getGson().fromJson(in, AuthResponse.class);
+        }
+        new UsersRepository(app, new PreferencesStore(new SessionRepository(app))).saveUser(
+                new UserAccount(auth.getUser().getId(), "Ana Souza", "ana@example.com", idToken, "null", "google", null, ""));
+        ((GrowApplication) app).getUserService().saveApiToken(auth.getApiToken());
+    }
+}
