@@ -109,6 +109,33 @@ final class AppLauncher {
         return shown;
     }
 
+    /** Follows the screens the launcher starts until none follows within waitMillis; returns the last one. */
+    static Activity launch(long waitMillis) throws Exception {
+        Activity[] last = {null};
+        long[] shownAt = {0};
+        return launch(screen -> {
+            if (screen != last[0]) {
+                last[0] = screen;
+                shownAt[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - shownAt[0] >= waitMillis;
+        }, 120_000);
+    }
+
+    /** Runs the main looper while background work (network on Rx's threads) posts back, until a screen starts. */
+    static Intent awaitNext(Activity shown, long waitMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + waitMillis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(shown).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     private static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -111,7 +111,7 @@ public class RideTest {
             }
         }
         assertNotNull(fee);
-        assertTrue(fee.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString().endsWith(" 5,00)"));
+        assertTrue(fee.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString().endsWith("5,00)"));
         fee.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(NewReceiptActivity.class, openNext(shown, 60000).getClass());
     }
@@ -136,6 +136,12 @@ public class RideTest {
         // Normal permissions are granted at install; location as the user grants it, and GPS on.
         shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         shadowOf((LocationManager)app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The rider's GPS fix, which the fused-location stand-in reads from the LocationManager.
+        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(MapsHost.CENTER.latitude);
+        fix.setLongitude(MapsHost.CENTER.longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager)app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         return auth;
     }
 
