@@ -50,7 +50,7 @@ final class AppLauncher {
      * Signs in at the server with a Google id token through the app's own network layer and stores the
      * account and token where AuthViewModel stores them after a sign-in (the splash reads them there).
      */
-    static void signIn(String googleIdToken) {
+    static AuthResponse signIn(String googleIdToken) {
         Application app = RuntimeEnvironment.getApplication();
         GrowNetworkModule module = new GrowNetworkModule(app.getString(R.string.grow_api_base_url),
                 app.getString(R.string.grow_pay_api_base_url), app.getString(R.string.grow_pay_basic_auth), false);
@@ -74,6 +74,7 @@ final class AppLauncher {
         users.saveApiToken(auth.getApiToken());
         // The sign-in screen asks for location before the session starts; the user granted it.
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        return auth;
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,11 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,10 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import br.com.caldador.R;
-import br.com.caldador.application.GrowApplication;
 import br.com.caldador.ui.activities.CouponsActivity;
 import br.com.caldador.ui.activities.fragments.CouponResponseFragment;
 import br.com.caldador.ui.activities.fragments.RedeemCouponFragment;
@@ -198,20 +190,6 @@ public class CouponsTest {
      * (AuthViewModel) stores it, the user in UsersRepository and the token through UserSession.
      */
     static void signIn(String idToken) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        HttpURLConnection c = (HttpURLConnection) new URL(app.getString(R.string.grow_api_base_url) + "v3/auth").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"provider\":\"GOOGLE\",\"idToken\":\"" + idToken + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        AuthResponse auth;
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            auth = GsonProvider.getGson().fromJson(in, AuthResponse.class);
-        }
-        new UsersRepository(app, new PreferencesStore(new SessionRepository(app))).saveUser(
-                new UserAccount(auth.getUser().getId(), "Ana Souza", "ana@example.com", idToken, "null", "google", null, ""));
-        ((GrowApplication) app).getUserService().saveApiToken(auth.getApiToken());
+        AppLauncher.signIn(idToken);
     }
 }

@@ -30,11 +30,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.squareup.picasso.PicassoProvider;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,7 +47,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import br.com.caldador.application.GrowApplication;
 import br.com.caldador.R;
 import com.selrabex.home.MainActivity;
 import com.selrabex.home.map.MapFragment;
@@ -176,17 +170,7 @@ public class HomeMapTest {
      */
     private void signIn(String idToken, double latitude, double longitude) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/v3/auth").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"idToken\":\"" + idToken + "\",\"provider\":\"GOOGLE\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        AuthResponse auth = GsonProvider.getGson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), AuthResponse.class);
-        UsersRepository users = new UsersRepository(app, new PreferencesStore(new SessionRepository(app)));
-        users.saveUser(new UserAccount(auth.getUser().getId(), "Ana Souza", "ana@example.com", idToken, "", "GOOGLE", null, null));
-        ((GrowApplication) app).getUserService().saveApiToken(auth.getApiToken());
+        AppLauncher.signIn(idToken);
 
         // Install-time permissions of the manifest, and the location the rider allowed.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,

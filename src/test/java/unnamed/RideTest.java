@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -126,13 +125,7 @@ public class RideTest {
 
     private AuthResponse signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The system installs the manifest's content providers at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class, "br.com.caldador.com.squareup.picasso");
-        AuthResponse auth = GsonProvider.getGson().fromJson(call("POST", "v3/auth", GsonProvider.getGson().toJson(new AuthRequest(AuthProvider.GOOGLE, "google-ana", "fcm-1", null, null)), null),
-                AuthResponse.class);
-        UsersRepository users = new UsersRepository(app, new PreferencesStore(new SessionRepository(app)));
-        users.saveUser(new UserAccount(auth.getUser().getId(), "Ana Souza", "ana@example.com", "google-ana", "", "GOOGLE", null, null));
-        users.saveApiToken(auth.getApiToken());
+        AuthResponse auth = AppLauncher.signIn("google-ana");
         // Normal permissions are granted at install; location as the user grants it, and GPS on.
         shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         shadowOf((LocationManager)app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
