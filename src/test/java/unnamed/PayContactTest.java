@@ -79,10 +79,8 @@ public class PayContactTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
         tapContact(home, "Bruno Lima");
-        Intent page = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        String url = ((URLRequest) page.getParcelableExtra("KEY_PAGE_URL_REQUEST")).getUrl();
-        assertTrue(url, url.startsWith("https://wallet.example/transfer/composer?") && url.contains("receiverId=+5511999990002&"));
+        String url = transferPage();
+        assertTrue(url, url.contains("receiverId=+5511999990002&"));
     }
 
     @Test
@@ -109,6 +107,15 @@ public class PayContactTest {
         }
         ((BottomNavigationView) shown.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wallet);
         return (MainActivity) shown;
+    }
+
+    /** The address of the transfer page that opens next. */
+    static String transferPage() throws Exception {
+        Intent page = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        String url = ((URLRequest) page.getParcelableExtra("KEY_PAGE_URL_REQUEST")).getUrl();
+        assertTrue(url, url.startsWith("https://wallet.example/transfer/composer?"));
+        return url;
     }
 
     /** Taps the contact's row once the chooser lists the contacts. */

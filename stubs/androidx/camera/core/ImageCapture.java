@@ -1,9 +1,11 @@
 // Stand-in for androidx.camera.core.ImageCapture (CameraX 1.0.0-alpha, not served): the members the project
-// calls. No camera is driven here: a picture request ends in the listener's onError, as CameraX reports a
-// capture without an open camera.
+// calls. A picture taken while bound is the back camera's photo (hosts.BackCamera); with nothing in front of
+// the lens, or unbound, the request ends in the listener's onError, as CameraX reports a failed capture.
 package androidx.camera.core;
 
 import java.util.concurrent.Executor;
+
+import hosts.BackCamera;
 
 public class ImageCapture extends UseCase {
     private final ImageCaptureConfig config;
@@ -29,6 +31,11 @@ public class ImageCapture extends UseCase {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                ImageProxy photo = bound ? BackCamera.takePhoto() : null;
+                if (photo != null) {
+                    listener.onCaptureSuccess(photo, 0);
+                    return;
+                }
                 listener.onError(bound ? ImageCaptureError.CAPTURE_FAILED : ImageCaptureError.CAMERA_CLOSED,
                         "No camera is available", null);
             }
