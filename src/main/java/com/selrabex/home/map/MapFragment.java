@@ -79,12 +79,14 @@ import unnamed.VehicleFilterBottomSheetFragment;
 import unnamed.Vehicle2;
 import unnamed.VehicleList;
 import unnamed.WalletAnalytics;
+import unnamed.WalletShortcutFragment;
 
 /**
  * The map tab of the home screen. It shows the vehicles of the visible region (grouped in clusters
  * by zoom), the points of interest near the user, the user's position, a vehicle's card when its
  * marker is tapped, and starts the scan of a vehicle's code (the unlock button of
- * HomeActionsFragment and the card's scan button). MapPresenter drives the map; the fields are set
+ * HomeActionsFragment and the card's scan button), with the balance shortcut (WalletShortcutFragment)
+ * over it. MapPresenter drives the map; the fields are set
  * by MapFragmentInjector before onCreate.
  */
 public final class MapFragment extends Fragment implements VehicleFilterBottomSheetFragment.FilterOptionListener,
@@ -203,7 +205,8 @@ public final class MapFragment extends Fragment implements VehicleFilterBottomSh
          fragmentManager.beginTransaction().replace(R.id.mapContainer, mapFragment).commitNow();
       }
       if (fragmentManager.findFragmentById(R.id.homeActionsContainer) == null) {
-         fragmentManager.beginTransaction().replace(R.id.homeActionsContainer, new HomeActionsFragment()).commitNow();
+         fragmentManager.beginTransaction().replace(R.id.homeActionsContainer, new HomeActionsFragment())
+                 .replace(R.id.walletShortcutContainer, new WalletShortcutFragment()).commitNow();
       }
       view.findViewById(R.id.myLocationButton).setOnClickListener(new View.OnClickListener() {
          @Override
