@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -137,7 +138,7 @@ class MapPresenter(
     private fun requestPermissionsFallback() {
         ActivityCompat.requestPermissions(
             view.requireActivity(),
-            arrayOf(),
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
             9002
         )
     }

@@ -105,6 +105,16 @@ public class HomeExtrasTest {
     }
 
     @Test
+    public void withoutTheLocationAllowedTheMapAsksForIt() throws Exception {
+        AppLauncher.signIn("google-ana");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shown = (FragmentActivity) AppLauncher.launch(MainActivity.class::isInstance, 60_000);
+        await(() -> shadowOf(shown).getLastRequestedPermission() != null);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(shown).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
     public void theTabsSwitchBetweenMapWalletAndProfile() throws Exception {
         // Signed in at the login screen, which stores the Google account's picture for the profile's
         // header, with the location it asks for allowed.
