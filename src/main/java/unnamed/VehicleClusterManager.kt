@@ -61,7 +61,7 @@ class VehicleClusterManager(
 
             manager.addItems(addedItems)
             removedItems.forEach {
-                manager.addItem(it)
+                manager.removeItem(it)
             }
             manager.cluster()
         }
