@@ -8,7 +8,6 @@
 // get no delegate.
 package hosts;
 
-import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,8 +34,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class GoogleMapsService implements zze {
     private static final List<StandInMap> MAPS = new ArrayList<>();
@@ -60,7 +64,7 @@ public final class GoogleMapsService implements zze {
 
     @Override
     public IMapFragmentDelegate zzc(IObjectWrapper activity) {
-        return new FragmentDelegate();
+        return delegate(IMapFragmentDelegate.class, new FragmentDelegate(), new HashMap<>());
     }
 
     @Override
@@ -73,9 +77,12 @@ public final class GoogleMapsService implements zze {
         return new CameraUpdates();
     }
 
+    /** BitmapDescriptorFactory's delegate: a descriptor holds what it was made from (the default marker: hue 0). */
     @Override
     public com.google.android.gms.internal.maps.zze zzf() {
-        return new BitmapDescriptors();
+        return (com.google.android.gms.internal.maps.zze)Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {com.google.android.gms.internal.maps.zze.class},
+                (proxy, method, args) -> method.getName().equals("asBinder") ? null : ObjectWrapper.wrap(args == null ? 0f : args[0]));
     }
 
     @Override
@@ -97,8 +104,8 @@ public final class GoogleMapsService implements zze {
         return null;
     }
 
-    /** SupportMapFragment's delegate: an empty view, and the map handed over once it is ready. */
-    static final class FragmentDelegate implements IMapFragmentDelegate {
+    /** SupportMapFragment's delegate: an empty view, and the map handed over once it is ready; the rest does nothing. */
+    static final class FragmentDelegate {
         private StandInMap map;
         private FrameLayout view;
 
@@ -110,17 +117,15 @@ public final class GoogleMapsService implements zze {
             return map;
         }
 
-        @Override
         public IGoogleMapDelegate getMap() {
-            return map();
+            return map().delegate();
         }
 
-        @Override
         public void getMapAsync(final zzap callback) {
             final StandInMap ready = map();
             new Handler(Looper.getMainLooper()).post(() -> {
                 try {
-                    callback.zza(ready);
+                    callback.zza(ready.delegate());
                 } catch (android.os.RemoteException e) {
                     throw new IllegalStateException(e);
                 }
@@ -128,70 +133,18 @@ public final class GoogleMapsService implements zze {
             });
         }
 
-        @Override
         public IObjectWrapper onCreateView(IObjectWrapper inflater, IObjectWrapper container, Bundle state) {
             view = new FrameLayout(((LayoutInflater)ObjectWrapper.unwrap(inflater)).getContext());
             map().setView(view);
             return ObjectWrapper.wrap(view);
         }
 
-        @Override
         public boolean isReady() {
             return map != null;
         }
 
-        @Override
-        public void onInflate(IObjectWrapper activity, GoogleMapOptions options, Bundle state) {
-        }
-
-        @Override
-        public void onCreate(Bundle state) {
-        }
-
-        @Override
-        public void onStart() {
-        }
-
-        @Override
-        public void onResume() {
-        }
-
-        @Override
-        public void onPause() {
-        }
-
-        @Override
-        public void onStop() {
-        }
-
-        @Override
         public void onDestroyView() {
             view = null;
-        }
-
-        @Override
-        public void onDestroy() {
-        }
-
-        @Override
-        public void onLowMemory() {
-        }
-
-        @Override
-        public void onSaveInstanceState(Bundle state) {
-        }
-
-        @Override
-        public void onEnterAmbient(Bundle state) {
-        }
-
-        @Override
-        public void onExitAmbient() {
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return null;
         }
     }
 
@@ -276,46 +229,43 @@ public final class GoogleMapsService implements zze {
         }
     }
 
-    /** BitmapDescriptorFactory's delegate: a descriptor holds what it was made from. */
-    static final class BitmapDescriptors implements com.google.android.gms.internal.maps.zze {
-        @Override
-        public IObjectWrapper zza(int resourceId) {
-            return ObjectWrapper.wrap(resourceId);
-        }
+    /**
+     * A delegate of one of the library's binder interfaces answered by target: a call goes to target's
+     * public method of the same name and parameters; the others are kept (see kept).
+     */
+    static <T> T delegate(Class<T> type, Object target, Map<String, Object> properties) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            Method own;
+            try {
+                own = target.getClass().getMethod(method.getName(), method.getParameterTypes());
+            } catch (NoSuchMethodException e) {
+                return kept(properties, method, args);
+            }
+            try {
+                own.setAccessible(true);
+                return own.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }));
+    }
 
-        @Override
-        public IObjectWrapper zza(String assetName) {
-            return ObjectWrapper.wrap(assetName);
+    /**
+     * A call on a map or shape that only keeps what it is given: setX(value) keeps X (a boolean answer is
+     * true), getX() and isX() read it back, and the rest answers nothing (null, false, 0).
+     */
+    static Object kept(Map<String, Object> properties, Method method, Object[] args) {
+        String name = method.getName();
+        Class<?> returns = method.getReturnType();
+        if (name.startsWith("set") && args != null && args.length == 1) {
+            properties.put(name.substring(3), args[0]);
+            return returns == boolean.class ? Boolean.TRUE : null;
         }
-
-        @Override
-        public IObjectWrapper zzb(String fileName) {
-            return ObjectWrapper.wrap(fileName);
+        Object value = properties.get(name.substring(name.startsWith("is") ? 2 : name.startsWith("get") ? 3 : 0));
+        if (value == null && returns.isPrimitive()) {
+            return returns == boolean.class ? Boolean.FALSE : returns == int.class ? (Object)0 : returns == float.class ? (Object)0f
+                    : returns == double.class ? (Object)0d : returns == long.class ? (Object)0L : null;
         }
-
-        @Override
-        public IObjectWrapper zzi() {
-            return ObjectWrapper.wrap(0f);
-        }
-
-        @Override
-        public IObjectWrapper zza(float hue) {
-            return ObjectWrapper.wrap(hue);
-        }
-
-        @Override
-        public IObjectWrapper zza(Bitmap bitmap) {
-            return ObjectWrapper.wrap(bitmap);
-        }
-
-        @Override
-        public IObjectWrapper zzc(String path) {
-            return ObjectWrapper.wrap(path);
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return null;
-        }
+        return value;
     }
 }

@@ -3,13 +3,13 @@
 // camera (Web Mercator, 256 px tiles, over the size of its view), answers the projection and visible
 // region from it, keeps the markers and shapes put on it and the listeners set on it, and calls them as
 // the map does: camera moves end with the camera-idle listener, taps on markers go to the
-// marker-click listener.
+// marker-click listener. The library gets it as its delegate(): the calls this class has a method for
+// come here, the other setters are kept by name (listeners, map type, traffic...) and read back by their
+// getters, the rest do nothing (GoogleMapsService.delegate).
 package hosts;
 
 import android.content.res.Resources;
 import android.graphics.Point;
-import android.location.Location;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -27,32 +27,15 @@ import com.google.android.gms.internal.maps.zzw;
 import com.google.android.gms.internal.maps.zzz;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.internal.ILocationSourceDelegate;
 import com.google.android.gms.maps.internal.IProjectionDelegate;
 import com.google.android.gms.maps.internal.IUiSettingsDelegate;
-import com.google.android.gms.maps.internal.zzab;
-import com.google.android.gms.maps.internal.zzad;
-import com.google.android.gms.maps.internal.zzaf;
-import com.google.android.gms.maps.internal.zzaj;
 import com.google.android.gms.maps.internal.zzal;
-import com.google.android.gms.maps.internal.zzan;
 import com.google.android.gms.maps.internal.zzap;
 import com.google.android.gms.maps.internal.zzar;
-import com.google.android.gms.maps.internal.zzat;
-import com.google.android.gms.maps.internal.zzav;
-import com.google.android.gms.maps.internal.zzax;
-import com.google.android.gms.maps.internal.zzaz;
-import com.google.android.gms.maps.internal.zzbb;
-import com.google.android.gms.maps.internal.zzbd;
-import com.google.android.gms.maps.internal.zzbf;
-import com.google.android.gms.maps.internal.zzbs;
 import com.google.android.gms.maps.internal.zzc;
 import com.google.android.gms.maps.internal.zzl;
 import com.google.android.gms.maps.internal.zzn;
-import com.google.android.gms.maps.internal.zzp;
 import com.google.android.gms.maps.internal.zzr;
-import com.google.android.gms.maps.internal.zzv;
-import com.google.android.gms.maps.internal.zzx;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.CircleOptions;
@@ -76,7 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class StandInMap implements IGoogleMapDelegate {
+public final class StandInMap {
     private static final double TILE = 256;
     private static final float MIN_ZOOM = 2f;
     private static final float MAX_ZOOM = 21f;
@@ -84,26 +67,30 @@ public final class StandInMap implements IGoogleMapDelegate {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<IInterface> shapes = new ArrayList<>();
     private final Map<String, Boolean> uiSettings = new HashMap<>();
+    // What the library set that this class has no method for: listeners by their setter's name
+    // ("OnCameraIdleListener"), the map type and the layers.
+    private final Map<String, Object> properties = new HashMap<>();
+    private final IGoogleMapDelegate delegate = GoogleMapsService.delegate(IGoogleMapDelegate.class, this, properties);
     private View view;
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM, 0f, 0f);
     private float minZoom = MIN_ZOOM;
     private float maxZoom = MAX_ZOOM;
-    private int mapType = GoogleMap.MAP_TYPE_NORMAL;
     private int nextId;
-    private boolean myLocationEnabled;
-    private boolean trafficEnabled;
-    private boolean indoorEnabled = true;
-    private boolean buildingsEnabled = true;
-    private MapStyleOptions style;
 
-    private zzn cameraIdleListener;
-    private com.google.android.gms.maps.internal.zzt cameraMoveStartedListener;
-    private zzr cameraMoveListener;
-    private zzl cameraChangeListener;
-    private zzaj mapClickListener;
-    private zzan mapLongClickListener;
-    private zzar markerClickListener;
-    private zzal mapLoadedCallback;
+    StandInMap() {
+        properties.put("MapType", GoogleMap.MAP_TYPE_NORMAL);
+        properties.put("IndoorEnabled", true);
+        properties.put("BuildingsEnabled", true);
+    }
+
+    /** The map as the library holds it. */
+    IGoogleMapDelegate delegate() {
+        return delegate;
+    }
+
+    private <T> T listener(Class<T> type, String name) {
+        return type.cast(properties.get(name));
+    }
 
     void setView(View view) {
         this.view = view;
@@ -126,7 +113,7 @@ public final class StandInMap implements IGoogleMapDelegate {
     }
 
     public MapStyleOptions style() {
-        return style;
+        return (MapStyleOptions)properties.get("MapStyle");
     }
 
     /** A tap on a marker: the marker-click listener, or else the map centres the marker and shows its info window. */
@@ -137,6 +124,7 @@ public final class StandInMap implements IGoogleMapDelegate {
                 tapped = (zzt)shape;
             }
         }
+        zzar markerClickListener = listener(zzar.class, "OnMarkerClickListener");
         if (tapped == null || markerClickListener == null || !markerClickListener.zza(tapped)) {
             marker.showInfoWindow();
             move(map -> map.at(marker.getPosition(), map.camera().zoom), null);
@@ -217,12 +205,15 @@ public final class StandInMap implements IGoogleMapDelegate {
     /** Moves the camera; the callback's onFinish and the camera-idle listener follow on the main looper. */
     private void move(GoogleMapsService.CameraMove update, final zzc callback) throws RemoteException {
         camera = update.apply(this);
+        com.google.android.gms.maps.internal.zzt cameraMoveStartedListener = listener(com.google.android.gms.maps.internal.zzt.class, "OnCameraMoveStartedListener");
         if (cameraMoveStartedListener != null) {
             cameraMoveStartedListener.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
         }
+        zzr cameraMoveListener = listener(zzr.class, "OnCameraMoveListener");
         if (cameraMoveListener != null) {
             cameraMoveListener.onCameraMove();
         }
+        zzl cameraChangeListener = listener(zzl.class, "OnCameraChangeListener");
         if (cameraChangeListener != null) {
             cameraChangeListener.onCameraChange(camera);
         }
@@ -235,6 +226,7 @@ public final class StandInMap implements IGoogleMapDelegate {
                 if (callback != null) {
                     callback.onFinish();
                 }
+                zzn cameraIdleListener = listener(zzn.class, "OnCameraIdleListener");
                 if (cameraIdleListener != null) {
                     cameraIdleListener.onCameraIdle();
                 }
@@ -244,46 +236,34 @@ public final class StandInMap implements IGoogleMapDelegate {
         });
     }
 
-    @Override
     public CameraPosition getCameraPosition() {
         return camera;
     }
 
-    @Override
     public float getMaxZoomLevel() {
         return MAX_ZOOM;
     }
 
-    @Override
     public float getMinZoomLevel() {
         return MIN_ZOOM;
     }
 
-    @Override
     public void moveCamera(IObjectWrapper update) throws RemoteException {
         move((GoogleMapsService.CameraMove)ObjectWrapper.unwrap(update), null);
     }
 
-    @Override
     public void animateCamera(IObjectWrapper update) throws RemoteException {
         move((GoogleMapsService.CameraMove)ObjectWrapper.unwrap(update), null);
     }
 
-    @Override
     public void animateCameraWithCallback(IObjectWrapper update, zzc callback) throws RemoteException {
         move((GoogleMapsService.CameraMove)ObjectWrapper.unwrap(update), callback);
     }
 
-    @Override
     public void animateCameraWithDurationAndCallback(IObjectWrapper update, int durationMs, zzc callback) throws RemoteException {
         move((GoogleMapsService.CameraMove)ObjectWrapper.unwrap(update), callback);
     }
 
-    @Override
-    public void stopAnimation() {
-    }
-
-    @Override
     public IProjectionDelegate getProjection() {
         return new IProjectionDelegate() {
             @Override
@@ -309,28 +289,17 @@ public final class StandInMap implements IGoogleMapDelegate {
         };
     }
 
-    @Override
     public void setMinZoomPreference(float zoom) {
         minZoom = Math.max(MIN_ZOOM, zoom);
     }
 
-    @Override
     public void setMaxZoomPreference(float zoom) {
         maxZoom = Math.min(MAX_ZOOM, zoom);
     }
 
-    @Override
     public void resetMinMaxZoomPreference() {
         minZoom = MIN_ZOOM;
         maxZoom = MAX_ZOOM;
-    }
-
-    @Override
-    public void setLatLngBoundsForCameraTarget(LatLngBounds bounds) {
-    }
-
-    @Override
-    public void setPadding(int left, int top, int right, int bottom) {
     }
 
     // ---- markers and shapes ----
@@ -341,37 +310,30 @@ public final class StandInMap implements IGoogleMapDelegate {
         return shape;
     }
 
-    @Override
     public zzt addMarker(MarkerOptions options) {
         return add(zzt.class, options);
     }
 
-    @Override
     public zzz addPolyline(PolylineOptions options) {
         return add(zzz.class, options);
     }
 
-    @Override
     public zzw addPolygon(PolygonOptions options) {
         return add(zzw.class, options);
     }
 
-    @Override
     public zzh addCircle(CircleOptions options) {
         return add(zzh.class, options);
     }
 
-    @Override
     public zzk addGroundOverlay(GroundOverlayOptions options) {
         return add(zzk.class, options);
     }
 
-    @Override
     public zzac addTileOverlay(TileOverlayOptions options) {
         return add(zzac.class, options);
     }
 
-    @Override
     public void clear() {
         shapes.clear();
     }
@@ -447,67 +409,19 @@ public final class StandInMap implements IGoogleMapDelegate {
                 default:
                     break;
             }
-            if (name.startsWith("set") && count == 1) {
-                properties.put(name.substring(3), args[0]);
-                return null;
-            }
-            Object value = properties.get(name.substring(name.startsWith("is") ? 2 : name.startsWith("get") ? 3 : 0));
-            if (value == null && returns.isPrimitive()) {
-                return returns == boolean.class ? Boolean.FALSE : returns == int.class ? (Object)0
-                        : returns == float.class ? (Object)0f : returns == double.class ? (Object)0d : null;
-            }
-            return value;
+            return GoogleMapsService.kept(properties, method, args);
         }
     }
 
-    // ---- listeners ----
+    // ---- listeners and settings: the setters without a method here are kept in properties ----
 
-    @Override
-    public void setOnCameraIdleListener(zzn listener) {
-        cameraIdleListener = listener;
-    }
-
-    @Override
-    public void setOnCameraMoveStartedListener(com.google.android.gms.maps.internal.zzt listener) {
-        cameraMoveStartedListener = listener;
-    }
-
-    @Override
-    public void setOnCameraMoveListener(zzr listener) {
-        cameraMoveListener = listener;
-    }
-
-    @Override
-    public void setOnCameraMoveCanceledListener(zzp listener) {
-    }
-
-    @Override
-    public void setOnCameraChangeListener(zzl listener) {
-        cameraChangeListener = listener;
-    }
-
-    @Override
-    public void setOnMapClickListener(zzaj listener) {
-        mapClickListener = listener;
-    }
-
-    @Override
-    public void setOnMapLongClickListener(zzan listener) {
-        mapLongClickListener = listener;
-    }
-
-    @Override
-    public void setOnMarkerClickListener(zzar listener) {
-        markerClickListener = listener;
-    }
-
-    @Override
     public void setOnMapLoadedCallback(zzal callback) {
-        mapLoadedCallback = callback;
+        properties.put("OnMapLoadedCallback", callback);
         main.post(() -> {
             try {
-                if (mapLoadedCallback != null) {
-                    mapLoadedCallback.onMapLoaded();
+                zzal loaded = listener(zzal.class, "OnMapLoadedCallback");
+                if (loaded != null) {
+                    loaded.onMapLoaded();
                 }
             } catch (RemoteException e) {
                 throw new IllegalStateException(e);
@@ -515,153 +429,7 @@ public final class StandInMap implements IGoogleMapDelegate {
         });
     }
 
-    @Override
-    public void setOnMarkerDragListener(zzat listener) {
-    }
-
-    @Override
-    public void setOnInfoWindowClickListener(zzab listener) {
-    }
-
-    @Override
-    public void setOnInfoWindowLongClickListener(zzaf listener) {
-    }
-
-    @Override
-    public void setOnInfoWindowCloseListener(zzad listener) {
-    }
-
-    @Override
-    public void setInfoWindowAdapter(com.google.android.gms.maps.internal.zzh adapter) {
-    }
-
-    @Override
-    public void setOnMyLocationChangeListener(zzax listener) {
-    }
-
-    @Override
-    public void setOnMyLocationButtonClickListener(zzav listener) {
-    }
-
-    @Override
-    public void setOnMyLocationClickListener(zzaz listener) {
-    }
-
-    @Override
-    public void setOnIndoorStateChangeListener(com.google.android.gms.maps.internal.zzz listener) {
-    }
-
-    @Override
-    public void setOnPoiClickListener(zzbb listener) {
-    }
-
-    @Override
-    public void setOnGroundOverlayClickListener(zzx listener) {
-    }
-
-    @Override
-    public void setOnPolygonClickListener(zzbd listener) {
-    }
-
-    @Override
-    public void setOnPolylineClickListener(zzbf listener) {
-    }
-
-    @Override
-    public void setOnCircleClickListener(zzv listener) {
-    }
-
-    // ---- settings ----
-
-    @Override
-    public boolean setMapStyle(MapStyleOptions options) {
-        style = options;
-        return true;
-    }
-
-    @Override
-    public int getMapType() {
-        return mapType;
-    }
-
-    @Override
-    public void setMapType(int type) {
-        mapType = type;
-    }
-
-    @Override
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
-    }
-
-    @Override
-    public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-    }
-
-    @Override
-    public boolean isIndoorEnabled() {
-        return indoorEnabled;
-    }
-
-    @Override
-    public boolean setIndoorEnabled(boolean enabled) {
-        indoorEnabled = enabled;
-        return true;
-    }
-
-    @Override
-    public boolean isBuildingsEnabled() {
-        return buildingsEnabled;
-    }
-
-    @Override
-    public void setBuildingsEnabled(boolean enabled) {
-        buildingsEnabled = enabled;
-    }
-
-    @Override
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
-    @Override
-    public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    @Override
-    public Location getMyLocation() {
-        return null;
-    }
-
-    @Override
-    public void setLocationSource(ILocationSourceDelegate source) {
-    }
-
-    @Override
-    public com.google.android.gms.internal.maps.zzn getFocusedBuilding() {
-        return null;
-    }
-
-    @Override
-    public void setWatermarkEnabled(boolean enabled) {
-    }
-
-    @Override
-    public void setContentDescription(String description) {
-    }
-
-    @Override
-    public void snapshot(zzbs callback, IObjectWrapper bitmap) {
-    }
-
-    @Override
-    public void snapshotForTest(zzbs callback) {
-    }
-
     /** The UI settings are kept by name (setCompassEnabled, isCompassEnabled: "CompassEnabled"); all start on. */
-    @Override
     public IUiSettingsDelegate getUiSettings() {
         return (IUiSettingsDelegate)Proxy.newProxyInstance(IUiSettingsDelegate.class.getClassLoader(), new Class<?>[] {IUiSettingsDelegate.class},
                 (proxy, method, args) -> {
@@ -680,60 +448,7 @@ public final class StandInMap implements IGoogleMapDelegate {
                 });
     }
 
-    // ---- lifecycle: the fragment's delegate handles it ----
-
-    @Override
     public void getMapAsync(zzap callback) throws RemoteException {
-        callback.zza(this);
-    }
-
-    @Override
-    public void onCreate(Bundle state) {
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void onLowMemory() {
-    }
-
-    @Override
-    public boolean useViewLifecycleWhenInFragment() {
-        return false;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle state) {
-    }
-
-    @Override
-    public void onEnterAmbient(Bundle state) {
-    }
-
-    @Override
-    public void onExitAmbient() {
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return null;
+        callback.zza(delegate);
     }
 }

@@ -3,23 +3,37 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import okhttp3.OkHttpClient;
-
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import br.com.caldador.R;
+import br.com.caldador.ui.activities.SplashLoginActivity;
+import br.com.caldador.ui.fragment.VehicleFilterState;
+import hosts.GoogleMapsService;
 import server.GrowServer;
 
 /**
@@ -33,7 +47,12 @@ final class AppLauncher {
 
     /** Starts the stand-in server and points the app's hosts at it through the JVM's proxy settings. */
     static GrowServer startServer() throws Exception {
-        GrowServer server = new GrowServer(0);
+        return startServer(null);
+    }
+
+    /** The same with a seed file of its own (null: the server's seed.json). */
+    static GrowServer startServer(String seedPath) throws Exception {
+        GrowServer server = new GrowServer(0, seedPath);
         server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
@@ -47,34 +66,105 @@ final class AppLauncher {
     }
 
     /**
-     * Signs in at the server with a Google id token through the app's own network layer and stores the
-     * account and token where AuthViewModel stores them after a sign-in (the splash reads them there).
+     * The stand-in server of one test, as a rule: started before the test and stopped after it, with what
+     * the app keeps in static fields for its process (the session in SessionInfo, the map's filter choice),
+     * which outlive a test's Application, cleared as a new process starts without them.
      */
+    static final class Server extends ExternalResource {
+        private final JsonObject seed = seed();
+        private GrowServer server;
+
+        /** The seed's value under name changed; a server already running starts again from it. */
+        Server with(String name, Object value) {
+            seed.add(name, new Gson().toJsonTree(value));
+            if (server != null) {
+                stopServer(server);
+                before();
+            }
+            return this;
+        }
+
+        @Override
+        protected void before() {
+            try {
+                Path file = Files.createTempFile("seed", ".json");
+                file.toFile().deleteOnExit();
+                Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+                server = startServer(file.toString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        protected void after() {
+            stopServer(server);
+            SessionInfo.INSTANCE.resetSession();
+            VehicleFilterState.INSTANCE.setSelectedFilter(null);
+        }
+
+        String getBaseUrl() {
+            return server.getBaseUrl();
+        }
+
+        void stop() {
+            server.stop();
+        }
+    }
+
+    /** The server's seed (stubs/server/seed.json). */
+    static JsonObject seed() {
+        try (Reader in = new InputStreamReader(GrowServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs in as the seed's user of that Google id token, with the name and e-mail the seed gives. */
     static AuthResponse signIn(String googleIdToken) {
-        Application app = RuntimeEnvironment.getApplication();
-        GrowNetworkModule module = new GrowNetworkModule(app.getString(R.string.grow_api_base_url),
-                app.getString(R.string.grow_pay_api_base_url), app.getString(R.string.grow_pay_basic_auth), false);
-        PreferencesStore preferences = new PreferencesStore(new SessionRepository(app));
-        OkHttpClient client = module.createOkHttpClient(module.createGrowHttpHeadersInterceptor(),
-                module.createHttpLoggingInterceptor(), module.createGrowHttpResponseInterceptor(app, new SessionRepository(app)));
-        AtomicReference<Object> answer = new AtomicReference<>();
-        module.provideGrowRepository(module.provideGrowService(module.createGrowRetrofit(client)),
-                        module.provideGrowPayService(module.createGrowPayRetrofit(client)))
-                .signIn(new AuthRequest(AuthProvider.GOOGLE, googleIdToken, "fcm-1", null, null), new HashMap<>())
-                .subscribe(answer::set, answer::set);
+        for (JsonElement user : seed().getAsJsonArray("users")) {
+            JsonObject u = user.getAsJsonObject();
+            if (googleIdToken.equals(u.get("idToken").getAsString())) {
+                return signIn(googleIdToken, u.get("email").getAsString(), u.get("name").getAsString());
+            }
+        }
+        return signIn(googleIdToken, "", "");
+    }
+
+    /**
+     * Signs in on the login screen the launcher opens, from the point where Google has handed it the
+     * account: its AuthViewModel sends the id token to the server and stores the user and the API token
+     * (the splash reads them there). The user has granted location, as the sign-in screen asks.
+     */
+    static AuthResponse signIn(String googleIdToken, String email, String name) {
+        SplashLoginActivity login;
+        GoogleSignInAccount account;
+        try {
+            login = (SplashLoginActivity) launch(SplashLoginActivity.class::isInstance, 60_000);
+            account = GoogleSignInAccount.zaa("{\"id\":\"g-" + googleIdToken + "\",\"tokenId\":\""
+                    + googleIdToken + "\",\"email\":\"" + email + "\",\"displayName\":\"" + name + "\",\"expirationTime\":"
+                    + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"" + googleIdToken
+                    + "\",\"grantedScopes\":[]}");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        AuthViewModel auth = ViewModelProviders.of(login, login.viewModelFactory).get(AuthViewModel.class);
+        LiveData<Resource<AuthResponse>> signedIn = auth.signIn(account, "fcm-" + googleIdToken, null);
+        long end = System.currentTimeMillis() + 20_000;
         // The answer comes back on the main looper, which Robolectric runs only when told to.
-        while (answer.get() == null) {
+        while ((signedIn.getValue() == null || signedIn.getValue().getStatus() == Status2.LOADING)
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
-        AuthResponse auth = (AuthResponse) answer.get();
-        UsersRepository users = new UsersRepository(app, preferences);
-        users.saveUser(new UserAccount(auth.getUser().getId(), "Ana Souza", "ana@example.com", googleIdToken, "",
-                "google", null, null));
-        users.saveApiToken(auth.getApiToken());
-        // The sign-in screen asks for location before the session starts; the user granted it.
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        return auth;
+        Resource<AuthResponse> answer = signedIn.getValue();
+        if (answer == null || answer.getStatus() != Status2.SUCCESS) {
+            throw new AssertionError("sign-in of " + googleIdToken + " failed: " + (answer == null ? "no answer" : answer.getMessage()));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
+        return answer.getData();
     }
 
     /**
@@ -95,6 +185,8 @@ final class AppLauncher {
                 Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
             }
         }
+        // The maps module of the Google Play services app, which a device has.
+        GoogleMapsService.install();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
         Activity shown = open(intent);
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -123,6 +215,20 @@ final class AppLauncher {
         }, 120_000);
     }
 
+    /**
+     * Runs the main looper (and its clock) while background work (network on Rx's threads) posts back,
+     * until the condition holds; fails after waitMillis.
+     */
+    static void await(BooleanSupplier condition, long waitMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + waitMillis;
+        for (shadowOf(Looper.getMainLooper()).idle(); !condition.getAsBoolean(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("not shown in " + waitMillis + " ms");
+            }
+            Thread.sleep(50);
+        }
+    }
+
     /** Runs the main looper while background work (network on Rx's threads) posts back, until a screen starts. */
     static Intent awaitNext(Activity shown, long waitMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + waitMillis;
@@ -137,8 +243,9 @@ final class AppLauncher {
         return null;
     }
 
+    /** Opens the screen the intent names, as the system starts it. */
     @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -20,10 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,27 +31,14 @@ import br.com.caldador.R;
 import br.com.caldador.ui.activities.CouponsActivity;
 import br.com.caldador.ui.activities.fragments.CouponResponseFragment;
 import br.com.caldador.ui.activities.fragments.RedeemCouponFragment;
-import server.GrowServer;
 
 /** Coupons for a signed-in rider, opened from the start as the profile menu and promo links open them. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
 
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
     private CouponsActivity coupons;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-        // Installed at the app's start on a device (Picasso's manifest entry); Robolectric leaves it out.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "br.com.caldador.com.squareup.picasso");
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
-    }
 
     @Test
     public void listsTheServersCoupons() throws Exception {
@@ -71,7 +56,7 @@ public class CouponsTest {
 
         // Back from the result: the list, loaded again, holds the new coupon.
         coupons.onBackPressed();
-        waitFor(() -> listedTexts().contains("R$10,00"));
+        AppLauncher.await(() -> listedTexts().contains("R$10,00"), 5000);
         assertTrue(listedTexts().contains("R$3,00"));
     }
 
@@ -83,7 +68,7 @@ public class CouponsTest {
         assertEquals(View.VISIBLE, result.secondaryButton.getVisibility());
         assertEquals(View.GONE, result.primaryButton.getVisibility());
         coupons.onBackPressed();
-        waitFor(() -> listedTexts().size() == 4);
+        AppLauncher.await(() -> listedTexts().size() == 4, 5000);
     }
 
     @Test
@@ -110,12 +95,12 @@ public class CouponsTest {
         coupons = Robolectric.buildActivity(CouponsActivity.class, deepLink).setup().get();
         assertTrue(shownFragment() instanceof CouponResponseFragment);
         ButtonPanelBinding result = DataBindingUtil.getBinding(shownFragment().getView());
-        waitFor(() -> result.primaryButton.getVisibility() == View.VISIBLE);
+        AppLauncher.await(() -> result.primaryButton.getVisibility() == View.VISIBLE, 5000);
         assertEquals("Your coupon was added", result.titleText.getText().toString());
     }
 
     private void openCoupons(String code) throws Exception {
-        signIn("google-ana");
+        AppLauncher.signIn("google-ana");
         Activity shown = AppLauncher.launch(1000);
         Intent intent = new Intent(shown, CouponsActivity.class).putExtra("KEY_TITLE", "Promotions");
         if (code != null) {
@@ -123,7 +108,7 @@ public class CouponsTest {
         }
         coupons = Robolectric.buildActivity(CouponsActivity.class, intent).setup().get();
         if (code == null) {
-            waitFor(() -> !listedTexts().isEmpty());
+            AppLauncher.await(() -> !listedTexts().isEmpty(), 5000);
         }
     }
 
@@ -136,7 +121,7 @@ public class CouponsTest {
         assertTrue(shownFragment() instanceof CouponResponseFragment);
         ButtonPanelBinding result = DataBindingUtil.getBinding(shownFragment().getView());
         // The progress (its container, binding_6) shows until the server answers.
-        waitFor(() -> ((View) result.progressBar.getParent().getParent()).getVisibility() == View.GONE);
+        AppLauncher.await(() -> ((View) result.progressBar.getParent().getParent()).getVisibility() == View.GONE, 5000);
         return result;
     }
 
@@ -175,21 +160,5 @@ public class CouponsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        for (idle(); !condition.getAsBoolean(); idle()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
-    }
-
-    /**
-     * A rider who signed in: the server's sign-in answer stored where the app's sign-in
-     * (AuthViewModel) stores it, the user in UsersRepository and the token through UserSession.
-     */
-    static void signIn(String idToken) throws Exception {
-        AppLauncher.signIn(idToken);
     }
 }

@@ -5,12 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,56 +17,30 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import br.com.caldador.R;
 import com.selrabex.home.MainActivity;
 import com.selrabex.home.map.MapFragment;
 import hosts.GoogleMapsService;
 import hosts.StandInMap;
-import server.GrowServer;
 
 /** Home and its map for a signed-in rider, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeMapTest.FusedLocation.class)
 public class HomeMapTest {
 
-    private GrowServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-        GoogleMapsService.install();
-        // Installed at the app's start on a device (Picasso's manifest); Robolectric leaves it out.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-    }
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
 
     @Test
     public void signedInRiderSeesTheServersVehiclesOnTheMap() throws Exception {
@@ -101,7 +69,7 @@ public class HomeMapTest {
         // The card (/vehicles/v2) over the map.
         View card = shown.findViewById(R.id.markerDetailsComponent);
         TextView title = card.findViewById(R.id.titleLabel);
-        await(() -> "Scooter CD34".contentEquals(title.getText()), 5000);
+        AppLauncher.await(() -> "Scooter CD34".contentEquals(title.getText()), 5000);
         assertEquals(View.VISIBLE, card.getVisibility());
     }
 
@@ -109,7 +77,7 @@ public class HomeMapTest {
     public void theServersPopupIsShownOverTheMap() throws Exception {
         home();
         FragmentManager overMap = mapFragment().getChildFragmentManager();
-        await(() -> overMap.findFragmentByTag("MarketingCampaignDialog") != null, 5000);
+        AppLauncher.await(() -> overMap.findFragmentByTag("MarketingCampaignDialog") != null, 5000);
     }
 
     @Test
@@ -145,56 +113,13 @@ public class HomeMapTest {
 
     /** From the launcher to home, signed in; returns the map once the viewport's vehicles are on it. */
     private StandInMap home() throws Exception {
-        signIn("google-ana", -23.5614, -46.6559);
+        AppLauncher.signIn("google-ana");
+        LocationHost.standAt(-23.5614, -46.6559);
         shown = (FragmentActivity) AppLauncher.launch(8000);
         assertEquals(MainActivity.class, shown.getClass());
-        await(() -> !GoogleMapsService.maps().isEmpty() && GoogleMapsService.maps().get(0).markers().size() >= 5, 8000);
+        AppLauncher.await(() -> !GoogleMapsService.maps().isEmpty() && GoogleMapsService.maps().get(0).markers().size() >= 5, 8000);
         return GoogleMapsService.maps().get(0);
     }
 
-    /** Runs the main looper (and its clock) while the app's background work answers, until the condition holds. */
-    private static void await(BooleanSupplier condition, long waitMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + waitMillis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("not shown in " + waitMillis + " ms");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
 
-    /**
-     * Stores a sign-in as AuthViewModel does (the user, then the API token of the server's answer),
-     * with location allowed and the device's position.
-     */
-    private void signIn(String idToken, double latitude, double longitude) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.signIn(idToken);
-
-        // Install-time permissions of the manifest, and the location the rider allowed.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(fix);
-    }
-
-    /**
-     * Stands in for the fused location provider of the Google Play services app (absent here): it
-     * answers with the platform's last GPS fix.
-     */
-    @Implements(FusedLocationProviderClient.class)
-    public static class FusedLocation {
-        @Implementation
-        protected Task<Location> getLastLocation() {
-            LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-            return Tasks.forResult(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
-        }
-    }
 }

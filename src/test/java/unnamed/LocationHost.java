@@ -1,51 +1,39 @@
 package unnamed;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.location.Location;
-import android.os.Handler;
-import android.os.Looper;
+import android.location.LocationManager;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
-import java.util.Collections;
-
-import org.robolectric.annotation.Implementation;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stands in for the fused location provider, a host that needs the Google Play services app (absent under
- * Robolectric): the device stands at {@link MapsHost#CENTER} and reports that fix.
+ * Where the device stands. The fused location provider (a host of the Google Play services app) is
+ * stubs' LocationServices, which answers from the device's LocationManager; {@link #standAt} gives that a
+ * GPS fix. As a shadow it changes nothing (the stand-in's clients answer themselves): the name stays for
+ * the tests that list it in @Config(shadows).
  */
 @Implements(FusedLocationProviderClient.class)
 public class LocationHost {
 
-    static Location fix() {
-        Location location = new Location("fused");
-        location.setLatitude(MapsHost.CENTER.latitude);
-        location.setLongitude(MapsHost.CENTER.longitude);
-        location.setAccuracy(5f);
-        location.setTime(System.currentTimeMillis());
-        return location;
+    /** GPS on, and its fix at latitude/longitude now. */
+    static void standAt(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(fix);
     }
 
-    @Implementation
-    protected Task<Location> getLastLocation() {
-        return Tasks.forResult(fix());
-    }
-
-    @Implementation
-    protected Task<Void> requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {
-        new Handler(looper != null ? looper : Looper.getMainLooper()).post(
-                () -> callback.onLocationResult(LocationResult.create(Collections.singletonList(fix()))));
-        return Tasks.forResult(null);
-    }
-
-    @Implementation
-    protected Task<Void> removeLocationUpdates(LocationCallback callback) {
-        return Tasks.forResult(null);
+    /** At {@link MapsHost#CENTER}, where the seed's vehicles are. */
+    static void standAtCenter() {
+        standAt(MapsHost.CENTER.latitude, MapsHost.CENTER.longitude);
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,18 +14,13 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selrabex.home.MainActivity;
 import com.selrabex.referrals.ReferralActivity;
 import com.selrabex.subscription.SubscriptionActivity;
 
-import java.lang.reflect.Method;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +32,6 @@ import br.com.caldador.ui.activities.CouponsActivity;
 import br.com.caldador.ui.activities.ReceiptsHistoryActivity;
 import br.com.caldador.ui.activities.SplashLoginActivity;
 import br.com.caldador.ui.activities.WebViewActivity;
-import server.GrowServer;
 
 /**
  * The profile tab of MainActivity, signed in as a seeded user through the login screen's own code, and the
@@ -47,50 +40,12 @@ import server.GrowServer;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    private GrowServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-        Application app = RuntimeEnvironment.getApplication();
-        // What the system grants at install and sets up at process start (the manifest's permissions and
-        // Picasso's provider).
-        shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION");
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "br.com.caldador.com.squareup.picasso");
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
-    }
-
-    /**
-     * Signs in on the login screen from the point where Google and Firebase have answered: its
-     * sendLoginRequest runs AuthViewModel against the server, which stores the user and the token.
-     */
-    static void signIn(String idToken, String email, String name) throws Exception {
-        SplashLoginActivity login = (SplashLoginActivity) AppLauncher.launch(2000);
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-" + idToken + "\",\"tokenId\":\"" + idToken
-                + "\",\"email\":\"" + email + "\",\"displayName\":\"" + name + "\",\"expirationTime\":"
-                + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[]}");
-        Method send = SplashLoginActivity.class.getDeclaredMethod("sendLoginRequest", GoogleSignInAccount.class, String.class);
-        send.setAccessible(true);
-        send.invoke(login, account, "fcm-" + idToken);
-        Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + 5000;
-        while (new UsersRepository(app, new PreferencesStore(new SessionRepository(app))).getUser() == null
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertNotNull(((br.com.caldador.application.GrowApplication) app).getUserService().getApiToken());
-    }
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
 
     /** Signs in and opens the home screen as the splash does for a ready session (SplashNavigator.startMainActivity). */
     static MainActivity openHome() throws Exception {
-        signIn("google-ana", "ana@example.com", "Ana Souza");
+        AppLauncher.signIn("google-ana");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -111,7 +66,7 @@ public class ProfileTest {
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) throws Exception {
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        return (T) AppLauncher.open(intent);
     }
 
     @Test

@@ -20,8 +20,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,28 +30,17 @@ import org.robolectric.RuntimeEnvironment;
 import br.com.caldador.application.GrowApplication;
 import br.com.caldador.service.firebase.MessagingService;
 import br.com.caldador.ui.activities.SplashScreenActivity;
-import server.GrowServer;
 
 /** MessagingService as the system runs it: a new token reaches the server, a message posts its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
-    private GrowServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
-    }
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
 
     @Test
     public void aNewTokenIsSentToTheServer() throws Exception {
-        ProfileTest.signIn("google-bruno", "bruno@example.com", "Bruno Lima");
+        AppLauncher.signIn("google-bruno");
         MessagingService service = Robolectric.setupService(MessagingService.class);
         service.onNewToken("fcm-refreshed");
         String apiToken = ((GrowApplication) RuntimeEnvironment.getApplication()).getUserService().getApiToken().getApiToken();

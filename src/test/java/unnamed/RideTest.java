@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.app.AlertDialog;
 import android.widget.EditText;
@@ -25,14 +22,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +37,6 @@ import br.com.caldador.ui.activities.UnlockingActivity;
 import br.com.caldador.ui.activities.barcode.BarcodeQRReaderActivity;
 import com.selrabex.home.MainActivity;
 import com.selrabex.home.map.MapFragment;
-import server.GrowServer;
 
 /**
  * A signed-in rider on the home map scans a vehicle's code (typed in the scanner's fallback field: the
@@ -51,21 +44,10 @@ import server.GrowServer;
  * running screen opens when the ride runs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MapsHost.class, LocationHost.class})
 public class RideTest {
 
-    private GrowServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
-    }
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
 
     @Test
     public void scannedBikeCodeUnlocksOverHttpAndOpensTheRunningTrip() throws Exception {
@@ -123,18 +105,10 @@ public class RideTest {
         return findMap((FragmentActivity)shown);
     }
 
-    private AuthResponse signIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private AuthResponse signIn() {
         AuthResponse auth = AppLauncher.signIn("google-ana");
-        // Normal permissions are granted at install; location as the user grants it, and GPS on.
-        shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        shadowOf((LocationManager)app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         // The rider's GPS fix, which the fused-location stand-in reads from the LocationManager.
-        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(MapsHost.CENTER.latitude);
-        fix.setLongitude(MapsHost.CENTER.longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager)app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        LocationHost.standAtCenter();
         return auth;
     }
 
@@ -171,12 +145,7 @@ public class RideTest {
 
     private static Activity openNext(Activity shown, long waitMillis) throws Exception {
         Intent next = AppLauncher.awaitNext(shown, waitMillis);
-        if (next == null) {
-            return shown;
-        }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>)Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return next == null ? shown : AppLauncher.open(next);
     }
 
     private JsonObject call(String method, String path, String body, ApiToken token) throws Exception {

@@ -9,12 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -22,10 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,24 +37,14 @@ import com.selrabex.register.PhoneFragment;
 import com.selrabex.register.RegisterActivity;
 import hosts.FirebaseInstanceIdService;
 import hosts.GoogleSignInService;
-import server.GrowServer;
 
 /** Sign-in from the login screen the launcher opens, and phone registration, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
     private SplashLoginActivity login;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-    }
 
     @Test
     public void signedUpUserReachesHome() throws Exception {
@@ -89,7 +72,7 @@ public class SignInTest {
         // The country code comes from the country list: none for the device's region (US), so its first, Brazil.
         assertTrue(shownFragment(register) instanceof PhoneFragment);
         FormBinding phone = DataBindingUtil.findBinding(shownFragment(register).getView());
-        waitFor(() -> "+55".contentEquals(phone.nameLabel.getText()));
+        AppLauncher.await(() -> "+55".contentEquals(phone.nameLabel.getText()), 8000);
 
         // An empty phone field marks the field and sends nothing.
         phone.saveButton.performClick();
@@ -100,15 +83,15 @@ public class SignInTest {
         phone.inputField.setText("11988887777");
         phone.cancelButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shownFragment(register) instanceof CodeValidationFragment);
+        AppLauncher.await(() -> shownFragment(register) instanceof CodeValidationFragment, 8000);
         FragmentCodeValidationBinding code = DataBindingUtil.findBinding(shownFragment(register).getView());
 
         code.pinEntry.setText("000000");
-        waitFor(() -> code.codeErrorTextView.getVisibility() == View.VISIBLE);
+        AppLauncher.await(() -> code.codeErrorTextView.getVisibility() == View.VISIBLE, 8000);
         assertEquals("Invalid code", code.codeErrorTextView.getText().toString());
 
         code.pinEntry.setText("123456");
-        waitFor(register::isFinishing);
+        AppLauncher.await(register::isFinishing, 8000);
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
 
         // Back on the login screen, the start is taken again from the splash, which now finds the user ready.
@@ -126,11 +109,7 @@ public class SignInTest {
     private Intent signIn(String idToken, String email, String name) throws Exception {
         login = (SplashLoginActivity) AppLauncher.launch(2000);
         FirebaseInstanceIdService.register(login, "fcm-" + idToken);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-23.5614);
-        here.setLongitude(-46.6559);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) login.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        LocationHost.standAt(-23.5614, -46.6559);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         ((CheckBox) login.findViewById(R.id.termsCheckBox)).setChecked(true);
@@ -157,14 +136,5 @@ public class SignInTest {
     private static Fragment shownFragment(FragmentActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.register_nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

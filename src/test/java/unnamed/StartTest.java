@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,23 +14,13 @@ import android.widget.TextView;
 import br.com.caldador.ui.activities.SplashLoginActivity;
 import br.com.caldador.ui.activities.SplashScreenActivity;
 import com.selrabex.home.MainActivity;
-import server.GrowServer;
 
 /** The app from its launcher, with GrowApplication and its object graph, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private GrowServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-    }
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
 
     @Test
     public void storedUserReachesHomeAsTheServersSessionSays() throws Exception {

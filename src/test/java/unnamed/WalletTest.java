@@ -14,10 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProviders;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selrabex.home.MainActivity;
 import com.selrabex.pay.home.WalletHomeFragment;
@@ -26,38 +23,24 @@ import com.selrabex.pay.pin.WalletPinFragmentStepOne;
 import com.selrabex.pay.pin.WalletPinFragmentStepTwo;
 import com.selrabex.pay.pin.WalletPinLockedFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import br.com.caldador.ui.activities.SplashLoginActivity;
-import br.com.caldador.ui.activities.SplashScreenActivity;
-import server.GrowServer;
 
 /** The wallet tab of the home screen and the wallet PIN, with a user signed in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    private GrowServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
-    }
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
 
     @Test
     public void walletTabShowsTheServersBalance() throws Exception {
-        MainActivity home = signInAndOpenHome("google-ana", "ana@example.com", "Ana Souza");
+        MainActivity home = signInAndOpenHome("google-ana");
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wallet);
         WalletHomeFragment wallet = await(() -> walletHome(home));
         // The balance line reads "<currency symbol> <amount>" as the server formats it.
@@ -66,7 +49,7 @@ public class WalletTest {
 
     @Test
     public void pinIsSetThenEnteredAndOpensHome() throws Exception {
-        signIn("google-bruno", "bruno@example.com", "Bruno Lima");
+        AppLauncher.signIn("google-bruno");
         setPin("135790");
         WalletPinActivity enter = openPin(true);
         tapPin(enter, WalletPinFragmentStepOne.class, "135790");
@@ -76,7 +59,7 @@ public class WalletTest {
 
     @Test
     public void wrongPinShowsTheAttemptsLeftAndLocksAtTheServersCount() throws Exception {
-        signIn("google-bruno", "bruno@example.com", "Bruno Lima");
+        AppLauncher.signIn("google-bruno");
         setPin("135790");
         WalletPinActivity enter = openPin(true);
         tapPin(enter, WalletPinFragmentStepOne.class, "111111");
@@ -125,26 +108,12 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Signs in as the login screen does once Google hands it the account (its AuthViewModel stores the
-     * user and the tokens); the launcher then takes the stored session to home once the server answers READY.
-     */
-    static MainActivity signInAndOpenHome(String idToken, String email, String name) throws Exception {
-        signIn(idToken, email, name);
+    /** Signs in; the launcher then takes the stored session to home once the server answers READY. */
+    static MainActivity signInAndOpenHome(String idToken) throws Exception {
+        AppLauncher.signIn(idToken);
         Activity home = AppLauncher.launch(MainActivity.class::isInstance, 60_000);
         assertEquals(MainActivity.class, home.getClass());
         return (MainActivity) home;
-    }
-
-    static void signIn(String idToken, String email, String name) throws Exception {
-        SplashLoginActivity login = (SplashLoginActivity) AppLauncher.launch(SplashLoginActivity.class::isInstance, 60_000);
-        AuthViewModel auth = ViewModelProviders.of(login, login.viewModelFactory).get(AuthViewModel.class);
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + idToken + "\",\"tokenId\":\"" + idToken
-                + "\",\"email\":\"" + email + "\",\"displayName\":\"" + name + "\",\"expirationTime\":"
-                + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"" + idToken
-                + "\",\"grantedScopes\":[]}");
-        LiveData<Resource<AuthResponse>> signedIn = auth.signIn(account, "fcm-" + idToken, null);
-        assertEquals(Status2.SUCCESS, await(signedIn::getValue).getStatus());
     }
 
     /** The text view under root that shows text, or null. */
