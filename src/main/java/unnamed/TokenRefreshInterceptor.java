@@ -103,7 +103,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
       Intrinsics.checkExpressionValueIsNotNull(
           (Object) originalResponse, "if (refreshResponse.isSu\u2026esponse\n                }");
     } else if (originalResponse.code() == 409) {
-      ResponseBody responseBody = originalResponse.body();
+      ResponseBody responseBody = originalResponse.peekBody(Long.MAX_VALUE);
       if (responseBody != null) {
         String errorCode = responseBody.string();
         // True only when the body text contains "5801-012"; other 409 responses are returned

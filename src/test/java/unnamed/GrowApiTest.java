@@ -7,15 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import okhttp3.OkHttpClient;
-import server.GrowServer;
+import retrofit2.HttpException;
 
 /**
  * The app's network layer against the stand-in server: the client and services are joined as
@@ -34,28 +41,15 @@ import server.GrowServer;
 @Config(application = Application.class)
 public class GrowApiTest {
 
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
     private final Map<Class<?>, Object> stored = new HashMap<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AuthRemoteRepository auth;
+    private CouponsRemoteRepository coupons;
 
     @Before
-    public void startServer() throws Exception {
-        server = new GrowServer(0);
-        server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop();
-        SessionInfo.INSTANCE.resetSession();
-    }
-
-    @Test
-    public void signInThenRefreshOn401ThenRedeemedCodeListsItsCoupon() {
-        Application app = RuntimeEnvironment.getApplication();
+    public void joinTheNetworkLayer() {
         GrowNetworkModule module = new GrowNetworkModule(app.getString(br.com.caldador.R.string.grow_api_base_url),
                 app.getString(br.com.caldador.R.string.grow_pay_api_base_url),
                 app.getString(br.com.caldador.R.string.grow_pay_basic_auth), false);
@@ -63,9 +57,12 @@ public class GrowApiTest {
                 module.createHttpLoggingInterceptor(), module.createGrowHttpResponseInterceptor(app, new MemoryStorage()));
         GrowService growService = module.provideGrowService(module.createGrowRetrofit(client));
         GrowPayService growPayService = module.provideGrowPayService(module.createGrowPayRetrofit(client));
-        AuthRemoteRepository auth = module.provideGrowRepository(growService, growPayService);
-        CouponsRemoteRepository coupons = module.provideGrowStoreRepository(growService);
+        auth = module.provideGrowRepository(growService, growPayService);
+        coupons = module.provideGrowStoreRepository(growService);
+    }
 
+    @Test
+    public void signInThenRefreshOn401ThenRedeemedCodeListsItsCoupon() {
         // Sign-in, then the tokens go where TokenRefreshInterceptor puts them after a refresh.
         ApiToken token = await(auth.signIn(new AuthRequest(AuthProvider.GOOGLE, "google-ana", "fcm-1", null, null),
                 new HashMap<>())).getApiToken();
@@ -94,9 +91,38 @@ public class GrowApiTest {
         assertTrue(found);
     }
 
+    /**
+     * A version below the server's minimum gets 409 with code 5801-012 on any call; TokenRefreshInterceptor
+     * broadcasts UPDATE_WALL for it (GrowApplication opens the update wall on it: WallsTest).
+     */
+    @Test
+    public void aVersionBelowTheServersMinimumGets409AndTheUpdateWallBroadcast() {
+        server.with("minAppVersion", "2.0.0");
+        List<String> heard = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                heard.add(intent.getAction());
+            }
+        }, new IntentFilter(SessionEvent.UPDATE_WALL.name()));
+        // The version the app sends (SplashScreenActivity sets it once).
+        SessionInfo.INSTANCE.setInstallId("1.24.0");
+        assertEquals(409, ((HttpException) answer(coupons.getCoupons())).code());
+        assertEquals(List.of("UPDATE_WALL"), heard);
+    }
+
     /** Retrofit hands results to the main looper, which Robolectric runs only when told to. */
     @SuppressWarnings("unchecked")
     private static <T> T await(cpz<T> single) {
+        Object result = answer(single);
+        if (result instanceof Throwable) {
+            throw new AssertionError((Throwable) result);
+        }
+        return (T) result;
+    }
+
+    /** The single's value or error. */
+    private static Object answer(cpz<?> single) {
         AtomicReference<Object> result = new AtomicReference<>();
         single.subscribe(result::set, result::set);
         long end = System.currentTimeMillis() + 20_000;
@@ -104,11 +130,8 @@ public class GrowApiTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
-        if (result.get() instanceof Throwable) {
-            throw new AssertionError((Throwable) result.get());
-        }
         assertNotNull("no answer", result.get());
-        return (T) result.get();
+        return result.get();
     }
 
     /** The program's LocalStorage (SessionRepository) is outside the build; this keeps what is written. */

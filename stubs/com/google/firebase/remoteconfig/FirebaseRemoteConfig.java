@@ -1,7 +1,8 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig of the old firebase-config API (the one
 // served version, 21.5.0, lacks setDefaults(int), setConfigSettings, fetch(long)/activateFetched): the members
 // the project calls. It holds the defaults (from an XML resource or a map) and the values; there is no Remote
-// Config backend here, so fetch completes at once with nothing new and the active values are the defaults.
+// Config backend here, so fetch completes at once with what was published on it (publish, the console's part;
+// nothing unless published) and the active values are the defaults unless activated over.
 // The one instance is a com.google.firebase.remoteconfig.a, the shrunk name some callers use.
 package com.google.firebase.remoteconfig;
 
@@ -30,6 +31,8 @@ public class FirebaseRemoteConfig {
     private static final Pattern FALSE_REGEX = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
 
     private static a instance;
+    // The backend's published values (the Remote Config console), which a fetch brings.
+    private static final Map<String, String> published = new HashMap<>();
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
@@ -110,9 +113,22 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** Fetches the values; without a backend the fetch succeeds at once and brings nothing new. */
+    /** Publishes a value on the backend, as the console does (null withdraws it); the next fetch brings it. */
+    public static void publish(String key, String value) {
+        synchronized (published) {
+            if (value == null) {
+                published.remove(key);
+            } else {
+                published.put(key, value);
+            }
+        }
+    }
+
+    /** Fetches the values; the stand-in backend answers at once with what is published. */
     public synchronized Task<Void> fetch(long cacheExpirationSeconds) {
-        fetched = new HashMap<>();
+        synchronized (published) {
+            fetched = new HashMap<>(published);
+        }
         return Tasks.forResult(null);
     }
 
