@@ -388,9 +388,10 @@ public final class GrowServer {
             return o;
         });
         on("GET", "/users/me", r -> {
-            r.user();
             JsonObject o = new JsonObject();
             o.add("lastSessionCity", state.lastSessionCity());
+            // The rider's answer to the city's speed question (PUT /users/speedManagement), null before any.
+            o.addProperty("normalSpeed", r.user().normalSpeed);
             return o;
         });
         on("GET", "/users/balance", r -> {
@@ -674,7 +675,10 @@ public final class GrowServer {
             o.addProperty("scanId", scan.id);
             o.add("vehicle", vehicle);
             o.add("user", user);
-            o.add("city", state.seed.citySpeed);
+            // The city limits the speed of scooters: their scans carry its limits, and the app asks the rider first.
+            if ("Scooter".equals(v.type)) {
+                o.add("city", state.seed.citySpeed);
+            }
             return o;
         });
         on("POST", "/rides/scanLogError", r -> {

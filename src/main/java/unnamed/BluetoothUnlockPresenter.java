@@ -10,7 +10,6 @@ import br.com.caldador.service.OfflineTripManager;
 import br.com.caldador.ui.activities.UnlockingActivity;
 
 import com.crashlytics.android.Crashlytics;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs a Bluetooth unlock for one ride. rideId and credentials are set only in
@@ -20,7 +19,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 	private final UnlockingActivity unlockingActivity;
 	private final OfflineTripManager offlineTripService;
 	private final String logTag = BluetoothUnlockPresenter.class.getSimpleName();
-	private MutableLiveData<Boolean> unlockingFlag;
+	private ObservableValue<Boolean> unlockingFlag;
 	private GrowBleCredentials credentials;
 	private String rideId;
 	private ScannedCode unlockBarcode;
@@ -32,7 +31,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 		dcc.b(offlineTripService, "offlineTripService");
 		this.unlockingActivity = view;
 		this.offlineTripService = offlineTripService;
-		this.unlockingFlag = new MutableLiveData<>(false);
+		this.unlockingFlag = new ObservableValue<>(false);
 		SmartLockManager.Companion managerCompanion = SmartLockManager.Companion;
 		Context applicationContext = unlockingActivity.getApplicationContext();
 		dcc.a(applicationContext, "view.applicationContext");
@@ -98,7 +97,9 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 	}
 
 	public final void scheduleLockOpen() {
-		if (!this.unlockingFlag.getValue()) {
+		// Once the unlocking screen is done (the HTTP unlock opened the ride, or it timed out), a late
+		// Bluetooth failure no longer cancels the ride.
+		if (!this.unlockingFlag.getValue() && !this.unlockingActivity.isFinishing()) {
 			this.unlockingFlag.setValue(true);
 			GrowBleCredentials currentCredentials = this.credentials;
 			if (currentCredentials == null) {

@@ -243,6 +243,13 @@ public final class UnlockingPresenter {
         // Every field is null when vitals is null.
         VehicleParameters vehicleParams = new VehicleParameters(vitals != null ? vitals.getBatteryPercent() : null, vitals != null ? vitals.getIotBatteryPercent() : null, vitals != null ? vitals.getEstimatedRangeMeters() : null, vitals != null ? vitals.getFirmwareSemVersion() : null, vitals != null ? vitals.getIotFirmwareVersion() : null, vitals != null ? vitals.getInstrumentPanelFirmwareSemVersion() : null, vitals != null ? vitals.getBatteryFirmwareVersion() : null);
         vehicleParams.trimFirmwareVersions();
-        this.view.startRide(StartRideRequest.factory.create(scanData, scanId, vehicleParams));
+        final StartRideRequest request = StartRideRequest.factory.create(scanData, scanId, vehicleParams);
+        // The vitals arrive on the lock's thread; the view starts the ride on the UI thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public final void run() {
+                getView().startRide(request);
+            }
+        });
     }
 }

@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.VisibleRegion;
 import com.selrabex.home.MainActivity;
+import com.selrabex.speedmanagement.SpeedManagementActivity;
 import com.selrabex.viewmodel.ViewModelFactory;
 
 import java.util.List;
@@ -48,6 +49,7 @@ import dagger.android.support.AndroidSupportInjection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.Analytics;
+import unnamed.CitySpeed;
 import unnamed.FilterOption;
 import unnamed.GsonProvider;
 import unnamed.LocationMockDetector;
@@ -99,6 +101,8 @@ public final class MapFragment extends Fragment implements VehicleFilterBottomSh
    private static final int REQUEST_SCAN = 100;
    /** Request code of the unlocking screen (the same one MainActivityHelper uses). */
    private static final int REQUEST_UNLOCK = 3;
+   /** Request code of the speed choice (SpeedManagementActivity), asked before unlocking where the city limits speed. */
+   private static final int REQUEST_SPEED = 4;
    /** Request code of the location permission (the one MapPresenter asks with). */
    private static final int REQUEST_LOCATION_PERMISSION = 9002;
    private static final float DEFAULT_ZOOM = 16.0F;
@@ -122,6 +126,7 @@ public final class MapFragment extends Fragment implements VehicleFilterBottomSh
    private unnamed.MapViewModel pointsOfInterestViewModel;
    private MarketingViewModel marketingViewModel;
    private PopupMessage campaign;
+   private ScanResponse speedScanResponse;
    private MapPresenter presenter;
    private MapFragmentCallbacks callbacks;
    private GoogleMap map;
@@ -365,6 +370,13 @@ public final class MapFragment extends Fragment implements VehicleFilterBottomSh
          if (code != null) {
             this.onCodeScanned(code, type != null ? type : PayMethodType.UNKNOWN, typed);
          }
+      } else if (requestCode == REQUEST_SPEED && resultCode == -1 && data != null && this.speedScanResponse != null) {
+         ScannedCode scannedCode = GsonProvider.getGson().fromJson(data.getStringExtra(ScannedCode.class.getSimpleName()), ScannedCode.class);
+         this.startUnlocking(scannedCode, this.speedScanResponse, data.getIntExtra("vehicle_speed", 0));
+      } else if (requestCode == REQUEST_UNLOCK && (resultCode == 450 || resultCode == 350)) {
+         // The lock did not open in time (450) or stayed stuck (350); the unlocking screen has canceled the ride.
+         AlertDialogs.showMessage(this.requireActivity(), this.getString(resultCode == 450 ? R.string.unlock_timeout_message
+                 : R.string.unlock_stuck_message), this.getString(R.string.common_alert_action_ok));
       } else if (requestCode == REQUEST_UNLOCK && this.callbacks != null) {
          this.callbacks.onFinished();
       }
@@ -449,10 +461,25 @@ public final class MapFragment extends Fragment implements VehicleFilterBottomSh
       this.openUnlocking(scannedCode, scanResponse);
    }
 
+   /** Where the scan carries the city's speed limits, the rider chooses the speed first (SpeedManagementActivity). */
    private void openUnlocking(ScannedCode scannedCode, ScanResponse scanResponse) {
+      if (scanResponse.getCity() != null) {
+         this.speedScanResponse = scanResponse;
+         Intent intent = new Intent(this.requireContext(), SpeedManagementActivity.class);
+         intent.putExtra(CitySpeed.class.getSimpleName(), GsonProvider.getGson().toJson(scanResponse.getCity()));
+         intent.putExtra(ScannedCode.class.getSimpleName(), GsonProvider.getGson().toJson(scannedCode));
+         this.startActivityForResult(intent, REQUEST_SPEED);
+      } else {
+         this.startUnlocking(scannedCode, scanResponse, 0);
+      }
+   }
+
+   /** A speed of 0 leaves the city's limit (UnlockingPresenter). */
+   private void startUnlocking(ScannedCode scannedCode, ScanResponse scanResponse, int speed) {
       Intent intent = new Intent(this.requireContext(), UnlockingActivity.class);
       intent.putExtra(ScannedCode.class.getSimpleName(), GsonProvider.getGson().toJson(scannedCode));
       intent.putExtra(ScanResponse.class.getSimpleName(), GsonProvider.getGson().toJson(scanResponse));
+      intent.putExtra("vehicle_speed", speed);
       this.startActivityForResult(intent, REQUEST_UNLOCK);
    }
 

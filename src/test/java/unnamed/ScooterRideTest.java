@@ -1,0 +1,245 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import br.com.caldador.R;
+import br.com.caldador.ui.activities.RunningActivity;
+import br.com.caldador.ui.activities.UnlockingActivity;
+import com.selrabex.home.map.MapFragment;
+import com.selrabex.speedmanagement.SpeedManagementActivity;
+import hosts.SmartLockDevice;
+import server.GrowServer;
+
+/**
+ * A signed-in rider scans the scooter CD34, whose lock is a Bluetooth device (the stand-in
+ * {@link SmartLockDevice} at the address and with the key the scan returns). The city limits scooters'
+ * speed, so the rider chooses it first; the unlocking screen then reads the scooter's vitals, starts
+ * the ride, writes the speed and opens the lock over Bluetooth, and the running trip opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MapsHost.class, LocationHost.class})
+public class ScooterRideTest {
+
+    private final SmartLockDevice lock = new SmartLockDevice("AA:BB:CC:00:00:02", "ffeeddccbbaa99887766554433221100", 35);
+    private final ScheduledExecutorService air = Executors.newSingleThreadScheduledExecutor();
+    private GrowServer server;
+    private String apiToken;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppLauncher.startServer();
+        // A new process: the lock layer's singletons start empty (else they keep an earlier test's adapter).
+        java.lang.reflect.Field manager = SmartLockManager.class.getDeclaredField("instance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        BleScanner.setInstance(null);
+    }
+
+    @After
+    public void stopServer() {
+        air.shutdownNow();
+        AppLauncher.stopServer(server);
+        SessionInfo.INSTANCE.resetSession();
+    }
+
+    @Test
+    public void scooterOpensOverBluetoothAtTheSafeSpeed() throws Exception {
+        FragmentActivity home = home();
+        placeLock(lock, lock.service());
+        Activity speed = scan(home, "CD34");
+        assertEquals(SpeedManagementActivity.class, speed.getClass());
+        Activity unlocking = chooseSpeed(home, speed, R.id.primaryAction);
+        assertEquals(UnlockingActivity.class, unlocking.getClass());
+        assertEquals(RunningActivity.class, openNext(unlocking, 20000).getClass());
+        assertFalse(lock.isLocked());
+        assertEquals(15, lock.getSpeedLimit());
+    }
+
+    @Test
+    public void fullSpeedAnswerIsSavedAndTheCitySpeedGoesToTheScooter() throws Exception {
+        FragmentActivity home = home();
+        placeLock(lock, lock.service());
+        Activity unlocking = chooseSpeed(home, scan(home, "CD34"), R.id.secondaryAction);
+        assertEquals(RunningActivity.class, openNext(unlocking, 20000).getClass());
+        assertEquals(25, lock.getSpeedLimit());
+        assertTrue(serverJson("GET", "users/me").get("normalSpeed").getAsBoolean());
+    }
+
+    /** The lock takes the connection but answers nothing: the unlocking screen gives up and home says why. */
+    @Test
+    public void lockThatDoesNotAnswerInTimeEndsInTheTimeoutMessage() throws Exception {
+        FragmentActivity home = home();
+        placeLock(lock, lock.service());
+        lock.setAnswering(false);
+        Activity unlocking = chooseSpeed(home, scan(home, "CD34"), R.id.primaryAction);
+        pass(40, 1000, unlocking::isFinishing);
+        assertEquals(450, shadowOf(unlocking).getResultCode());
+        answer(home, unlocking.getIntent(), unlocking, 500);
+        assertEquals(home.getString(R.string.unlock_timeout_message),
+                shadowOf((AlertDialog)ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+        assertTrue(lock.isLocked());
+    }
+
+    /**
+     * A bike opens over HTTP while its Bluetooth lock, in reach, answers nothing: the ride keeps running
+     * after the Bluetooth attempts (a parameter sync and four unlocks of 10 s each) give up.
+     */
+    @Test
+    public void bikeOpenedOverHttpKeepsItsRideWhenBluetoothGivesUp() throws Exception {
+        FragmentActivity home = home();
+        SmartLockDevice bikeLock = new SmartLockDevice("AA:BB:CC:00:00:03", "000102030405060708090a0b0c0d0e0f", 100);
+        bikeLock.setAnswering(false);
+        BluetoothGattService jimiService = new BluetoothGattService(UUID.fromString("0000fee7-0000-1000-8000-00805f9b34fb"), 0);
+        BluetoothGattCharacteristic read = new BluetoothGattCharacteristic(UUID.fromString("000036f6-0000-1000-8000-00805f9b34fb"), 16, 1);
+        read.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), 16));
+        jimiService.addCharacteristic(read);
+        jimiService.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("000036f5-0000-1000-8000-00805f9b34fb"), 8, 16));
+        placeLock(bikeLock, jimiService);
+        Activity running = openNext(scan(home, "EF56GH78"), 8000);
+        assertEquals(RunningActivity.class, running.getClass());
+        pass(70, 100, () -> false);
+        String rideId = running.getIntent().getStringExtra("KEY_TRIP_ID");
+        assertEquals("RUNNING", serverJson("PUT", "rides/" + rideId + "/update").get("status").getAsString());
+    }
+
+    /**
+     * Lets the given seconds pass on the clock of the app's handlers (the lock layer's timeouts run on it), a
+     * second at a time with the main looper run, until the condition holds.
+     */
+    private static void pass(int seconds, long realMillisPerSecond, BooleanSupplier until) throws InterruptedException {
+        for (int i = 0; i < seconds && !until.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(realMillisPerSecond);
+        }
+    }
+
+    /** Signs in, opens the app from its launcher and returns home, with the GPS on and its fix at the map's center. */
+    private FragmentActivity home() throws Exception {
+        apiToken = AppLauncher.signIn("google-ana").getApiToken().getApiToken();
+        ShadowLocationManager gps = shadowOf((LocationManager)RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = LocationHost.fix();
+        fix.setProvider(LocationManager.GPS_PROVIDER);
+        gps.simulateLocation(fix);
+        return (FragmentActivity)AppLauncher.launch(7000);
+    }
+
+    /** Turns Bluetooth on and puts the lock in reach: it advertises to the running scans and takes connections. */
+    private void placeLock(SmartLockDevice lock, BluetoothGattService service) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(lock.getAddress());
+        shadowOf(device).setGattConnectionInterceptor(gatt -> {
+            shadowOf(gatt).addDiscoverableService(service);
+            shadowOf(gatt).setGattCallback(lock.accept(gatt, shadowOf(gatt).getGattCallback()));
+        });
+        ScanResult advertisement = new ScanResult(device, null, -60, 0);
+        air.scheduleWithFixedDelay(() -> {
+            try {
+                for (ShadowBluetoothLeScanner.ScanParams scan : new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getActiveScans())) {
+                    if (scan.scanFilters().stream().anyMatch(filter -> filter.matches(advertisement))) {
+                        scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
+                    }
+                }
+            } catch (RuntimeException scansChanging) {
+                // read again at the next advertisement
+            }
+        }, 100, 100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Presses the map's unlock button, types the code in the scanner and hands it back; returns the next screen. */
+    private Activity scan(FragmentActivity home, String code) throws Exception {
+        MapFragment map = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                map = child instanceof MapFragment ? (MapFragment)child : map;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        map.getView().findViewById(R.id.mapUnlockButton).performClick();
+        Intent request = shadowOf(home).getNextStartedActivity();
+        Activity scanner = Robolectric.buildActivity(br.com.caldador.ui.activities.barcode.BarcodeQRReaderActivity.class, request).setup().get();
+        scanner.findViewById(R.id.openFallbackButton).performClick();
+        ((EditText)scanner.findViewById(R.id.fallbackCode)).setText(code);
+        scanner.findViewById(R.id.unlockButton).performClick();
+        return answer(home, request, scanner, 3000);
+    }
+
+    /** Answers the speed question with the given button, confirms the answer; returns the next screen. */
+    private Activity chooseSpeed(FragmentActivity home, Activity speed, int answer) throws Exception {
+        speed.findViewById(answer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        speed.findViewById(R.id.actionButton).performClick();
+        return answer(home, speed.getIntent(), speed, 3000);
+    }
+
+    /** Hands the finished screen's result to home, as Android does, and opens the screen home starts next. */
+    private static Activity answer(Activity home, Intent request, Activity finished, long waitMillis) throws Exception {
+        shadowOf(home).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        return openNext(home, waitMillis);
+    }
+
+    /** What the server holds, read as the app's calls read it. */
+    private JsonObject serverJson(String method, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection)new URL(server.getBaseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", apiToken);
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    private static Activity openNext(Activity shown, long waitMillis) throws Exception {
+        Intent next = AppLauncher.awaitNext(shown, waitMillis);
+        return next == null ? shown : Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+}
