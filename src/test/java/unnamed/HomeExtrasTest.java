@@ -24,13 +24,11 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +45,6 @@ import com.selrabex.home.profile.ProfileOptionsFragment;
 import com.selrabex.pay.home.WalletHomeBaseFragment;
 import hosts.GoogleMapsService;
 import hosts.StandInMap;
-import server.GrowServer;
 
 /**
  * Home's other parts for a signed-in rider, from the launcher, against the stand-in server: the balance
@@ -58,21 +55,10 @@ public class HomeExtrasTest {
 
     private static final LatLng RIDER = new LatLng(-23.5614, -46.6559);
 
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
     private FragmentActivity shown;
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-        GoogleMapsService.install();
-        // Installed at the app's start on a device (Picasso's manifest); Robolectric leaves it out.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-    }
 
     @Test
     public void theMapShowsTheServersBalanceInItsShortcut() throws Exception {
@@ -120,7 +106,7 @@ public class HomeExtrasTest {
         // header, with the location it asks for allowed.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        shown = WalletTest.signInAndOpenHome("google-ana", "ana@example.com", "Ana Souza");
+        shown = WalletTest.signInAndOpenHome("google-ana");
         BottomNavigationView tabs = shown.findViewById(R.id.bottomNavigationView);
         // The profile tab carries the rider's first name.
         assertEquals("Ana", tabs.getMenu().findItem(R.id.profile).getTitle().toString());

@@ -26,6 +26,7 @@ import com.selrabex.vision.ImageCaptureActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import hosts.BackCamera;
-import server.GrowServer;
 
 /**
  * Paying by QR code: the wallet's "My QR code" screen shows the user's code and scans another user's with the
@@ -50,20 +50,18 @@ import server.GrowServer;
 @Config(shadows = YuvImageHost.class)
 public class PayByQrTest {
 
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
+    public void setUp() throws Exception {
         // The device plays the app's sounds (the beep of a read code) in 200 ms.
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(200, 0));
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         BackCamera.show(null);
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
     }
 
     @Test

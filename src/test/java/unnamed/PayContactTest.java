@@ -30,8 +30,8 @@ import com.selrabex.pay.p2p.ReadContactsPermissionFragment;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import br.com.caldador.ui.activities.SplashScreenActivity;
 import br.com.caldador.ui.activities.WebViewActivity;
-import server.GrowServer;
 
 /**
  * Paying a contact: the wallet's pay-a-contact link asks for the contacts, sends their numbers to the server
@@ -50,21 +49,16 @@ import server.GrowServer;
 @RunWith(RobolectricTestRunner.class)
 public class PayContactTest {
 
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
+    public void setUp() throws Exception {
         DeviceContacts contacts = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         contacts.rows.put("Bruno Lima", "+5511999990002");
         contacts.rows.put("Dora Alves", "+5511988887777");
     }
 
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
-    }
 
     @Test
     public void contactWithAnAccountOpensTheTransferPage() throws Exception {

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +40,6 @@ import com.selrabex.register.MessageSentValidationFragment;
 import com.selrabex.register.PhoneFragment;
 import com.selrabex.register.RegisterActivity;
 import com.selrabex.register.SendCodeFragment;
-import server.GrowServer;
 
 /**
  * Phone registration beyond the SMS code (SignInTest): the WhatsApp message and the pending sign-up the
@@ -49,22 +48,18 @@ import server.GrowServer;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRegistrationTest {
 
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
     private Activity splash;
     private RegisterActivity register;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
+    public void setUp() throws Exception {
         // A new Google account, signed in with no phone yet: the launcher takes the session up and stops at the splash.
         AppLauncher.signIn("google-dora");
         splash = AppLauncher.launch(2000);
     }
 
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-    }
 
     @Test
     public void pendingAccountIsSentBackToSignIn() throws Exception {

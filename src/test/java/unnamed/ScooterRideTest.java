@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +57,6 @@ import br.com.caldador.ui.activities.UnlockingActivity;
 import com.selrabex.home.map.MapFragment;
 import com.selrabex.speedmanagement.SpeedManagementActivity;
 import hosts.SmartLockDevice;
-import server.GrowServer;
 
 /**
  * A signed-in rider scans the scooter CD34, whose lock is a Bluetooth device (the stand-in
@@ -70,12 +70,12 @@ public class ScooterRideTest {
 
     private final SmartLockDevice lock = new SmartLockDevice("AA:BB:CC:00:00:02", "ffeeddccbbaa99887766554433221100", 35);
     private final ScheduledExecutorService air = Executors.newSingleThreadScheduledExecutor();
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
     private String apiToken;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
+    public void setUp() throws Exception {
         // A new process: the lock layer's singletons start empty (else they keep an earlier test's adapter).
         java.lang.reflect.Field manager = SmartLockManager.class.getDeclaredField("instance");
         manager.setAccessible(true);
@@ -84,10 +84,8 @@ public class ScooterRideTest {
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         air.shutdownNow();
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
     }
 
     @Test
@@ -164,11 +162,7 @@ public class ScooterRideTest {
     /** Signs in, opens the app from its launcher and returns home, with the GPS on and its fix at the map's center. */
     private FragmentActivity home() throws Exception {
         apiToken = AppLauncher.signIn("google-ana").getApiToken().getApiToken();
-        ShadowLocationManager gps = shadowOf((LocationManager)RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        android.location.Location fix = LocationHost.fix();
-        fix.setProvider(LocationManager.GPS_PROVIDER);
-        gps.simulateLocation(fix);
+        LocationHost.standAtCenter();
         return (FragmentActivity)AppLauncher.launch(7000);
     }
 
