@@ -67,7 +67,8 @@ public final class GrowServer {
     }
 
     public synchronized void start() throws IOException {
-        state = new GrowState(loadSeed());
+        // A restart (the network back after a stop) keeps the state.
+        state = state != null ? state : new GrowState(loadSeed());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
         http.createContext("/", this::serve);
         http.start();

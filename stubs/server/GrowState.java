@@ -69,6 +69,7 @@ final class GrowState {
         Pricing pricing = new Pricing();
         Credentials credentials = new Credentials();
         String rideId; // the ride holding the vehicle, or null
+        JsonObject ongoingMessage; // the alert its rides carry (unnamed/AlertConfiguration), or null
     }
 
     static final class Coupon {
@@ -385,6 +386,7 @@ final class GrowState {
         o.addProperty("bluetoothMac", v.credentials.macAddress);
         o.addProperty("aes", v.credentials.aes);
         o.addProperty("bluetoothProtocolVersion", v.credentials.protocolVersion);
+        o.add("ongoingMessage", v.ongoingMessage);
         return o;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface RequestDao {
     // Deletes the given request.
-    void insertRequest(ApiRequest apiRequest);
+    void deleteRequest(ApiRequest apiRequest);
 
     /**
      * Returns every stored request, oldest timestamp first.

@@ -61,7 +61,7 @@ public final class RequestDispatcherTask extends AsyncTask<Void, Void, Void> {
         Log.d("RequestDispatcherTask", "response=" + response + " request=" + jsonRequest);
         Intrinsics.checkNotNullExpressionValue(response, "response");
         if (response.isSuccessful()) {
-            requestStore.savePendingRequest(request);
+            requestStore.removePendingRequest(request);
         }
     }
 

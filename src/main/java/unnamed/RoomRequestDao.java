@@ -89,7 +89,7 @@ public final class RoomRequestDao implements RequestDao {
     }
 
     @Override
-    public void insertRequest(final ApiRequest apiRequest) {
+    public void deleteRequest(final ApiRequest apiRequest) {
         // The adapter call sits between g() and j(), and h() is in finally, so it runs even when
         // the delete throws.
         this.db.f();

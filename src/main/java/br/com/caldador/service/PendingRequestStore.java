@@ -42,14 +42,13 @@ public final class PendingRequestStore {
     }
 
     /**
-     * Saves any requests that should be fulfilled in future session
+     * Removes a request that has been fulfilled
      *
-     * @param request a call that should still be made to the server.
+     * @param request a call the server has taken.
      */
-    public final void savePendingRequest(ApiRequest request) {
-        // Each call inserts one request. Nothing here checks for duplicates.
+    public final void removePendingRequest(ApiRequest request) {
         Intrinsics.b(request, "request");
-        pendingRequestDao.insertRequest(request);
+        pendingRequestDao.deleteRequest(request);
     }
 
     public static final class Companion {
