@@ -122,31 +122,31 @@ public class TripServiceTest {
     }
 
     /**
-     * A call kept in the request queue while offline (the ride's cancel, stored as the queue stores a
-     * request) goes out when the network returns, and leaves the queue once the server took it.
+     * Calls kept in the request queue while offline (rides' cancels, stored as the queue stores a
+     * request) go out when the network returns; the one the server took leaves the queue, the one it
+     * refused stays.
      */
     @Test
-    public void queuedRequestIsSentWhenTheNetworkReturns() throws Exception {
+    public void queuedRequestsAreSentWhenTheNetworkReturns() throws Exception {
         String rideId = runningRide("AB12");
         Application app = RuntimeEnvironment.getApplication();
-        String headers = GsonInstanceHolder.getInstance().toJson(Headers.of("Authorization", token, "Content-Type", "application/json"));
-        database(db -> {
-            db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Request (timestamp, method, url, body, headers, md5) VALUES (?, ?, ?, ?, ?, ?)",
-                    new Object[]{System.currentTimeMillis(), "POST", app.getString(R.string.grow_api_base_url) + "rides/cancel",
-                            "{\"tripId\":\"" + rideId + "\"}", headers, ""});
-            return null;
-        });
+        queue(app, "{\"tripId\":\"ride-unknown\"}");
+        queue(app, "{\"tripId\":\"" + rideId + "\"}");
         ConnectivityManager connectivity = (ConnectivityManager)app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.error_no_internet_connection), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, database(db -> db.getPositionDao().getAllRequests()).size());
+        assertEquals(2, database(db -> db.getPositionDao().getAllRequests()).size());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        await(() -> database(db -> db.getPositionDao().getAllRequests()).isEmpty() ? true : null, 5000);
+        List<ApiRequest> left = await(() -> {
+            List<ApiRequest> stored = database(db -> db.getPositionDao().getAllRequests());
+            return stored.size() == 1 ? stored : null;
+        }, 5000);
+        assertTrue(left.get(0).getBody().contains("ride-unknown"));
         assertEquals("CANCELED", call("PUT", "rides/" + rideId + "/update", "{}").get("status").getAsString());
     }
 
@@ -233,6 +233,16 @@ public class TripServiceTest {
         String rideId = call("POST", "rides/start", "{\"code\":\"" + code + "\",\"scanId\":\"" + scanId + "\"}").get("id").getAsString();
         call("PUT", "rides/" + rideId + "/update", "{}");
         return rideId;
+    }
+
+    /** Stores a ride's cancel in the request queue, with the headers and order the queue keeps. */
+    private void queue(Application app, String body) throws Exception {
+        String headers = GsonInstanceHolder.getInstance().toJson(Headers.of("Authorization", token, "Content-Type", "application/json"));
+        database(db -> {
+            db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Request (timestamp, method, url, body, headers, md5) VALUES (?, ?, ?, ?, ?, ?)",
+                    new Object[]{System.nanoTime(), "POST", app.getString(R.string.grow_api_base_url) + "rides/cancel", body, headers, ""});
+            return null;
+        });
     }
 
     /** The device's GPS reports a fix there. */
