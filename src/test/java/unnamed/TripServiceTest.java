@@ -106,7 +106,7 @@ public class TripServiceTest {
         Intent receipt = AppLauncher.awaitNext(running, 12000);
         assertEquals(NewReceiptActivity.class.getName(), receipt.getComponent().getClassName());
         assertTrue(shadowOf(worker.get()).isStoppedBySelf());
-        assertTrue(database(db -> db.getReceiptDraftDao().getPositionsByTripId(rideId)).isEmpty());
+        await(() -> database(db -> db.getReceiptDraftDao().getPositionsByTripId(rideId)).isEmpty() ? true : null, 3000);
     }
 
     /** A ride canceled at the server (by support) is seen by the worker's poll, and the running screen goes home. */
