@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 
@@ -67,6 +68,7 @@ public class TripServiceTest {
     private GrowServer server;
     private String token;
     private ServiceController<CurrentTripWorker> worker;
+    private Activity shown;
 
     @Before
     public void startServer() throws Exception {
@@ -77,6 +79,10 @@ public class TripServiceTest {
     public void stopServer() {
         if (worker != null) {
             worker.destroy();
+        }
+        // The running screen's timers stop when it is destroyed, as leaving the app would.
+        if (shown != null) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(shown);
         }
         AppLauncher.stopServer(server);
         SessionInfo.INSTANCE.resetSession();
@@ -89,7 +95,7 @@ public class TripServiceTest {
     @Test
     public void workerRecordsTheTrackAndBroadcastsTheReceiptWhenTheRideEnds() throws Exception {
         String rideId = runningRide("EF56GH78");
-        Activity running = AppLauncher.launch(3000);
+        Activity running = launch();
         assertEquals(RunningActivity.class, running.getClass());
         worker = startWorker(rideId);
 
@@ -113,7 +119,7 @@ public class TripServiceTest {
     @Test
     public void workerSeesACanceledRideAndTheRunningScreenGoesHome() throws Exception {
         String rideId = runningRide("EF56GH78");
-        Activity running = AppLauncher.launch(3000);
+        Activity running = launch();
         worker = startWorker(rideId);
         call("POST", "rides/cancel", "{\"tripId\":\"" + rideId + "\"}");
         Intent home = AppLauncher.awaitNext(running, 8000);
@@ -157,7 +163,7 @@ public class TripServiceTest {
     @Test
     public void receiptOfATripEndedOfflineGoesOutAsADraftWhenTheNetworkReturns() throws Exception {
         String rideId = runningRide("EF56GH78");
-        Activity running = AppLauncher.launch(3000);
+        Activity running = launch();
         worker = startWorker(rideId);
         await(() -> shadowOf(worker.get()).getLastForegroundNotification(), 5000);
 
@@ -194,7 +200,7 @@ public class TripServiceTest {
     @Config(shadows = {MapsHost.class, LocationHost.class, GeocoderHost.class})
     public void whereToParkListsTheClosestSpotsAndThePickedOneGivesDirections() throws Exception {
         runningRide("EF56GH78");
-        Activity running = AppLauncher.launch(3000);
+        Activity running = launch();
         running.findViewById(R.id.textViewWhereToPark).performClick();
         ShadowActivity.IntentForResult request = shadowOf(running).getNextStartedActivityForResult();
         assertEquals(101, request.requestCode);
@@ -215,13 +221,19 @@ public class TripServiceTest {
     @Test
     public void runningTripShowsTheRidesAlert() throws Exception {
         runningRide("CD34");
-        FragmentActivity running = (FragmentActivity)AppLauncher.launch(3000);
+        FragmentActivity running = (FragmentActivity)launch();
         TripAlertFragment alert = await(() -> (TripAlertFragment)running.getSupportFragmentManager().findFragmentByTag("RunningTripPresenter"), 8000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Termine a corrida em breve", ((TextView)alert.getView().findViewById(R.id.textTextView)).getText().toString());
         alert.getView().findViewById(R.id.actionButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(alert.isRemoving() || alert.getDialog() == null || !alert.getDialog().isShowing());
+    }
+
+    /** Opens the app from its launcher and follows it to the screen it settles on. */
+    private Activity launch() throws Exception {
+        shown = AppLauncher.launch(3000);
+        return shown;
     }
 
     /** Signs in, scans and starts a ride at the server, which reports it running; returns its id. */
