@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
@@ -424,7 +425,7 @@ class RunningTripPresenter(
     private fun requestLocationPermissions() =
         ActivityCompat.requestPermissions(
             view,
-            arrayOf(),
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
             9002
         )
 

@@ -110,6 +110,12 @@ final class AppLauncher {
         void stop() {
             server.stop();
         }
+
+        /** Starts the stopped server again, with the state it had. */
+        void start() throws Exception {
+            server.start();
+            System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        }
     }
 
     /** The server's seed (stubs/server/seed.json). */

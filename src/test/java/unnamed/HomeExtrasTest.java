@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -142,14 +139,7 @@ public class HomeExtrasTest {
     /** From the launcher to home, signed in at the rider's position; returns the map once the vehicles are on it. */
     private StandInMap home() throws Exception {
         AppLauncher.signIn("google-ana");
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(RIDER.latitude);
-        fix.setLongitude(RIDER.longitude);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(fix);
+        LocationHost.standAt(RIDER.latitude, RIDER.longitude);
         shown = (FragmentActivity) AppLauncher.launch(MainActivity.class::isInstance, 60_000);
         assertEquals(MainActivity.class, shown.getClass());
         await(() -> !GoogleMapsService.maps().isEmpty() && markersAt(GoogleMapsService.maps().get(0), RIDER) > 0);

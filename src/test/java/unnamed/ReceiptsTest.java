@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +31,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +49,6 @@ import br.com.caldador.ui.activities.RunningActivity;
 import br.com.caldador.ui.activities.WebViewActivity;
 import br.com.caldador.workers.trip.CurrentTripWorker;
 import br.com.caldador.workers.trip.TripPhase;
-import server.GrowServer;
 
 /**
  * The receipt a finished ride opens, its rating and web pages, and the trip history of the profile
@@ -62,28 +58,19 @@ import server.GrowServer;
 @Config(shadows = {MapsHost.class, LocationHost.class})
 public class ReceiptsTest {
 
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
     private ApiToken token;
     private String rideId;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
+    public void setUp() throws Exception {
         // The rider grants location and has GPS on, with a fix.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = LocationHost.fix();
-        fix.setProvider(LocationManager.GPS_PROVIDER);
-        shadowOf(gps).simulateLocation(fix);
+        LocationHost.standAtCenter();
     }
 
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
-    }
 
     @Test
     public void finishedRideIsRatedAndFoundInTheHistoryWithTheServersPrice() throws Exception {
@@ -148,7 +135,7 @@ public class ReceiptsTest {
 
     @Test
     public void emptyHistoryShowsItsMessage() throws Exception {
-        ProfileTest.signIn("google-bruno", "bruno@example.com", "Bruno Lima");
+        AppLauncher.signIn("google-bruno", "bruno@example.com", "Bruno Lima");
         MainActivity home = (MainActivity) AppLauncher.launch(2000);
         ReceiptsHistoryActivity trips = ProfileTest.open(ProfileTest.tapProfileEntry(home, 3));
         TextView status = trips.findViewById(R.id.statusTripText);
@@ -162,7 +149,7 @@ public class ReceiptsTest {
      * it on the running screen.
      */
     private RunningActivity startRide(String user, String name, String code) throws Exception {
-        ProfileTest.signIn("google-" + user, user + "@example.com", name);
+        AppLauncher.signIn("google-" + user, user + "@example.com", name);
         token = ((GrowApplication) RuntimeEnvironment.getApplication()).getUserService().getApiToken();
         String scanId = send("POST", "vehicle/scan", "{\"code\":\"" + code + "\"}").get("scanId").getAsString();
         rideId = send("POST", "rides/start", "{\"code\":\"" + code + "\",\"scanId\":\"" + scanId + "\"}").get("id").getAsString();

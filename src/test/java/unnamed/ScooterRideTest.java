@@ -14,9 +14,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -45,11 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
-import org.robolectric.shadows.ShadowLocationManager;
 
 import br.com.caldador.R;
 import br.com.caldador.ui.activities.RunningActivity;

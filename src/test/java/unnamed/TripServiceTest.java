@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 import okhttp3.Headers;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,7 +55,6 @@ import br.com.caldador.ui.fragment.TripAlertFragment;
 import br.com.caldador.workers.trip.CurrentTripWorker;
 import com.selrabex.home.MainActivity;
 import com.selrabex.parking.WhereToParkActivity;
-import server.GrowServer;
 
 /**
  * The trip service behind the running trip: the worker that RunningActivity starts, the local
@@ -65,18 +64,15 @@ import server.GrowServer;
 @Config(shadows = {MapsHost.class, LocationHost.class})
 public class TripServiceTest {
 
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
     private String token;
     private ServiceController<CurrentTripWorker> worker;
     private Activity shown;
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-    }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         if (worker != null) {
             worker.destroy();
         }
@@ -84,8 +80,6 @@ public class TripServiceTest {
         if (shown != null) {
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(shown);
         }
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
     }
 
     /**
@@ -186,7 +180,6 @@ public class TripServiceTest {
         assertEquals(rideId, drafts.get(0).getTitle());
 
         server.start();
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         running.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         await(() -> database(db -> db.getRequestDao().getAll()).isEmpty() ? true : null, 8000);
         assertEquals("ENDED", call("PUT", "rides/" + rideId + "/update", "{}").get("status").getAsString());
