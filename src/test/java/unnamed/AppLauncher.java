@@ -170,6 +170,10 @@ final class AppLauncher {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION");
+        // What the login screen started for a result (Google's sign-in) has answered with the account above.
+        while (shadowOf(login).getNextStartedActivityForResult() != null) {
+            Thread.yield();
+        }
         return answer.getData();
     }
 

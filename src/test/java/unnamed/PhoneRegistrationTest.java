@@ -112,8 +112,8 @@ public class PhoneRegistrationTest {
         register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         waitFor(() -> shownFragment() instanceof MessageSentValidationFragment);
         FragmentMessageSentValidationBinding waiting = DataBindingUtil.findBinding(shownFragment().getView());
-        // The server answers 409; its body is read by TokenRefreshInterceptor, so the poll ends in the error toast.
-        waitFor(() -> "An unknown error occurred".equals(ShadowToast.getTextOfLatestToast()));
+        // The server answers 409: the poll's own branch stops the waiting, and the screen stays.
+        waitFor(() -> waiting.validationProgressBar.getVisibility() == View.INVISIBLE);
         assertFalse(register.isFinishing());
 
         // After a minute the other ways show; by SMS the server refuses the phone too.
