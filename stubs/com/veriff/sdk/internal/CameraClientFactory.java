@@ -1,9 +1,14 @@
 // Stand-in for the Veriff identity-verification SDK's com.veriff.sdk.internal.CameraClientFactory (the SDK is not served by any
-// registry). Written from the calls in mobi/evraren/veriff only; makes camera clients. The camera is a device: the client made here has no
-// camera, so the screens take their no-camera path.
+// registry). Written from the calls in mobi/evraren/veriff only; makes camera clients. The camera is a device: the client made
+// here drives a stand-in camera with a front and a back lens, whose preview is ready at once and whose still capture is one
+// plain frame, encoded as a JPEG as the device's camera hands it over.
 package com.veriff.sdk.internal;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import java.io.ByteArrayOutputStream;
 
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.SurfaceViewRenderer;
@@ -19,22 +24,24 @@ public final class CameraClientFactory {
                                       String webRtcLogLevel, ScheduledExecutorAdapter scheduler,
                                       ScheduledExecutorAdapter streamExecutor, TaskExecutor uiExecutor,
                                       String sessionId, String sdkInvokeId) {
-        return new NoCameraClient(webRtcListener, captureListener);
+        return new DeviceCameraClient(webRtcListener, captureListener);
     }
 
     public static CameraClient create(EventTracker eventSink, CameraClient.WebRtcListener webRtcListener,
                                       SurfaceViewRenderer renderer, Context context, String webRtcLogLevel,
                                       ScheduledExecutorAdapter scheduler, TaskExecutor uiExecutor,
                                       String sessionId, String sdkInvokeId) {
-        return new NoCameraClient(webRtcListener, null);
+        return new DeviceCameraClient(webRtcListener, null);
     }
 
-    /** A client without a camera: nothing is available and every capture is cancelled. */
-    private static final class NoCameraClient implements CameraClient {
+    /** A client on the stand-in camera: both lenses are there, and a still is one frame of the selected lens. */
+    private static final class DeviceCameraClient implements CameraClient {
         private final WebRtcListener webRtcListener;
         private final CaptureListener captureListener;
+        private Boolean backSelected;
+        private boolean previewRunning;
 
-        NoCameraClient(WebRtcListener webRtcListener, CaptureListener captureListener) {
+        DeviceCameraClient(WebRtcListener webRtcListener, CaptureListener captureListener) {
             this.webRtcListener = webRtcListener;
             this.captureListener = captureListener;
         }
@@ -45,65 +52,77 @@ public final class CameraClientFactory {
 
         @Override
         public void pause() {
+            previewRunning = false;
         }
 
         @Override
         public void release() {
+            previewRunning = false;
+            backSelected = null;
         }
 
         @Override
         public void startPreview() {
-            if (webRtcListener != null) {
-                webRtcListener.onPreviewFailed();
-            }
+            previewRunning = true;
+            webRtcListener.onPreviewReady();
         }
 
         @Override
         public boolean isPreviewRunning() {
-            return false;
+            return previewRunning;
         }
 
         @Override
         public boolean isPreviewPending() {
-            return false;
+            return backSelected != null && !previewRunning;
         }
 
         @Override
         public void capturePhoto() {
             if (captureListener != null) {
-                captureListener.onCameraUnavailable();
+                captureListener.onCaptureRequested();
             }
         }
 
         @Override
         public void captureStill(boolean backCamera, CameraVideoCapturer.CaptureCallback callback) {
-            callback.onCaptureCanceled();
+            Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(backCamera ? Color.LTGRAY : Color.DKGRAY);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            if (frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg)) {
+                callback.onDone(jpeg.toByteArray());
+            } else {
+                callback.onFailure(new IllegalStateException("The frame could not be encoded"));
+            }
         }
 
         @Override
         public void switchCamera() {
+            selectCamera(!Boolean.TRUE.equals(backSelected));
         }
 
         @Override
         public void selectCamera(boolean backCamera) {
+            backSelected = backCamera;
+            webRtcListener.onFacingChanged(backCamera);
             if (captureListener != null) {
-                captureListener.onCameraUnavailable();
+                captureListener.onCameraConnected();
             }
         }
 
         @Override
         public boolean isBackCameraSelected() {
-            return false;
+            return Boolean.TRUE.equals(backSelected);
         }
 
         @Override
         public boolean isBackCameraAvailable() {
-            return false;
+            return true;
         }
 
         @Override
         public boolean isFrontCameraAvailable() {
-            return false;
+            return true;
         }
     }
 }

@@ -13,6 +13,8 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 
+import java.lang.reflect.Method;
+
 public final class AutoResolveHelper {
     public static final int RESULT_ERROR = 1;
     private static final String EXTRA_STATUS = "com.google.android.gms.common.api.AutoResolveHelper.status";
@@ -38,13 +40,27 @@ public final class AutoResolveHelper {
                 data.putExtra(EXTRA_STATUS, status);
                 resultCode = RESULT_ERROR;
             }
+            PendingIntent pendingResult = activity.createPendingResult(requestCode, data,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             try {
-                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                        .send(resultCode);
-            } catch (PendingIntent.CanceledException ex) {
+                if (pendingResult != null) {
+                    pendingResult.send(resultCode);
+                } else {
+                    // A host whose activity manager makes no pending results (Robolectric): the result is handed
+                    // to the activity as the pending result would hand it.
+                    deliver(activity, requestCode, resultCode, data);
+                }
+            } catch (PendingIntent.CanceledException | ReflectiveOperationException ex) {
                 Log.w("AutoResolveHelper", "Sending the result failed", ex);
             }
         });
+    }
+
+    private static void deliver(Activity activity, int requestCode, int resultCode, Intent data)
+            throws ReflectiveOperationException {
+        Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        onActivityResult.setAccessible(true);
+        onActivityResult.invoke(activity, requestCode, resultCode, data);
     }
 
     public static Status getStatusFromIntent(Intent data) {

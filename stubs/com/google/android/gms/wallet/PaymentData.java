@@ -13,6 +13,10 @@ public final class PaymentData {
         this.json = json;
     }
 
+    public static PaymentData fromJson(String paymentDataJson) {
+        return new PaymentData(paymentDataJson);
+    }
+
     public static PaymentData getFromIntent(Intent data) {
         if (data == null) {
             return null;

@@ -119,7 +119,7 @@ public class FlowActivity extends BaseActivity implements CameraContract.View2, 
 
         captureButton = new Button(this);
         captureButton.setText(R.string.vrff_flow_capture);
-        captureButton.setOnClickListener(v -> cameraController.capturePhoto());
+        captureButton.setOnClickListener(v -> onCaptureRequested());
         content.addView(captureButton);
 
         nextButton = new Button(this);
