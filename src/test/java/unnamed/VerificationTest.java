@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -69,11 +70,16 @@ public class VerificationTest {
         // The wallet (PAY /wallet/current) tells that the user is not verified yet; "verify now" opens the start screen.
         String verifyNow = home.getString(R.string.prompt_action_verify_now);
         await(() -> button(shown(home, WalletHomeFragment.class), verifyNow)).performClick();
-        await(() -> visible(shown(home, VerificationStartFragment.class), R.id.buttonActionOk)).performClick();
+        await(() -> button(shown(home, VerificationStartFragment.class), verifyNow)).performClick();
         // Back on the wallet, PAY /document/session gives the session token the verification screens start with.
-        ShadowActivity.IntentForResult launched = await(() -> shadowOf(home).getNextStartedActivityForResult());
-        assertEquals(103, launched.requestCode);
+        ShadowActivity.IntentForResult launched = await(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+            return started == null || started.requestCode == 103 ? started : null;
+        });
         assertEquals(SessionStartActivity.class.getName(), launched.intent.getComponent().getClassName());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the started screens, this one among them, are followed from here on
+        }
 
         Activity sessionStart = open(launched.intent);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -94,7 +100,11 @@ public class VerificationTest {
         }
         UploadActivity upload = next(flow);
         // The upload runs in the SDK's service, which Android starts for the screen.
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ComponentName uploadService = new ComponentName(upload, SendAuthenticationFlowDataToServerService.class);
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!uploadService.equals(service.getComponent()));
         Robolectric.buildService(SendAuthenticationFlowDataToServerService.class, service).create().startCommand(0, 1);
         await(() -> button(upload.getWindow().getDecorView(), upload.getString(android.R.string.ok))).performClick();
 
@@ -142,11 +152,6 @@ public class VerificationTest {
             }
         }
         return null;
-    }
-
-    private static View visible(View root, int id) {
-        View view = root == null ? null : root.findViewById(id);
-        return view != null && view.isShown() ? view : null;
     }
 
     /** The shown, enabled button under root with the given text, or null. */

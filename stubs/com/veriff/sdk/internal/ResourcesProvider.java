@@ -14,7 +14,7 @@ public class ResourcesProvider {
 
     public ResourcesProvider(Context context, BrandingHolder branding) {
         this.context = context;
-        this.branding = branding != null ? branding : new BrandingHolder(null);
+        this.branding = branding != null ? branding : new BrandingHolder((Object) null);
     }
 
     public Context getContext() {

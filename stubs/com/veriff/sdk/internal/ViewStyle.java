@@ -11,7 +11,7 @@ public class ViewStyle {
 
     public ViewStyle(Context context, BrandingHolder branding) {
         this.context = context;
-        this.branding = branding != null ? branding : new BrandingHolder(null);
+        this.branding = branding != null ? branding : new BrandingHolder((Object) null);
     }
 
     public Context getContext() {

@@ -1,16 +1,20 @@
 package com.selrabex.pay.verification;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.selrabex.pay.home.WalletViewModel;
 
 import java.util.HashMap;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import unnamed.GenericMessageFragment;
 import unnamed.Intrinsics;
@@ -86,6 +90,12 @@ public final class VerificationStartFragment extends GenericMessageFragment {
       }
 
       return analytics;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      AndroidSupportInjection.inject((Fragment)this);
+      super.onCreate(savedInstanceState);
    }
 
    @Override
