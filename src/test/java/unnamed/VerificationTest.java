@@ -2,11 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import mobi.evraren.veriff.data.VeriffConstants;
 import mobi.evraren.veriff.service.SendAuthenticationFlowDataToServerService;
@@ -64,26 +68,10 @@ public class VerificationTest {
 
     @Test
     public void verificationFromTheWalletEndsInProgressOnHome() throws Exception {
-        AppLauncher.signIn("google-ana");
-        MainActivity home = (MainActivity) AppLauncher.launch(MainActivity.class::isInstance, 60_000);
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wallet);
-        // The wallet (PAY /wallet/current) tells that the user is not verified yet; "verify now" opens the start screen.
-        String verifyNow = home.getString(R.string.prompt_action_verify_now);
-        await(() -> button(shown(home, WalletHomeFragment.class), verifyNow)).performClick();
-        await(() -> button(shown(home, VerificationStartFragment.class), verifyNow)).performClick();
-        // Back on the wallet, PAY /document/session gives the session token the verification screens start with.
-        ShadowActivity.IntentForResult launched = await(() -> {
-            ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
-            return started == null || started.requestCode == 103 ? started : null;
-        });
-        assertEquals(SessionStartActivity.class.getName(), launched.intent.getComponent().getClassName());
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the started screens, this one among them, are followed from here on
-        }
-
-        Activity sessionStart = open(launched.intent);
+        MainActivity home = openWallet();
+        ShadowActivity.IntentForResult launched = verifyNow(home);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        IntroActivity intro = next(sessionStart);
+        IntroActivity intro = next(open(launched.intent));
         intro.findViewById(R.id.start_verification_from_intro).findViewById(R.id.button_frame).performClick();
         CountryActivity country = next(intro);
         // The service's default country (Brasil) is selected; proceed.
@@ -116,6 +104,49 @@ public class VerificationTest {
         View inProgress = await(() -> shown(home, VerificationInProgressFragment.class));
         assertEquals(home.getString(R.string.prompt_verification_in_progress_title),
                 ((TextView) inProgress.findViewById(R.id.textViewTitle)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheVerificationKeepsTheWallet() throws Exception {
+        MainActivity home = openWallet();
+        ShadowActivity.IntentForResult launched = verifyNow(home);
+        IntroActivity intro = next(open(launched.intent));
+        intro.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(intro.isFinishing());
+        // Left (status 101): home takes no result from it and the wallet stays as it was.
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(intro).getResultCode());
+        assertEquals(101, shadowOf(intro).getResultIntent().getIntExtra(VeriffConstants.INTENT_EXTRA_STATUS, 0));
+        shadowOf(home).receiveResult(launched.intent, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+        assertNotNull(shown(home, WalletHomeFragment.class));
+        assertNull(shown(home, VerificationInProgressFragment.class));
+    }
+
+    /** Signs in, opens home from the launcher and its wallet tab. */
+    private static MainActivity openWallet() throws Exception {
+        AppLauncher.signIn("google-ana");
+        MainActivity home = (MainActivity) AppLauncher.launch(MainActivity.class::isInstance, 60_000);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wallet);
+        return home;
+    }
+
+    /** "Verify now" on the wallet and on the start screen; returns the verification's first screen, started for its result. */
+    private static ShadowActivity.IntentForResult verifyNow(MainActivity home) throws Exception {
+        // The wallet (PAY /wallet/current) tells that the user is not verified yet.
+        String verifyNow = home.getString(R.string.prompt_action_verify_now);
+        await(() -> button(shown(home, WalletHomeFragment.class), verifyNow)).performClick();
+        await(() -> button(shown(home, VerificationStartFragment.class), verifyNow)).performClick();
+        // Back on the wallet, PAY /document/session gives the session token the verification screens start with.
+        ShadowActivity.IntentForResult launched = await(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+            return started == null || started.requestCode == 103 ? started : null;
+        });
+        assertEquals(SessionStartActivity.class.getName(), launched.intent.getComponent().getClassName());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the started screens, this one among them, are followed from here on
+        }
+        return launched;
     }
 
     private static Activity open(Intent intent) throws Exception {
