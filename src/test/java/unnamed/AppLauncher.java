@@ -7,6 +7,7 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -178,8 +179,13 @@ final class AppLauncher {
      * background work (network on Rx's threads) posts back, until the shown screen meets the condition
      * or the time is up; returns the screen shown last.
      */
-    @SuppressWarnings("unchecked")
     static Activity launch(Predicate<Activity> until, long timeoutMillis) throws Exception {
+        return launch(null, until, timeoutMillis);
+    }
+
+    /** The same for a link of the app that opens the launcher (a dynamic link: the launch intent's data); null: none. */
+    @SuppressWarnings("unchecked")
+    static Activity launch(Uri link, Predicate<Activity> until, long timeoutMillis) throws Exception {
         // Install-time permissions of the manifest, which Robolectric leaves ungranted.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET",
                 "android.permission.ACCESS_NETWORK_STATE");
@@ -193,7 +199,7 @@ final class AppLauncher {
         }
         // The maps module of the Google Play services app, which a device has.
         GoogleMapsService.install();
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName).setData(link);
         Activity shown = open(intent);
         long end = System.currentTimeMillis() + timeoutMillis;
         while (!until.test(shown) && System.currentTimeMillis() < end) {

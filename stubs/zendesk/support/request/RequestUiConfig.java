@@ -47,10 +47,12 @@ public class RequestUiConfig implements UiConfig {
             return new RequestUiConfig(tags, requestId);
         }
 
-        /** An intent that shows the request; backStackItems are not kept by this stand-in. */
+        /**
+         * A broadcast for the SDK's deep-link receiver: sent, it opens backStackItems with the request on
+         * top (here the request's Help Center page).
+         */
         public Intent deepLinkIntent(Context context, Intent... backStackItems) {
-            Intent intent = ZendeskWeb.intentFor(context, requestId == null ? "/hc/requests" : "/hc/requests/" + requestId);
-            return intent != null ? intent : new Intent();
+            return ZendeskWeb.DeepLinkReceiver.broadcastFor(context, requestId == null ? "/hc/requests" : "/hc/requests/" + requestId, backStackItems);
         }
     }
 }

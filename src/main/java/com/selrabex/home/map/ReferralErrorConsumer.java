@@ -29,6 +29,12 @@ final class ReferralErrorConsumer<T>
   
   public final void onReferralError(Throwable throwable)
   {
+    // redeemReferral answers a Void 2xx, which SingleCallback raises as a bare Exception (a Single
+    // cannot emit null): that is the redemption done.
+    if (throwable.getClass() == Exception.class) {
+      liveData.a(Resource.Companion.success(null));
+      return;
+    }
     Crashlytics.logException(throwable);
     liveData.a(Resource.Companion.error(null));
   }
