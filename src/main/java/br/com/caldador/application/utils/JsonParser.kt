@@ -1,6 +1,6 @@
 package br.com.caldador.application.utils
 
-import br.com.caldador.service.analytics.Analytics
+import unnamed.AnalyticsTracker as Analytics
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 

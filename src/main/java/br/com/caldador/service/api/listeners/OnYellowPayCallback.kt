@@ -1,6 +1,6 @@
 package br.com.caldador.service.api.listeners
 
-import br.com.caldador.service.api.responses.YellowPayRequestError
+import unnamed.YellowPayRequestError
 import br.com.caldador.service.api.responses.YellowPayResponse
 
 interface OnYellowPayCallback {

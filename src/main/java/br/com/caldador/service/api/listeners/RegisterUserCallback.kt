@@ -1,7 +1,7 @@
 package br.com.caldador.service.api.listeners
 
 import br.com.caldador.application.utils.Logger
-import br.com.caldador.service.analytics.Analytics
+import unnamed.AnalyticsTracker as Analytics
 import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Callback
