@@ -110,6 +110,12 @@ final class AppLauncher {
         void stop() {
             server.stop();
         }
+
+        /** Starts the stopped server again, with the state it had. */
+        void start() throws Exception {
+            server.start();
+            System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        }
     }
 
     /** The server's seed (stubs/server/seed.json). */
@@ -164,6 +170,10 @@ final class AppLauncher {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION");
+        // What the login screen started for a result (Google's sign-in) has answered with the account above.
+        while (shadowOf(login).getNextStartedActivityForResult() != null) {
+            Thread.yield();
+        }
         return answer.getData();
     }
 

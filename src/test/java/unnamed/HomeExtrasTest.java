@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,13 +20,10 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.squareup.picasso.PicassoProvider;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +40,6 @@ import com.selrabex.home.profile.ProfileOptionsFragment;
 import com.selrabex.pay.home.WalletHomeBaseFragment;
 import hosts.GoogleMapsService;
 import hosts.StandInMap;
-import server.GrowServer;
 
 /**
  * Home's other parts for a signed-in rider, from the launcher, against the stand-in server: the balance
@@ -58,21 +50,10 @@ public class HomeExtrasTest {
 
     private static final LatLng RIDER = new LatLng(-23.5614, -46.6559);
 
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
     private FragmentActivity shown;
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
-        GoogleMapsService.install();
-        // Installed at the app's start on a device (Picasso's manifest); Robolectric leaves it out.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopServer(server);
-    }
 
     @Test
     public void theMapShowsTheServersBalanceInItsShortcut() throws Exception {
@@ -120,7 +101,7 @@ public class HomeExtrasTest {
         // header, with the location it asks for allowed.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        shown = WalletTest.signInAndOpenHome("google-ana", "ana@example.com", "Ana Souza");
+        shown = WalletTest.signInAndOpenHome("google-ana");
         BottomNavigationView tabs = shown.findViewById(R.id.bottomNavigationView);
         // The profile tab carries the rider's first name.
         assertEquals("Ana", tabs.getMenu().findItem(R.id.profile).getTitle().toString());
@@ -156,14 +137,7 @@ public class HomeExtrasTest {
     /** From the launcher to home, signed in at the rider's position; returns the map once the vehicles are on it. */
     private StandInMap home() throws Exception {
         AppLauncher.signIn("google-ana");
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(RIDER.latitude);
-        fix.setLongitude(RIDER.longitude);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(fix);
+        LocationHost.standAt(RIDER.latitude, RIDER.longitude);
         shown = (FragmentActivity) AppLauncher.launch(MainActivity.class::isInstance, 60_000);
         assertEquals(MainActivity.class, shown.getClass());
         await(() -> !GoogleMapsService.maps().isEmpty() && markersAt(GoogleMapsService.maps().get(0), RIDER) > 0);
@@ -209,13 +183,6 @@ public class HomeExtrasTest {
 
     /** Runs the main looper (and its clock) while the app's background work answers, until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("not shown in time");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        AppLauncher.await(condition, 10_000);
     }
 }

@@ -14,9 +14,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -40,15 +38,14 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
-import org.robolectric.shadows.ShadowLocationManager;
 
 import br.com.caldador.R;
 import br.com.caldador.ui.activities.RunningActivity;
@@ -56,7 +53,6 @@ import br.com.caldador.ui.activities.UnlockingActivity;
 import com.selrabex.home.map.MapFragment;
 import com.selrabex.speedmanagement.SpeedManagementActivity;
 import hosts.SmartLockDevice;
-import server.GrowServer;
 
 /**
  * A signed-in rider scans the scooter CD34, whose lock is a Bluetooth device (the stand-in
@@ -70,12 +66,12 @@ public class ScooterRideTest {
 
     private final SmartLockDevice lock = new SmartLockDevice("AA:BB:CC:00:00:02", "ffeeddccbbaa99887766554433221100", 35);
     private final ScheduledExecutorService air = Executors.newSingleThreadScheduledExecutor();
-    private GrowServer server;
+    @Rule
+    public final AppLauncher.Server server = new AppLauncher.Server();
     private String apiToken;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startServer();
+    public void setUp() throws Exception {
         // A new process: the lock layer's singletons start empty (else they keep an earlier test's adapter).
         java.lang.reflect.Field manager = SmartLockManager.class.getDeclaredField("instance");
         manager.setAccessible(true);
@@ -84,10 +80,8 @@ public class ScooterRideTest {
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         air.shutdownNow();
-        AppLauncher.stopServer(server);
-        SessionInfo.INSTANCE.resetSession();
     }
 
     @Test
@@ -164,11 +158,7 @@ public class ScooterRideTest {
     /** Signs in, opens the app from its launcher and returns home, with the GPS on and its fix at the map's center. */
     private FragmentActivity home() throws Exception {
         apiToken = AppLauncher.signIn("google-ana").getApiToken().getApiToken();
-        ShadowLocationManager gps = shadowOf((LocationManager)RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        android.location.Location fix = LocationHost.fix();
-        fix.setProvider(LocationManager.GPS_PROVIDER);
-        gps.simulateLocation(fix);
+        LocationHost.standAtCenter();
         return (FragmentActivity)AppLauncher.launch(7000);
     }
 
