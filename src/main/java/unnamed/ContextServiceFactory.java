@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import br.com.caldador.service.ContextService;
-import dagger.internal.Factory;
-import javax.inject.Provider;
 
 /**
  * Every get() builds a new ContextService. The context provider is read at that time, not at

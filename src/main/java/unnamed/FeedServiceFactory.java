@@ -1,8 +1,6 @@
 package unnamed;
 
 import br.com.caldador.service.FeedService;
-import dagger.internal.Factory;
-import javax.inject.Provider;
 
 /**
  * Every get() builds a new FeedService. The GrowService provider is read at that time.

@@ -2,7 +2,7 @@ package com.selrabex.parking
 
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

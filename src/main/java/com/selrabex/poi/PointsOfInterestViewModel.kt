@@ -1,8 +1,8 @@
 package com.selrabex.poi
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.ViewModel
 
 import br.com.caldador.application.extensions.pointsOfInterestRadius
 import br.com.caldador.application.extensions.showParkingStationsOnMap

@@ -2,7 +2,7 @@ package com.selrabex.util
 
 import android.content.Context
 import android.content.IntentSender
-import androidx.appcompat.app.AppCompatActivity
+import android.support.v7.app.AppCompatActivity
 
 import br.com.caldador.application.extensions.locationConfiguration
 import br.com.caldador.repository.RemoteConfigRepository

@@ -1,8 +1,8 @@
 package br.com.caldador.repository
 
-import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.Query
+import android.arch.persistence.room.Dao
+import android.arch.persistence.room.Insert
+import android.arch.persistence.room.Query
 import br.com.caldador.model.Position
 
 @Dao

@@ -2,7 +2,7 @@ package br.com.caldador.service
 
 import android.os.Build
 import android.content.Context
-import androidx.annotation.RequiresApi
+import android.support.annotation.RequiresApi
 import android.util.Log
 import br.com.caldador.application.extensions.enqueueCompletableAndReturn
 import br.com.caldador.model.Atomic

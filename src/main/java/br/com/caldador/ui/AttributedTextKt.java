@@ -2,7 +2,7 @@ package br.com.caldador.ui;
 
 import android.graphics.Typeface;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

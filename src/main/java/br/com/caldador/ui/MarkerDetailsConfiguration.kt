@@ -1,15 +1,16 @@
 package br.com.caldador.ui
 
 import android.content.Context
-import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import br.com.caldador.model.BatteryInfo
 import br.com.caldador.model.GeoJsonPointDescription
 import com.selrabex.models.poi.PointOfInterest
+import kotlinx.android.parcel.Parcelize
 
 const val DEFAULT_MARKER_IMAGE_URL = "https://cdn.example/map-assets/pin/pin_station.png"
 
+@Parcelize
 data class MarkerDetailsConfiguration(
     val imageUrl: String?,
     val title: String,
@@ -18,16 +19,6 @@ data class MarkerDetailsConfiguration(
     val batteryInfo: BatteryInfo?,
     val isEmpty: Boolean? = null
 ) : Parcelable {
-    constructor(parcel: Parcel) : this(
-        parcel.readValue(MarkerDetailsConfiguration::class.java.classLoader) as String?,
-        parcel.readValue(MarkerDetailsConfiguration::class.java.classLoader) as String,
-        parcel.readValue(MarkerDetailsConfiguration::class.java.classLoader) as String?,
-        parcel.readValue(MarkerDetailsConfiguration::class.java.classLoader) as String?,
-        parcel.readValue(MarkerDetailsConfiguration::class.java.classLoader) as BatteryInfo?,
-        parcel.readValue(MarkerDetailsConfiguration::class.java.classLoader) as Boolean?
-    )
-    override fun writeToParcel(parcel: Parcel, flags: Int) = listOf<Any?>(imageUrl, title, text, details, batteryInfo, isEmpty).forEach(parcel::writeValue)
-    override fun describeContents() = 0
 
     val textVisibility: Int
         get() = if (text == null) View.GONE else View.VISIBLE
@@ -47,11 +38,6 @@ data class MarkerDetailsConfiguration(
     }
 
     companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<MarkerDetailsConfiguration> {
-            override fun createFromParcel(parcel: Parcel) = MarkerDetailsConfiguration(parcel)
-            override fun newArray(size: Int) = arrayOfNulls<MarkerDetailsConfiguration>(size)
-        }
 
         fun from(poi: PointOfInterest): MarkerDetailsConfiguration {
             return MarkerDetailsConfiguration(

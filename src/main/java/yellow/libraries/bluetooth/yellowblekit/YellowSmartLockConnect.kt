@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.util.Log
-import com.polidea.rxandroidble2.internal.util.BleConnectionCompat
 import br.com.caldador.libraries.bluetooth.yellowblekit.YellowSmartLockConnectionState
 import br.com.caldador.libraries.bluetooth.yellowblekit.YellowSmartLockConnectionState.Connected
 import br.com.caldador.libraries.bluetooth.yellowblekit.YellowSmartLockConnectionState.ConnectedAndNotifying

@@ -1,8 +1,8 @@
 package br.com.caldador.application.session
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.ViewModel
 import br.com.caldador.service.UsersService
 import br.com.caldador.service.analytics.Analytics
 import com.selrabex.domain.auth.LoginInteractor

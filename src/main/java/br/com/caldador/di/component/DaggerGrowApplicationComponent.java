@@ -2,8 +2,8 @@ package br.com.caldador.di.component;
 
 import android.app.Activity;
 import android.app.Application;
-import androidx.lifecycle.ViewModel;
-import androidx.fragment.app.Fragment;
+import android.arch.lifecycle.ViewModel;
+import android.support.v4.app.Fragment;
 
 import br.com.caldador.application.YellowApp;
 import br.com.caldador.application.YellowApp_MembersInjector;

@@ -1,7 +1,7 @@
 package br.com.caldador.di.module
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
 import br.com.caldador.application.session.SplashLoginViewModel
 import br.com.caldador.ui.viewmodels.CouponsViewModel
 import br.com.caldador.ui.viewmodels.RedeemCouponViewModel

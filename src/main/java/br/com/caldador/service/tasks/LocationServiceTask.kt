@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
-import androidx.core.app.ActivityCompat
+import android.support.v4.app.ActivityCompat
 import br.com.caldador.application.extensions.locationConfiguration
 import br.com.caldador.model.AccuracyPosition
 import br.com.caldador.repository.RemoteConfigRepository

@@ -2,8 +2,8 @@ package br.com.caldador.ui.activities
 
 import android.app.ProgressDialog
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
-import androidx.appcompat.app.AlertDialog
+import android.support.v4.app.FragmentActivity
+import android.support.v7.app.AlertDialog
 import android.widget.ImageButton
 
 import br.com.caldador.R

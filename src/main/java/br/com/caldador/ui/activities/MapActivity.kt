@@ -3,8 +3,8 @@ package br.com.caldador.ui.activities
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
-import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProviders
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,10 +14,10 @@ import android.content.pm.PackageManager
 import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Handler
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.drawerlayout.widget.DrawerLayout
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
+import android.support.v4.content.LocalBroadcastManager
+import android.support.v4.widget.DrawerLayout
 import android.util.Log
 import android.view.Gravity
 import android.view.View

@@ -1,7 +1,7 @@
 package br.com.caldador.ui.adapters
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +31,7 @@ class CouponsAdapter(private var mCoupons: List<Coupon>,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {
         context = parent.context
-        picasso = Picasso.get()
+        picasso = Picasso.with(parent.context)
         val binding = CouponItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return CouponViewHolder(binding)
     }

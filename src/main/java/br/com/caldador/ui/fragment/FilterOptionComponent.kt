@@ -9,19 +9,11 @@ import br.com.caldador.R
 import br.com.caldador.application.extensions.setAttributedText
 import br.com.caldador.ui.Component
 
-import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
+import kotlinx.android.synthetic.main.filter_option.view.*
 
 import java.lang.ref.WeakReference
 
 class FilterOptionComponent : LinearLayout, Component<FilterOptionConfiguration> {
-    // The views of the layout, found by id (in place of the Kotlin synthetic view properties).
-    private val image: ImageView get() = findViewById(R.id.image)
-    private val button: View get() = findViewById(R.id.button)
-    private val hover: ImageView get() = findViewById(R.id.hover)
-    private val label: TextView get() = findViewById(R.id.label)
-
 
     constructor(context: Context) : super(context) { commonInit(context) }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) { commonInit(context) }

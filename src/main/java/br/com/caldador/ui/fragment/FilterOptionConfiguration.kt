@@ -3,7 +3,7 @@ package br.com.caldador.ui.fragment
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
-import androidx.core.content.ContextCompat
+import android.support.v4.content.ContextCompat
 import android.view.View
 
 import br.com.caldador.R

@@ -1,13 +1,14 @@
 package br.com.caldador.ui.fragment
 
 import android.graphics.drawable.Drawable
-import android.os.Parcel
 import android.os.Parcelable
 import br.com.caldador.application.extensions.ColorHelper
 import br.com.caldador.application.utils.AppFlavor
 import br.com.caldador.service.api.responses.PopupMessage
+import kotlinx.android.parcel.Parcelize
 import top.defaults.drawabletoolbox.DrawableBuilder
 
+@Parcelize
 data class TripAlertConfiguration(val imageUrl: String?,
                                   val title: String,
                                   val text: String,
@@ -18,26 +19,8 @@ data class TripAlertConfiguration(val imageUrl: String?,
                                   val buttonUrl: String?,
                                   val backgroundColor: String
 ) : Parcelable {
-    constructor(parcel: Parcel) : this(
-        parcel.readValue(TripAlertConfiguration::class.java.classLoader) as String?,
-        parcel.readValue(TripAlertConfiguration::class.java.classLoader) as String,
-        parcel.readValue(TripAlertConfiguration::class.java.classLoader) as String,
-        parcel.readValue(TripAlertConfiguration::class.java.classLoader) as String,
-        parcel.readValue(TripAlertConfiguration::class.java.classLoader) as String,
-        parcel.readValue(TripAlertConfiguration::class.java.classLoader) as TripAlertButtonType,
-        parcel.readValue(TripAlertConfiguration::class.java.classLoader) as String,
-        parcel.readValue(TripAlertConfiguration::class.java.classLoader) as String?,
-        parcel.readValue(TripAlertConfiguration::class.java.classLoader) as String
-    )
-    override fun writeToParcel(parcel: Parcel, flags: Int) = listOf<Any?>(imageUrl, title, text, textColor, buttonText, buttonType, buttonColor, buttonUrl, backgroundColor).forEach(parcel::writeValue)
-    override fun describeContents() = 0
 
     companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<TripAlertConfiguration> {
-            override fun createFromParcel(parcel: Parcel) = TripAlertConfiguration(parcel)
-            override fun newArray(size: Int) = arrayOfNulls<TripAlertConfiguration>(size)
-        }
         fun with(popupMessage: PopupMessage): TripAlertConfiguration {
             val color = if (AppFlavor.GRIN.name.equals("grin", true))
                 "12, 216, 112"

@@ -51,7 +51,7 @@ class TripAlertFragment : YellowPriorityDialogFragment(DialogPriority.low) {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        this.picasso = Picasso.get()
+        this.picasso = Picasso.with(activity)
 
         view!!.findViewById<Button>(R.id.actionButton).transformationMethod = null
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

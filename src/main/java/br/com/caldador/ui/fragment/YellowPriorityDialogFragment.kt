@@ -1,7 +1,7 @@
 package br.com.caldador.ui.fragment
 
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.FragmentManager
 import android.util.Log
 
 abstract class YellowPriorityDialogFragment(var priority: DialogPriority) : DialogFragment() {

@@ -2,7 +2,7 @@ package br.com.caldador.ui.presenters
 
 import android.Manifest
 import android.content.Intent
-import androidx.core.app.ActivityCompat
+import android.support.v4.app.ActivityCompat
 import android.util.Log
 import android.view.View
 import android.widget.TextView

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Handler
-import androidx.core.app.ActivityCompat
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import android.support.v4.app.ActivityCompat
+import android.support.v4.content.LocalBroadcastManager
 import android.util.Log
 import android.view.View
 import android.widget.TextView

@@ -1,8 +1,8 @@
 package br.com.caldador.ui.viewmodels
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.ViewModel
 import br.com.caldador.repository.UsersRepository
 import com.selrabex.domain.coupons.CouponsInteractor
 import com.selrabex.models.coupons.Coupon

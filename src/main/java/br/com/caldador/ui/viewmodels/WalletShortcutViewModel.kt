@@ -1,8 +1,8 @@
 package br.com.caldador.ui.viewmodels
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.ViewModel
 import android.content.Context
 import br.com.caldador.application.extensions.showWalletBalance
 import br.com.caldador.repository.RemoteConfigRepository

@@ -3,7 +3,7 @@ package br.com.caldador.libraries.bluetooth.yellowblekit
 import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanSettings
 import android.os.Build
-import androidx.annotation.RequiresApi
+import android.support.annotation.RequiresApi
 
 import yellow.libraries.bluetooth.api.BluetoothCredentials
 import yellow.libraries.bluetooth.models.Atomic

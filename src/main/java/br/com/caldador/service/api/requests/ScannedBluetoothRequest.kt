@@ -1,7 +1,7 @@
 package br.com.caldador.service.api.requests
 
 import android.os.Build
-import androidx.annotation.RequiresApi
+import android.support.annotation.RequiresApi
 import br.com.caldador.application.extensions.addingNtpDelta
 import br.com.caldador.application.utils.DefaultDateFormatter
 import br.com.caldador.model.AccuracyPosition

@@ -2,7 +2,7 @@ package br.com.caldador.ui.activities.webview
 
 import android.content.Context
 import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import android.support.v4.content.LocalBroadcastManager
 import android.util.Log
 import android.webkit.JavascriptInterface
 import br.com.caldador.R

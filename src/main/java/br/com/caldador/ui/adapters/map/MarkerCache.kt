@@ -16,7 +16,7 @@ class MarkerCache private constructor(private val context: Context) {
 
     companion object : SingletonHolder<MarkerCache, Context>(::MarkerCache)
 
-    private val picasso = Picasso.get()
+    private val picasso = Picasso.with(context)
     private val imageDownloadHandlers = hashMapOf<String, Target>()
 
     fun getImage(key: String = "", url: String,
@@ -39,7 +39,7 @@ class MarkerCache private constructor(private val context: Context) {
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                     }
 
-                    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                    override fun onBitmapFailed(errorDrawable: Drawable?) {
                         onError.invoke(BitmapDownloadException("Error while transforming bitmap to BitmapDescriptor"))
                     }
                 }.also { imageDownloadHandlers[k] = it })

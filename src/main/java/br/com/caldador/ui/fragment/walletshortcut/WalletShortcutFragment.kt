@@ -1,10 +1,10 @@
 package br.com.caldador.ui.fragment.walletshortcut
 
 import android.animation.ObjectAnimator
-import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
-import androidx.fragment.app.Fragment
+import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
-import androidx.core.app.NotificationCompat
+import android.support.v4.app.NotificationCompat
 
 import br.com.caldador.R
 import br.com.caldador.workers.trip.TripEvent
