@@ -12,6 +12,9 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
@@ -28,6 +31,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.UUID;
@@ -43,13 +47,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import br.com.caldador.R;
+import br.com.caldador.service.OfflineTripManager;
 import br.com.caldador.ui.activities.RunningActivity;
 import br.com.caldador.ui.activities.UnlockingActivity;
+import br.com.caldador.workers.trip.CurrentTripWorker;
 import com.selrabex.home.map.MapFragment;
 import com.selrabex.speedmanagement.SpeedManagementActivity;
 import hosts.SmartLockDevice;
@@ -105,6 +113,69 @@ public class ScooterRideTest {
         assertEquals(RunningActivity.class, openNext(unlocking, 20000).getClass());
         assertEquals(25, lock.getSpeedLimit());
         assertTrue(serverJson("GET", "users/me").get("normalSpeed").getAsBoolean());
+    }
+
+    /**
+     * The scooter AB12 speaks the Ninebot protocol (GRIN_SCOOTER_V1): the app finds it by the name it
+     * advertises, reads its vitals for the ride's start, writes the chosen speed and opens it.
+     */
+    @Test
+    public void ninebotScooterFoundByItsNameOpensAtTheSafeSpeed() throws Exception {
+        FragmentActivity home = home();
+        SmartLockDevice scooter = SmartLockDevice.scooter("AA:BB:CC:00:00:01", "AB12", 64);
+        placeLock(scooter, scooter.service());
+        Activity unlocking = chooseSpeed(home, scan(home, "AB12"), R.id.primaryAction);
+        Activity running = openNext(unlocking, 20000);
+        assertEquals(RunningActivity.class, running.getClass());
+        assertFalse(scooter.isLocked());
+        assertEquals(15, scooter.getSpeedLimit());
+        String rideId = running.getIntent().getStringExtra("KEY_TRIP_ID");
+        assertEquals("64%", serverJson("PUT", "rides/" + rideId + "/update", null).getAsJsonObject("batteryInfo").get("batteryLevel").getAsString());
+    }
+
+    /**
+     * The app stopped while CD34 was being opened: the ride was started at the server (still CREATED
+     * there) and kept on the phone as the unlocking screen keeps it, and the lock did open. On the next
+     * start home asks the lock over Bluetooth and, finding it open, takes the ride up again.
+     */
+    @Test
+    public void startedRideWhoseLockIsOpenIsTakenUpAgainFromHome() throws Exception {
+        apiToken = AppLauncher.signIn("google-ana").getApiToken().getApiToken();
+        JsonObject scanned = serverJson("POST", "vehicle/scan", "{\"code\":\"CD34\"}");
+        String rideId = serverJson("POST", "rides/start", "{\"code\":\"CD34\",\"scanId\":\"" + scanned.get("scanId").getAsString() + "\"}").get("id").getAsString();
+        Vehicle2 vehicle = GsonProvider.getGson().fromJson(scanned, ScanResponse.class).getVehicle();
+        OfflineTripManager trips = new OfflineTripManager(RuntimeEnvironment.getApplication());
+        trips.createTrip(new Date(), rideId, vehicle.getType(), "CD34", new Pricing(1, java.math.BigDecimal.ONE, java.math.BigDecimal.ONE,
+                Currency2.FACTORY.createBrl()), "", vehicle.getBatteryInfo(), vehicle.getCredentials());
+        lock.setLocked(false);
+        placeLock(lock, lock.service());
+        LocationHost.standAtCenter();
+        Activity shown = AppLauncher.launch(screen -> screen instanceof RunningActivity, 20000);
+        assertEquals(RunningActivity.class, shown.getClass());
+        assertEquals(rideId, shown.getIntent().getStringExtra("KEY_TRIP_ID"));
+    }
+
+    /**
+     * While the scooter's ride runs, the trip service reads the lock's state over Bluetooth at each
+     * poll; a lock found closed while the rider has not ended the ride is opened again.
+     */
+    @Test
+    public void tripServiceOpensAgainALockFoundClosedDuringTheRide() throws Exception {
+        FragmentActivity home = home();
+        placeLock(lock, lock.service());
+        Activity running = openNext(chooseSpeed(home, scan(home, "CD34"), R.id.primaryAction), 20000);
+        assertEquals(RunningActivity.class, running.getClass());
+        lock.setLocked(true);
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!started.getComponent().getClassName().equals(CurrentTripWorker.class.getName()));
+        ServiceController<CurrentTripWorker> worker = Robolectric.buildService(CurrentTripWorker.class, started).create().startCommand(0, 1);
+        try {
+            AppLauncher.await(() -> !lock.isLocked(), 15000);
+        } finally {
+            worker.destroy();
+        }
     }
 
     /** The lock takes the connection but answers nothing: the unlocking screen gives up and home says why. */
@@ -166,16 +237,24 @@ public class ScooterRideTest {
     private void placeLock(SmartLockDevice lock, BluetoothGattService service) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
+        // The manifest's install-time Bluetooth permissions, which a device grants and Robolectric does not.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN");
         BluetoothDevice device = adapter.getRemoteDevice(lock.getAddress());
+        shadowOf(device).setName(lock.getName());
         shadowOf(device).setGattConnectionInterceptor(gatt -> {
             shadowOf(gatt).addDiscoverableService(service);
             shadowOf(gatt).setGattCallback(lock.accept(gatt, shadowOf(gatt).getGattCallback()));
+            // The platform counts the link among its connected GATT devices.
+            shadowOf((BluetoothManager)RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class))
+                    .addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device);
         });
-        ScanResult advertisement = new ScanResult(device, null, -60, 0);
+        byte[] record = lock.advertisement();
+        ScanResult advertisement = new ScanResult(device, record == null ? null : ScanRecord.parseFromBytes(record), -60, 0);
         air.scheduleWithFixedDelay(() -> {
             try {
                 for (ShadowBluetoothLeScanner.ScanParams scan : new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getActiveScans())) {
-                    if (scan.scanFilters().stream().anyMatch(filter -> filter.matches(advertisement))) {
+                    // A scan without filters gets every advertisement.
+                    if (scan.scanFilters().isEmpty() || scan.scanFilters().stream().anyMatch(filter -> filter.matches(advertisement))) {
                         scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
                     }
                 }
@@ -219,9 +298,18 @@ public class ScooterRideTest {
 
     /** What the server holds, read as the app's calls read it. */
     private JsonObject serverJson(String method, String path) throws Exception {
+        return serverJson(method, path, null);
+    }
+
+    private JsonObject serverJson(String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection)new URL(server.getBaseUrl() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", apiToken);
+        if (body != null) {
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
