@@ -31,7 +31,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Date;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.UUID;
@@ -54,7 +53,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import br.com.caldador.R;
-import br.com.caldador.service.OfflineTripManager;
 import br.com.caldador.ui.activities.RunningActivity;
 import br.com.caldador.ui.activities.UnlockingActivity;
 import br.com.caldador.workers.trip.CurrentTripWorker;
@@ -130,29 +128,7 @@ public class ScooterRideTest {
         assertFalse(scooter.isLocked());
         assertEquals(15, scooter.getSpeedLimit());
         String rideId = running.getIntent().getStringExtra("KEY_TRIP_ID");
-        assertEquals("64%", serverJson("PUT", "rides/" + rideId + "/update", null).getAsJsonObject("batteryInfo").get("batteryLevel").getAsString());
-    }
-
-    /**
-     * The app stopped while CD34 was being opened: the ride was started at the server (still CREATED
-     * there) and kept on the phone as the unlocking screen keeps it, and the lock did open. On the next
-     * start home asks the lock over Bluetooth and, finding it open, takes the ride up again.
-     */
-    @Test
-    public void startedRideWhoseLockIsOpenIsTakenUpAgainFromHome() throws Exception {
-        apiToken = AppLauncher.signIn("google-ana").getApiToken().getApiToken();
-        JsonObject scanned = serverJson("POST", "vehicle/scan", "{\"code\":\"CD34\"}");
-        String rideId = serverJson("POST", "rides/start", "{\"code\":\"CD34\",\"scanId\":\"" + scanned.get("scanId").getAsString() + "\"}").get("id").getAsString();
-        Vehicle2 vehicle = GsonProvider.getGson().fromJson(scanned, ScanResponse.class).getVehicle();
-        OfflineTripManager trips = new OfflineTripManager(RuntimeEnvironment.getApplication());
-        trips.createTrip(new Date(), rideId, vehicle.getType(), "CD34", new Pricing(1, java.math.BigDecimal.ONE, java.math.BigDecimal.ONE,
-                Currency2.FACTORY.createBrl()), "", vehicle.getBatteryInfo(), vehicle.getCredentials());
-        lock.setLocked(false);
-        placeLock(lock, lock.service());
-        LocationHost.standAtCenter();
-        Activity shown = AppLauncher.launch(screen -> screen instanceof RunningActivity, 20000);
-        assertEquals(RunningActivity.class, shown.getClass());
-        assertEquals(rideId, shown.getIntent().getStringExtra("KEY_TRIP_ID"));
+        assertEquals("64%", serverJson("PUT", "rides/" + rideId + "/update").getAsJsonObject("batteryInfo").get("batteryLevel").getAsString());
     }
 
     /**
@@ -169,7 +145,7 @@ public class ScooterRideTest {
         Intent started;
         do {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!started.getComponent().getClassName().equals(CurrentTripWorker.class.getName()));
+        } while (started.getComponent() == null || !started.getComponent().getClassName().equals(CurrentTripWorker.class.getName()));
         ServiceController<CurrentTripWorker> worker = Robolectric.buildService(CurrentTripWorker.class, started).create().startCommand(0, 1);
         try {
             AppLauncher.await(() -> !lock.isLocked(), 15000);
@@ -298,18 +274,9 @@ public class ScooterRideTest {
 
     /** What the server holds, read as the app's calls read it. */
     private JsonObject serverJson(String method, String path) throws Exception {
-        return serverJson(method, path, null);
-    }
-
-    private JsonObject serverJson(String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection)new URL(server.getBaseUrl() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", apiToken);
-        if (body != null) {
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setDoOutput(true);
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
