@@ -12,6 +12,9 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
@@ -43,6 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
@@ -50,6 +55,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import br.com.caldador.R;
 import br.com.caldador.ui.activities.RunningActivity;
 import br.com.caldador.ui.activities.UnlockingActivity;
+import br.com.caldador.workers.trip.CurrentTripWorker;
 import com.selrabex.home.map.MapFragment;
 import com.selrabex.speedmanagement.SpeedManagementActivity;
 import hosts.SmartLockDevice;
@@ -105,6 +111,47 @@ public class ScooterRideTest {
         assertEquals(RunningActivity.class, openNext(unlocking, 20000).getClass());
         assertEquals(25, lock.getSpeedLimit());
         assertTrue(serverJson("GET", "users/me").get("normalSpeed").getAsBoolean());
+    }
+
+    /**
+     * The scooter AB12 speaks the Ninebot protocol (GRIN_SCOOTER_V1): the app finds it by the name it
+     * advertises, reads its vitals for the ride's start, writes the chosen speed and opens it.
+     */
+    @Test
+    public void ninebotScooterFoundByItsNameOpensAtTheSafeSpeed() throws Exception {
+        FragmentActivity home = home();
+        SmartLockDevice scooter = SmartLockDevice.scooter("AA:BB:CC:00:00:01", "AB12", 64);
+        placeLock(scooter, scooter.service());
+        Activity unlocking = chooseSpeed(home, scan(home, "AB12"), R.id.primaryAction);
+        Activity running = openNext(unlocking, 20000);
+        assertEquals(RunningActivity.class, running.getClass());
+        assertFalse(scooter.isLocked());
+        assertEquals(15, scooter.getSpeedLimit());
+        String rideId = running.getIntent().getStringExtra("KEY_TRIP_ID");
+        assertEquals("64%", serverJson("PUT", "rides/" + rideId + "/update").getAsJsonObject("batteryInfo").get("batteryLevel").getAsString());
+    }
+
+    /**
+     * While the scooter's ride runs, the trip service reads the lock's state over Bluetooth at each
+     * poll; a lock found closed while the rider has not ended the ride is opened again.
+     */
+    @Test
+    public void tripServiceOpensAgainALockFoundClosedDuringTheRide() throws Exception {
+        FragmentActivity home = home();
+        placeLock(lock, lock.service());
+        Activity running = openNext(chooseSpeed(home, scan(home, "CD34"), R.id.primaryAction), 20000);
+        assertEquals(RunningActivity.class, running.getClass());
+        lock.setLocked(true);
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started.getComponent() == null || !started.getComponent().getClassName().equals(CurrentTripWorker.class.getName()));
+        ServiceController<CurrentTripWorker> worker = Robolectric.buildService(CurrentTripWorker.class, started).create().startCommand(0, 1);
+        try {
+            AppLauncher.await(() -> !lock.isLocked(), 15000);
+        } finally {
+            worker.destroy();
+        }
     }
 
     /** The lock takes the connection but answers nothing: the unlocking screen gives up and home says why. */
@@ -166,16 +213,24 @@ public class ScooterRideTest {
     private void placeLock(SmartLockDevice lock, BluetoothGattService service) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
+        // The manifest's install-time Bluetooth permissions, which a device grants and Robolectric does not.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN");
         BluetoothDevice device = adapter.getRemoteDevice(lock.getAddress());
+        shadowOf(device).setName(lock.getName());
         shadowOf(device).setGattConnectionInterceptor(gatt -> {
             shadowOf(gatt).addDiscoverableService(service);
             shadowOf(gatt).setGattCallback(lock.accept(gatt, shadowOf(gatt).getGattCallback()));
+            // The platform counts the link among its connected GATT devices.
+            shadowOf((BluetoothManager)RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class))
+                    .addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device);
         });
-        ScanResult advertisement = new ScanResult(device, null, -60, 0);
+        byte[] record = lock.advertisement();
+        ScanResult advertisement = new ScanResult(device, record == null ? null : ScanRecord.parseFromBytes(record), -60, 0);
         air.scheduleWithFixedDelay(() -> {
             try {
                 for (ShadowBluetoothLeScanner.ScanParams scan : new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getActiveScans())) {
-                    if (scan.scanFilters().stream().anyMatch(filter -> filter.matches(advertisement))) {
+                    // A scan without filters gets every advertisement.
+                    if (scan.scanFilters().isEmpty() || scan.scanFilters().stream().anyMatch(filter -> filter.matches(advertisement))) {
                         scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
                     }
                 }
