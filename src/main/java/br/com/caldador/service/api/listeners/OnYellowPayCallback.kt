@@ -1,7 +1,7 @@
 package br.com.caldador.service.api.listeners
 
 import unnamed.YellowPayRequestError
-import br.com.caldador.service.api.responses.YellowPayResponse
+import unnamed.YellowPayResponse
 
 interface OnYellowPayCallback {
 
