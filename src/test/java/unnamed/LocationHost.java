@@ -6,19 +6,14 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
-
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implements;
 
 /**
  * Where the device stands. The fused location provider (a host of the Google Play services app) is
  * stubs' LocationServices, which answers from the device's LocationManager; {@link #standAt} gives that a
- * GPS fix. As a shadow it changes nothing (the stand-in's clients answer themselves): the name stays for
- * the tests that list it in @Config(shadows).
+ * GPS fix.
  */
-@Implements(FusedLocationProviderClient.class)
-public class LocationHost {
+final class LocationHost {
 
     /** GPS on, and its fix at latitude/longitude now. */
     static void standAt(double latitude, double longitude) {

@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.caldador.R;
@@ -55,7 +54,6 @@ import br.com.caldador.workers.trip.TripPhase;
  * that lists the server's receipts and opens each one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MapsHost.class, LocationHost.class})
 public class ReceiptsTest {
 
     @Rule

@@ -48,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
@@ -67,7 +66,6 @@ import hosts.SmartLockDevice;
  * the ride, writes the speed and opens the lock over Bluetooth, and the running trip opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MapsHost.class, LocationHost.class})
 public class ScooterRideTest {
 
     private final SmartLockDevice lock = new SmartLockDevice("AA:BB:CC:00:00:02", "ffeeddccbbaa99887766554433221100", 35);

@@ -61,7 +61,6 @@ import com.selrabex.parking.WhereToParkActivity;
  * database it and the network receiver use, and the screens the running trip opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MapsHost.class, LocationHost.class})
 public class TripServiceTest {
 
     @Rule
@@ -190,7 +189,7 @@ public class TripServiceTest {
      * parking spots are listed, and the one picked becomes the screen's directions.
      */
     @Test
-    @Config(shadows = {MapsHost.class, LocationHost.class, GeocoderHost.class})
+    @Config(shadows = GeocoderHost.class)
     public void whereToParkListsTheClosestSpotsAndThePickedOneGivesDirections() throws Exception {
         runningRide("EF56GH78");
         Activity running = launch();
