@@ -64,12 +64,14 @@ class MapPresenter(
     fun getView(): MapFragment = view
     fun getMapController(): MapOverlayManager? = mapController
 
+    // While the map shows, the scan fills the lock layer's cache of nearby locks; leaving the map
+    // (to scan a code) stops it and drops the connection, as does onDestroy.
     fun onPause() {
-        mapDependencies.startScan()
+        releaseTracking()
     }
 
     fun onResume() {
-        releaseTracking()
+        mapDependencies.startScan()
     }
 
     fun onDestroy() {

@@ -23,16 +23,20 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -52,6 +56,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import br.com.caldador.R;
+import br.com.caldador.service.OfflineTripManager;
 import br.com.caldador.ui.activities.RunningActivity;
 import br.com.caldador.ui.activities.UnlockingActivity;
 import br.com.caldador.workers.trip.CurrentTripWorker;
@@ -190,6 +195,43 @@ public class ScooterRideTest {
     }
 
     /**
+     * The app died while the scooter AB12 was opening: its ride was started and kept on the device as
+     * created. At the next start home asks the lock over Bluetooth: found open, the running trip opens and
+     * the kept trip runs; found closed, the kept trip is dropped.
+     */
+    @Test
+    public void tripLeftOpeningIsTakenUpOrDroppedByTheLockAtTheNextStart() throws Exception {
+        SmartLockDevice scooter = SmartLockDevice.scooter("AA:BB:CC:00:00:01", "AB12", 64);
+        placeLock(scooter, scooter.service());
+        apiToken = AppLauncher.signIn("google-ana").getApiToken().getApiToken();
+        LocationHost.standAtCenter();
+        OfflineTripManager trips = new OfflineTripManager(RuntimeEnvironment.getApplication());
+        String rideId = leaveTripOpening(scooter);
+        scooter.setLocked(false);
+        Activity running = openNext(AppLauncher.launch(7000), 20000);
+        assertEquals(RunningActivity.class, running.getClass());
+        assertEquals(rideId, running.getIntent().getStringExtra("KEY_TRIP_ID"));
+        assertFalse(trips.getCurrentTrip().isCreated());
+
+        trips.clearTrip();
+        serverJson("POST", "rides/cancel", "{\"tripId\":\"" + rideId + "\"}");
+        leaveTripOpening(scooter);
+        scooter.setLocked(true);
+        AppLauncher.launch(7000);
+        AppLauncher.await(() -> trips.getCurrentTrip() == null, 20000);
+    }
+
+    /** Starts the scooter's ride on the server, kept on the device as the unlocking screen keeps it. */
+    private String leaveTripOpening(SmartLockDevice scooter) throws Exception {
+        String rideId = serverJson("POST", "rides/start", "{\"code\":\"" + scooter.getName() + "\"}").get("id").getAsString();
+        new CurrentTripStorage(RuntimeEnvironment.getApplication()).saveTrip(new Ride2(System.currentTimeMillis(), new Date(), 0, 0,
+                rideId, scooter.getName(), new Pricing(1, BigDecimal.ZERO, BigDecimal.ONE, new Currency2("BRL", "Real", "R$", ",", ".")),
+                "", VehicleType.Scooter, null, null, 0, 0,
+                new GrowBleCredentials(scooter.getName(), scooter.getAddress(), "", "", DeviceModel.GRIN_SCOOTER_V1)));
+        return rideId;
+    }
+
+    /**
      * Lets the given seconds pass on the clock of the app's handlers (the lock layer's timeouts run on it), a
      * second at a time with the main looper run, until the condition holds.
      */
@@ -249,6 +291,8 @@ public class ScooterRideTest {
         shadowOf(Looper.getMainLooper()).idle();
         map.getView().findViewById(R.id.mapUnlockButton).performClick();
         Intent request = shadowOf(home).getNextStartedActivity();
+        // The scanner covers home, which pauses as on a device.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
         Activity scanner = Robolectric.buildActivity(br.com.caldador.ui.activities.barcode.BarcodeQRReaderActivity.class, request).setup().get();
         scanner.findViewById(R.id.openFallbackButton).performClick();
         ((EditText)scanner.findViewById(R.id.fallbackCode)).setText(code);
@@ -271,12 +315,18 @@ public class ScooterRideTest {
     }
 
     /** What the server holds, read as the app's calls read it. */
-    private JsonObject serverJson(String method, String path) throws Exception {
+    private JsonObject serverJson(String method, String path, String... body) throws Exception {
         HttpURLConnection c = (HttpURLConnection)new URL(server.getBaseUrl() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", apiToken);
+        if (body.length > 0) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body[0].getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
+            JsonElement answer = JsonParser.parseReader(in);
+            return answer.isJsonObject() ? answer.getAsJsonObject() : null;
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -51,6 +52,7 @@ import br.com.caldador.application.AppDatabase;
 import br.com.caldador.application.utils.GsonInstanceHolder;
 import br.com.caldador.ui.activities.NewReceiptActivity;
 import br.com.caldador.ui.activities.RunningActivity;
+import br.com.caldador.ui.activities.SplashScreenActivity;
 import br.com.caldador.ui.fragment.TripAlertFragment;
 import br.com.caldador.workers.trip.CurrentTripWorker;
 import com.selrabex.home.MainActivity;
@@ -93,7 +95,9 @@ public class TripServiceTest {
         worker = startWorker(rideId);
 
         // The first poll starts the foreground notification and GPS; the next fix goes to the track.
-        await(() -> shadowOf(worker.get()).getLastForegroundNotification(), 5000);
+        Notification ongoing = await(() -> shadowOf(worker.get()).getLastForegroundNotification(), 5000);
+        // A tap on it opens the app from its launcher.
+        assertEquals(SplashScreenActivity.class.getName(), shadowOf(ongoing.contentIntent).getSavedIntent().getComponent().getClassName());
         moveTo(-23.5620, -46.6550);
         List<SessionSummary> track = await(() -> {
             List<SessionSummary> positions = database(db -> db.getReceiptDraftDao().getPositionsByTripId(rideId));

@@ -123,7 +123,7 @@ class CurrentTripWorker : Service() {
             PendingIntent.getActivity(
                 this,
                 0,
-                packageManager.getLaunchIntentForPackage("com.grin"),
+                packageManager.getLaunchIntentForPackage(packageName),
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         notification =
