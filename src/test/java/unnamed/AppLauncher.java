@@ -3,6 +3,7 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,6 +13,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.Gson;
@@ -25,12 +27,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import br.com.caldador.ui.activities.SplashLoginActivity;
 import br.com.caldador.ui.fragment.VehicleFilterState;
@@ -101,6 +105,11 @@ final class AppLauncher {
         protected void after() {
             stopServer(server);
             SessionInfo.INSTANCE.resetSession();
+            // The process's local broadcast receivers (the Application's) end with it.
+            LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+            for (Object receiver : ((Map<?, ?>) ReflectionHelpers.getField(broadcasts, "mReceivers")).keySet().toArray()) {
+                broadcasts.unregisterReceiver((BroadcastReceiver) receiver);
+            }
             VehicleFilterState.INSTANCE.setSelectedFilter(null);
         }
 

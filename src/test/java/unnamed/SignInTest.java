@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.caldador.R;
+import br.com.caldador.application.GrowApplication;
+import br.com.caldador.service.UserSession;
 import br.com.caldador.ui.activities.SplashLoginActivity;
 import br.com.caldador.ui.activities.SplashScreenActivity;
 import com.selrabex.home.MainActivity;
@@ -36,6 +38,7 @@ import com.selrabex.register.CodeValidationFragment;
 import com.selrabex.register.PhoneFragment;
 import com.selrabex.register.RegisterActivity;
 import hosts.FirebaseInstanceIdService;
+import hosts.GoogleMapsService;
 import hosts.GoogleSignInService;
 
 /** Sign-in from the login screen the launcher opens, and phone registration, against the stand-in server. */
@@ -100,6 +103,30 @@ public class SignInTest {
         assertEquals(SplashScreenActivity.class.getName(), splash.getComponent().getClassName());
         Activity started = Robolectric.buildActivity(SplashScreenActivity.class, splash).setup().get();
         assertEquals(MainActivity.class.getName(), AppLauncher.awaitNext(started, 8000).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSessionTheServerForgetsEndsOnceAtTheLoginScreen() throws Exception {
+        AppLauncher.signIn("google-ana");
+        LocationHost.standAt(-23.5614, -46.6559);
+        Activity home = AppLauncher.launch(MainActivity.class::isInstance, 60_000);
+        AppLauncher.await(() -> !GoogleMapsService.maps().isEmpty() && !GoogleMapsService.maps().get(0).markers().isEmpty(), 8000);
+        // What the screens on the way home started is passed over.
+        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
+            Thread.yield();
+        }
+
+        // The server starts again from its seed: the tokens it gave out, the refresh token too, are unknown.
+        server.with("tokenTtlSeconds", 3600);
+        home.findViewById(R.id.myLocationButton).performClick();
+        Intent launcher = AppLauncher.awaitNext(home, 8000);
+        assertEquals(SplashScreenActivity.class.getName(), launcher.getComponent().getClassName());
+        UserSession session = ((GrowApplication) home.getApplication()).getUserService();
+        assertNull(session.getApiToken());
+        assertNull(session.getProfile());
+        Intent next = AppLauncher.awaitNext(AppLauncher.open(launcher), 8000);
+        assertEquals(SplashLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(home.getApplication()).getNextStartedActivity());
     }
 
     /**
