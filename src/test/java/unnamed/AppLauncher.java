@@ -23,10 +23,19 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -39,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 import br.com.caldador.ui.activities.SplashLoginActivity;
 import br.com.caldador.ui.fragment.VehicleFilterState;
 import hosts.GoogleMapsService;
+import io.reactivex.schedulers.Schedulers;
 import server.GrowServer;
 
 /**
@@ -50,24 +60,41 @@ final class AppLauncher {
     private AppLauncher() {
     }
 
-    /** Starts the stand-in server and points the app's hosts at it through the JVM's proxy settings. */
-    static GrowServer startServer() throws Exception {
-        return startServer(null);
-    }
+    /**
+     * The network of one test's process, as the JVM's http.proxyHost setting would give it (plain http to
+     * hosts other than this machine). OkHttp keeps the ProxySelector that was the default when its client
+     * was built, so the work that a test's app leaves running (trip timers, polls, calls retried by
+     * TokenRefreshInterceptor) keeps its own test's network, which leads nowhere once that test has ended,
+     * as a process that has ended reaches no server: it cannot reach the next test's server and act on or
+     * rotate that test's session. While the server is stopped (the network down) its port refuses.
+     */
+    private static final class Network extends ProxySelector {
+        /** Its port refuses: bound for the JVM's life and never listening. */
+        private static final Socket ENDED = new Socket();
+        volatile int port;
 
-    /** The same with a seed file of its own (null: the server's seed.json). */
-    static GrowServer startServer(String seedPath) throws Exception {
-        GrowServer server = new GrowServer(0, seedPath);
-        server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        return server;
-    }
+        static {
+            try {
+                ENDED.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
 
-    static void stopServer(GrowServer server) {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop();
+        @Override
+        public List<Proxy> select(URI uri) {
+            InetAddress loopback = InetAddress.getLoopbackAddress();
+            return Collections.singletonList("http".equals(uri.getScheme()) && !loopback.getHostAddress().equals(uri.getHost())
+                    ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress(loopback, port)) : Proxy.NO_PROXY);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+
+        void end() {
+            port = ENDED.getLocalPort();
+        }
     }
 
     /**
@@ -77,25 +104,34 @@ final class AppLauncher {
      */
     static final class Server extends ExternalResource {
         private final JsonObject seed = seed();
+        private final Network network = new Network();
         private GrowServer server;
 
         /** The seed's value under name changed; a server already running starts again from it. */
         Server with(String name, Object value) {
             seed.add(name, new Gson().toJsonTree(value));
             if (server != null) {
-                stopServer(server);
-                before();
+                server.stop();
+                startFromSeed();
             }
             return this;
         }
 
+        /** Starts the server and gives the test's process its network to it. */
         @Override
         protected void before() {
+            ProxySelector.setDefault(network);
+            startFromSeed();
+        }
+
+        private void startFromSeed() {
             try {
                 Path file = Files.createTempFile("seed", ".json");
                 file.toFile().deleteOnExit();
                 Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-                server = startServer(file.toString());
+                server = new GrowServer(0, file.toString());
+                server.start();
+                network.port = server.getPort();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -103,7 +139,11 @@ final class AppLauncher {
 
         @Override
         protected void after() {
-            stopServer(server);
+            network.end();
+            server.stop();
+            // Rx's threads end with the process, and the work queued on them (intervals, timeouts).
+            Schedulers.shutdown();
+            Schedulers.start();
             SessionInfo.INSTANCE.resetSession();
             // The process's local broadcast receivers (the Application's) end with it.
             LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
@@ -124,7 +164,7 @@ final class AppLauncher {
         /** Starts the stopped server again, with the state it had. */
         void start() throws Exception {
             server.start();
-            System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+            network.port = server.getPort();
         }
     }
 
