@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -111,8 +110,7 @@ public class GrowApiTest {
         // The version the app sends (SplashScreenActivity sets it once).
         SessionInfo.INSTANCE.setInstallId("1.24.0");
         assertEquals(409, ((HttpException) answer(coupons.getCoupons())).code());
-        // Background calls that earlier tests left running in this JVM may hear it too.
-        assertFalse(heard.isEmpty());
+        assertEquals(List.of("UPDATE_WALL"), heard);
     }
 
     /** Retrofit hands results to the main looper, which Robolectric runs only when told to. */
