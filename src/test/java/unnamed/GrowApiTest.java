@@ -35,7 +35,7 @@ import retrofit2.HttpException;
 /**
  * The app's network layer against the stand-in server: the client and services are joined as
  * DaggerGrowAppComponent joins them from GrowNetworkModule, with the base URLs of values/settings.xml
- * (hosts in the app's own domains, reached through the JVM's HTTP proxy settings).
+ * (hosts in the app's own domains, reached through the test's network, AppLauncher.Server).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
