@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selrabex.home.MainActivity;
 import com.selrabex.pay.home.WalletHomeFragment;
 import com.selrabex.pay.pin.WalletPinActivity;
+import com.selrabex.pay.pin.WalletPinForgotFragment;
 import com.selrabex.pay.pin.WalletPinFragmentStepOne;
 import com.selrabex.pay.pin.WalletPinFragmentStepTwo;
 import com.selrabex.pay.pin.WalletPinLockedFragment;
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import br.com.caldador.ui.activities.WebViewActivity;
 
 
 /** The wallet tab of the home screen and the wallet PIN, with a user signed in, against the stand-in server. */
@@ -45,6 +49,9 @@ public class WalletTest {
         WalletHomeFragment wallet = await(() -> walletHome(home));
         // The balance line reads "<currency symbol> <amount>" as the server formats it.
         assertNotNull(await(() -> shownText(wallet.requireView(), "R$ 25,00")));
+        // Remote Config offers no paying of contacts (pay_show_new_p2p_option defaults to false): no "Send money".
+        assertNotNull(shownText(wallet.requireView(), "My QR code"));
+        assertNull(shownText(wallet.requireView(), "Send money"));
     }
 
     @Test
@@ -72,6 +79,20 @@ public class WalletTest {
         WalletPinActivity again = openPin(true);
         tapPin(again, WalletPinFragmentStepOne.class, "135790");
         await(() -> current(again) instanceof WalletPinLockedFragment ? true : null);
+    }
+
+    @Test
+    public void forgottenPinLeadsToTheHelpCenter() throws Exception {
+        AppLauncher.signIn("google-bruno");
+        WalletPinActivity enter = openPin(true);
+        View screen = enter.getWindow().getDecorView();
+        PayContactTest.tap(await(() -> shownText(screen, "Forgot your PIN?")));
+        await(() -> current(enter) instanceof WalletPinForgotFragment ? true : null);
+        PayContactTest.tap(await(() -> shownText(screen, "Contact us")));
+        Intent page = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        String url = ((URLRequest) page.getParcelableExtra("KEY_PAGE_URL_REQUEST")).getUrl();
+        assertTrue(url, url.startsWith("https://help.example") && url.contains("action=pay:home"));
     }
 
     /** Creates the PIN: entered once, confirmed, saved; the PIN-set screen then opens the wallet with it. */
