@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import mobi.evraren.veriff.R;
 import mobi.evraren.veriff.data.SessionArguments;
 import mobi.evraren.veriff.data.VeriffConstants;
 
@@ -152,13 +153,14 @@ public abstract class BaseActivity extends Activity {
         confirm(message, listener::onConfirm);
     }
 
+    /** Asks before leaving; a screen that gives no message (null) gets the SDK's own question. */
     protected void confirm(String message, final Runnable onConfirmed) {
         if (!isExitConfirmationEnabled()) {
             onConfirmed.run();
             return;
         }
         new AlertDialog.Builder(this)
-                .setMessage(message)
+                .setMessage(message != null ? message : getString(R.string.vrff_exit_question))
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> onConfirmed.run())
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
