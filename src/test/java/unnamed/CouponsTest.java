@@ -43,7 +43,7 @@ public class CouponsTest {
     @Test
     public void listsTheServersCoupons() throws Exception {
         openCoupons(null);
-        assertEquals(List.of("1", "R$3,00", "Discount for Scooter, Bike", "Valid until 31 Dec 2099"), listedTexts());
+        assertEquals(List.of("1", "R$3,00", "Discount for Scooter, Bike", "Valid until 31 Dec 2099", "See details"), listedTexts());
     }
 
     @Test
@@ -58,6 +58,9 @@ public class CouponsTest {
         coupons.onBackPressed();
         AppLauncher.await(() -> listedTexts().contains("R$10,00"), 5000);
         assertTrue(listedTexts().contains("R$3,00"));
+        // Both rows are laid out on the screen.
+        RecyclerView list = shownFragment().getView().findViewById(R.id.couponsRecyclerView);
+        AppLauncher.await(() -> list.getChildCount() == 2, 5000);
     }
 
     @Test
@@ -68,7 +71,7 @@ public class CouponsTest {
         assertEquals(View.VISIBLE, result.secondaryButton.getVisibility());
         assertEquals(View.GONE, result.primaryButton.getVisibility());
         coupons.onBackPressed();
-        AppLauncher.await(() -> listedTexts().size() == 4, 5000);
+        AppLauncher.await(() -> listedTexts().size() == 5, 5000);
     }
 
     @Test

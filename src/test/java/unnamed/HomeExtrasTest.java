@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import br.com.caldador.R;
 import br.com.caldador.ui.activities.CouponsActivity;
@@ -56,12 +59,17 @@ public class HomeExtrasTest {
 
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMapShowsTheServersBalanceInItsShortcut() throws Exception {
         home();
         // /wallet/checkBalance: Ana's balance slides in over the map.
         View card = mapFragment().getChildFragmentManager().findFragmentById(R.id.walletShortcutContainer).requireView();
         TextView balance = card.findViewById(R.id.titleTextView);
         await(() -> card.getVisibility() == View.VISIBLE && "R$25,00".contentEquals(balance.getText()));
+        // Slid in (a second's animation), the amount ends inside the screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View container = (View) card.getParent();
+        assertTrue(container.getX() + card.getX() + balance.getRight() <= ((View) container.getParent()).getWidth());
     }
 
     @Test

@@ -75,12 +75,15 @@ public class ReceiptsTest {
         NewReceiptActivity receipt = finishRide("ana", "Ana Souza", "AB12", LockFailureReason.NONE);
         String charged = price("formattedUserAmountDue");
         assertTrue(texts(receipt).containsAll(List.of(price("formattedTotalAmount"), charged)));
+        // The trip's figures have room beside their icons.
+        assertTrue(receipt.findViewById(R.id.timeComponent).findViewById(R.id.title).getWidth() > 0);
         ((RatingBar) receipt.findViewById(R.id.tripRatingBar)).setRating(4f);
         waitFor(() -> history().get(0).getAsJsonObject().has("rating"));
         assertEquals(4, history().get(0).getAsJsonObject().getAsJsonObject("rating").get("rating").getAsInt());
 
         MainActivity home = (MainActivity) AppLauncher.launch(2000);
         ReceiptsHistoryActivity trips = ProfileTest.open(ProfileTest.tapProfileEntry(home, 3));
+        assertEquals("My rides", trips.getSupportActionBar().getTitle().toString());
         ListView list = trips.findViewById(R.id.tripHistoryListView);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
