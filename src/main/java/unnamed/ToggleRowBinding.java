@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Expanded drives actionButton, error drives container, selected drives toggleButton and loading
- * drives label. True shows the view; false or null sets it GONE. Dirty bits: 0x1 loading, 0x2
- * selected, 0x4 error, 0x8 expanded, 0x10 everything.
+ * Expanded drives actionButton, error drives container and selected drives toggleButton: true shows
+ * the view; false or null sets it GONE. Loading hides label (the disclaimer), which shows once loaded.
+ * Dirty bits: 0x1 loading, 0x2 selected, 0x4 error, 0x8 expanded, 0x10 everything.
  */
 public class ToggleRowBinding extends AbstractToggleBinding{
     @Nullable
@@ -255,10 +255,10 @@ public class ToggleRowBinding extends AbstractToggleBinding{
         }
         if ((dirtyFlags & 0x11L) != 0) {
                 if(LoadingFlagBooleanFalseJavaLangObjectNull) {
-                    labelVisibleLoadingFlagMGONEVISIBLE = android.view.View.VISIBLE;
+                    labelVisibleLoadingFlagMGONEVISIBLE = android.view.View.GONE;
                 }
                 else {
-                    labelVisibleLoadingFlagMGONEVISIBLE = android.view.View.GONE;
+                    labelVisibleLoadingFlagMGONEVISIBLE = android.view.View.VISIBLE;
                 }
         }
         // A view whose flag did not change keeps its current visibility, including any value set

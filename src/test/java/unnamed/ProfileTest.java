@@ -151,6 +151,8 @@ public class ProfileTest {
         }
         assertTrue(binding.counter.getText().toString(), binding.counter.getText().toString().contains("Ana"));
         assertTrue(binding.caption.getText().toString(), binding.caption.getText().toString().contains("30"));
+        // Once loaded, the disclaimer with its terms link shows.
+        assertTrue(binding.label.isShown());
         assertTrue(!subscription.isFinishing());
     }
 
