@@ -148,7 +148,9 @@ public class PhoneRegistrationTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shownFragment() instanceof CodeValidationFragment);
         FragmentCodeValidationBinding code = DataBindingUtil.findBinding(shownFragment().getView());
-        assertEquals("Enter the code we sent by WhatsApp to +52 5512345678", code.hintText.getText().toString());
+        assertEquals("Enter the code we sent to +52 5512345678", code.hintText.getText().toString());
+        // The ways to ask again show only when the countdown ends.
+        assertEquals(View.GONE, code.sendCodeBySmsButton.getVisibility());
     }
 
     /** RegisterActivity as the login screen opens it, at its phone screen once the country code is known. */

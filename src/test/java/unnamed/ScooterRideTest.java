@@ -20,6 +20,7 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -304,6 +305,9 @@ public class ScooterRideTest {
     private Activity chooseSpeed(FragmentActivity home, Activity speed, int answer) throws Exception {
         speed.findViewById(answer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The answer screen names the speed the scooter gets: the safe one (No) or the city's (Yes).
+        String shown = ((TextView)speed.findViewById(R.id.titleText)).getText() + " / " + ((TextView)speed.findViewById(R.id.subtitleText)).getText();
+        assertTrue(shown, shown.contains(answer == R.id.primaryAction ? "top speed is 15 km/h" : "up to 25 km/h"));
         speed.findViewById(R.id.actionButton).performClick();
         return answer(home, speed.getIntent(), speed, 3000);
     }
