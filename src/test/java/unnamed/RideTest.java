@@ -48,7 +48,12 @@ public class RideTest {
 
     @Rule
     public final AppLauncher.Server server = new AppLauncher.Server();
+    private ApiToken token;
 
+    /**
+     * Bluetooth is off (Robolectric's adapter starts so): the bike's Bluetooth unlock fails at once, and the
+     * server's answer, RUNNING, decides the ride, which still runs there once the running trip shows.
+     */
     @Test
     public void scannedBikeCodeUnlocksOverHttpAndOpensTheRunningTrip() throws Exception {
         MapFragment map = home();
@@ -56,6 +61,11 @@ public class RideTest {
         assertEquals(UnlockingActivity.class, shown.getClass());
         Activity running = openNext(shown, 8000);
         assertEquals(RunningActivity.class, running.getClass());
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String rideId = running.getIntent().getStringExtra("KEY_TRIP_ID");
+        assertEquals("RUNNING", call("PUT", "rides/" + rideId + "/update", "{}", token).get("status").getAsString());
     }
 
     @Test
@@ -99,7 +109,7 @@ public class RideTest {
 
     /** Signs in as the sign-in screen's AuthViewModel stores it, then opens the app from its launcher. */
     private MapFragment home() throws Exception {
-        signIn();
+        ApiToken token = signIn().getApiToken();
         Activity shown = AppLauncher.launch(7000);
         assertEquals(MainActivity.class, shown.getClass());
         return findMap((FragmentActivity)shown);
@@ -107,6 +117,7 @@ public class RideTest {
 
     private AuthResponse signIn() {
         AuthResponse auth = AppLauncher.signIn("google-ana");
+        token = auth.getApiToken();
         // The rider's GPS fix, which the fused-location stand-in reads from the LocationManager.
         LocationHost.standAtCenter();
         return auth;
