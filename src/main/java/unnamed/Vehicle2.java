@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value holder for one vehicle. equals, hashCode and toString all cover the same seven fields, so
  * a field added to one must be added to all three.
@@ -15,6 +17,7 @@ public final class Vehicle2 {
     @bbp(a = "pricingInfo")
     private PricingInfo pricingInfo;
 
+    @SerializedName("battery")
     @bbp(a = "battery")
     private BatteryInfo batteryInfo;
 
