@@ -140,14 +140,16 @@ public final class DefaultBleConnector implements BleConnector {
     }
 
     /**
-     * The handler is released first so the timeout cannot run. The listener is then replaced, so
-     * each stored listener fires at most once.
+     * The handler is released first so the timeout cannot run. Both listeners are then replaced, so
+     * each stored listener fires at most once and a later disconnect does not reach this attempt's
+     * error listener.
      */
     private final void notifySuccess(CommandRunner deviceConnection) {
         synchronized(this.lock) {
             this.releaseHandler();
             this.onSuccess.invoke(deviceConnection);
             this.onSuccess = (Function1)DefaultBleConnector.ClearSuccessListener.INSTANCE;
+            this.onError = (Function1)DefaultBleConnector.ClearErrorListener.INSTANCE;
         }
 
     }
@@ -210,7 +212,7 @@ public final class DefaultBleConnector implements BleConnector {
     }
 
     /**
-     * Installed after an error has been delivered, so later errors are ignored.
+     * Installed after an error or a success has been delivered, so later errors are ignored.
      */
     final static class ClearErrorListener extends Lambda implements Function1 {
         public final static DefaultBleConnector.ClearErrorListener INSTANCE;

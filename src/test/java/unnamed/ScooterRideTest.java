@@ -19,7 +19,9 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -57,8 +59,10 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import br.com.caldador.R;
 import br.com.caldador.service.OfflineTripManager;
+import br.com.caldador.ui.activities.NewReceiptActivity;
 import br.com.caldador.ui.activities.RunningActivity;
 import br.com.caldador.ui.activities.UnlockingActivity;
+import br.com.caldador.ui.views.SwipeButton;
 import br.com.caldador.workers.trip.CurrentTripWorker;
 import com.selrabex.home.map.MapFragment;
 import com.selrabex.speedmanagement.SpeedManagementActivity;
@@ -104,6 +108,36 @@ public class ScooterRideTest {
         assertEquals(RunningActivity.class, openNext(unlocking, 20000).getClass());
         assertFalse(lock.isLocked());
         assertEquals(15, lock.getSpeedLimit());
+    }
+
+    /** The running screen shows the scooter's battery as its scan gave it (seed.json: CD34 at 35%). */
+    @Test
+    public void scooterRunningScreenShowsItsBattery() throws Exception {
+        FragmentActivity home = home();
+        placeLock(lock, lock.service());
+        Activity running = openNext(chooseSpeed(home, scan(home, "CD34"), R.id.primaryAction), 20000);
+        AppLauncher.await(() -> running.findViewById(R.id.batteryInfoGroup).getVisibility() == View.VISIBLE, 5000);
+        assertEquals("35%", ((TextView)running.findViewById(R.id.batteryPercentageTextView)).getText().toString());
+    }
+
+    /**
+     * The rider ends the ride by the swipe: the scooter locks and the ride ends on its receipt; the lock's
+     * disconnect after that starts no ride by itself, and the next scan unlocks the scooter again.
+     */
+    @Test
+    public void swipeEndsTheRideAndLeavesNoRideAtTheServer() throws Exception {
+        FragmentActivity home = home();
+        placeLock(lock, lock.service());
+        Activity running = openNext(chooseSpeed(home, scan(home, "CD34"), R.id.primaryAction), 20000);
+        SwipeButton.getSwipeListener(running.findViewById(R.id.lockBikeManuallyButton)).onSwipeComplete();
+        Intent next;
+        do {
+            next = AppLauncher.awaitNext(running, 30000);
+        } while (next != null && !NewReceiptActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertTrue(next != null && lock.isLocked());
+        pass(3, 300, () -> false);
+        assertEquals("READY", serverJson("GET", "v2/start").get("status").getAsString());
+        assertEquals(RunningActivity.class, openNext(chooseSpeed(home, scan(home, "CD34"), R.id.primaryAction), 20000).getClass());
     }
 
     @Test
