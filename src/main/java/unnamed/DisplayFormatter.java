@@ -115,8 +115,7 @@ public final class DisplayFormatter {
 
    /**
     * A non-null formattedBalance replaces the DecimalFormat output, and the symbol is prefixed in
-    * both cases. With separators "," and ".", 1234.5 gives "1,234.50". 0.5 gives ".50" because the
-    * integer part has no 0 digit.
+    * both cases. With separators "," and ".", 1234.5 gives "1,234.50" and 0.5 gives "0.50".
     */
    public final String formatCurrency(BigDecimal amount, Currency2 currency, String formattedBalance) {
       String thousandSeparator = currency.getThousandSeparator();
@@ -125,7 +124,7 @@ public final class DisplayFormatter {
       DecimalFormatSymbols settings = new DecimalFormatSymbols();
       settings.setDecimalSeparator(StringsKt.e((CharSequence)decimalSeparator));
       settings.setGroupingSeparator(StringsKt.e((CharSequence)thousandSeparator));
-      DecimalFormat df = new DecimalFormat("###,###.00");
+      DecimalFormat df = new DecimalFormat("###,##0.00");
       df.setDecimalFormatSymbols(settings);
       String formatted = currencySymbol + df.format(amount);
       String prefixed;

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -51,6 +52,12 @@ public class FormattersTest {
     @Test
     public void caloriesKeepFractionsOfAMinute() {
         assertEquals(7.5, CalorieCalculator.INSTANCE.caloriesForDuration(90), 0.0);
+    }
+
+    @Test
+    public void pricesUnderOneKeepTheirLeadingZero() {
+        Currency2 real = new Currency2("BRL", "Real", "R$", ",", ".");
+        assertEquals("R$0,75/1min", DisplayFormatter.INSTANCE.formatPrice(new Pricing(1, BigDecimal.ONE, new BigDecimal("0.75"), real)));
     }
 
     private static Date at(int hour, int minute) {
