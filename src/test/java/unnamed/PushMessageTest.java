@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,9 @@ public class PushMessageTest {
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Support", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        // Posted to its channel, which exists (Android 8 and later show nothing on a channel never created).
+        assertEquals("101", posted.get(0).getChannelId());
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("101"));
         Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(SplashScreenActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("T-42", opens.getStringExtra("ticketId"));

@@ -1,13 +1,17 @@
 package br.com.caldador.service.firebase;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.TaskStackBuilder;
 
+import br.com.caldador.R;
 import br.com.caldador.service.WebViewLauncher;
 import br.com.caldador.ui.activities.SplashScreenActivity;
 
@@ -100,6 +104,7 @@ public final class MessagingService extends FirebaseMessagingService {
     private void showNotification(RemoteMessage remoteMessage) {
         PendingIntent pendingIntent;
         String channelID;
+        int channelName;
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         String title = null;
 
@@ -123,9 +128,10 @@ public final class MessagingService extends FirebaseMessagingService {
 
                 pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
                 Intrinsics.a(pendingIntent, "PendingIntent.getActivity(this, 0, intent, 0)");
-                // On Android 8.0 and later, a notification posted to a channel id that was never
-                // created is not shown.
+                // On Android 8.0 and later a notification is shown only on a channel that exists:
+                // the channel is created below, before posting.
                 channelID = "101";
+                channelName = R.string.notification_channel_tickets;
             } else if (data.containsKey("uniqueId")) {
                 Object obj = data.get("uniqueId");
                 if (obj == null) {
@@ -153,10 +159,16 @@ public final class MessagingService extends FirebaseMessagingService {
                     Intrinsics.a();
                 }
                 channelID = "102";
+                channelName = R.string.notification_channel_receipts;
             } else {
                 return;
             }
 
+            // Creating a channel with an existing id does not add a duplicate.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                getSystemService(NotificationManager.class).createNotificationChannel(
+                        new NotificationChannel(channelID, getString(channelName), NotificationManager.IMPORTANCE_DEFAULT));
+            }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelID).setSmallIcon(2131230944).setContentTitle((CharSequence) title).setContentText((CharSequence) message).setPriority(0).setContentIntent(pendingIntent).setChannelId(channelID).setStyle((NotificationCompat.Style) new NotificationCompat.BigTextStyle().bigText((CharSequence) message)).setAutoCancel(true);
             Context context = this;
             // A random id keeps each notification separate instead of replacing the previous one.
