@@ -114,19 +114,18 @@ public class HomeExtrasTest {
     }
 
     @Test
-    public void aWalletHistoryLinkOpensTheHistoryOnTheWalletTab() throws Exception {
-        openLink("wallet-history");
-        ((BottomNavigationView) shown.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wallet);
+    public void aWalletTopUpLinkOpensTheTopUpPageWithoutATap() throws Exception {
+        openLink("wallet-top-up");
         Intent page = AppLauncher.awaitNext(shown, 10_000);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         URLRequest request = page.getParcelableExtra("KEY_PAGE_URL_REQUEST");
-        assertTrue(request.getUrl(), request.getUrl().startsWith("https://wallet.example/history"));
+        assertTrue(request.getUrl(), request.getUrl().startsWith("https://wallet.example/topup"));
+        assertEquals(R.id.wallet, ((BottomNavigationView) shown.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
     }
 
     @Test
-    public void aPromoLinkOpensTheCouponsScreenWithItsCode() throws Exception {
+    public void aPromoLinkOpensTheCouponsScreenWithItsCodeWithoutATap() throws Exception {
         openLink("p-PC-RIDE15");
-        ((BottomNavigationView) shown.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wallet);
         Intent coupons = AppLauncher.awaitNext(shown, 10_000);
         assertEquals(CouponsActivity.class.getName(), coupons.getComponent().getClassName());
         assertEquals("PC-RIDE15", coupons.getStringExtra("KEY_CODE"));

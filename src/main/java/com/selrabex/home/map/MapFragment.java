@@ -240,6 +240,19 @@ public final class MapFragment extends Fragment implements VehicleFilterBottomSh
       this.loadBalance();
       this.loadMarketingCampaign();
       this.detectMockLocation();
+      this.selectWalletForDeepLink();
+   }
+
+   /**
+    * A wallet link ("wallet", "wallet-<page>") or a promo code link is acted on by the wallet tab
+    * (WalletHomeBaseFragment, MainActivityHelper.handleDeepLink), which removes it from the intent:
+    * the host selects that tab.
+    */
+   private void selectWalletForDeepLink() {
+      String path = this.requireActivity().getIntent().getStringExtra("DeepLinkPathData");
+      if (path != null && (path.startsWith("wallet") || path.equals("promo_code")) && this.callbacks != null) {
+         this.callbacks.onFinished();
+      }
    }
 
    @Override
