@@ -185,5 +185,6 @@ public final class SessionInfo {
         userId = nullValue;
         deviceToken = nullValue;
         authToken = nullValue;
+        advertisingId = nullValue;
     }
 }

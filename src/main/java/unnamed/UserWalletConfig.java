@@ -5,13 +5,17 @@ public final class UserWalletConfig {
 	@bbp(a = "autoRefill")
 	private AutoRefill autoRefill;
 	/**
-	 * isNewUser has no getter but still takes part in equals, hashCode and toString.
+	 * True while the user has no wallet PIN: the wallet home then asks to create one, else to enter it.
 	 */
 	@bbp(a = "isNewUser")
 	private boolean isNewUser;
 	
 	public final AutoRefill getAutoRefill() {
 		return autoRefill;
+	}
+	
+	public final boolean isNewUser() {
+		return isNewUser;
 	}
 	
 	@Override

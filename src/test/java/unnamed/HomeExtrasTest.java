@@ -38,6 +38,7 @@ import com.selrabex.home.MainActivity;
 import com.selrabex.home.map.MapFragment;
 import com.selrabex.home.profile.ProfileOptionsFragment;
 import com.selrabex.pay.home.WalletHomeBaseFragment;
+import com.selrabex.pay.pin.WalletPinActivity;
 import hosts.GoogleMapsService;
 import hosts.StandInMap;
 
@@ -116,7 +117,7 @@ public class HomeExtrasTest {
     @Test
     public void aWalletTopUpLinkOpensTheTopUpPageWithoutATap() throws Exception {
         openLink("wallet-top-up");
-        Intent page = AppLauncher.awaitNext(shown, 10_000);
+        Intent page = nextPage();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         URLRequest request = page.getParcelableExtra("KEY_PAGE_URL_REQUEST");
         assertTrue(request.getUrl(), request.getUrl().startsWith("https://wallet.example/topup"));
@@ -126,7 +127,7 @@ public class HomeExtrasTest {
     @Test
     public void aPromoLinkOpensTheCouponsScreenWithItsCodeWithoutATap() throws Exception {
         openLink("p-PC-RIDE15");
-        Intent coupons = AppLauncher.awaitNext(shown, 10_000);
+        Intent coupons = nextPage();
         assertEquals(CouponsActivity.class.getName(), coupons.getComponent().getClassName());
         assertEquals("PC-RIDE15", coupons.getStringExtra("KEY_CODE"));
         // Handed on once: the extras are gone from home's intent.
@@ -153,6 +154,14 @@ public class HomeExtrasTest {
         Intent next = AppLauncher.awaitNext(splash, 30_000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         shown = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** The screen home starts next, past the PIN screen that the wallet asks for (WalletTest). */
+    private Intent nextPage() throws Exception {
+        return WalletTest.await(() -> {
+            Intent next = AppLauncher.awaitNext(shown, 100);
+            return next == null || WalletPinActivity.class.getName().equals(next.getComponent().getClassName()) ? null : next;
+        });
     }
 
     private void zoomTo(float zoom) {

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selrabex.home.MainActivity;
 import com.selrabex.pay.p2p.ContactChooserFragment;
 import com.selrabex.pay.p2p.NoAccountFragment;
@@ -86,7 +85,7 @@ public class PayContactTest {
         assertEquals("Invite Dora", ((TextView) invite.requireView().findViewById(R.id.buttonActionOk)).getText().toString());
     }
 
-    /** Opens the app from a link to a wallet page (its last path segment), as a tap on the link does, then the wallet tab. */
+    /** Opens the app from a link to a wallet page (its last path segment), as a tap on the link does; home shows it on the wallet tab. */
     private static MainActivity openWalletLink(String page) throws Exception {
         AppLauncher.signIn("google-ana");
         Activity shown = AppLauncher.launch(MainActivity.class::isInstance, 60_000);
@@ -99,7 +98,6 @@ public class PayContactTest {
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
         }
-        ((BottomNavigationView) shown.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wallet);
         return (MainActivity) shown;
     }
 

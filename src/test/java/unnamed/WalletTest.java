@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import br.com.caldador.ui.activities.WebViewActivity;
 import com.selrabex.home.MainActivity;
 import com.selrabex.pay.home.WalletHomeFragment;
 import com.selrabex.pay.pin.WalletPinActivity;
@@ -45,6 +48,35 @@ public class WalletTest {
         WalletHomeFragment wallet = await(() -> walletHome(home));
         // The balance line reads "<currency symbol> <amount>" as the server formats it.
         assertNotNull(await(() -> shownText(wallet.requireView(), "R$ 25,00")));
+    }
+
+    @Test
+    public void theWalletAsksANewUserToCreateThePinAndItsPagesThenCarryTheToken() throws Exception {
+        // /wallet/current: Bruno has no PIN yet (isNewUser).
+        WalletPinActivity create = pinAskedBy(signInAndOpenHome("google-bruno"));
+        assertFalse(create.getIntent().getBooleanExtra("wallet_pin_should_pin_created", true));
+        tapPin(create, WalletPinFragmentStepOne.class, "135790");
+        tapPin(create, WalletPinFragmentStepTwo.class, "135790");
+        MainActivity home = (MainActivity) AppLauncher.open(await(() -> shadowOf(create).getNextStartedActivity()));
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wallet);
+        // Asked no more: "add balance" opens the top-up page with the token.
+        await(() -> {
+            View addBalance = home.findViewById(R.id.firstItemImage);
+            return addBalance != null && addBalance.isShown() ? addBalance : null;
+        }).findViewById(R.id.rootCardView).performClick();
+        Intent page = AppLauncher.awaitNext(home, 5000);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        String url = ((URLRequest) page.getParcelableExtra("KEY_PAGE_URL_REQUEST")).getUrl();
+        assertTrue(url, url.startsWith("https://wallet.example/topup") && url.contains("jwtPay=pin-"));
+    }
+
+    @Test
+    public void theWalletAsksAUserWithAPinToEnterIt() throws Exception {
+        JsonArray users = AppLauncher.seed().getAsJsonArray("users");
+        users.get(1).getAsJsonObject().addProperty("pin", "135790");
+        server.with("users", users);
+        WalletPinActivity enter = pinAskedBy(signInAndOpenHome("google-bruno"));
+        assertTrue(enter.getIntent().getBooleanExtra("wallet_pin_should_pin_created", false));
     }
 
     @Test
@@ -80,6 +112,16 @@ public class WalletTest {
         tapPin(create, WalletPinFragmentStepOne.class, pin);
         tapPin(create, WalletPinFragmentStepTwo.class, pin);
         assertEquals(MainActivity.class.getName(), await(() -> shadowOf(create).getNextStartedActivity()).getComponent().getClassName());
+    }
+
+    /** Opens home's wallet tab; returns the PIN screen that the wallet starts, opened. */
+    private static WalletPinActivity pinAskedBy(MainActivity home) throws Exception {
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wallet);
+        Intent pin = await(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            return next != null && WalletPinActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        return (WalletPinActivity) AppLauncher.open(pin);
     }
 
     private static WalletPinActivity openPin(boolean pinCreated) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import br.com.caldador.service.UserSession
 import br.com.caldador.service.WebViewLauncher
+import com.selrabex.pay.pin.WalletPinActivity
 import com.selrabex.ui.CardMessageState
 import com.selrabex.ui.CardState
 import com.selrabex.ui.ImageSize
@@ -28,6 +29,7 @@ import unnamed.PayService
 import unnamed.PermissionHelper
 import unnamed.PreferencesStore
 import unnamed.QueryParameterTransformer
+import unnamed.SessionInfo
 import unnamed.Status2
 import unnamed.UrlTransformer
 import unnamed.VerificationStatus
@@ -198,6 +200,12 @@ class WalletHomeFragment : Fragment() {
         showVerificationStatus(balance.documentStatus)
         showRestriction(balance.dialogId)
         showPayServices(balance)
+        // The wallet's pages act for the user with the PIN's token (jwtPay), which the PIN screens
+        // store: without it a new wallet user creates the PIN and any other enters it.
+        if (SessionInfo.INSTANCE.advertisingId == null) {
+            startActivity(Intent(requireContext(), WalletPinActivity::class.java)
+                .putExtra("wallet_pin_should_pin_created", balance.userWalletConfig?.isNewUser == false))
+        }
     }
 
     // The footer row tells the verification state; the button starts it where it is still needed.
