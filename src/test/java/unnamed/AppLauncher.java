@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.WindowManagerGlobal;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
@@ -151,6 +152,12 @@ final class AppLauncher {
                 broadcasts.unregisterReceiver((BroadcastReceiver) receiver);
             }
             VehicleFilterState.INSTANCE.setSelectedFilter(null);
+            // The process's windows close with it: a screen that work left running updates later no longer
+            // asks for a layout pass, which would run in the next test's start, with no application there.
+            WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                windows.removeView(windows.getRootView(name), true);
+            }
         }
 
         String getBaseUrl() {
