@@ -3,9 +3,9 @@
 // delegates (com.google.android.gms.maps.internal.zze); this one creates the delegates of
 // SupportMapFragment, whose map is a StandInMap (keeps the camera, markers, shapes and listeners,
 // draws nothing), and the camera-update and bitmap-descriptor factories that MapsInitializer hands to
-// CameraUpdateFactory and BitmapDescriptorFactory. install() puts it where the library keeps the
-// creator it loaded from the Play services app; MapView and Street View, which the app does not use,
-// get no delegate.
+// CameraUpdateFactory and BitmapDescriptorFactory. install() installs that app (GooglePlayServicesApp)
+// and puts this where the library keeps the creator it loaded from it; MapView and Street View, which
+// the app does not use, get no delegate.
 package hosts;
 
 import android.graphics.Point;
@@ -45,8 +45,9 @@ import java.util.Map;
 public final class GoogleMapsService implements zze {
     private static final List<StandInMap> MAPS = new ArrayList<>();
 
-    /** Gives the library this creator as if it had loaded it from the Play services app. */
+    /** Installs the Play services app and gives the library this creator as if it had loaded it from that app. */
     public static void install() {
+        GooglePlayServicesApp.install();
         try {
             Field creator = zzbz.class.getDeclaredField("zzcl");
             creator.setAccessible(true);

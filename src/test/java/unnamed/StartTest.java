@@ -1,13 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.widget.TextView;
 
@@ -38,10 +43,15 @@ public class StartTest {
         assertEquals(shown.getString(2131952048), message(shown));
     }
 
+    /** The device has the Google Play services app, so the login screen's Google client opens no error dialog over it. */
     @Test
     public void newInstallReachesTheLoginScreen() throws Exception {
         Activity shown = AppLauncher.launch(SplashLoginActivity.class::isInstance, 60_000);
         assertEquals(SplashLoginActivity.class, shown.getClass());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     private static String message(Activity screen) {
