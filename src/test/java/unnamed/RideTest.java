@@ -109,7 +109,7 @@ public class RideTest {
 
     /** Signs in as the sign-in screen's AuthViewModel stores it, then opens the app from its launcher. */
     private MapFragment home() throws Exception {
-        ApiToken token = signIn().getApiToken();
+        signIn();
         Activity shown = AppLauncher.launch(7000);
         assertEquals(MainActivity.class, shown.getClass());
         return findMap((FragmentActivity)shown);

@@ -35,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import br.com.caldador.ui.activities.WebViewActivity;
-
 
 /** The wallet tab of the home screen and the wallet PIN, with a user signed in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
