@@ -97,7 +97,8 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 	}
 
 	public final void scheduleLockOpen() {
-		// Once the unlocking screen is done (it timed out), a late Bluetooth failure cancels nothing more.
+		// Once the unlocking screen is done (the HTTP unlock opened the ride, or it timed out), a late
+		// Bluetooth failure no longer cancels the ride.
 		if (!this.unlockingFlag.getValue() && !this.unlockingActivity.isFinishing()) {
 			this.unlockingFlag.setValue(true);
 			GrowBleCredentials currentCredentials = this.credentials;
@@ -106,9 +107,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 			}
 
 			// Only the protocols listed below post a confirmation. Any other protocol still sets
-			// the flag but posts nothing: a bike's ride (BIKE_JIMI_V1, INMOTION_L8F_*) is decided by
-			// the server, whose status UnlockPoller reads (RUNNING opens it, UNLOCK_FAILURE ends it
-			// with 350) within the unlocking timer.
+			// the flag but posts nothing.
 			DeviceModel protocol = currentCredentials.getProtocol();
 			switch (protocol) {
 				case GRIN_SCOOTER_V1:
@@ -121,6 +120,20 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 							}
 
 							BluetoothUnlockPresenter.this.unlockingActivity.confirmRide(currentRideId, 450);
+						}
+					}));
+					break;
+				case INMOTION_L8F_ANGOERA_V1:
+				case INMOTION_L8F_JIMI_V1:
+				case BIKE_JIMI_V1:
+					(new Handler(Looper.getMainLooper())).post((Runnable) (new Runnable() {
+						public final void run() {
+							String currentRideId = BluetoothUnlockPresenter.this.rideId;
+							if (currentRideId == null) {
+								dcc.b("rideId");
+							}
+
+							BluetoothUnlockPresenter.this.unlockingActivity.confirmRide(currentRideId, 350);
 						}
 					}));
 					break;

@@ -152,6 +152,10 @@ final class AppLauncher {
                 broadcasts.unregisterReceiver((BroadcastReceiver) receiver);
             }
             VehicleFilterState.INSTANCE.setSelectedFilter(null);
+            // The lock layer is one per process (SmartLockManager and the BleScanner it scans with): a scan or
+            // connection that the ended test left open no longer holds the next test's unlock as already running.
+            ReflectionHelpers.setStaticField(SmartLockManager.class, "instance", null);
+            BleScanner.setInstance(null);
             // The process's windows close with it: a screen that work left running updates later no longer
             // asks for a layout pass, which would run in the next test's start, with no application there.
             WindowManagerGlobal windows = WindowManagerGlobal.getInstance();

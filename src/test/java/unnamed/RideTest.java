@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,18 +53,38 @@ public class RideTest {
     private ApiToken token;
 
     /**
-     * Bluetooth is off (Robolectric's adapter starts so): the bike's Bluetooth unlock fails at once, and the
-     * server's answer, RUNNING, decides the ride, which still runs there once the running trip shows.
+     * Bluetooth is off (Robolectric's adapter starts so): the bike's Bluetooth unlock fails before the server
+     * answers, so its ride is canceled and home says the lock stayed stuck; the server's later RUNNING opens no
+     * running trip.
      */
     @Test
-    public void scannedBikeCodeUnlocksOverHttpAndOpensTheRunningTrip() throws Exception {
+    public void bikeWithBluetoothOffIsCanceledAndHomeSaysTheLockStuck() throws Exception {
         MapFragment map = home();
-        Activity shown = scan(map, "EF56GH78");
-        assertEquals(UnlockingActivity.class, shown.getClass());
-        Activity running = openNext(shown, 8000);
+        Activity unlocking = scan(map, "EF56GH78");
+        assertEquals(UnlockingActivity.class, unlocking.getClass());
+        AppLauncher.await(unlocking::isFinishing, 8000);
+        assertNull(AppLauncher.awaitNext(unlocking, 4000));
+        assertEquals(350, shadowOf(unlocking).getResultCode());
+        FragmentActivity home = map.requireActivity();
+        shadowOf(home).receiveResult(unlocking.getIntent(), 350, shadowOf(unlocking).getResultIntent());
+        assertEquals(home.getString(R.string.unlock_stuck_message),
+                shadowOf((AlertDialog)ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+        assertEquals("READY", call("GET", "v2/start", null, token).get("status").getAsString());
+    }
+
+    /**
+     * Bluetooth is on and no bike lock is in reach: the server's RUNNING opens the running trip while the
+     * Bluetooth unlock still looks for the lock, and what that unlock does after (its parameter sync times out
+     * in 10 s) cancels nothing.
+     */
+    @Test
+    public void bikeOpenedOverHttpKeepsItsRideWhenBluetoothFindsNoLock() throws Exception {
+        MapFragment map = home();
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Activity running = openNext(scan(map, "EF56GH78"), 8000);
         assertEquals(RunningActivity.class, running.getClass());
-        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int second = 0; second < 20; second++, Thread.sleep(100)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         String rideId = running.getIntent().getStringExtra("KEY_TRIP_ID");
         assertEquals("RUNNING", call("PUT", "rides/" + rideId + "/update", "{}", token).get("status").getAsString());
@@ -162,13 +184,15 @@ public class RideTest {
     private JsonObject call(String method, String path, String body, ApiToken token) throws Exception {
         HttpURLConnection c = (HttpURLConnection)new URL(server.getBaseUrl() + path).openConnection();
         c.setRequestMethod(method);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
         if (token != null) {
             c.setRequestProperty("Authorization", token.getApiToken());
         }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return GsonProvider.getGson().fromJson(in, JsonObject.class);

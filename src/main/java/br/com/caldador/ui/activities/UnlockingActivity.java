@@ -365,6 +365,13 @@ public final class UnlockingActivity extends BaseActivity {
 
    public final void confirmRide(String rideId, final int resultCode) {
       Intrinsics.checkParameterIsNotNull(rideId, "rideId");
+      // The first end decides: a ride whose lock was found open (handleLockResult) is not cancelled,
+      // and a ride cancelled here no longer opens the running screen.
+      if (this.lockHandled) {
+         return;
+      }
+
+      this.lockHandled = true;
       RideViewModel2 viewModel = this.startRideViewModel;
       if (this.startRideViewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("startRideViewModel");
