@@ -19,7 +19,7 @@ import com.google.maps.android.data.geojson.GeoJsonPolygonStyle
 import org.json.JSONArray
 
 fun GeoJsonFeature.isMapVehicleLayerTypeValid(mapVehicleLayerType: MapVehicleLayer?) = mapVehicleLayerType?.let {
-    JSONArray(getProperty("vehicle_layers")).map { try { MapVehicleLayer.valueOf(it.toString()) } catch (e: Exception) { null } }.filterNotNull().contains(mapVehicleLayerType)
+    getProperty("vehicle_layers")?.let { layers -> JSONArray(layers).map { try { MapVehicleLayer.valueOf(it.toString()) } catch (e: Exception) { null } }.filterNotNull().contains(mapVehicleLayerType) }
 }
     ?: false
 
