@@ -121,7 +121,7 @@ object Formatter {
         custom.decimalSeparator = decimalSeparator.first()
         custom.groupingSeparator = thousandsSeparator.first()
 
-        val formatter = DecimalFormat("###,###0.00")
+        val formatter = DecimalFormat("#,##0.00")
         formatter.decimalFormatSymbols = custom
 
         val formattedString = "$currencySymbol${formatter.format(amount)}"
