@@ -13,7 +13,7 @@ object JsonParser {
 			return GsonInstanceHolder.getInstance().fromJson(json, clazz)
 		} catch (e: JsonSyntaxException) {
 			val errorMsg = "error while parsing json=$json to class=${clazz.simpleName}"
-			Logger.error(TAG, errorMsg)
+			Logger.error(TAG, "{}", errorMsg)
 			Analytics.logError("json_parsing", errorMsg)
 			return null
 		}
@@ -24,7 +24,7 @@ object JsonParser {
 			return GsonInstanceHolder.getInstance().fromJson(string, clazz)
 		} catch (e: JsonSyntaxException) {
 			val errorMsg = "error while parsing string=$string to class=${clazz.simpleName}"
-			Logger.error(TAG, errorMsg)
+			Logger.error(TAG, "{}", errorMsg)
 			Analytics.logError("json_parsing", errorMsg)
 			return null
 		}
