@@ -15,6 +15,7 @@ class RunningTripRepository(context: Context) {
     private val sessionRepository = SessionRepository(context)
     private var lastAlertPresentationDate: Date? = null
     private val timerTasks = arrayListOf<TimerTask>()
+    private val timers = arrayListOf<Timer>()
 
     private fun getAlertUpdatesInterval(): Long {
         val timeConfiguration = sessionRepository.getTimeConfiguration()
@@ -35,7 +36,9 @@ class RunningTripRepository(context: Context) {
             }
         }
 
-        Timer().schedule(timerTask, delay, period)
+        val timer = Timer()
+        timer.schedule(timerTask, delay, period)
+        timers.add(timer)
         timerTasks.add(timerTask)
     }
 
@@ -59,6 +62,8 @@ class RunningTripRepository(context: Context) {
 
     fun cancelTasks() {
         timerTasks.forEach { it.cancel() }
+        timers.forEach { it.cancel() }
+        timers.clear()
     }
 
 
