@@ -40,12 +40,19 @@ class IssueReportService(context: Context) {
   }
 
   private fun getLogcat(lines: Int = 100): String {
-    return Runtime
+    val process = Runtime
         .getRuntime()
         .exec("logcat -d -v threadtime descriptive  --pid ${Process.myPid()} -t $lines")
-        .inputStream
-        .bufferedReader()
-        .use { it.readText() }
+    try {
+      return process
+          .inputStream
+          .bufferedReader()
+          .use { it.readText() }
+    } finally {
+      process.errorStream.close()
+      process.outputStream.close()
+      process.destroy()
+    }
   }
 
   private fun getDeviceName() = "${Build.MANUFACTURER} ${Build.MODEL}"
