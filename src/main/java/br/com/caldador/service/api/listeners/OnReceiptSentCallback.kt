@@ -12,7 +12,7 @@ interface OnReceiptSentCallback : Callback<ReceiptResponse> {
         if (response.isSuccessful) {
             response.body()?.let {
                 success(it)
-            }
+            } ?: failure()
         } else {
             failure()
         }
