@@ -22,7 +22,7 @@ class OnScanCallbackRequest(private val callback: OnScanCallback) : Callback<Jso
                 JsonParser.parse(it, ScanResponse::class.java)?.let { scanResponse ->
                     callback.scanFoundSuccessfully(scanResponse)
                 }
-            }
+            } ?: callback.scanRequestFailure(true)
 
         } else {
             response.errorBody()?.string()?.let {
