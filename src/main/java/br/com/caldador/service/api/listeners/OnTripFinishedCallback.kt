@@ -21,7 +21,7 @@ interface OnTripFinishedCallback : Callback<JsonObject> {
                 JsonParser.parse(it, TripResponse::class.java)?.let { trip ->
                     tripFinishedSuccessfully(trip)
                 } ?: failure()
-            }
+            } ?: failure()
         } else {
             Logger.error("OnTripFinishedCallback", "failure on finish trip statusCode={} body={}", response.code(), response.body()?.toString())
             failure()
