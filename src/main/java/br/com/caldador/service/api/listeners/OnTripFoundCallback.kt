@@ -18,7 +18,7 @@ interface OnTripFoundCallback : Callback<JsonObject> {
                 JsonParser.parse(it, TripResponse::class.java)?.let { trip ->
                     success(trip, secondsToWait * 1000)
                 } ?: failure()
-            }
+            } ?: failure()
         } else {
             failure()
         }
