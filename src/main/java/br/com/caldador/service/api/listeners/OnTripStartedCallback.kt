@@ -95,9 +95,11 @@ interface OnTripStartedCallback : Callback<JsonObject> {
     }
 
     private fun handleHttpError(statusCode: Int, responseError: String?) {
-        val errorResponse =
+        val errorResponse = try {
             GsonInstanceHolder.getInstance().fromJson(responseError, TripErrorResponse::class.java)
-                ?: TripErrorResponse.defaultErrorMessage()
+        } catch (e: JsonSyntaxException) {
+            null
+        } ?: TripErrorResponse.defaultErrorMessage()
         onTripError(statusCode, errorResponse)
     }
 
