@@ -31,6 +31,7 @@ class BleOperation(
             computation = {}
             this.completion.getAndSet(null)?.invoke()
             onTimeout()
+            handler.looper.quitSafely()
         }, timeout * 1000)
     }
 
