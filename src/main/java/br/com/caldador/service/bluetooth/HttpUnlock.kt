@@ -27,12 +27,13 @@ class HttpUnlock(
     private val analytics = Analytics(view)
 
     /** **Scheduler** */
-    private val executorService: ScheduledExecutorService = Executors.newScheduledThreadPool(2)
+    private var executorService: ScheduledExecutorService = Executors.newScheduledThreadPool(2)
     private lateinit var findTripFutureTask: ScheduledFuture<*>
 
     fun startUnlocking(tripId: String, barcode : ScannedCode) {
         this.tripId = tripId
         this.barcode = barcode
+        if (executorService.isShutdown) executorService = Executors.newScheduledThreadPool(2)
         findTripFutureTask = executorService.scheduleAtFixedRate(
             {
                 tripsService.findTripById(tripId, this)
@@ -44,6 +45,7 @@ class HttpUnlock(
     fun stopUnlocking() {
         if (::findTripFutureTask.isInitialized && !findTripFutureTask.isCancelled)
             findTripFutureTask.cancel(true)
+        executorService.shutdown()
         Log.d(tag, "stopping http polling...")
     }
 
