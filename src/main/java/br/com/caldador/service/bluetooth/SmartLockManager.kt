@@ -107,6 +107,7 @@ class SmartLockManager private constructor(private val context: Context) : Smart
                         completion()
                     }
                 } catch (e: Throwable) {
+                    onComplete.invoke(false)
                     completion()
                 }
             }
@@ -203,6 +204,7 @@ class SmartLockManager private constructor(private val context: Context) : Smart
             }, { error ->
                 bleController = null
                 onError.invoke(error)
+                completion()
             })
         }
     }
@@ -305,16 +307,18 @@ class SmartLockManager private constructor(private val context: Context) : Smart
         onSuccess: () -> Unit,
         onError: () -> Unit
     ) {
-        this.operationQueue.post("Scooter configuration", timeout) {
+        this.operationQueue.post("Scooter configuration", timeout) { completion ->
             bleManager.connect(code, { vehicleController ->
                 bleController = vehicleController
                 vehicleController.write(parameters) {
                     if (it) onSuccess() else onError()
+                    completion()
                 }
             }, { error ->
                 Log.d(TAG, "Connection error")
                 bleController = null
                 onError.invoke()
+                completion()
             })
         }
     }
@@ -340,6 +344,7 @@ class SmartLockManager private constructor(private val context: Context) : Smart
                 shared?.let { return it }
 
                 shared = SmartLockManager(context)
+                listener?.let { shared?.listeners?.add(WeakReference(it)) }
                 return shared as SmartLockManager
             }
         }
