@@ -126,7 +126,7 @@ public final class MessagingService extends FirebaseMessagingService {
                 intent.putExtra("ticketId", remoteMessage.getData().get("ticketId"));
                 Context context = this;
 
-                pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+                pendingIntent = PendingIntent.getActivity(context, String.valueOf(data.get("ticketId")).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Intrinsics.a(pendingIntent, "PendingIntent.getActivity(this, 0, intent, 0)");
                 // On Android 8.0 and later a notification is shown only on a channel that exists:
                 // the channel is created below, before posting.
