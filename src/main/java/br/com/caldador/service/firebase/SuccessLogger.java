@@ -15,9 +15,7 @@ final class SuccessLogger<T> implements Consumer {
      */
 
     public final void logSuccess(Void it) {
-        if (it != null) {
-            Log.d("Firebase token", "Update successful");
-        }
+        Log.d("Firebase token", "Update successful");
     }
 
     @Override
