@@ -79,6 +79,7 @@ class LocationServiceTask(private val context: Context) {
             val request = LocationRequest.create()
             request.interval = locationConfiguration.period
             request.priority = locationConfiguration.priority
+            stopLocationUpdates()
             positionCallback = PositionCallback(callback)
             client.requestLocationUpdates(request, positionCallback, null)
         }
