@@ -31,10 +31,11 @@ class RequestDispatcherTask(context: Context, private val draftDispatcherTask: D
 
     private fun OkHttpClient.executeRequest(it: Request) {
         val json = it.asJson()
-        val call = FirebasePerfOkHttpClient.execute(newCall(it.toExternalRequest()))
-        Log.d(TAG, "response=$call request=$json")
-        when {
-            call.isSuccessful -> requestQueueService.remove(it)
+        FirebasePerfOkHttpClient.execute(newCall(it.toExternalRequest())).use { call ->
+            Log.d(TAG, "response=$call request=$json")
+            when {
+                call.isSuccessful -> requestQueueService.remove(it)
+            }
         }
     }
 
