@@ -201,7 +201,7 @@ class GroupClusterRenderer(
         if (isShowingGroups()) {
             markerOptions?.setIconOrHideIfEmpty(defaultIcon)
         } else {
-            markerOptions?.setIconOrHideIfEmpty(rangeMarkers[range.firstOrNull()])
+            markerOptions?.setIconOrHideIfEmpty(rangeMarkers[range.maxByOrNull { it.first }])
         }
     }
 
@@ -213,7 +213,7 @@ class GroupClusterRenderer(
         if (isShowingGroups()) {
             marker?.setIconOrHideIfEmpty(defaultIcon)
         } else {
-            marker?.setIconOrHideIfEmpty(rangeMarkers[range.firstOrNull()])
+            marker?.setIconOrHideIfEmpty(rangeMarkers[range.maxByOrNull { it.first }])
         }
     }
 
@@ -322,7 +322,7 @@ class GroupClusterRenderer(
         for ((index, key) in sortedKeys.withIndex()) {
             // Each range runs from one key to the next, and the last one is open-ended. With keys
             // 2 and 3 this gives IntRange(2, 3) mapped to the plain drawable and IntRange(3,
-            // Int.MAX_VALUE) mapped to the slash drawable.
+            // Int.MAX_VALUE) mapped to the slash drawable; a size on both takes the later range.
             val max = if (index + 1 < sortedKeys.size) sortedKeys[index + 1] else Int.MAX_VALUE
             rangeIntRange[IntRange(key, max)] = rangeSizeMap[key] ?: 0
         }
