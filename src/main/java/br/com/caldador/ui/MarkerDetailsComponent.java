@@ -34,6 +34,7 @@ public final class MarkerDetailsComponent extends LinearLayout {
     private TextView balanceLabel;
     private BatteryInfoComponent batteryInfoComponent;
     private MaterialButton scanButton;
+    private boolean hiding;
     public static final Companion Companion = new Companion(null);
 
     public MarkerDetailsComponent(Context context) {
@@ -146,12 +147,16 @@ public final class MarkerDetailsComponent extends LinearLayout {
      */
     public final void hide() {
         if (getVisibility() != View.GONE) {
+            hiding = true;
             animate().translationY(30.0F).alpha(0.0F).setDuration(100L).setListener((Animator.AnimatorListener) (new Animator.AnimatorListener() {
                 public void onAnimationCancel(Animator animation) {
                 }
 
                 public void onAnimationEnd(Animator animation) {
-                    setVisibility(View.GONE);
+                    if (hiding) {
+                        hiding = false;
+                        setVisibility(View.GONE);
+                    }
                     clearAnimation();
                 }
 
@@ -170,7 +175,8 @@ public final class MarkerDetailsComponent extends LinearLayout {
     }
 
     public final void show() {
-        if (getVisibility() != View.VISIBLE) {
+        if (getVisibility() != View.VISIBLE || hiding) {
+            hiding = false;
             setVisibility(View.VISIBLE);
             // Starts 30 px lower and slides up over 250 ms. Alpha and scale are reset to 1 because
             // hide leaves alpha at 0.
