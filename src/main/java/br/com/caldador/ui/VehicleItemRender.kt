@@ -184,4 +184,20 @@ class VehicleItemRender(
         return clusterManager.cameraPositionOnIdle.zoom >= metadata.minZoomAllowed
     }
 
+    private var isRemoved = false
+
+    override fun onAdd() {
+        super.onAdd()
+        if (isRemoved) {
+            isRemoved = false
+            downloadImages()
+        }
+    }
+
+    override fun onRemove() {
+        super.onRemove()
+        isRemoved = true
+        disposeBag.clear()
+    }
+
 }
