@@ -32,7 +32,7 @@ class LoginActivity : LoginScreenActivity, FragmentActivity() {
     }
 
     override fun hideRegistrationLoading() {
-        progressDialog.hide()
+        progressDialog.dismiss()
     }
 
     override fun errorOnLogin() {
