@@ -41,6 +41,7 @@ import unnamed.PreferencesStore
 import unnamed.R
 import unnamed.ReceiptResponse
 import unnamed.Resource
+import unnamed.Status2
 import unnamed.WalletViewModel as WalletAutoRefillViewModel
 
 /**
@@ -96,13 +97,13 @@ class NewReceiptActivity : BaseActivity() {
     //region Private
 
     private fun checkOutstandingBalance() {
-        // On this path initPresenter runs from showOutstandingBalance, and only once the wallet
-        // emits non-null data. On every other path it runs at once.
+        // On this path initPresenter runs from showOutstandingBalance, once the wallet answers
+        // (an error builds it only if not yet built). On every other path it runs at once.
         if (receiptFromRunningTrip && userPreferences().isWalletEnabled()) {
             walletAutoRefillViewModel = ViewModelProviders.of(this, viewModelFactory)[WalletAutoRefillViewModel::class.java]
             walletAutoRefillViewModel.walletState.observe(this, object : Observer<Resource<CurrentBalance>> {
                 override fun onChanged(resource: Resource<CurrentBalance>?) {
-                    showOutstandingBalance(resource?.data)
+                    if (resource?.status != Status2.LOADING) showOutstandingBalance(resource?.data)
                 }
             })
             walletAutoRefillViewModel.fetchWallet()
@@ -153,6 +154,7 @@ class NewReceiptActivity : BaseActivity() {
     private fun showOutstandingBalance(currentBalance: CurrentBalance?) {
         if (currentBalance == null) {
             constraintLayoutOutstandingBalance.visibility = View.GONE
+            if (!::presenter.isInitialized) initPresenter()
         } else {
             outstandingBalance = currentBalance
             initPresenter()
