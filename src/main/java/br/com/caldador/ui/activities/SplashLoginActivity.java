@@ -504,8 +504,8 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
       instanceId.getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
          @Override
          public final void onComplete(Task<InstanceIdResult> task) {
-            // A failed task, a missing token or a null account id ends the flow here without
-            // showing the loading dialog.
+            // A failed task, a missing token or a null account id re-enables touch and shows the
+            // sign-in error instead of the loading dialog.
             if (task.isSuccessful()) {
                InstanceIdResult result = task.getResult();
                String fcToken;
@@ -518,9 +518,12 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
                if (fcToken != null && accountId != null) {
                   SplashLoginActivity.this.displayLoadingFragment();
                   SplashLoginActivity.this.sendLoginRequest(account, fcToken);
+                  return;
                }
 
             }
+            SplashLoginActivity.this.enableTouch();
+            SplashLoginActivity.this.onSignInFailed();
          }
       });
    }
@@ -575,10 +578,10 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
                   }
                   case ERROR: {
                      SplashLoginActivity.this.hideLoadingDialog();
+                     SplashLoginActivity.this.enableTouch();
                      NetworkResponseError error = result.getError();
                      // Error precedence runs structured network error first, then non-blank
-                     // message text, then the generic retry dialog for a blank message. A null
-                     // message shows nothing.
+                     // message text, then the generic retry dialog for a blank or null message.
                      if (error != null) {
                         AlertDialogs.showNetworkResponseError$default(SplashLoginActivity.this, error, null, 2, null);
                         break;
@@ -593,8 +596,9 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
                            break;
                         }
 
-                        SplashLoginActivity.this.displaySignInError();
                      }
+
+                     SplashLoginActivity.this.displaySignInError();
                      break;
                   }
                   default:
