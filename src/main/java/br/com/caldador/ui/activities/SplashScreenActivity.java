@@ -111,19 +111,19 @@ public final class SplashScreenActivity extends BaseActivity {
       sessionInfo.setAppLanguage(language);
       sessionInfo.setDeviceName(this.getDeviceInfo().getDeviceName());
       sessionInfo.setDeviceSdk(this.getDeviceInfo().getSdkVersion());
-      // The navigator is built, and the launch check and launcher report run, only on a fresh
-      // start. A recreated activity skips all three.
-      if(null == savedInstanceState) {
-         Analytics analytics = this.getAnalytics();
-         FirebaseRemoteConfig remoteConfig = this.firebaseRemoteConfig;
-         String remoteConfigName = "firebaseRemoteConfig";
-         if(remoteConfig == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(remoteConfigName);
-         }
+      // The navigator is built and the launch check runs on every start. The launcher report runs
+      // only on a fresh start.
+      Analytics analytics = this.getAnalytics();
+      FirebaseRemoteConfig remoteConfig = this.firebaseRemoteConfig;
+      String remoteConfigName = "firebaseRemoteConfig";
+      if(remoteConfig == null) {
+         Intrinsics.throwUninitializedPropertyAccessException(remoteConfigName);
+      }
 
-         PreferencesStore preferencesStore = this.getPreferencesStore();
-         this.splashScreenPresenter = new SplashNavigator(this, analytics, remoteConfig, preferencesStore);
-         this.checkSplashState();
+      PreferencesStore preferencesStore = this.getPreferencesStore();
+      this.splashScreenPresenter = new SplashNavigator(this, analytics, remoteConfig, preferencesStore);
+      this.checkSplashState();
+      if(null == savedInstanceState) {
          SplashNavigator presenter = this.splashScreenPresenter;
          String presenterName = "splashScreenPresenter";
          if(null == presenter) {
@@ -362,10 +362,13 @@ public final class SplashScreenActivity extends BaseActivity {
 
    /**
     * Only the timeout branch makes the retry button visible. The other branches change the text
-    * and leave the button as it already was.
+    * and leave the button's visibility as it already was.
     */
    private final void showErrorMessage( Throwable error) {
       this.showSplashContent();
+      MaterialButton retryButton = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
+      retryButton.setAlpha(1.0F);
+      retryButton.setEnabled(true);
       TextView messageView;
       if(error instanceof UnknownHostException) {
          messageView = (TextView)this.findCachedView(R.id.messageTextView);
@@ -385,8 +388,8 @@ public final class SplashScreenActivity extends BaseActivity {
          messageView.setText((CharSequence)this.getString(2131952048));
       } else if(error instanceof HttpException) {
          int code = ((HttpException)error).code();
-         // Any 4xx status shares one message.
-         if(400 <= code && 499 >= code) {
+         // Any 4xx status other than 401 shares one message.
+         if(400 <= code && 499 >= code && 401 != code) {
             messageView = (TextView)this.findCachedView(R.id.messageTextView);
             Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
             messageView.setText((CharSequence)this.getString(2131952045));
