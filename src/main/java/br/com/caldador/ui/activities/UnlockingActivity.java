@@ -103,7 +103,11 @@ public final class UnlockingActivity extends BaseActivity {
       this.applyProgressTint();
       this.startProgressTimer();
       this.initViewModel();
-      context.registerReceiver((BroadcastReceiver)this.lockSuccessReceiver, this.createLockFilter());
+      if (Build.VERSION.SDK_INT >= 33) {
+         context.registerReceiver((BroadcastReceiver)this.lockSuccessReceiver, this.createLockFilter(), Context.RECEIVER_NOT_EXPORTED);
+      } else {
+         context.registerReceiver((BroadcastReceiver)this.lockSuccessReceiver, this.createLockFilter());
+      }
       RideService rideService = this.tripsService;
       if (this.tripsService == null) {
          Intrinsics.throwUninitializedPropertyAccessException("tripsService");
@@ -138,6 +142,7 @@ public final class UnlockingActivity extends BaseActivity {
    protected void onDestroy() {
       super.onDestroy();
       this.unregisterReceiver((BroadcastReceiver)this.lockSuccessReceiver);
+      this.cancelTimer();
       this.lockHandled = false;
       UnlockingPresenter presenter = this.unlockController;
       if (this.unlockController != null) {
