@@ -14,6 +14,7 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -25,7 +26,7 @@ public final class CameraSource {
    private final Activity owner;
    private final TextureView previewView;
    private final ImageAnalysis.Analyzer analyzer;
-   private final Executor analysisExecutor = Executors.newSingleThreadExecutor();
+   private Executor analysisExecutor = Executors.newSingleThreadExecutor();
    private Preview preview;
    private ImageAnalysis analysis;
    private String flashMode = "off";
@@ -39,6 +40,10 @@ public final class CameraSource {
    public final void start() {
       if (this.preview != null) {
          return;
+      }
+
+      if (((ExecutorService)this.analysisExecutor).isShutdown()) {
+         this.analysisExecutor = Executors.newSingleThreadExecutor();
       }
 
       this.preview = new Preview(new PreviewConfig.Builder().build());
@@ -68,6 +73,7 @@ public final class CameraSource {
    public final void stop() {
       if (this.preview != null) {
          CameraX.unbind(this.preview, this.analysis);
+         ((ExecutorService)this.analysisExecutor).shutdown();
          this.preview = null;
          this.analysis = null;
       }
