@@ -94,7 +94,7 @@ public final class CouponsFragment extends Fragment {
       ((MaterialButton) this.findCachedViewById(R.id.addCouponSmallButton)).setOnClickListener(new AddCouponSmallClickListener(view));
       // A null resource or null status is ignored. On SUCCESS the list is drawn before the spinner
       // is hidden.
-      this.viewModel.getCoupons().observe(this, new Observer<Resource<? extends List<Coupon>>>() {
+      this.viewModel.getCoupons().observe(this.getViewLifecycleOwner(), new Observer<Resource<? extends List<Coupon>>>() {
          @Override
          public void onChanged(Resource<? extends List<Coupon>> resource) {
             Status2 status = resource != null ? resource.getStatus() : null;
