@@ -13,6 +13,7 @@ open class MainMenuAdapter(context: Context,
                            private val mainMenuItems: List<MenuItemConfiguration>) : BaseAdapter() {
 
     private val routers = ArrayList<MenuItemRouter>()
+    private val routersByPosition = HashMap<Int, MenuItemRouter>()
     private val builder = MenuItemBuilder(context)
 
     fun refresh() {
@@ -24,9 +25,12 @@ open class MainMenuAdapter(context: Context,
     override fun getItem(position: Int) = mainMenuItems[position]
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val router = builder.build(getItem(position), parent)
-        router.presenter?.onResume()
-        routers += router
+        val router = routersByPosition.getOrPut(position) {
+            builder.build(getItem(position), parent).also {
+                it.presenter?.onResume()
+                routers += it
+            }
+        }
         return router.view
     }
 
