@@ -76,6 +76,7 @@ class PoiMarkerCollection(
     }
 
     fun addPointsOfInterest(pointsOfInterest: List<PointOfInterest>) {
+        this.pointsOfInterest = pointsOfInterest
         poiClusterManager.clearItems()
         poiClusterManager.addItems(pointsOfInterest.map { PointOfInterestClusterItem(it) })
         poiClusterManager.cluster()
@@ -126,6 +127,9 @@ class PoiMarkerCollection(
 
     private fun showMarkers() {
         geoJsonLayers.filter { it.markerFeatures.count() > 0 }.forEach { it.addLayerToMap() }
+        poiClusterManager.clearItems()
+        poiClusterManager.addItems(pointsOfInterest.map { PointOfInterestClusterItem(it) })
+        poiClusterManager.cluster()
     }
 
     private fun hideMarkers() {
@@ -171,7 +175,7 @@ class PoiMarkerCollection(
         polygonOptionsEast.addAll(getEastCoordinates())
         polygonsToBlock.forEach {
             val points = it.coordinates?.firstOrNull() ?: ArrayList()
-            polygonOptionsWest.addHole(points)
+            if (points.map { point -> point.longitude }.average() > 0.0) polygonOptionsEast.addHole(points) else polygonOptionsWest.addHole(points)
         }
 
         var fillColor = Color.GRAY
