@@ -58,7 +58,9 @@ class VehicleMarkerCollection(val context: Context, private val map: GoogleMap) 
         }
 
         removedGroups.forEach {
-            getClusterManager(it).clearItems()
+            val clusterManager = getClusterManager(it)
+            clusterManager.clearItems()
+            clusterManager.cluster()
         }
         this.vehicleList = vehicleList
     }
