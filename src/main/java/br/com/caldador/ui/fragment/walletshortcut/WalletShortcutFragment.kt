@@ -52,7 +52,7 @@ class WalletShortcutFragment : Fragment() {
     }
 
     private fun configureBindings() {
-        this.viewModel.configuration().observe(this, Observer<WalletShortcutFragmentConfiguration> {
+        this.viewModel.configuration().observe(viewLifecycleOwner, Observer<WalletShortcutFragmentConfiguration> {
             if (it != null) {
                 view!!.findViewById<TextView>(R.id.headlineTextView).setAttributedText(it.headline)
                 view!!.findViewById<TextView>(R.id.titleTextView).setAttributedText(it.title)
