@@ -195,6 +195,7 @@ class GoogleMapPresenter(val view: MapActivity) : OnMapReadyCallback {
             }
         } else {
             askForLocationPermissions()
+            return
         }
         goToMyCurrentLocation()
     }
