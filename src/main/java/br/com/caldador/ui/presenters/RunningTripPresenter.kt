@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Handler
+import android.os.Looper
 import android.support.v4.app.ActivityCompat
 import android.support.v4.content.LocalBroadcastManager
 import android.util.Log
@@ -95,6 +96,8 @@ class RunningTripPresenter(val view: RunningActivity) : OnMapReadyCallback {
     private val disposeBag = CompositeDisposable()
     private var vehiclesAroundDisposable: Disposable? = null
     private var finishTripDisposable: Disposable? = null
+
+    private val manualButtonHandler = Handler(Looper.getMainLooper())
 
     private var isPaused = false
 
@@ -193,6 +196,7 @@ class RunningTripPresenter(val view: RunningActivity) : OnMapReadyCallback {
         disposeBag.dispose()
         vehiclesAroundDisposable?.dispose()
         finishTripDisposable?.dispose()
+        manualButtonHandler.removeCallbacksAndMessages(null)
 
         bluetoothConnectionRepository.clear()
     }
@@ -467,7 +471,8 @@ class RunningTripPresenter(val view: RunningActivity) : OnMapReadyCallback {
 
         val delay = unlockButtonAppearDelay(offlineTrip.vehicleType, offlineTrip)
 
-        Handler().postDelayed({
+        manualButtonHandler.removeCallbacksAndMessages(null)
+        manualButtonHandler.postDelayed({
             view.setManualButtonEnabled(true)
             view.updateMapPadding(offlineTrip.vehicleType.mapPadding)
         }, delay)
