@@ -55,7 +55,7 @@ class FacebookLoginPresenter(private val parentView: LoginActivity) : LoginPrese
                     object : FacebookCallback<LoginResult> {
 
                         override fun onSuccess(loginResult: LoginResult?) {
-                            getFacebookUserInformation(accessToken, profile)
+                            getFacebookUserInformation(loginResult!!.accessToken, profile)
                         }
 
                         override fun onCancel() {}
