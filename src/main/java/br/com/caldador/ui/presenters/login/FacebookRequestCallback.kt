@@ -17,7 +17,7 @@ abstract class FacebookRequestCallback(private val accessToken: String,
     abstract fun failure()
 
     override fun onCompleted(`object`: JSONObject?, response: GraphResponse?) {
-        if (`object` == null) {
+        if (`object` == null || `object`.isNull("email")) {
             failure()
         } else {
             val name = `object`.getString("name")
