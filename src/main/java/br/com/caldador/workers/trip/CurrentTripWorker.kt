@@ -324,6 +324,7 @@ class CurrentTripWorker : Service() {
         // setPackage limits the broadcast to receivers in this app.
         intent.setPackage(packageName)
         sendBroadcast(intent)
+        locationServiceTask.stopLocationUpdates()
         stopForeground(true)
         stopSelf()
     }
