@@ -58,6 +58,7 @@ class ReceiptBackgroundTask : Service() {
         val draft = receiptService.getReceiptDraft(offlineTrip)
         receiptService.generateReceipt(draft, { receipt ->
             val intent = Intent("ACTION_GENERATED_RECEIPT")
+            intent.setPackage(packageName)
             intent.putExtra(ReceiptResponse::class.java.simpleName, receipt.asJson())
             sendBroadcast(intent)
 
