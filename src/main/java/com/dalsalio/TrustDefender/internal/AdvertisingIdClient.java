@@ -82,6 +82,7 @@ public class AdvertisingIdClient implements AdvertisingIdFetcher.IdProvider {
                 return null;
             }
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e2) {
             Log2.log(TAG, e2.toString());
         }
