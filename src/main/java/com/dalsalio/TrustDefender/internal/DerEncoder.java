@@ -186,7 +186,7 @@ final class DerEncoder {
             totalLength += encodedItem.length;
         }
 
-        // Arrays are compared byte by byte as signed Java values. When one array is a prefix of
+        // Arrays are compared byte by byte as unsigned values. When one array is a prefix of
         // the other, the shorter one comes first. Equal arrays compare as 0.
         Collections.sort(elements, new Comparator<byte[]>() {
             @Override
@@ -204,10 +204,10 @@ final class DerEncoder {
                 }
 
                 for (int c = 0; c < limit; ++c) {
-                    if (lhs[c] < rhs[c]) {
+                    if ((lhs[c] & 0xFF) < (rhs[c] & 0xFF)) {
                         return -1;
                     }
-                    if (lhs[c] > rhs[c]) {
+                    if ((lhs[c] & 0xFF) > (rhs[c] & 0xFF)) {
                         return 1;
                     }
                 }
