@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 /**
  * Reaches Google Play Services only through reflection, so the app need not link against it. Every
@@ -87,6 +88,9 @@ class PlayServicesBridge {
         } else if ("hashCode".equals(method.getName())) {
             return invocationHandler.hashCode();
         } else if ("equals".equals(method.getName())) {
+            if (args != null && args.length == 1) {
+                return args[0] != null && Proxy.isProxyClass(args[0].getClass()) && Proxy.getInvocationHandler(args[0]) == invocationHandler;
+            }
             return args == null || args.length != 2 || args[0].equals(args[1]);
         } else {
             return null;
@@ -589,7 +593,8 @@ class PlayServicesBridge {
     static void attestSafetyNet(Context context, byte nonce[], NonceCallback.ResultHandler resultHandler) {
 
         final GoogleApiHandles g = apis;
-        Object apiClient = connectGoogleClient(context, null, null);
+        final Object apiClient = connectGoogleClient(context, null, null);
+        final NonceCallback.ResultHandler handler = resultHandler;
 
         if (g == null || apiClient == null) {
             return;
@@ -597,7 +602,18 @@ class PlayServicesBridge {
 
         final Object safetyNetApi = ReflectionUtil.getFieldValue(g.safetyNetApiAccessor);
         final Object pendingResult = ReflectionUtil.invokeMethod(safetyNetApi, g.attestMethod, apiClient, nonce);
-        final Object resultCallback = ReflectionUtil.newProxyInstance(g.resultCallbackClass.getClassLoader(), new Class[]{g.resultCallbackClass}, resultHandler);
+        final Object resultCallback = ReflectionUtil.newProxyInstance(g.resultCallbackClass.getClassLoader(), new Class[]{g.resultCallbackClass}, new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                try {
+                    return handler.invoke(proxy, method, args);
+                } finally {
+                    if ("onResult".equals(method.getName())) {
+                        ReflectionUtil.invokeMethod(apiClient, g.disconnectMethod);
+                    }
+                }
+            }
+        });
         ReflectionUtil.invokeMethod(pendingResult, g.setResultCallbackMethod, resultCallback);
     }
 
