@@ -35,8 +35,8 @@ class ScreenSize extends ReflectionUtil {
         if (pointClass != null) {
             getSizeMethod = findMethod(Display.class, "getSize", Point.class);
             getRealSizeMethod = findMethod(Display.class, "getRealSize", Point.class);
-            getRawWidthMethod = findMethod(Display.class, "getRawWidth", Point.class);
-            getRawHeightMethod = findMethod(Display.class, "getRawHeight", Point.class);
+            getRawWidthMethod = findMethod(Display.class, "getRawWidth");
+            getRawHeightMethod = findMethod(Display.class, "getRawHeight");
         } else {
             getSizeMethod = null;
             getRealSizeMethod = null;
