@@ -66,6 +66,7 @@ public class TrustDefenderConfigParser {
                     }
                     break;
                 case XmlPullParser.END_TAG:
+                    tagName = null;
                     // Returns while still on the closing PS tag, so the next() in parseConfig
                     // moves past the section.
                     if (parser.getName().equals("PS")) {
@@ -97,6 +98,7 @@ public class TrustDefenderConfigParser {
                     }
                     break;
                 case XmlPullParser.END_TAG:
+                    tagName = null;
                     if (parser.getName().equals("EM")) {
                         return;
                     }
@@ -177,7 +179,10 @@ public class TrustDefenderConfigParser {
                     }
                     break;
                 case XmlPullParser.END_TAG:
+                    tagName = null;
                     if (parser.getName().equals("PX")) {
+                        permissionCodes = PathResolver.getInstance().toPermissionCodes(
+                                              permissions.toArray(new String[0]));
                         return;
                     }
                     break;
@@ -210,6 +215,7 @@ public class TrustDefenderConfigParser {
                     }
                     break;
                 case XmlPullParser.END_TAG:
+                    tagName = null;
                     if (parser.getName().equals("MW")) {
                         return;
                     }
