@@ -11,6 +11,7 @@ import unnamed.AndroidSchedulers;
 import unnamed.ApiToken;
 import unnamed.Analytics;
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.Intrinsics;
 import unnamed.PreferencesStore;
@@ -46,6 +47,7 @@ public final class MapViewModel
    * disposes whatever it holds at that point.
    */
   private Disposable activeSubscription;
+  private final CompositeDisposable subscriptions = new CompositeDisposable();
   private final Analytics analytics;
   private final WalletAnalytics growAnalytics;
   private final w<Resource<Integer>> countState;
@@ -139,6 +141,7 @@ public final class MapViewModel
           }
         }
       }, (Consumer)ProfileErrorLogger.INSTANCE);
+      subscriptions.add(activeSubscription);
     }
   }
   
@@ -164,6 +167,7 @@ public final class MapViewModel
       }
     }, (Consumer)
       RideErrorLogger.INSTANCE);
+    subscriptions.add(activeSubscription);
   }
   
   /**
@@ -200,6 +204,7 @@ public final class MapViewModel
         receiverState.a(Resource.Companion.error(null));
       }
     });
+    subscriptions.add(activeSubscription);
   }
   
   /**
@@ -211,6 +216,7 @@ public final class MapViewModel
     Intrinsics.checkParameterIsNotNull(scanRequest, "scanRequest");
     u liveData = new u();
     activeSubscription = rideInteractor.scanRide(scanRequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ScanResultConsumer(liveData), (Consumer)new ScanErrorConsumer(liveData));
+    subscriptions.add(activeSubscription);
     return (LiveData)liveData;
   }
   
@@ -219,6 +225,7 @@ public final class MapViewModel
     Intrinsics.checkParameterIsNotNull(scanLogErrorRequest, "scanLogErrorRequest");
     u liveData = new u();
     activeSubscription = rideInteractor.logScanError(scanLogErrorRequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ScanLogConsumer(liveData), (Consumer)new ScanLogErrorConsumer(liveData));
+    subscriptions.add(activeSubscription);
     return (LiveData)liveData;
   }
   
@@ -227,6 +234,7 @@ public final class MapViewModel
     Intrinsics.checkParameterIsNotNull(referralCode, "referralCode");
     u liveData = new u();
     activeSubscription = referralsInteractor.redeemReferral(new RedeemReferralRequest(referralCode)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ReferralAppliedConsumer(liveData), (Consumer)new ReferralErrorConsumer(liveData));
+    subscriptions.add(activeSubscription);
     return (LiveData)liveData;
   }
   
@@ -234,6 +242,7 @@ public final class MapViewModel
   {
     u liveData = new u();
     activeSubscription = userInteractor.getUserBalance().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new RideSummaryConsumer(liveData), (Consumer)new RideSummaryErrorConsumer(liveData));
+    subscriptions.add(activeSubscription);
     return (LiveData)liveData;
   }
   
@@ -245,6 +254,7 @@ public final class MapViewModel
   {
     u liveData = new u();
     activeSubscription = userInteractor.clearUserData().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new FeedbackSentConsumer(liveData), (Consumer)new FeedbackErrorConsumer(liveData));
+    subscriptions.add(activeSubscription);
     return (LiveData)liveData;
   }
   
@@ -255,6 +265,7 @@ public final class MapViewModel
   protected void onCleared()
   {
     super.onCleared();
+    subscriptions.dispose();
     Disposable localDisposable = activeSubscription;
     if (localDisposable != null) {
       localDisposable.dispose();
