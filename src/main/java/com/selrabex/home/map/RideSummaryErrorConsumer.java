@@ -51,10 +51,10 @@ final class RideSummaryErrorConsumer<T>
       // Client errors carry a JSON error body; other bodies are passed on as text
       if ((400 <= code) && (499 >= code))
       {
+        String body = null;
         try
         {
           Gson gson = new Gson();
-          String body = null;
           Response response = httpException.response();
           if (response != null)
           {
@@ -74,7 +74,7 @@ final class RideSummaryErrorConsumer<T>
             ResponseBody errorBody = response.errorBody();
             if (errorBody != null)
             {
-              String text = errorBody.string();
+              String text = body;
               if (text != null) {
                 message = text;
               }
