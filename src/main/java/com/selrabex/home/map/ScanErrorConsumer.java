@@ -4,6 +4,7 @@ import androidx.lifecycle.u;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -59,7 +60,14 @@ final class ScanErrorConsumer<T>
           }
         }
         // With no body, Gson receives null and returns null, so no parsed error is attached.
-        liveData.a(Resource.Companion.errorWithBody(gson.fromJson(body, NetworkResponseError.class)));
+        // A body that is not valid JSON also leaves no parsed error attached.
+        NetworkResponseError parsedError = null;
+        try {
+          parsedError = gson.fromJson(body, NetworkResponseError.class);
+        } catch (JsonParseException e) {
+          Crashlytics.logException(e);
+        }
+        liveData.a(Resource.Companion.errorWithBody(parsedError));
         return;
       }
       String message = null;
