@@ -25,8 +25,8 @@ import androidx.lifecycle.u;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Holds the latest point-of-interest search result for observers. Each search replaces both stored
- * disposables, so onCleared disposes only the most recent search and nearby subscriptions.
+ * Holds the latest point-of-interest search result for observers. Each search disposes and replaces both
+ * stored disposables, so onCleared disposes only the most recent search and nearby subscriptions.
  */
 public final class ParkingSearchViewModel extends ViewModel {
     private final PointOfInterestService pointOfInterestInteractor;
@@ -43,6 +43,12 @@ public final class ParkingSearchViewModel extends ViewModel {
 
     public final void search(String searchTerm) {
         Intrinsics.b(searchTerm, "searchTerm");
+        if (this.searchDisposable != null) {
+            this.searchDisposable.dispose();
+        }
+        if (this.nearbyDisposable != null) {
+            this.nearbyDisposable.dispose();
+        }
         // Geocode the search term, then look up points of interest around the resulting location.
         this.searchDisposable = this.geocodingInteractor.searchLocations(searchTerm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer() {
             @Override
