@@ -81,6 +81,16 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
    }
 
    @Override
+   protected void onDestroy() {
+      Timer t = this.searchTimer;
+      if (t != null) {
+         t.cancel();
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
    public void onPointOfInterestClick(PointOfInterest pointOfInterest) {
       Intrinsics.b(pointOfInterest, "pointOfInterest");
       Intent resultIntent = new Intent();
