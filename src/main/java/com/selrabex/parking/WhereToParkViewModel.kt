@@ -35,6 +35,8 @@ class WhereToParkViewModel @Inject constructor(
   private var closestPoiDisposable: Disposable? = null
 
   fun getClosestPointOfInterest(searchTerm: String) {
+    this.geocodeDisposable?.dispose()
+    this.closestPoiDisposable?.dispose()
     this.geocodeDisposable = this.geocodingInteractor
         .geocode(searchTerm)
         .subscribeOn(Schedulers.io())
