@@ -35,8 +35,10 @@ public final class GooglePayActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.paymentsClient = GooglePayRequests.instance.createPaymentsClient((Activity)this);
-        // Runs on every onCreate, including recreation after a configuration change.
-        this.requestPayment();
+        // Runs only on first creation; a recreated activity still receives the pending result.
+        if (savedInstanceState == null) {
+            this.requestPayment();
+        }
     }
 
     private final void requestPayment() {
