@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.crashlytics.android.Crashlytics
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import mobi.evraren.veriff.data.VeriffConstants
@@ -35,6 +36,7 @@ class WalletViewModel(
      * held here.
      */
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     private val walletLiveData = MutableLiveData<Resource<CurrentBalance>>()
     private val userLiveData = MutableLiveData<Resource<UserQrCode>>()
     private val recipientLiveData = MutableLiveData<Resource<ValidateTransferResponse>>()
@@ -67,6 +69,7 @@ class WalletViewModel(
                     walletLiveData.postValue(Resource.error())
                 }
             )
+        disposable?.let { disposables.add(it) }
     }
 
     fun loadUser() {
@@ -80,6 +83,7 @@ class WalletViewModel(
                     userLiveData.postValue(Resource.error())
                 }
             )
+        disposable?.let { disposables.add(it) }
     }
 
     fun markFirstStep() {
@@ -113,12 +117,13 @@ class WalletViewModel(
                     recipientLiveData.postValue(Resource.error())
                 }
             )
+        disposable?.let { disposables.add(it) }
     }
 
     override fun onCleared() {
         super.onCleared()
-        // Disposing when the ViewModel is cleared stops the referenced subscription from posting
-        // after its owner is gone.
-        disposable?.dispose()
+        // Disposing when the ViewModel is cleared stops the loader subscriptions from posting
+        // after their owner is gone.
+        disposables.dispose()
     }
 }
