@@ -218,6 +218,7 @@ class ContactChooserFragment : Fragment(),
     }
 
     override fun onDestroyView() {
+        binding.recyclerViewContacts.adapter = null
         super.onDestroyView()
     }
 
