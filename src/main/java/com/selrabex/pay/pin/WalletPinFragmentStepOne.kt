@@ -54,6 +54,7 @@ class WalletPinFragmentStepOne : Fragment() {
      */
     private var failedAttempts = 0
     private var enteredPin = ""
+    private var handledPinResult: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -200,7 +201,11 @@ class WalletPinFragmentStepOne : Fragment() {
 
     private fun fillDigitView() {
         // The count stops at six, the number of pin boxes.
-        if (digitCount < 6) digitCount++
+        if (digitCount >= 6) {
+            enteredPin = enteredPin.dropLast(1)
+            return
+        }
+        digitCount++
 
         when (digitCount) {
             1 -> {
@@ -266,7 +271,9 @@ class WalletPinFragmentStepOne : Fragment() {
     }
 
     private fun observeViewModel() {
-        walletPinViewModel.pinResult.observe(this, Observer { pinResult ->
+        walletPinViewModel.pinResult.observe(viewLifecycleOwner, Observer { pinResult ->
+            if (pinResult === handledPinResult) return@Observer
+            handledPinResult = pinResult
             when (pinResult?.status) {
                 Status2.SUCCESS -> {
                     // A success without an access token is ignored and leaves the user on this
