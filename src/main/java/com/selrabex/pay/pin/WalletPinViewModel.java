@@ -93,6 +93,14 @@ public final class WalletPinViewModel extends ViewModel {
                   // Success carries the default payload, not the pin.
                   WalletPinViewModel.access$getState$p(WalletPinViewModel.this).setValue(Resource.Companion.success$default(Resource.Companion, (Object)null, 1, (Object)null));
                }
+            }), (Consumer)(new Consumer() {
+               @Override
+               public void accept(Object error) {
+                  Throwable throwable = (Throwable)error;
+                  Crashlytics.logException(throwable);
+                  String message = throwable.getMessage();
+                  WalletPinViewModel.access$getState$p(WalletPinViewModel.this).setValue(Resource.Companion.error(message != null ? message : throwable.toString()));
+               }
             }));
          }
       }
