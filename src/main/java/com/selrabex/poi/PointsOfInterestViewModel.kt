@@ -57,6 +57,7 @@ class PointsOfInterestViewModel @Inject constructor(
             val latitude = locationServiceTask.lastKnownLocation?.latitude
             val longitude = locationServiceTask.lastKnownLocation?.longitude
             if (latitude != null && longitude != null) {
+                closestPoiDisposable?.dispose()
                 closestPoiDisposable = pointOfInterestInteractor.getClosestPointOfInterest(
                         headers, latitude, longitude, radiusInMeters
                 ).subscribe(
