@@ -54,6 +54,9 @@ public final class ReferralViewModel extends ViewModel {
     public final void fetchReferral() {
         // Loading is published synchronously, before the request starts.
         this.referralLiveData.setValue(Resource.Companion.loading());
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
         // The work runs on Schedulers.b(), and both callbacks run on the main thread.
         this.disposable = this.referralsInteractor.fetchReferrals().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
             @Override
