@@ -198,7 +198,7 @@ class CodeValidationFragment : Fragment() {
                         // Waits 1,000 ms so the success state is visible before the activity
                         // finishes with RESULT_OK.
                         Handler().postDelayed({
-                            val activity = requireActivity()
+                            val activity = activity ?: return@postDelayed
                             activity.setResult(Activity.RESULT_OK)
                             activity.finish()
                         }, 1000)
@@ -207,6 +207,7 @@ class CodeValidationFragment : Fragment() {
                         binding.codeErrorTextView.text = it.message
                         binding.codeErrorTextView.visibility = View.VISIBLE
                         showValidating(false)
+                        showButtons()
                     }
                     else -> {}
                 }
