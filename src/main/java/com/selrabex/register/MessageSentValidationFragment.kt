@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import com.selrabex.models.register.CountryCodeInfo
@@ -43,6 +44,8 @@ class MessageSentValidationFragment : Fragment() {
     private val intervalMillis = TimeUnit.SECONDS.toMillis(1)
     private val timerLengthMillis = TimeUnit.SECONDS.toMillis(60)
     private val handler = Handler()
+    private var navController: NavController? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,9 +67,11 @@ class MessageSentValidationFragment : Fragment() {
         startResendTimer()
 
         // Going to howItWorksFragment also clears the stored phone.
-        Navigation.findNavController(view).addOnDestinationChangedListener { _, destination, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.howItWorksFragment) saveBlankUserPreferences()
         }
+        navController = Navigation.findNavController(view).apply { addOnDestinationChangedListener(listener) }
+        destinationListener = listener
     }
 
     override fun onResume() {
@@ -105,9 +110,9 @@ class MessageSentValidationFragment : Fragment() {
     }
 
     private fun getPendingSignUpStatus() {
-        // The fragment is the lifecycle owner, so this observer lasts until onDestroy, not the
-        // view's lifetime.
-        viewModel.getRetryDelay().observe(this@MessageSentValidationFragment, Observer { pollResponseResource ->
+        // The view is the lifecycle owner, so this observer lasts until onDestroyView.
+        val liveData = viewModel.getRetryDelay()
+        liveData.observe(viewLifecycleOwner, Observer { pollResponseResource ->
             when (pollResponseResource.status) {
                 Status2.SUCCESS -> {
                     when (pollResponseResource.data) {
@@ -123,9 +128,10 @@ class MessageSentValidationFragment : Fragment() {
                             binding.validationProgressBar.visibility = View.INVISIBLE
                             Toast.makeText(requireContext(), pollResponseResource.message, Toast.LENGTH_LONG).show()
                         }
-                        // 404 schedules another poll after 2000 ms; onDestroy clears every pending
+                        // 404 schedules another poll after 2000 ms; onDestroyView clears every pending
                         // poll from the handler.
                         404 -> {
+                            liveData.removeObservers(viewLifecycleOwner)
                             // Poll again after 2 seconds
                             handler.postDelayed({ getPendingSignUpStatus() }, 2000)
                         }
@@ -177,6 +183,8 @@ class MessageSentValidationFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        destinationListener?.let { navController?.removeOnDestinationChangedListener(it) }
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
