@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.selrabex.models.register.CountryCodeInfo
 import com.selrabex.models.register.PhoneValidationResponse
 import com.selrabex.models.register.VerificationMethod
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import retrofit2.HttpException
@@ -20,10 +21,12 @@ class RegisterViewModel2(
 ) : ViewModel() {
 
   private var disposable: Disposable? = null
+  private val disposables = CompositeDisposable()
 
   override fun onCleared() {
     super.onCleared()
     disposable?.dispose()
+    disposables.dispose()
   }
 
   fun sendVerificationCode(
@@ -45,6 +48,7 @@ class RegisterViewModel2(
         .subscribe(VerificationResultConsumer(verificationResult),
             VerificationErrorConsumer(verificationResult))
     disposable = request
+    disposables.add(request)
 
     return verificationResult
   }
@@ -60,6 +64,7 @@ class RegisterViewModel2(
         .observeOn(cqf.a())
         .subscribe(CountryCodesConsumer(result, country), ErrorLogger)
     disposable = request
+    disposables.add(request)
     return result
   }
 
