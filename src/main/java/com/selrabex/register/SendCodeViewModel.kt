@@ -9,6 +9,7 @@ import retrofit2.HttpException
 import unnamed.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.PhoneVerificationService
 import unnamed.Resource
 import unnamed.Schedulers
@@ -19,9 +20,12 @@ import unnamed.Schedulers
 class SendCodeViewModel(private val registerInteractor: PhoneVerificationService) : ViewModel() {
 
     /**
-     * Only the most recent subscription is kept. onCleared disposes that one.
+     * The most recent subscription is kept here. Every subscription is also kept in disposables,
+     * and onCleared disposes all of them.
      */
     private var disposable: Disposable? = null
+
+    private val disposables = CompositeDisposable()
 
     fun verifyCode(code: String): LiveData<Resource<PhoneValidationResponse>> {
         val verificationCode = MutableLiveData<Resource<PhoneValidationResponse>>()
@@ -49,7 +53,7 @@ class SendCodeViewModel(private val registerInteractor: PhoneVerificationService
                     verificationCode.value = Resource.error()
                 }
             }
-        )
+        ).also { disposables.add(it) }
         return verificationCode
     }
 
@@ -73,12 +77,13 @@ class SendCodeViewModel(private val registerInteractor: PhoneVerificationService
                         verificationCode.value = Resource.error()
                     }
                 }
-            )
+            ).also { disposables.add(it) }
         return verificationCode
     }
 
     override fun onCleared() {
         super.onCleared()
         disposable?.dispose()
+        disposables.dispose()
     }
 }
