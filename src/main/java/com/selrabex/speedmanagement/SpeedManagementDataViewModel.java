@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.Resource;
 import unnamed.SpeedManagementService2;
 import unnamed.cpz;
@@ -16,6 +19,7 @@ import unnamed.dcc;
 
 public final class SpeedManagementDataViewModel extends ViewModel {
    private cqi disposable;
+   private final List<cqi> disposables = new ArrayList<>();
    private final SpeedManagementService2 speedManagementInteractor;
 
    public SpeedManagementDataViewModel(SpeedManagementService2 speedManagementInteractor) {
@@ -31,8 +35,9 @@ public final class SpeedManagementDataViewModel extends ViewModel {
    public final LiveData<Resource<UserProfileResponse>> loadSpeedManagement() {
       u result = new u<>();
       result.a(Resource.Companion.loading());
-      // Only the handle from the latest call is kept for onCleared.
+      // Every handle is kept so that onCleared disposes all of them.
       this.disposable = cpz.of(this.speedManagementInteractor.getSpeedSettings(true)).b(cyf.b()).a(cqf.a()).a((cqr)(new SpeedSuccessConsumer(result)), (cqr)(new SpeedErrorConsumer(result)));
+      this.disposables.add(this.disposable);
       return (LiveData)result;
    }
 
@@ -43,6 +48,10 @@ public final class SpeedManagementDataViewModel extends ViewModel {
       if(disposable != null) {
          disposable.dispose();
       }
+      for(cqi d : this.disposables) {
+         d.dispose();
+      }
+      this.disposables.clear();
 
    }
 }
