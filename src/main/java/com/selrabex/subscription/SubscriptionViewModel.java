@@ -9,6 +9,7 @@ import br.com.caldador.service.UserSession;
 import unnamed.AndroidSchedulers;
 import unnamed.ApiToken;
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.Intrinsics;
 import unnamed.Resource;
@@ -29,6 +30,7 @@ public final class SubscriptionViewModel extends ab {
     private final SubscriptionService2 subscriptionInteractor;
     private final UserSession usersService;
     private Disposable subscriptionDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public SubscriptionViewModel(
             SubscriptionService2 subscriptionInteractor,
@@ -90,6 +92,7 @@ public final class SubscriptionViewModel extends ab {
                             }
                         }
                 );
+        disposables.add(subscriptionDisposable);
     }
 
     public final void loadPendingCharge() {
@@ -115,6 +118,7 @@ public final class SubscriptionViewModel extends ab {
                             }
                         }
                 );
+        disposables.add(subscriptionDisposable);
     }
 
     public final void loadSubscriptionDetail() {
@@ -142,6 +146,9 @@ public final class SubscriptionViewModel extends ab {
                             }
                         }
                 ) : null;
+        if (subscriptionDisposable != null) {
+            disposables.add(subscriptionDisposable);
+        }
     }
 
     public final void loadCancellation() {
@@ -165,13 +172,15 @@ public final class SubscriptionViewModel extends ab {
                             }
                         }
                 );
+        disposables.add(subscriptionDisposable);
     }
 
     @Override
     protected void a() {
-        // The superclass step runs first, then the subscription held in subscriptionDisposable is
+        // The superclass step runs first, then every subscription made by the load methods is
         // disposed. The field is null when no load has run or the detail load made no request.
         super.a();
+        disposables.dispose();
         Disposable disposable = subscriptionDisposable;
         if (disposable != null) {
             disposable.dispose();
