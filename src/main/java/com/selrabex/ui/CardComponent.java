@@ -150,7 +150,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
             StatesAdapter.OnItemClickListener listener = (StatesAdapter.OnItemClickListener) this;
             adapter = new StatesAdapter<>(imagesState, imageBuilder, listener);
         }
-        // The lock overlay and its handler are set only for disabled states. The handler reads the
+        // The lock overlay is shown, and its handler set, only for disabled states. The handler reads the
         // listener at click time and does nothing when it is null.
         if (!state.isEnabled()) {
             CardView cardViewLock = (CardView) findCachedViewById(R.id.cardViewLock);
@@ -165,6 +165,10 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
                     }
                 }
             });
+        } else {
+            CardView cardViewLock = (CardView) findCachedViewById(R.id.cardViewLock);
+            Intrinsics.a(cardViewLock, "cardViewLock");
+            cardViewLock.setVisibility(View.GONE);
         }
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
         Intrinsics.a(recyclerView, "recyclerView");
