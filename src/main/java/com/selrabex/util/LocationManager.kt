@@ -59,8 +59,9 @@ class LocationManager @Inject constructor(private val context: Context,
                                     resolvable.startResolutionForResult(activity,
                                             LOCATION_SETTINGS_REQUEST_CODE)
                                 } catch (e: IntentSender.SendIntentException) {
-
+                                    listener.onLocationSettingsChanged(false)
                                 }
+                            else -> listener.onLocationSettingsChanged(false)
                         }
                     }
                 }
