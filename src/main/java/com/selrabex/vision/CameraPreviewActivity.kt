@@ -95,6 +95,12 @@ abstract class CameraPreviewActivity<T : ViewDataBinding> : AppCompatActivity() 
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
+        executor.shutdown()
+    }
+
     protected fun togglePreview() {
         // Throws if called before startPreview has initialised previewUseCase. The state passed on
         // is read back after the toggle.
