@@ -137,7 +137,11 @@ public final class ImageCaptureActivity  extends CameraPreviewActivity<CaptureBa
          @Override
          public void onCaptureSuccess(ImageProxy image, int rotationDegrees) {
             ImageCaptureActivity activity = ImageCaptureActivity.this;
-            activity.picturePath = ImageCaptureActivity.savePhotoFor(activity, image);
+            try {
+               activity.picturePath = ImageCaptureActivity.savePhotoFor(activity, image);
+            } finally {
+               image.close();
+            }
             activity = ImageCaptureActivity.this;
             Runnable onSaved = new Runnable() {
                @Override
