@@ -76,6 +76,7 @@ public class BLEConnection {
      */
     public void onResume() {
         if (mEnablingBle) {
+            mEnablingBle = false;
             bleState(false);
         }
     }
@@ -170,6 +171,7 @@ public class BLEConnection {
             if (activity != null) {
                 requestPermissions(activity);
             } else {
+                mIsConnecting = false;
                 mConnectionListener.connectionError(BLEError.PERMISSION_REQUEST, mCtx.getString(R.string.error_ble_permission));
             }
 
@@ -299,7 +301,7 @@ public class BLEConnection {
                 if (mConnectionListener != null)
                     mConnectionListener.connectionError(BLEError.PERMISSION_REQUEST, "");
             } else {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                if (checkPermissions())
                     bleState(true);
                 else {
 
@@ -310,7 +312,7 @@ public class BLEConnection {
 
                             Intent i = new Intent();
                             i.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            i.setData(Uri.fromParts("package", "grin.com.bleconnection", null));
+                            i.setData(Uri.fromParts("package", mCtx.getPackageName(), null));
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mCtx.startActivity(i);
 
@@ -397,6 +399,7 @@ public class BLEConnection {
     private void connectToDevice() {
         if (mGatt != null) {
             mGatt.disconnect();
+            mGatt.close();
         }
 
         Log.v(TAG, "Ready " + mBleDevice.toString());
@@ -416,6 +419,8 @@ public class BLEConnection {
             if(scanner != null) {
                 scanner.flushPendingScanResults(new ScanCallback() {
                 });
+                scanner.stopScan(mScanCallback);
+                scanner.stopScan(deviceScanCallback);
             }
 
             mBluetoothAdapter = null;
@@ -659,6 +664,12 @@ public class BLEConnection {
 
             mBLEService = gatt.getService(mToExecute.defineServiceUUID());
 
+            if (mBLEService == null) {
+                mSendingCommand = false;
+                publishCommandErrorToMainThread(BLEError.CONNECTION_NO_SERVICES, "");
+                return;
+            }
+
             mBLEWriteChar =
                     mBLEService.getCharacteristic(mToExecute.defineWriteCharacteristicUUID());
 
@@ -678,6 +689,7 @@ public class BLEConnection {
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 publishCommandErrorToMainThread(BLEError.COMMAND_NOT_SENT, "");
+                return;
             }
 
 
@@ -739,10 +751,10 @@ public class BLEConnection {
 
                 if (mBleDevice == null) {
                     destroyConnection();
-
-                    if (mScanListener != null)
-                        mScanListener.scanSuccess(new ArrayList<>(scannedDevices));
                 }
+
+                if (mScanListener != null)
+                    mScanListener.scanSuccess(new ArrayList<>(scannedDevices));
             }
         }
     };
