@@ -67,8 +67,8 @@ public abstract class ScooterBaseCommand<Response> implements CommandAccess<Resp
     }
 
     public byte[] buildPacket() {
-        // The checksum here covers the whole packet, including the 0x5A 0xA5 header, whose bytes
-        // add 0xFF to the sum. Values longer than 255 bytes wrap the length byte.
+        // The checksum covers the bytes from the length byte through the values, not the 0x5A 0xA5
+        // header. Values longer than 255 bytes wrap the length byte.
         byte[] packet = new byte[]{
                 (byte) 0x5A, (byte) 0xA5
         };
@@ -94,7 +94,9 @@ public abstract class ScooterBaseCommand<Response> implements CommandAccess<Resp
         }
 
         // Creates the checksum for the packet
-        byte[] checksum = this.checksum(packet);
+        byte[] checksum = this.checksum(this.copyRange(packet, 2, packet.length));
+        checksum[0]++;
+        checksum[1]--;
 
         // Appends the checksum at the end of the packet
         for (byte chk : checksum) {
