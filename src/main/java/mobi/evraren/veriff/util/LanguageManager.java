@@ -108,7 +108,7 @@ public final class LanguageManager {
                 item = iterator.next();
                 Language lang = (Language) item;
 
-                if (!dcc.a((Object) lang.getLanguage(), (Object) serverLanguageCode)) {
+                if (!dcc.a((Object) lang.getLanguageCode(), (Object) serverLanguageCode)) {
                     continue;
                 }
             } else {
