@@ -145,6 +145,8 @@ public final class CameraPresenter implements CameraContract.Presenter {
             BrandingProvider.deleteFile(step.getAlternateFile());
             step.clearAlternateFile();
         }
+
+        this.startCurrentStep();
     }
 
     private void onNextPressed() {
