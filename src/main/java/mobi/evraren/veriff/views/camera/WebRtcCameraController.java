@@ -299,6 +299,11 @@ public class WebRtcCameraController {
     }
 
     public void startPreview() {
+        if (client == null) {
+            reportMissingClient();
+            return;
+        }
+
         client.startPreview();
     }
 
@@ -506,7 +511,7 @@ public class WebRtcCameraController {
             return;
         }
 
-        if (!client.isBackCameraSelected()) {
+        if (client.isBackCameraSelected()) {
             this.cameraFacing = 0;
             client.selectCamera(false);
             return;
