@@ -61,13 +61,14 @@ public class CountryPresenterImpl implements CountryContract.CountryPresenter {
     }
 
     public void requestCountries() {
-        this.view.showRetryPrompt();
+        this.view.showProgress();
         this.model.loadCountries();
     }
 
     @Override
     public void onRequestCountriesSuccess(List<CountryInfo> countries) {
         logger.debug("onRequestCountriesSuccess(), initializing countries recycler view");
+        this.view.hideProgress();
         Country defaultCountry = findDefaultCountry(countries);
         if (defaultCountry != null) {
             this.selectedCountryCode = defaultCountry.getCode();
@@ -170,6 +171,7 @@ public class CountryPresenterImpl implements CountryContract.CountryPresenter {
         this.services.track(AnalyticsEvents.countriesRetryClicked());
         this.view.showContent();
         this.view.hideProgress();
+        requestCountries();
     }
 
     @Override
