@@ -114,6 +114,7 @@ public class SessionStartPresenter implements SessionStartContract.SessionPresen
 
                 eventBus.track(AnalyticsEvents.error(new ErrorReport(new Throwable("State not allowed"),
                         "onStartSessionRequestSuccess()", Severity.ERROR)));
+                return;
             }
 
             // Missing flags from the backend are replaced by a default VerificationSession, so
