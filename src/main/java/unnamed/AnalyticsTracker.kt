@@ -207,7 +207,7 @@ open class AnalyticsTracker(
 
     fun logRideEndPayment(amount: Float?, currency: String?, vehicle: String?) = eventLogger.logPurchase(
         if (null != amount) BigDecimal(amount.toString()) else null,
-        Currency.getInstance(currency),
+        if (null != currency) Currency.getInstance(currency) else null,
         Bundle().apply {
             putString("vehicle", vehicle)
             putString("platform", "android")
