@@ -149,7 +149,7 @@ public final class AuthViewModel extends ViewModel {
                         if (response != null) {
                            ResponseBody errorBody = response.errorBody();
                            if (errorBody != null) {
-                              String text = errorBody.string();
+                              String text = body;
                               if (text != null) {
                                  rawBody = text;
                               }
