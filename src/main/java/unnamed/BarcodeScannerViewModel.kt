@@ -36,13 +36,14 @@ class BarcodeScannerViewModel : ImageAnalysis.Analyzer {
         if(isProcessing){
             return
         }
-        // Stays set until one of the detector listeners clears it, so only one frame is in
+        // Stays set until one of the detector listeners, or a failed hand-off, clears it, so only one frame is in
         // detection at a time.
         isProcessing = true
 
         try {
             image.analyzeImage()
         } catch (e: Exception){
+            isProcessing = false
             mutableResult.value = ""
         }
 
