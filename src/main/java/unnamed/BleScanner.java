@@ -123,6 +123,12 @@ public final class BleScanner implements BluetoothScanner {
 			leScanner.stopScan(this.scanCallback);
 		}
 
+		// When every filter was answered from the cache, the scan looks for those filters again
+		// rather than for every device.
+		if(activeFilters.isEmpty()) {
+			activeFilters.addAll(scanFilters);
+		}
+
 		adapter = this.adapter;
 		Intrinsics.checkExpressionValueIsNotNull(adapter, "this.adapter");
 		leScanner = adapter.getBluetoothLeScanner();
