@@ -70,7 +70,7 @@ public final class ByteArrayUtils {
 
       for(int index = 0; index < bytes.length; ++index) {
          byte b = bytes[index];
-         result |= b << shift;
+         result |= (b & 0xFF) << shift;
          shift -= 8;
       }
 
