@@ -18,6 +18,6 @@ final class CancelRideSuccessConsumer implements cqr {
     * Wraps the Void result, which carries no data, in a success Resource.
     */
    public final void postResult(Void response) {
-      this.liveData.a(Resource.Companion.success(response));
+      this.liveData.postValue(Resource.Companion.success(response));
    }
 }
