@@ -46,6 +46,10 @@ public final class ContactsRepository implements RecentLocationsSource {
         } catch (Exception e) {
             e.printStackTrace();
             return contacts;
+        } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
         }
     }
 }
