@@ -41,7 +41,15 @@ public final class CountryCodeRepository implements CountryCodeSource {
     private final List<CountryCodeInfo> readCountryCodeList() {
         InputStream openRawResource = this.context.getResources().openRawResource(ResourceIds.RawResourceIds.countries);
         Intrinsics.checkNotNullExpressionValue(openRawResource, "context.resources.openRawResource(R.raw.countries)");
-        String json = readStreamAsString(openRawResource);
+        String json;
+        try {
+            json = readStreamAsString(openRawResource);
+        } finally {
+            try {
+                openRawResource.close();
+            } catch (IOException e) {
+            }
+        }
         // The token's getType() carries the generic element type to Gson. Gson returns null for
         // null or empty input, which becomes an empty list below.
         List<CountryCodeInfo> list = (List) new Gson().fromJson(json, new CountryCodeListToken().getType());
