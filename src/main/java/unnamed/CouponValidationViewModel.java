@@ -20,6 +20,9 @@ public final class CouponValidationViewModel extends androidx.lifecycle.ab {
         dcc.b(couponCode, "couponCode");
         // Loading is published before the request, so observers always see loading first.
         this.validationData.a(Resource.Companion.loading());
+        if (this.subscription != null) {
+            this.subscription.dispose();
+        }
         this.subscription = cqi.of(this.couponsInteractor.validateCoupon(couponCode).subscribeOn(cyf.b()).observeOn(cqf.a()).subscribe(new cqr<Integer>() {
             @Override
             public final void accept(Integer statusCode) {
