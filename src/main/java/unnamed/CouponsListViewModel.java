@@ -20,6 +20,10 @@ public final class CouponsListViewModel extends androidx.lifecycle.ab {
 
     public final void loadCoupons() {
         // Loading is published first, then success with the list or an error carrying no data.
+        cqi previous = this.subscription;
+        if (previous != null) {
+            previous.dispose();
+        }
         this.couponsData.a(Resource.Companion.loading());
         this.subscription = cqi.of(this.couponsInteractor.fetchCoupons().subscribeOn(cyf.b()).observeOn(cqf.a()).subscribe(new cqr<List<Coupon>>() {
             @Override
