@@ -63,8 +63,9 @@ public final class DefaultBleConnector implements BleConnector {
                     Handler previousHandler = this.timeoutHandler;
                     if (previousHandler != null) {
                         // Removes the old handler's pending timeout so it cannot fire against the
-                        // new attempt.
+                        // new attempt, and ends the old handler's thread.
                         previousHandler.removeCallbacksAndMessages((Object)null);
+                        previousHandler.getLooper().quitSafely();
                     }
 
                     this.timeoutHandler = this.createHandler();
