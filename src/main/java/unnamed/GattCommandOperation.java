@@ -65,9 +65,8 @@ public final class GattCommandOperation implements ResponseOperation {
     @Override
     public void deliver(byte[] data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        if (!this.completed.get()) {
+        if (this.completed.compareAndSet(false, true)) {
             this.handler.getLooper().quitSafely();
-            this.completed.set(true);
             this.finish(new CommandResponse(this.decryptResponse(data), (GrowBLEError) null));
         }
     }
@@ -84,10 +83,12 @@ public final class GattCommandOperation implements ResponseOperation {
                 this.onFinished = completion;
                 this.scheduleTimeout();
             } else {
+                this.handler.getLooper().quitSafely();
                 this.callback.invoke(new CommandResponse(new byte[0], (GrowBLEError) (new GrowBLEError.Command.ExecutionError())));
                 completion.invoke();
             }
         } else {
+            this.handler.getLooper().quitSafely();
             this.callback.invoke(new CommandResponse(new byte[0], (GrowBLEError) (new GrowBLEError.Connection.NoConnection())));
             completion.invoke();
         }
@@ -102,7 +103,10 @@ public final class GattCommandOperation implements ResponseOperation {
         this.handler.postDelayed((Runnable) (new Runnable() {
             @Override
             public final void run() {
-                GattCommandOperation.this.finish(new CommandResponse(new byte[0], (GrowBLEError) (new GrowBLEError.Connection.Timeout())));
+                if (GattCommandOperation.this.completed.compareAndSet(false, true)) {
+                    GattCommandOperation.this.handler.getLooper().quitSafely();
+                    GattCommandOperation.this.finish(new CommandResponse(new byte[0], (GrowBLEError) (new GrowBLEError.Connection.Timeout())));
+                }
             }
         }), this.timeoutSeconds * (long) 1000);
     }
