@@ -120,6 +120,7 @@ public final class LocationServiceTask {
             locationRequest.setInterval(this.buildRequestConfiguration().getPeriod());
             locationRequest.setPriority(this.buildRequestConfiguration().getPriority());
             // stopLocationUpdates removes only the listener stored here.
+            this.stopLocationUpdates();
             this.locationListener = new LocationUpdateCallback(callback);
             // A null Looper delivers callbacks on the calling thread's Looper, so that thread must
             // have one.
