@@ -27,7 +27,7 @@ public final class MapFeaturesKt {
     public static final boolean isVehicleLayerTypeValid(GeoJsonFeature geoJsonFeature, VehicleLayer vehicleLayer) {
         try {
             Intrinsics.checkParameterIsNotNull(geoJsonFeature, "$this$isMapVehicleLayerTypeValid");
-            if (vehicleLayer != null) {
+            if (vehicleLayer != null && geoJsonFeature.getProperty("vehicle_layers") != null) {
                 return BluetoothUtils.toList((Iterable) mapJsonArray(new JSONArray(geoJsonFeature.getProperty("vehicle_layers")), VehicleLayerTypeParser.INSTANCE)).contains(vehicleLayer);
             }
             return false;
