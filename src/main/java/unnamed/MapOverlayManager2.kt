@@ -174,12 +174,12 @@ class MapOverlayManager2(private val context: Context, private val map: GoogleMa
         leftMask.addAll(leftMaskBounds())
         rightMask.addAll(rightMaskBounds())
 
-        // The outer ring of each zone polygon is cut out of the left mask
+        // The outer ring of each zone polygon is cut out of the mask covering its half of the world
         polygons.forEach { polygon ->
             val coordinates = polygon.coordinates
             // A polygon with no rings contributes an empty hole.
             val holes = coordinates.firstOrNull() ?: arrayListOf()
-            leftMask.addHole(holes)
+            if (holes.map { it.longitude }.average() > 0.0) rightMask.addHole(holes) else leftMask.addHole(holes)
         }
 
         // Gray is used when the configured color is missing or cannot be parsed.
