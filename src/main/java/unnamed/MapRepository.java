@@ -92,6 +92,9 @@ public final class MapRepository {
             }
 
             // Waits for every fetch and passes only String results on.
+            if (requests.isEmpty()) {
+               return Observable.just(new Object[0]).map((MapFunction)NonNullStringsFilter.INSTANCE);
+            }
             return Observable.zip((Iterable)((List)requests), (MapFunction)NonNullStringsFilter.INSTANCE);
          }
       }));
