@@ -63,6 +63,10 @@ public final class MapViewModel extends ViewModel {
             Double lon = location != null ? location.getLongitude() : null;
             // Without a last known location, nothing is fetched and nothing is published.
             if (lat != null && lon != null) {
+                Disposable previous = this.disposable;
+                if (previous != null) {
+                    previous.dispose();
+                }
                 this.disposable = this.pointOfInterestInteractor.fetchPointsOfInterest(lat.doubleValue(), lon.doubleValue(), radius).subscribe((Consumer)(new Consumer() {
                     @Override
                     public void accept(Object o) {
