@@ -29,6 +29,7 @@ public final class MarkerIconLoader {
     public static final Factory Companion = new Factory(null);
     private final Context context;
     private HashMap<String, Target> pendingRequests;
+    private int requestCount;
 
     private MarkerIconLoader(Context context) {
         this.context = context;
@@ -59,10 +60,22 @@ public final class MarkerIconLoader {
         Intrinsics.checkParameterIsNotNull(size, "size");
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         Intrinsics.checkParameterIsNotNull(onError, "onError");
-        // A request with the same key and url replaces the target held for the earlier one.
-        String cacheKey = key + url;
-        // The target is held here so Picasso's weak reference to it stays alive.
-        this.pendingRequests.put(cacheKey, new IconCallback(onError, callback));
+        // Each request gets its own entry, so requests with the same key and url keep their own targets.
+        final String cacheKey = key + url + "#" + (++this.requestCount);
+        // The target is held here so Picasso's weak reference to it stays alive until it finishes.
+        this.pendingRequests.put(cacheKey, new IconCallback(new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable error) {
+                MarkerIconLoader.this.pendingRequests.remove(cacheKey);
+                return onError.invoke(error);
+            }
+        }, new Function1<BitmapDescriptor, Unit>() {
+            @Override
+            public Unit invoke(BitmapDescriptor descriptor) {
+                MarkerIconLoader.this.pendingRequests.remove(cacheKey);
+                return callback.invoke(descriptor);
+            }
+        }));
         Resources resources = this.context.getResources();
         RequestCreator request = Picasso.get().load(url);
         DimensionConverter dimensionConverter = DimensionConverter.INSTANCE;
@@ -75,7 +88,7 @@ public final class MarkerIconLoader {
         if (callbackObject == null) {
             Intrinsics.throwNpe();
         }
-        // The entry is not removed after loading, so the map keeps one target per distinct key.
+        // The entry is removed once the load succeeds or fails.
         requestWithSize.into((Target) callbackObject);
     }
 
