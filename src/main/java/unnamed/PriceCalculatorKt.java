@@ -11,7 +11,7 @@ public final class PriceCalculatorKt {
       int timeUnits = (int)Math.ceil((double)trip.getDuration() / 60L / pricing.getTimeUnit());
       double baseValue = pricing.getBaseValue().doubleValue();
       double valuePerTimeUnit = pricing.getValuePerTimeUnit().doubleValue();
-      // Base 2 plus 3 units at 0.5 gives 3.5, computed in double and passed to BigDecimal as text.
-      return new MonetaryAmount(new BigDecimal(String.valueOf(baseValue + (double)timeUnits * valuePerTimeUnit)), pricing.getCurrency(), null);
+      // Base 2 plus 3 units at 0.5 gives 3.5, computed in BigDecimal from the decimal form of each value.
+      return new MonetaryAmount(BigDecimal.valueOf(baseValue).add(BigDecimal.valueOf(valuePerTimeUnit).multiply(BigDecimal.valueOf((long)timeUnits))), pricing.getCurrency(), null);
    }
 }
