@@ -45,7 +45,11 @@ public final class RequestDispatcherTask extends AsyncTask<Void, Void, Void> {
 
             for (ApiRequest request : requests) {
                 Intrinsics.checkNotNullExpressionValue(client, "client");
-                dispatchRequest(client, request);
+                try {
+                    dispatchRequest(client, request);
+                } catch (IOException e) {
+                    Crashlytics.logException(e);
+                }
             }
             draftDispatcher.execute(new Void[0]);
         } catch (Throwable throwable) {
@@ -58,10 +62,14 @@ public final class RequestDispatcherTask extends AsyncTask<Void, Void, Void> {
         final String jsonRequest = request.toJson();
         Request okHttpRequest = request.buildRequest();
         okhttp3.Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(okHttpRequest));
-        Log.d("RequestDispatcherTask", "response=" + response + " request=" + jsonRequest);
-        Intrinsics.checkNotNullExpressionValue(response, "response");
-        if (response.isSuccessful()) {
-            requestStore.removePendingRequest(request);
+        try {
+            Log.d("RequestDispatcherTask", "response=" + response + " request=" + jsonRequest);
+            Intrinsics.checkNotNullExpressionValue(response, "response");
+            if (response.isSuccessful()) {
+                requestStore.removePendingRequest(request);
+            }
+        } finally {
+            response.close();
         }
     }
 
