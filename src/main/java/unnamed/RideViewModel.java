@@ -3,16 +3,19 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts ride calls on rideInteractor and reports each result through a new LiveData.
  */
 public final class RideViewModel extends ViewModel {
    /**
-    * Only the latest subscription is held. A second call replaces it, so onCleared disposes just
-    * the most recent one.
+    * The latest subscription. Every subscription is also kept in disposables, so onCleared
+    * disposes all of them.
     */
    private cqi disposable;
+   private final List<cqi> disposables = new ArrayList<>();
    private final RideService2 rideInteractor;
 
    public final LiveData<Resource<Void>> cancelRide(String rideId) {
@@ -21,6 +24,7 @@ public final class RideViewModel extends ViewModel {
       // No loading state is posted here. Failures are only logged, so this LiveData gets a value
       // only on success.
       this.disposable = this.rideInteractor.deleteRide(rideId).b(cyf.b()).a(cqf.a()).a(new CancelRideSuccessConsumer(liveData), new CancelRideErrorConsumer(liveData));
+      this.disposables.add(this.disposable);
       return (LiveData)liveData;
    }
 
@@ -30,6 +34,7 @@ public final class RideViewModel extends ViewModel {
       // Loading is posted before the call starts, so observers see it first.
       liveData.setValue(Resource.Companion.loading());
       this.disposable = this.rideInteractor.endTrip(endTripRequest).b(cyf.b()).a(cqf.a()).a((cqr)(new EndTripSuccessConsumer(liveData)), (cqr)(new EndTripErrorConsumer(liveData)));
+      this.disposables.add(this.disposable);
       return (LiveData)liveData;
    }
 
@@ -40,6 +45,10 @@ public final class RideViewModel extends ViewModel {
       if(disposable != null) {
          disposable.dispose();
       }
+      for (cqi d : this.disposables) {
+         d.dispose();
+      }
+      this.disposables.clear();
 
    }
 
