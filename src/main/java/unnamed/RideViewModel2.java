@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -11,6 +12,8 @@ public final class RideViewModel2 extends ViewModel {
     private final RideService2 rideInteractor;
 
     private Disposable subscription;
+
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public RideViewModel2(RideService2 rideInteractor) {
         super();
@@ -30,6 +33,7 @@ public final class RideViewModel2 extends ViewModel {
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .a(new StartRideSuccessConsumer(result), new StartRideErrorConsumer(result));
+        subscriptions.add(subscription);
 
         return result;
     }
@@ -45,6 +49,7 @@ public final class RideViewModel2 extends ViewModel {
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .a(new CancelRideSuccessConsumer(result), new CancelRideErrorConsumer(result));
+        subscriptions.add(subscription);
 
         return result;
     }
@@ -55,5 +60,6 @@ public final class RideViewModel2 extends ViewModel {
 
         // Null until a ride call has been made.
         if (subscription != null) subscription.dispose();
+        subscriptions.dispose();
     }
 }
