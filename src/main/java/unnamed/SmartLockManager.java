@@ -155,8 +155,8 @@ public final class SmartLockManager {
         Intrinsics.checkParameterIsNotNull(credentials, "credentials");
         Intrinsics.checkParameterIsNotNull(onComplete, "onComplete");
         Intrinsics.checkParameterIsNotNull(onError, "onError");
-        // Throws if the device has no Bluetooth adapter. When Bluetooth is switched off, neither
-        // onComplete nor onError is ever called.
+        // Throws if the device has no Bluetooth adapter. When Bluetooth is switched off, only
+        // onError is called.
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         Intrinsics.checkExpressionValueIsNotNull(adapter, "BluetoothAdapter.getDefaultAdapter()");
         if(adapter.isEnabled()) {
@@ -186,6 +186,8 @@ public final class SmartLockManager {
                     SmartLockManager.this.handleConnectionError(it);
                 }
             }));
+        } else {
+            onError.invoke();
         }
 
     }
