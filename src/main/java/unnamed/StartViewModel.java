@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public final class StartViewModel extends ViewModel {
@@ -11,6 +12,8 @@ public final class StartViewModel extends ViewModel {
     private final StartService2 startInteractor;
 
     private Disposable subscription;
+
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public StartViewModel(StartService2 startInteractor) {
         super();
@@ -29,6 +32,7 @@ public final class StartViewModel extends ViewModel {
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StartSuccessConsumer(result), new StartErrorConsumer(result));
+        subscriptions.add(subscription);
 
         return result;
     }
@@ -39,5 +43,6 @@ public final class StartViewModel extends ViewModel {
 
         // Null if startObserving was never called.
         if (subscription != null) subscription.dispose();
+        subscriptions.dispose();
     }
 }
