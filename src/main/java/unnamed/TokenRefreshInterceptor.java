@@ -60,6 +60,15 @@ public final class TokenRefreshInterceptor implements Interceptor {
     }
 
     if (originalResponse.code() == 401) {
+      // The 401 body is buffered in memory so the network response can be released before the
+      // refresh call while the 401 stays readable for the caller.
+      Response unauthorizedResponse = originalResponse;
+      originalResponse =
+          unauthorizedResponse
+              .newBuilder()
+              .body(unauthorizedResponse.peekBody(Long.MAX_VALUE))
+              .build();
+      unauthorizedResponse.close();
       // Keeps the original headers but replaces the URL, method and body with an empty POST to
       // refreshTokenUrl.
       Request.Builder newRequest =
@@ -99,6 +108,8 @@ public final class TokenRefreshInterceptor implements Interceptor {
                     .removeHeader("Authorization")
                     .addHeader("Authorization", response.getApiToken())
                     .build());
+      } else {
+        refreshResponse.close();
       }
       Intrinsics.checkExpressionValueIsNotNull(
           (Object) originalResponse, "if (refreshResponse.isSu\u2026esponse\n                }");
