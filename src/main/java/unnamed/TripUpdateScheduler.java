@@ -22,6 +22,7 @@ public final class TripUpdateScheduler {
     private final OfflineTripManager service;
 
     private ArrayList<TimerTask> timerTasks;
+    private final ArrayList<Timer> timers = new ArrayList<>();
     private Date lastNotified;
 
     public TripUpdateScheduler(Context context) {
@@ -47,7 +48,9 @@ public final class TripUpdateScheduler {
         };
         // Timer.schedule with a period is fixed-delay: a slow run pushes later runs back instead
         // of bunching them up.
-        new Timer().schedule(timerTask, delayMillis, periodMillis);
+        Timer timer = new Timer();
+        timer.schedule(timerTask, delayMillis, periodMillis);
+        this.timers.add(timer);
         this.timerTasks.add(timerTask);
     }
 
@@ -101,6 +104,10 @@ public final class TripUpdateScheduler {
         for (TimerTask cancel : this.timerTasks) {
             cancel.cancel();
         }
+        for (Timer timer : this.timers) {
+            timer.cancel();
+        }
+        this.timers.clear();
     }
 
     private final long getIntervalMillis() {
