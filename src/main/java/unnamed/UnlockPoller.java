@@ -10,6 +10,7 @@ import br.com.caldador.ui.activities.UnlockingActivity;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
@@ -30,7 +31,7 @@ public final class UnlockPoller implements RetryCallback {
     private static final String KEY_LOCK_TRIP_ID = "KEY_LOCK_TRIP_ID";
     private static final String KEY_TRIP_DURATION = "KEY_TRIP_DURATION";
     private final String logTag = UnlockPoller.class.getSimpleName();
-    private final ScheduledExecutorService executor = Executors.newScheduledThreadPool(2);
+    private final ScheduledExecutorService executor = createExecutor();
     private final Analytics analytics;
     private final RideService tripsService;
     private final UnlockingActivity view;
@@ -38,6 +39,14 @@ public final class UnlockPoller implements RetryCallback {
     private ScheduledFuture<?> pollingFuture;
     private String rideId;
     private ScannedCode barcode;
+
+    /** Idle pool threads time out, so a stopped or discarded poller leaves no threads behind. */
+    private static ScheduledExecutorService createExecutor() {
+        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(2);
+        pool.setKeepAliveTime(10, TimeUnit.SECONDS);
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
+    }
 
     public UnlockPoller(RideService tripsService,
                         UnlockingActivity view,
