@@ -132,16 +132,25 @@ public final class UnsupportedSecureDevice implements SecureDeviceApi {
                 }
 
                 // check for success
-                if (status == LockState.ENABLED || status == LockState.UNLOCKED) {
+                if ((status == LockState.ENABLED || status == LockState.UNLOCKED)
+                    && running.compareAndSet(true, false)) {
                   // signal success
                   worker.getLooper().quitSafely();
+                  handler.getLooper().quitSafely();
                   // Clearing the flag ends the loop after its current sleep and makes the timer
                   // skip its error.
                   running.set(false);
                   onSuccess.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
-              }, onError);
+              }, error -> {
+                if (running.compareAndSet(true, false)) {
+                  worker.getLooper().quitSafely();
+                  handler.getLooper().quitSafely();
+                  onError.invoke(error);
+                }
+                return kotlin.Unit.INSTANCE;
+              });
             }
 
             // sleep for 1 second between polling
@@ -163,11 +172,13 @@ public final class UnsupportedSecureDevice implements SecureDeviceApi {
 
     // schedule a timer to dispatch an error when it fires
     handler.postDelayed(() -> {
-      if (running.get()) {
+      if (running.compareAndSet(true, false)) {
         // signal failure
         running.set(false);
+        worker.getLooper().quitSafely();
         onError.invoke(new GrowBLEError.Connection.Timeout());
       }
+      handler.getLooper().quitSafely();
     }, timeout);
   }
 
