@@ -217,6 +217,9 @@ public final class VehicleBleConnection {
                         if (currentGatt != null) {
                             currentGatt.close();
                         }
+                        commandQueue.clear();
+                        VehicleBleConnection.this.gattConfig = null;
+                        VehicleBleConnection.this.gatt = null;
 
                         VehicleBleConnection.this.getConnectionState().setValue(VehicleConnectionState.Disconnected);
                         break;
@@ -245,7 +248,11 @@ public final class VehicleBleConnection {
                 Intrinsics.checkParameterIsNotNull(gatt, "gatt");
                 GattConfiguration gattConfig = VehicleBleConnection.this.gattConfig;
                 if (gattConfig != null) {
-                    BluetoothGattService gattService = gatt.getService(gattConfig.getServiceUuid());
+                    BluetoothGattService gattService = status == BluetoothGatt.GATT_SUCCESS ? gatt.getService(gattConfig.getServiceUuid()) : null;
+                    if (gattService == null) {
+                        gatt.disconnect();
+                        return;
+                    }
                     BluetoothGattCharacteristic writeCharacteristic = gattService.getCharacteristic(gattConfig.getWriteCharacteristicUuid());
                     BluetoothGattCharacteristic readCharacteristic = gattService.getCharacteristic(gattConfig.getReadCharacteristicUuid());
                     gatt.setCharacteristicNotification(readCharacteristic, true);
