@@ -79,8 +79,8 @@ class VehicleFilterBottomSheetFragment : BottomSheetDialogFragment() {
 
         filters = (arguments?.getSerializable("FILTERS_EXTRA") as ArrayList<FilterOption>?)
         vehicleFilterAdapter = VehicleFilterAdapter(filters ?: arrayListOf())
-        // Requires a current filter in the arguments; a missing one throws here.
-        currentFilter = (arguments?.getSerializable("CURRENT_FILTER_EXTRA") as FilterOption)
+        // The current filter in the arguments may be absent, leaving no filter chosen.
+        currentFilter = (arguments?.getSerializable("CURRENT_FILTER_EXTRA") as FilterOption?)
 
         val filterList = requireView().findViewById<RecyclerView>(R.id.filterRecyclerView)
         filterList.layoutManager = LinearLayoutManager(requireContext())
@@ -130,8 +130,10 @@ class VehicleFilterBottomSheetFragment : BottomSheetDialogFragment() {
 
         // indexOf compares with equals and yields -1 when no entry matches.
         val currentTrackerPosition = filters?.indexOf(currentFilter)
-        // Selects the position of the current filter, or the first one without a filter list
-        selectionTracker.select(currentTrackerPosition?.toLong() ?: 0)
+        // Selects the position of the current filter, or nothing when it is not in the list
+        if (currentTrackerPosition != null && currentTrackerPosition >= 0) {
+            selectionTracker.select(currentTrackerPosition.toLong())
+        }
     }
 
     @StyleRes
