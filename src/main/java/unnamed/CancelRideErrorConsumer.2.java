@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -42,7 +43,14 @@ final class CancelRideErrorConsumer<T> implements Consumer<Throwable> {
                         responseBodyText = responseBody.string();
                     } else { responseBodyText = null; }
                 } else { responseBodyText = null; }
-                liveData.postValue(companion.errorWithBody(gson.fromJson(responseBodyText, NetworkResponseError.class)));
+                // A body that is not valid JSON leaves no parsed error attached.
+                NetworkResponseError parsedError = null;
+                try {
+                    parsedError = gson.fromJson(responseBodyText, NetworkResponseError.class);
+                } catch (JsonParseException e) {
+                    Crashlytics.logException(e);
+                }
+                liveData.postValue(companion.errorWithBody(parsedError));
             } else {
                 // Codes below 400 post the raw body text as the message, or an empty string when
                 // there is none.
