@@ -164,9 +164,13 @@ class WalletPinFragmentStepTwo : Fragment() {
     }
 
     private fun advanceDigitIndicator() {
-        // The count is capped at 6, so every tap made while six digits are shown still appends to
-        // enteredPin and runs verifyPin again.
-        if (enteredDigitCount < 6) enteredDigitCount++
+        // The count stops at six, the number of pin boxes; a tap made while six digits are shown
+        // is dropped.
+        if (enteredDigitCount >= 6) {
+            enteredPin = enteredPin.dropLast(1)
+            return
+        }
+        enteredDigitCount++
         when (enteredDigitCount) {
             1 -> {
                 requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
