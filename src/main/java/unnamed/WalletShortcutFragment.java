@@ -97,7 +97,7 @@ public final class WalletShortcutFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        model.getConfiguration().observe((LifecycleOwner)this, (Observer)(new Observer<WalletShortcutFragmentConfiguration>() {
+        model.getConfiguration().observe((LifecycleOwner)this.getViewLifecycleOwner(), (Observer)(new Observer<WalletShortcutFragmentConfiguration>() {
             @Override
             public final void onChanged(WalletShortcutFragmentConfiguration it) {
 
