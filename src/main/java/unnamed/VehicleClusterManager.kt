@@ -67,7 +67,9 @@ class VehicleClusterManager(
         }
 
         removedGroups.forEach {
-            getOrCreateClusterManager(it).clearItems()
+            val manager = getOrCreateClusterManager(it)
+            manager.clearItems()
+            manager.cluster()
         }
 
         vehicles = vehicleList
