@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -67,6 +68,7 @@ class RunningTripPresenter(
     private val tickerService = TripUpdateScheduler(view)
     private val tripStateHolder = BluetoothConnectionRepository(view)
     private val disposables = CompositeDisposable()
+    private val noticeHandler = Handler(Looper.getMainLooper())
     private val vitalsHandler = (SmartLockManager.Companion).getInstance(view.applicationContext)
     private var isPaused = false
 
@@ -160,6 +162,7 @@ class RunningTripPresenter(
         vehicleLoadDisposable?.dispose()
         this.tripRequestDisposable?.dispose()
         tripStateHolder.clearStatus()
+        noticeHandler.removeCallbacksAndMessages(null)
     }
 
     fun onPause() {
@@ -475,7 +478,8 @@ class RunningTripPresenter(
         if (!ride.vehicleType.shouldShowUnlockButton()) return
         val delay = ride.vehicleType.unlockButtonAppearDelay(ride)
 
-        Handler().postDelayed({
+        noticeHandler.removeCallbacksAndMessages(null)
+        noticeHandler.postDelayed({
             view.setLockButtonEnabled(true)
             view.showPadding(ride.vehicleType.mapPadding)
         }, delay)
