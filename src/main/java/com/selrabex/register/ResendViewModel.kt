@@ -9,6 +9,7 @@ import retrofit2.HttpException
 import unnamed.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.PhoneVerificationService
 import unnamed.Resource
 import unnamed.Schedulers
@@ -21,9 +22,12 @@ import java.util.Locale
 class ResendViewModel(private val registerInteractor: PhoneVerificationService) : ViewModel() {
 
     /**
-     * Only the latest subscription is kept and disposed in onCleared.
+     * The latest subscription is kept here. Every subscription is also kept in disposables, and
+     * onCleared disposes all of them.
      */
     private var disposable: Disposable? = null
+
+    private val disposables = CompositeDisposable()
 
     fun getRetryDelay(): LiveData<Resource<Int>> {
         val retryDelay = MutableLiveData<Resource<Int>>()
@@ -39,7 +43,7 @@ class ResendViewModel(private val registerInteractor: PhoneVerificationService) 
                 } else {
                     retryDelay.value = Resource.error()
                 }
-            })
+            }).also { disposables.add(it) }
         return retryDelay
     }
 
@@ -69,12 +73,13 @@ class ResendViewModel(private val registerInteractor: PhoneVerificationService) 
                         resendCode.value = Resource.error()
                     }
                 }
-            )
+            ).also { disposables.add(it) }
         return resendCode
     }
 
     override fun onCleared() {
         super.onCleared()
         disposable?.dispose()
+        disposables.dispose()
     }
 }
