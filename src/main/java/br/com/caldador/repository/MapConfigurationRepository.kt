@@ -30,7 +30,7 @@ class MapConfigurationRepository(context: Context) {
                 mapConfig.mapUrls
                         .filter { !it.contains("poi") }
                         .map { geoJson(it).toObservable() }
-                        .run { Observable.zip(this) { geoJsons -> geoJsons.filterIsInstance<String>() } }
+                        .run { if (isEmpty()) Observable.just(emptyList<String>()) else Observable.zip(this) { geoJsons -> geoJsons.filterIsInstance<String>() } }
             }
 
         val serviceMapComponents = Observables.combineLatest(mapConfiguration, geoJsonsMapComponents)
