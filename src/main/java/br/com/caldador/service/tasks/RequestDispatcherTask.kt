@@ -8,6 +8,7 @@ import br.com.caldador.service.RequestQueueService
 import com.crashlytics.android.Crashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.OkHttpClient
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 class RequestDispatcherTask(context: Context, private val draftDispatcherTask: DraftDispatcherTask) : AsyncTask<Void, Void, Void>() {
@@ -20,7 +21,7 @@ class RequestDispatcherTask(context: Context, private val draftDispatcherTask: D
             Log.d(TAG, "dispatching ${list.size} requests..")
             val client = OkHttpClient.Builder().retryOnConnectionFailure(true).readTimeout(10, TimeUnit.SECONDS).connectTimeout(10, TimeUnit.SECONDS).build()
             list.forEach {
-                client.executeRequest(it)
+                try { client.executeRequest(it) } catch (e: IOException) { Crashlytics.logException(e) }
             }
             draftDispatcherTask.execute()
         } catch (t: Throwable) {
