@@ -117,6 +117,8 @@ class BluetoothScanner private constructor(context: Context) : BluetoothScannerI
                 filters.add(filter)
             }
         }
+        // When every filter was answered from the cache, scan for those filters rather than for every device
+        if (filters.isEmpty()) filters.addAll(scanFilters)
         adapter.bluetoothLeScanner?.stopScan(scanCallback)
         adapter.bluetoothLeScanner?.startScan(filters, scanSettings, scanCallback) ?: run {
             // No LE scanner available, report the scan as stopped
