@@ -23,7 +23,7 @@ data class Pricing(
     val tripDuration = trip.duration.toDouble() / 60
     val numberOfTimeMultiplier = ceil(tripDuration / timeUnit).toInt()
 
-    val amount = (baseValue.toDouble() + numberOfTimeMultiplier * valuePerTimeUnit.toDouble()).toString()
-    return MonetaryAmount(BigDecimal(amount), currency ?: Currency.fallback(), null)
+    val amount = BigDecimal.valueOf(baseValue.toDouble()).add(BigDecimal.valueOf(valuePerTimeUnit.toDouble()).multiply(BigDecimal.valueOf(numberOfTimeMultiplier.toLong())))
+    return MonetaryAmount(amount, currency ?: Currency.fallback(), null)
   }
 }
