@@ -19,7 +19,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -80,6 +83,24 @@ public class PushMessageTest {
         Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(SplashScreenActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("T-42", opens.getStringExtra("ticketId"));
+    }
+
+    @Test
+    public void twoTicketMessagesEachOpenTheirOwnTicket() {
+        MessagingService service = Robolectric.setupService(MessagingService.class);
+        for (String ticket : new String[] {"T-1", "T-2"}) {
+            Bundle fcm = new Bundle();
+            fcm.putString("gcm.n.e", "1");
+            fcm.putString("gcm.n.title", "Support");
+            fcm.putString("ticketId", ticket);
+            service.onMessageReceived(new RemoteMessage(fcm));
+        }
+        Set<String> opened = new HashSet<>();
+        for (Notification posted : shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            opened.add(shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("ticketId"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("T-1", "T-2")), opened);
     }
 
     @Test

@@ -92,6 +92,8 @@ public class SignInTest {
         code.pinEntry.setText("000000");
         AppLauncher.await(() -> code.codeErrorTextView.getVisibility() == View.VISIBLE, 8000);
         assertEquals("Invalid code", code.codeErrorTextView.getText().toString());
+        // Typing the code stopped the countdown: after a wrong one the ways to ask again show at once.
+        assertEquals(View.VISIBLE, code.sendCodeBySmsButton.getVisibility());
 
         code.pinEntry.setText("123456");
         AppLauncher.await(register::isFinishing, 8000);

@@ -112,6 +112,17 @@ public class WalletTest {
     }
 
     @Test
+    public void aSeventhTapOnAFullPinIsNoAttempt() throws Exception {
+        AppLauncher.signIn("google-bruno");
+        setPin("135790");
+        WalletPinActivity enter = openPin(true);
+        tapPin(enter, WalletPinFragmentStepOne.class, "1111111");
+        assertNotNull(await(() -> shownText(enter.getWindow().getDecorView(), "2 attempts remaining")));
+        tapPin(enter, WalletPinFragmentStepOne.class, "222222");
+        assertNotNull(await(() -> shownText(enter.getWindow().getDecorView(), "1 attempts remaining")));
+    }
+
+    @Test
     public void forgottenPinLeadsToTheHelpCenter() throws Exception {
         AppLauncher.signIn("google-bruno");
         WalletPinActivity enter = openPin(true);
