@@ -132,14 +132,13 @@ public final class UnsupportedSecureDevice implements SecureDeviceApi {
                 }
 
                 // check for success
+                // Clearing the flag ends the loop after its current sleep and makes the timer
+                // skip its error.
                 if ((status == LockState.ENABLED || status == LockState.UNLOCKED)
                     && running.compareAndSet(true, false)) {
                   // signal success
                   worker.getLooper().quitSafely();
                   handler.getLooper().quitSafely();
-                  // Clearing the flag ends the loop after its current sleep and makes the timer
-                  // skip its error.
-                  running.set(false);
                   onSuccess.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -174,7 +173,6 @@ public final class UnsupportedSecureDevice implements SecureDeviceApi {
     handler.postDelayed(() -> {
       if (running.compareAndSet(true, false)) {
         // signal failure
-        running.set(false);
         worker.getLooper().quitSafely();
         onError.invoke(new GrowBLEError.Connection.Timeout());
       }

@@ -7,17 +7,15 @@ import android.widget.BaseAdapter
 import br.com.caldador.ui.MenuItemBuilder
 import br.com.caldador.ui.MenuItemConfiguration
 import br.com.caldador.ui.MenuItemRouter
-import java.util.ArrayList
 
 open class MainMenuAdapter(context: Context,
                            private val mainMenuItems: List<MenuItemConfiguration>) : BaseAdapter() {
 
-    private val routers = ArrayList<MenuItemRouter>()
-    private val routersByPosition = HashMap<Int, MenuItemRouter>()
+    private val routers = HashMap<Int, MenuItemRouter>()
     private val builder = MenuItemBuilder(context)
 
     fun refresh() {
-        routers.forEach { it.onResume() }
+        routers.values.forEach { it.onResume() }
     }
 
     override fun getCount() = mainMenuItems.size
@@ -25,11 +23,8 @@ open class MainMenuAdapter(context: Context,
     override fun getItem(position: Int) = mainMenuItems[position]
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val router = routersByPosition.getOrPut(position) {
-            builder.build(getItem(position), parent).also {
-                it.presenter?.onResume()
-                routers += it
-            }
+        val router = routers.getOrPut(position) {
+            builder.build(getItem(position), parent).also { it.presenter?.onResume() }
         }
         return router.view
     }

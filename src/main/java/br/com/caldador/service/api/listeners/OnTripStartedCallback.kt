@@ -3,6 +3,7 @@ package br.com.caldador.service.api.listeners
 import android.util.Log
 
 import br.com.caldador.application.utils.GsonInstanceHolder
+import br.com.caldador.application.utils.JsonParser
 import br.com.caldador.service.api.responses.PopupMessage
 import br.com.caldador.service.api.responses.TripErrorResponse
 import br.com.caldador.service.api.responses.TripResponse
@@ -95,11 +96,8 @@ interface OnTripStartedCallback : Callback<JsonObject> {
     }
 
     private fun handleHttpError(statusCode: Int, responseError: String?) {
-        val errorResponse = try {
-            GsonInstanceHolder.getInstance().fromJson(responseError, TripErrorResponse::class.java)
-        } catch (e: JsonSyntaxException) {
-            null
-        } ?: TripErrorResponse.defaultErrorMessage()
+        val errorResponse = responseError?.let { JsonParser.parse(it, TripErrorResponse::class.java) }
+            ?: TripErrorResponse.defaultErrorMessage()
         onTripError(statusCode, errorResponse)
     }
 

@@ -127,9 +127,7 @@ class PoiMarkerCollection(
 
     private fun showMarkers() {
         geoJsonLayers.filter { it.markerFeatures.count() > 0 }.forEach { it.addLayerToMap() }
-        poiClusterManager.clearItems()
-        poiClusterManager.addItems(pointsOfInterest.map { PointOfInterestClusterItem(it) })
-        poiClusterManager.cluster()
+        addPointsOfInterest(pointsOfInterest)
     }
 
     private fun hideMarkers() {
