@@ -9,6 +9,7 @@ import android.content.Context;
 public final class WalletAnalytics {
     private final Context context;
     private final EventParams params;
+    private String country;
 
     public WalletAnalytics(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -22,7 +23,7 @@ public final class WalletAnalytics {
     }
 
     /**
-     * Returns this object's toString(). logVffProcessStarted sends it as citizenship_country.
+     * Returns this object's toString().
      */
     public final String describe() {
         return toString();
@@ -33,6 +34,7 @@ public final class WalletAnalytics {
      */
     public final void setCountry(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
+        this.country = value;
         this.params.put("country", value);
     }
 
@@ -206,7 +208,7 @@ public final class WalletAnalytics {
 
     public final void logVffProcessStarted() {
         EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
-        merge.put("citizenship_country", describe());
+        merge.put("citizenship_country", this.country);
         Analytics.getInstance(this.context).logEvent("wlt_vff_process_started", merge);
     }
 
