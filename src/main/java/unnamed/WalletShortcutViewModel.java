@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import br.com.caldador.service.CurrentTripService;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,6 +22,7 @@ public final class WalletShortcutViewModel extends ViewModel {
     private final CurrentTripService walletService;
     private final String balanceLabel;
     private Disposable disposable;
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public final LiveData<WalletShortcutFragmentConfiguration> getConfiguration() {
         return (LiveData)this.configurationLiveData;
@@ -35,7 +37,7 @@ public final class WalletShortcutViewModel extends ViewModel {
     }
 
     private final void loadBalance() {
-        this.walletService.fetchCurrentTrip((Function1)(new Function1() {
+        this.disposable = this.walletService.fetchCurrentTrip((Function1)(new Function1() {
             @Override
             public Object invoke(Object result) {
                 this.invoke((CheckBalanceResponse)result);
@@ -50,6 +52,7 @@ public final class WalletShortcutViewModel extends ViewModel {
 
             }
         }));
+        this.subscriptions.add(this.disposable);
     }
 
     @Override
@@ -59,6 +62,7 @@ public final class WalletShortcutViewModel extends ViewModel {
         if (current != null) {
             current.dispose();
         }
+        this.subscriptions.dispose();
 
     }
 

@@ -2,6 +2,9 @@ package br.com.caldador.service;
 
 import android.content.Context;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 import kotlin.Unit;
 
 import retrofit2.Call;
@@ -39,11 +42,13 @@ public final class CurrentTripService {
     /**
      * Makes a remote request for the user's balance and stores the returned amount
      * @param callback the block of code that executes on a balance response
+     * @return disposing it cancels the request, which then ends as a failure
      */
-    public final void fetchCurrentTrip(final Function1<? super CheckBalanceResponse, Unit> callback) {
+    public final Disposable fetchCurrentTrip(final Function1<? super CheckBalanceResponse, Unit> callback) {
         // Retrofit delivers these callbacks on its callback executor, which is the main thread on
         // Android.
-        growService.checkWalletBalance().enqueue(new Callback<CheckBalanceResponse>() {
+        final Call<CheckBalanceResponse> call = growService.checkWalletBalance();
+        call.enqueue(new Callback<CheckBalanceResponse>() {
             @Override
             public void onFailure(Call<CheckBalanceResponse> call, Throwable error) {
                 // callback is optional. On a network failure it receives null.
@@ -72,6 +77,12 @@ public final class CurrentTripService {
                         callback.invoke(checkBalanceResponse);
                     }
                 }
+            }
+        });
+        return Disposables.fromAction(new Action() {
+            @Override
+            public void run() {
+                call.cancel();
             }
         });
     }
