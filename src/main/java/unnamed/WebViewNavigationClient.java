@@ -195,7 +195,9 @@ public final class WebViewNavigationClient extends WebViewClient {
                 handleGooglePayResult(resultCode, data);
                 return true;
             case 200:
-                handleCameraResult(data);
+                if (resultCode == -1) {
+                    handleCameraResult(data);
+                }
                 return true;
             default:
                 return false;
