@@ -40,15 +40,15 @@ class OperationQueue<T : Operation> {
         }
     }
 
-    internal fun pop(): T? = synchronized(lock) { queue.poll() }
+    // Removes the operation only while it heads the queue: after a clear it no longer does.
+    internal fun pop(operation: T): Boolean = synchronized(lock) { queue.peekFirst() === operation && queue.poll() != null }
 
     // Runs the operation on the handler; once it completes it is removed and the following one is started.
     internal fun runIfThereIsNext(next: T?) {
         val reference = WeakReference(this)
         handler.post {
             next?.run {
-                reference.get()?.pop()
-                reference.get()?.first()?.let { nextNext ->
+                if (reference.get()?.pop(next) == true) reference.get()?.first()?.let { nextNext ->
                     reference.get()?.runIfThereIsNext(nextNext)
                 }
             }
