@@ -63,6 +63,10 @@ class YellowSmartLockConnect(private val context: Context) {
                 }
                 override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
                     val service = gatt.getService(SmartlockBluetoothProtocol.serverServiceUUID)
+                    if (status != BluetoothGatt.GATT_SUCCESS || service == null) {
+                        gatt.disconnect()
+                        return
+                    }
 
                     val writeCharacteristic =
                             service.getCharacteristic(
