@@ -32,9 +32,11 @@ final class OperationRunnable implements Runnable {
 
         public final void deliverNext() {
             OperationQueue queue = (OperationQueue)OperationRunnable.this.queueRef.get();
-            if (queue != null) {
-                OperationQueue.pollFrom(queue);
+            // After a clear this operation no longer heads the queue: it removes and starts nothing.
+            if (queue == null || queue.peek() != OperationRunnable.this.operation) {
+                return;
             }
+            OperationQueue.pollFrom(queue);
 
             queue = (OperationQueue)OperationRunnable.this.queueRef.get();
             if (queue != null) {
