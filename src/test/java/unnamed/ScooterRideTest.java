@@ -18,6 +18,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +45,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.junit.After;
 import org.junit.Before;
@@ -253,6 +257,37 @@ public class ScooterRideTest {
         scooter.setLocked(true);
         AppLauncher.launch(7000);
         AppLauncher.await(() -> trips.getCurrentTrip() == null, 20000);
+    }
+
+    /**
+     * A command that a disconnect left running, and that ends later at its timeout, takes no turn from the
+     * commands sent after the queue was cleared: the next one still waits for the one that runs.
+     */
+    @Test
+    public void commandEndingAfterTheQueueIsClearedLeavesTheNextInTurn() {
+        ArrayList<Function0<Unit>> started = new ArrayList<>();
+        OperationQueue<AsyncOperation> queue = new OperationQueue<>("commands", new Handler(Looper.getMainLooper()));
+        AsyncOperation[] commands = new AsyncOperation[3];
+        for (int i = 0; i < commands.length; i++) {
+            commands[i] = new AsyncOperation() {
+                @Override
+                public void execute(Function0<Unit> completion) {
+                    started.add(completion);
+                }
+            };
+        }
+        queue.enqueue(commands[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        queue.clear();
+        queue.enqueue(commands[1]);
+        queue.enqueue(commands[2]);
+        shadowOf(Looper.getMainLooper()).idle();
+        started.get(0).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, started.size());
+        started.get(1).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, started.size());
     }
 
     /** Starts the scooter's ride on the server, kept on the device as the unlocking screen keeps it. */

@@ -66,6 +66,10 @@ public class WebBridgeTest {
         shadowOf(page).receiveResult(barcode.intent, Activity.RESULT_OK, new Intent().putExtra("Barcode", digits));
         assertEquals("fillBarCode('" + digits + "')", shadowOf(web).getLastEvaluatedJavascript());
 
+        // Backing out of the camera app leaves the page as it is.
+        assertTrue(client.shouldOverrideUrlLoading(web, "app://openCamera"));
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(PAGE + "?qrCode=AB12", shadowOf(web).getLastLoadedUrl());
         // The camera app's picture: the page loads again, told so.
         assertTrue(client.shouldOverrideUrlLoading(web, "app://openCamera"));
         ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
