@@ -30,8 +30,8 @@ public final class OperationQueue<T extends AsyncOperation> {
     }
 
     // Accessors used by OperationRunnable
-    public static final AsyncOperation pollFrom(OperationQueue queue) {
-        return queue.pollOperation();
+    public static final boolean pollFrom(OperationQueue queue, AsyncOperation operation) {
+        return queue.pollOperation(operation);
     }
 
     public static final void postOperation(OperationQueue queue, AsyncOperation operation) {
@@ -66,9 +66,10 @@ public final class OperationQueue<T extends AsyncOperation> {
         }
     }
 
-    private final T pollOperation() {
+    // Removes the operation only while it heads the queue: after a clear it no longer does.
+    private final boolean pollOperation(AsyncOperation operation) {
         synchronized(this.lock) { // Guarda el acceso
-            return this.queue.poll();
+            return this.queue.peekFirst() == operation && this.queue.poll() != null;
         }
     }
 

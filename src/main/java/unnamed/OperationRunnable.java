@@ -33,10 +33,9 @@ final class OperationRunnable implements Runnable {
         public final void deliverNext() {
             OperationQueue queue = (OperationQueue)OperationRunnable.this.queueRef.get();
             // After a clear this operation no longer heads the queue: it removes and starts nothing.
-            if (queue == null || queue.peek() != OperationRunnable.this.operation) {
+            if (queue == null || !OperationQueue.pollFrom(queue, OperationRunnable.this.operation)) {
                 return;
             }
-            OperationQueue.pollFrom(queue);
 
             queue = (OperationQueue)OperationRunnable.this.queueRef.get();
             if (queue != null) {

@@ -9,7 +9,6 @@ import android.content.Context;
 public final class WalletAnalytics {
     private final Context context;
     private final EventParams params;
-    private String country;
 
     public WalletAnalytics(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -34,7 +33,6 @@ public final class WalletAnalytics {
      */
     public final void setCountry(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        this.country = value;
         this.params.put("country", value);
     }
 
@@ -208,7 +206,7 @@ public final class WalletAnalytics {
 
     public final void logVffProcessStarted() {
         EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
-        merge.put("citizenship_country", this.country);
+        merge.put("citizenship_country", this.params.getString("country"));
         Analytics.getInstance(this.context).logEvent("wlt_vff_process_started", merge);
     }
 
