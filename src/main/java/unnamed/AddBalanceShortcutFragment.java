@@ -24,6 +24,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Shortcut that shows the balance and offers to add funds. It also asks Google Pay whether payment
@@ -57,7 +58,7 @@ public final class AddBalanceShortcutFragment extends Fragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection must precede the factory read below; a null factory throws there.
-        FragmentInjector.inject((Fragment)this);
+        AndroidSupportInjection.inject((Fragment)this);
         super.onCreate(savedInstanceState);
         MapViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {

@@ -11,6 +11,7 @@ import java.util.Locale;
 import kotlin.Pair;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a free-text search into at most one latitude and longitude pair.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * None of the nine fields has an initializer, so each may be null and every getter can return
  * null.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.InputFilter;
 import android.text.Spanned;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops every character that is not a Unicode letter or digit from typed or pasted text.
@@ -9,7 +10,7 @@ import android.text.Spanned;
 public final class AlphanumericInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        dcc.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         StringBuilder filteredText = new StringBuilder();
         for (int i = start; i < end; i++) {
             char c = source.charAt(i);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new SessionStore. The context provider is read at that time.
@@ -33,6 +34,6 @@ public final class AnalyticsFactory implements Factory {
      * Needs no factory instance; createAnalytics passes the current context here.
      */
     public static SessionStore provideAnalytics(PreferenceModule module, Context context) {
-        return Preconditions.a(module.provideAnalytics(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAnalytics(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

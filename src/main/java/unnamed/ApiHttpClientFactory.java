@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls GrowNetworkModule.createOkHttpClient with the current values of its providers. Wrapped in
@@ -36,6 +37,6 @@ public final class ApiHttpClientFactory implements Factory {
     }
 
     public static OkHttpClient createOkHttpClient(GrowNetworkModule module, AuthHeaderInterceptor growHttpHeadersInterceptor, HttpLoggingInterceptor httpLoggingInterceptor, TokenRefreshInterceptor growHttpResponseInterceptor) {
-        return Preconditions.a(module.createOkHttpClient(growHttpHeadersInterceptor, httpLoggingInterceptor, growHttpResponseInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createOkHttpClient(growHttpHeadersInterceptor, httpLoggingInterceptor, growHttpResponseInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

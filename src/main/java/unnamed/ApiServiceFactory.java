@@ -3,12 +3,14 @@ package unnamed;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Returns a Retrofit built by createRetrofit. RetrofitFactory builds the other Retrofit with
  * createPaymentRetrofit from the same client type.
  */
-public final class ApiServiceFactory implements cav {
+public final class ApiServiceFactory implements Factory {
   private final GrowNetworkModule module;
 
   private final Provider<OkHttpClient> clientProvider;
@@ -33,6 +35,6 @@ public final class ApiServiceFactory implements cav {
   }
 
   public static Retrofit provideApiService(GrowNetworkModule instance, OkHttpClient client) {
-    return cba.a(instance.createGrowRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createGrowRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApiToken {
     @bbp(a = "userId") private String userId;
     @bbp(a = "apiToken") private String apiToken;

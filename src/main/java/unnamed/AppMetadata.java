@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds five required strings. equals, hashCode and toString all cover the same five fields, so a
  * new field has to be added to all three.

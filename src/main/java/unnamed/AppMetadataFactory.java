@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls DeviceModule.provideDeviceInfo. Wrapped in
@@ -28,6 +29,6 @@ public final class AppMetadataFactory implements Factory {
     }
 
     public static AppMetadata provideDeviceInfo(DeviceModule module) {
-        return Preconditions.a(module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,6 +7,7 @@ import com.appboy.AppboyUser;
 import com.appboy.enums.NotificationSubscriptionType;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper over the Appboy SDK. Every attribute write targets the SDK's current user and
@@ -22,8 +23,8 @@ public final class AppboyTracker {
      * Attributes set afterwards go to this user, so call this before setting them.
      */
     public final void changeUser(String userId, Context context) {
-        dcc.b(userId, "userId");
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Appboy.getInstance(context).changeUser(userId);
     }
 
@@ -35,11 +36,11 @@ public final class AppboyTracker {
     }
 
     public final void setLocationAttribute(Context context, LocationUpdate location) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // A null location is ignored.
         if (location != null) {
             Appboy instance = Appboy.getInstance(context);
-            dcc.a(instance, "Appboy.getInstance(context)");
+            Intrinsics.checkExpressionValueIsNotNull(instance, "Appboy.getInstance(context)");
             AppboyUser currentUser = instance.getCurrentUser();
             if (currentUser != null) {
                 currentUser.setLocationCustomAttribute("current_location", location.getLatitude(), location.getLongitude());
@@ -51,10 +52,10 @@ public final class AppboyTracker {
         // JSONObject.put declares JSONException. Anything thrown here is rethrown as the same
         // object, unwrapped, and the argument checks inside the try pass through unchanged.
         try {
-            dcc.b(context, "context");
-            dcc.b(appId, "appId");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(appId, "appId");
             Appboy instance = Appboy.getInstance(context);
-            dcc.a(instance, "Appboy.getInstance(context)");
+            Intrinsics.checkExpressionValueIsNotNull(instance, "Appboy.getInstance(context)");
             AppboyUser currentUser = instance.getCurrentUser();
             if (currentUser != null) {
                 // Stores a string such as {"app_id":"abc"}, not a nested JSON object.
@@ -66,9 +67,9 @@ public final class AppboyTracker {
     }
 
     public final void optInEmail(Context context) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Appboy instance = Appboy.getInstance(context);
-        dcc.a(instance, "Appboy.getInstance(context)");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "Appboy.getInstance(context)");
         AppboyUser currentUser = instance.getCurrentUser();
         if (currentUser != null) {
             currentUser.setEmailNotificationSubscriptionType(NotificationSubscriptionType.OPTED_IN);
@@ -76,9 +77,9 @@ public final class AppboyTracker {
     }
 
     public final void optOutEmail(Context context) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Appboy instance = Appboy.getInstance(context);
-        dcc.a(instance, "Appboy.getInstance(context)");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "Appboy.getInstance(context)");
         AppboyUser currentUser = instance.getCurrentUser();
         if (currentUser != null) {
             currentUser.setEmailNotificationSubscriptionType(NotificationSubscriptionType.UNSUBSCRIBED);

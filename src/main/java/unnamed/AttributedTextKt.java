@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 import br.com.caldador.ui.AttributedText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttributedTextKt {
     public static final void setAttributedText(TextView textView, AttributedText attributedText) {

@@ -5,6 +5,7 @@ import java.net.URI;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interceptor that adds device, location, language and authorization headers to requests sent to

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Supplies AuthHeaderInterceptor from NetworkModule.createHttpHeadersInterceptor. It needs no
  * other dependencies.
  */
-public final class AuthHeaderInterceptorFactory implements cav {
+public final class AuthHeaderInterceptorFactory implements Factory {
   private final GrowNetworkModule module;
 
   public AuthHeaderInterceptorFactory(GrowNetworkModule module) {
@@ -28,6 +31,6 @@ public final class AuthHeaderInterceptorFactory implements cav {
    * The attached message states that this result must never be null.
    */
   public static AuthHeaderInterceptor provideAuthHeaderInterceptor(GrowNetworkModule instance) {
-    return cba.a(instance.createGrowHttpHeadersInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createGrowHttpHeadersInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls GrowNetworkModule.provideGrowRepository with the current values of its providers. Wrapped in
@@ -32,6 +33,6 @@ public final class AuthRemoteRepositoryFactory implements Factory {
     }
 
     public static AuthRemoteRepository provideGrowRepository(GrowNetworkModule module, GrowService growService, GrowPayService growPayService) {
-        return Preconditions.a(module.provideGrowRepository(growService, growPayService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideGrowRepository(growService, growPayService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

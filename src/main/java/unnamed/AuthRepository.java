@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs in with extra request headers built from an optional referral code and the current
@@ -14,8 +15,8 @@ public final class AuthRepository {
     private final ResultSource securityRepository;
 
     public AuthRepository(AuthRemoteRepository authRemoteRepository, ResultSource securityRepository) {
-        Intrinsics.b(authRemoteRepository, "authRemoteRepository");
-        Intrinsics.b(securityRepository, "securityRepository");
+        Intrinsics.checkParameterIsNotNull(authRemoteRepository, "authRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(securityRepository, "securityRepository");
         this.authRemoteRepository = authRemoteRepository;
         this.securityRepository = securityRepository;
     }
@@ -28,7 +29,7 @@ public final class AuthRepository {
     }
 
     public final cpz<AuthResponse> signIn(final AuthRequest authRequest, String referralCode) {
-        Intrinsics.b(authRequest, "authRequest");
+        Intrinsics.checkParameterIsNotNull(authRequest, "authRequest");
         // One map collects both headers; the session callback adds to this same instance before
         // sign-in.
         final HashMap headers = new HashMap();
@@ -46,7 +47,7 @@ public final class AuthRepository {
             // Mutates and returns the shared map instead of a copy, so any referral header set
             // earlier is kept.
             public final HashMap<String, String> addSessionHeader(SecuritySessionId it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 headers.put("X-Session-ID", it.getSessionId());
                 return headers;
             }
@@ -57,11 +58,11 @@ public final class AuthRepository {
             }
 
             public final cpz<AuthResponse> signInWithHeaders(HashMap<String, String> newHeaders) {
-                Intrinsics.b(newHeaders, "newHeaders");
+                Intrinsics.checkParameterIsNotNull(newHeaders, "newHeaders");
                 return getAuthRemoteRepository(AuthRepository.this).signIn(authRequest, (Map) newHeaders);
             }
         }));
-        Intrinsics.a(result, "securitySessionID.flatMa…st, newHeaders)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(result, "securitySessionID.flatMa…st, newHeaders)\n        }");
         return result;
 
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls RepositoryModule.createAuthRepository with the current values of its providers. Wrapped in
@@ -32,6 +33,6 @@ public final class AuthRepositoryFactory implements Factory {
     }
 
     public static AuthRepository createAuthRepository(RepositoryModule module, AuthRemoteRepository authRemoteRepository, ResultSource securityRepository) {
-        return Preconditions.a(module.createAuthRepository(authRemoteRepository, securityRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createAuthRepository(authRemoteRepository, securityRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds an AuthRepository from the module and two providers on every get. It holds

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON request body for sign-in. authProvider, idToken and firebaseToken must be non-null;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies AuthTokenSource through NetworkModule.provideSessionRepository, using the
  * BackendService from its provider.
  */
-public final class AuthTokenSourceFactory implements cav {
+public final class AuthTokenSourceFactory implements Factory {
   private final GrowNetworkModule module;
 
   private final Provider<GrowService> serviceProvider;
@@ -33,6 +35,6 @@ public final class AuthTokenSourceFactory implements cav {
   }
 
   public static AuthTokenSource provideAuthTokenSource(GrowNetworkModule instance, GrowService backendService) {
-    return cba.a(instance.provideGrowSessionRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowSessionRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

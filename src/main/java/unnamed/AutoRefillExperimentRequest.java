@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on group. A null group hashes to 0 and equals another null group.
  */

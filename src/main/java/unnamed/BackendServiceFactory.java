@@ -2,12 +2,14 @@ package unnamed;
 
 import retrofit2.Retrofit;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies BackendService by passing the injected Retrofit to NetworkModule.provideBackendService.
  * Most repository factories in this package take a BackendService provider.
  */
-public final class BackendServiceFactory implements cav {
+public final class BackendServiceFactory implements Factory {
   private final GrowNetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -31,6 +33,6 @@ public final class BackendServiceFactory implements cav {
   }
 
   public static GrowService provideBackendService(GrowNetworkModule instance, Retrofit retrofit) {
-    return cba.a(instance.provideGrowService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared field by field. equals and hashCode cover all five fields, so a new field
  * must join both.
@@ -30,7 +32,7 @@ public final class Balance {
         if (this != obj) {
             if (obj instanceof Balance) {
                 Balance balance = (Balance) obj;
-                if (this.allowTrip == balance.allowTrip && Double.compare(this.minimumValue, balance.minimumValue) == 0 && dcc.a((Object) this.addBalanceUrl, (Object) balance.addBalanceUrl) && Double.compare(this.balance, balance.balance) == 0 && dcc.a(this.formattedBalance, balance.formattedBalance)) {
+                if (this.allowTrip == balance.allowTrip && Double.compare(this.minimumValue, balance.minimumValue) == 0 && Intrinsics.areEqual((Object) this.addBalanceUrl, (Object) balance.addBalanceUrl) && Double.compare(this.balance, balance.balance) == 0 && Intrinsics.areEqual(this.formattedBalance, balance.formattedBalance)) {
                     return true;
                 }
             }

@@ -15,6 +15,7 @@ import br.com.caldador.ui.activities.barcode.CameraSource;
 
 import java.io.Serializable;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarcodeFlashController {
 
@@ -23,7 +24,7 @@ public final class BarcodeFlashController {
 	private final BarcodeQRReaderActivity activity;
 
 	public BarcodeFlashController(BarcodeQRReaderActivity context) {
-		dcc.b(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		this.activity = context;
 	}
 
@@ -45,7 +46,7 @@ public final class BarcodeFlashController {
 	}
 
 	public final View.OnClickListener createTorchToggleListener(final CameraSource cameraSource) {
-		dcc.b(cameraSource, "cameraSource");
+		Intrinsics.checkParameterIsNotNull(cameraSource, "cameraSource");
 		return (View.OnClickListener)(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
@@ -65,14 +66,14 @@ public final class BarcodeFlashController {
 	}
 
 	public final View.OnClickListener createFallbackHideListener(final View fallbackContainer) {
-		dcc.b(fallbackContainer, "fallbackContainer");
+		Intrinsics.checkParameterIsNotNull(fallbackContainer, "fallbackContainer");
 		return (View.OnClickListener)(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				KeyboardHelper keyboardHelper = KeyboardHelper.INSTANCE;
 				Context context = (Context)getActivity(BarcodeFlashController.this);
 				EditText fallbackCode = (EditText)((Activity)getActivity(BarcodeFlashController.this)).findViewById(R.id.fallbackCode);
-				dcc.a(fallbackCode, "context.fallbackCode");
+				Intrinsics.checkExpressionValueIsNotNull(fallbackCode, "context.fallbackCode");
 				// The keyboard is hidden before the container animates away.
 				keyboardHelper.hideKeyboard(context, fallbackCode);
 				Animation animation = AnimationUtils.loadAnimation((Context)getActivity(BarcodeFlashController.this), R.anim.bottom_down);
@@ -84,8 +85,8 @@ public final class BarcodeFlashController {
 	}
 
 	public final View.OnClickListener createFallbackShowListener(final View fallbackContainer, final AnalyticsTracker analytics) {
-		dcc.b(fallbackContainer, "fallbackContainer");
-		dcc.b(analytics, "analytics");
+		Intrinsics.checkParameterIsNotNull(fallbackContainer, "fallbackContainer");
+		Intrinsics.checkParameterIsNotNull(analytics, "analytics");
 		return (View.OnClickListener)(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
@@ -99,7 +100,7 @@ public final class BarcodeFlashController {
 	}
 
 	public final void returnScanResult(String code) {
-		dcc.b(code, "code");
+		Intrinsics.checkParameterIsNotNull(code, "code");
 		// Either vehicle link prefix, or a length of exactly 4 or 8, means VEHICLE; otherwise a
 		// "PC-" match gives PROMO_CODE, the transfer scheme PAY_TRANSFER, else UNKNOWN.
 		PayMethodType type = !ddu.b(code, "http://vehicle.example/", true) && !ddu.b(code, "http://api.scooter.example/search/scooter/", true) && code.length() != 4 && code.length() != 8 ? (ddu.b(code, "PC-", true) ? PayMethodType.PROMO_CODE : (ddu.b(code, "transferapp://email/", true) ? PayMethodType.PAY_TRANSFER : PayMethodType.UNKNOWN)) : PayMethodType.VEHICLE;

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.android.AndroidInjection;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the app's activities. BaseActivityInjector sets the three shared members before the

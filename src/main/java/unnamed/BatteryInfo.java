@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON holder. Every field is nullable, including voltageLevel, which is a boxed Double.
@@ -52,7 +53,7 @@ public final class BatteryInfo {
         if (this != o) {
             if (o instanceof BatteryInfo) {
                 BatteryInfo other = (BatteryInfo)o;
-                if (Equality.areEqual(this.voltageLevel, other.voltageLevel) && Equality.areEqual((Object)this.batteryLevel, (Object)other.batteryLevel) && Equality.areEqual(this.status, other.status) && Equality.areEqual((Object)this.timeLeft, (Object)other.timeLeft)) {
+                if (Intrinsics.areEqual(this.voltageLevel, other.voltageLevel) && Intrinsics.areEqual((Object)this.batteryLevel, (Object)other.batteryLevel) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual((Object)this.timeLeft, (Object)other.timeLeft)) {
                     return true;
                 }
             }

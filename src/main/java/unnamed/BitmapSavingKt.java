@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapSavingKt {
   /**
@@ -19,9 +20,9 @@ public final class BitmapSavingKt {
    */
   public static final Uri saveBitmap(Bitmap receiver, File cacheDir,
       Context context) throws IOException {
-    Intrinsics.b(receiver, "$this$save");
-    Intrinsics.b(cacheDir, "cacheDir");
-    Intrinsics.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$save");
+    Intrinsics.checkParameterIsNotNull(cacheDir, "cacheDir");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     FileOutputStream stream = null;
     try {
       File imagePath = new File(cacheDir, "images");

@@ -6,6 +6,7 @@ import grow.internal.bluetooth.error.GrowBLEError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleConnectionProvider implements ConnectionProvider {
 

@@ -3,17 +3,19 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps the last Bluetooth connection status as JSON under BT_STATUS in the private BT_CONNECTION
  * preferences file.
  */
 public final class BluetoothConnectionRepository {
-   public static final Companion Companion = new Companion((ConstructorMarker)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    private final SharedPreferences preferences;
 
    public BluetoothConnectionRepository(Context context) {
-      NullChecks.checkParameter(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.preferences = context.getSharedPreferences("BT_CONNECTION", 0);
    }
 
@@ -27,7 +29,7 @@ public final class BluetoothConnectionRepository {
    }
 
    public final void saveStatus(BluetoothConnectionStatus status) {
-      NullChecks.checkParameter(status, "status");
+      Intrinsics.checkParameterIsNotNull(status, "status");
       String json = GsonProvider.getGson().toJson(status);
       StringBuilder message = new StringBuilder();
       // The logged date is the derived one, which for a connected status is the current time, not
@@ -47,7 +49,7 @@ public final class BluetoothConnectionRepository {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

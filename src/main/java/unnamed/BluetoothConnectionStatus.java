@@ -7,13 +7,15 @@ import java.util.Date;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a state plus a date. The date read back depends on the state, while equals and hashCode
  * compare only the stored fields.
  */
 public final class BluetoothConnectionStatus {
-   public static final Companion Companion = new Companion((ConstructorMarker)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    /**
     * Serialized under lastConnectionDateEvent, the same label toString prints.
     */
@@ -28,7 +30,7 @@ public final class BluetoothConnectionStatus {
    private final ConnectionState state;
 
    public BluetoothConnectionStatus(ConnectionState state, Date lastConnectionDate) {
-      NullChecks.checkParameter(state, "state");
+      Intrinsics.checkParameterIsNotNull(state, "state");
       this.state = state;
       this.lastConnectionDate = lastConnectionDate;
    }
@@ -37,7 +39,7 @@ public final class BluetoothConnectionStatus {
       if (this != other) {
          if (other instanceof BluetoothConnectionStatus) {
             BluetoothConnectionStatus status = (BluetoothConnectionStatus)other;
-            if (NullChecks.areEqual(this.state, status.state) && NullChecks.areEqual(this.lastConnectionDate, status.lastConnectionDate)) {
+            if (Intrinsics.areEqual(this.state, status.state) && Intrinsics.areEqual(this.lastConnectionDate, status.lastConnectionDate)) {
                return true;
             }
          }
@@ -114,7 +116,7 @@ public final class BluetoothConnectionStatus {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -3,6 +3,7 @@ package unnamed;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onSuccess runs only for a 2xx response with a body. A network failure, a non-2xx status and an
@@ -15,19 +16,19 @@ public interface BluetoothUnlockCallback extends Callback<Ride> {
 
     public final class DefaultCallbacks {
         public static void onFailure(BluetoothUnlockCallback bluetoothUnlockCallback, Call<Ride> call, Throwable t) {
-            dcc.b(call, "call");
-            dcc.b(t, "t");
+            Intrinsics.checkParameterIsNotNull(call, "call");
+            Intrinsics.checkParameterIsNotNull(t, "t");
             LogHelper.logError("BluetoothUnlockConfirmationCallback", "error on notify unlock", t, new Object[0]);
             bluetoothUnlockCallback.onEmptyResponse();
         }
 
         public static void onResponse(BluetoothUnlockCallback bluetoothUnlockCallback, Call<Ride> call, Response<Ride> response) {
-            dcc.b(call, "call");
-            dcc.b(response, "response");
+            Intrinsics.checkParameterIsNotNull(call, "call");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             if (response.isSuccessful()) {
                 Ride ride = response.body();
                 if (ride != null) {
-                    dcc.a(ride, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(ride, "it");
                     bluetoothUnlockCallback.onSuccess(ride);
                     return;
                 } else {

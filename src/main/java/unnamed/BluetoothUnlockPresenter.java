@@ -10,6 +10,10 @@ import br.com.caldador.service.OfflineTripManager;
 import br.com.caldador.ui.activities.UnlockingActivity;
 
 import com.crashlytics.android.Crashlytics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a Bluetooth unlock for one ride. rideId and credentials are set only in
@@ -27,26 +31,26 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 	public static final Companion Companion = new Companion(null);
 
 	public BluetoothUnlockPresenter(UnlockingActivity view, OfflineTripManager offlineTripService) {
-		dcc.b(view, "view");
-		dcc.b(offlineTripService, "offlineTripService");
+		Intrinsics.checkParameterIsNotNull(view, "view");
+		Intrinsics.checkParameterIsNotNull(offlineTripService, "offlineTripService");
 		this.unlockingActivity = view;
 		this.offlineTripService = offlineTripService;
 		this.unlockingFlag = new ObservableValue<>(false);
 		SmartLockManager.Companion managerCompanion = SmartLockManager.Companion;
 		Context applicationContext = unlockingActivity.getApplicationContext();
-		dcc.a(applicationContext, "view.applicationContext");
+		Intrinsics.checkExpressionValueIsNotNull(applicationContext, "view.applicationContext");
 		this.lockManager = managerCompanion.getInstance(applicationContext);
 	}
 
 	public void onFailure(retrofit2.Call<Ride> call, Throwable t) {
-		dcc.b(call, "call");
-		dcc.b(t, "t");
+		Intrinsics.checkParameterIsNotNull(call, "call");
+		Intrinsics.checkParameterIsNotNull(t, "t");
 		BluetoothUnlockCallback.DefaultCallbacks.onFailure(this, call, t);
 	}
 
 	public void onResponse(retrofit2.Call<Ride> call, retrofit2.Response<Ride> response) {
-		dcc.b(call, "call");
-		dcc.b(response, "response");
+		Intrinsics.checkParameterIsNotNull(call, "call");
+		Intrinsics.checkParameterIsNotNull(response, "response");
 		BluetoothUnlockCallback.DefaultCallbacks.onResponse(this, call, response);
 	}
 
@@ -54,21 +58,21 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 	 * Resets unlockingFlag so that one of onLockOpenSuccess or scheduleLockOpen can act for this
 	 * attempt. The connection result then goes to onSuccess when true and to onError when false.
 	 */
-	public final void startUnlockConfirmation(String rideId, ScannedCode barcode, GrowBleCredentials credentials, dav<kotlin.Unit> onSuccess, dav<kotlin.Unit> onError) {
-		dcc.b(rideId, "rideId");
-		dcc.b(barcode, "barcode");
-		dcc.b(credentials, "credentials");
-		dcc.b(onSuccess, "onSuccess");
-		dcc.b(onError, "onError");
+	public final void startUnlockConfirmation(String rideId, ScannedCode barcode, GrowBleCredentials credentials, Function0<kotlin.Unit> onSuccess, Function0<kotlin.Unit> onError) {
+		Intrinsics.checkParameterIsNotNull(rideId, "rideId");
+		Intrinsics.checkParameterIsNotNull(barcode, "barcode");
+		Intrinsics.checkParameterIsNotNull(credentials, "credentials");
+		Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+		Intrinsics.checkParameterIsNotNull(onError, "onError");
 		this.unlockingFlag.setValue(false);
 		this.rideId = rideId;
 		this.unlockBarcode = barcode;
 		this.credentials = credentials;
-		this.lockManager.connectWithRetry(credentials, 10, 3, (daw) (new UnlockResultCallback(onSuccess, onError)));
+		this.lockManager.connectWithRetry(credentials, 10, 3, (Function1) (new UnlockResultCallback(onSuccess, onError)));
 	}
 
 	public void onSuccess(Ride ride) {
-		dcc.b(ride, "ride");
+		Intrinsics.checkParameterIsNotNull(ride, "ride");
 		Log.d(this.logTag, "unlock confirmation sent successfully. trip=" + ride.toJson2());
 		this.offlineTripService.updateRide(ride);
 	}
@@ -80,7 +84,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 		StringBuilder builder = (new StringBuilder()).append("Problem while sending bluetooth unlock confirmation. rideId=");
 		String currentRideId = this.rideId;
 		if (currentRideId == null) {
-			dcc.b("rideId");
+			Intrinsics.throwUninitializedPropertyAccessException("rideId");
 		}
 
 		Crashlytics.log(builder.append(currentRideId).toString());
@@ -103,7 +107,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 			this.unlockingFlag.setValue(true);
 			GrowBleCredentials currentCredentials = this.credentials;
 			if (currentCredentials == null) {
-				dcc.b("credentials");
+				Intrinsics.throwUninitializedPropertyAccessException("credentials");
 			}
 
 			// Only the protocols listed below post a confirmation. Any other protocol still sets
@@ -116,7 +120,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 						public final void run() {
 							String currentRideId = BluetoothUnlockPresenter.this.rideId;
 							if (currentRideId == null) {
-								dcc.b("rideId");
+								Intrinsics.throwUninitializedPropertyAccessException("rideId");
 							}
 
 							BluetoothUnlockPresenter.this.unlockingActivity.confirmRide(currentRideId, 450);
@@ -130,7 +134,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 						public final void run() {
 							String currentRideId = BluetoothUnlockPresenter.this.rideId;
 							if (currentRideId == null) {
-								dcc.b("rideId");
+								Intrinsics.throwUninitializedPropertyAccessException("rideId");
 							}
 
 							BluetoothUnlockPresenter.this.unlockingActivity.confirmRide(currentRideId, 350);
@@ -153,7 +157,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 		intent.putExtra("KEY_WINNER_STRATEGY", BluetoothUnlockPresenter.class.getSimpleName());
 		String currentRideId = this.rideId;
 		if (currentRideId == null) {
-			dcc.b("rideId");
+			Intrinsics.throwUninitializedPropertyAccessException("rideId");
 		}
 
 		intent.putExtra("KEY_LOCK_TRIP_ID", currentRideId);
@@ -165,7 +169,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 		private Companion() {
 		}
 
-		public Companion(dby marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command code three. turnOn selects whether command161 or command160 follows the token, and the

@@ -4,6 +4,7 @@ import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command that takes no caller token. Its code and key both come from fixed tables.

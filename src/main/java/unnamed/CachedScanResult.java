@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.le.ScanResult;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A platform scan result stamped with the time it was received, so BleScanner can reuse results

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraAwareClusterManager<T extends bdp> extends bdq<T> {
 
@@ -15,13 +16,13 @@ public final class CameraAwareClusterManager<T extends bdp> extends bdq<T> {
 
 	public CameraAwareClusterManager(Context context, GoogleMap map) {
 		super(context, map);
-		dcc.b(context, "context");
-		dcc.b(map, "map");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(map, "map");
 		this.map = map;
 		this.tag = "";
 		// Seeded from the map so a position is stored before the first refresh.
 		CameraPosition position = map.getCameraPosition();
-		dcc.a(position, "map.cameraPosition");
+		Intrinsics.checkExpressionValueIsNotNull(position, "map.cameraPosition");
 		this.lastCameraPosition = position;
 	}
 
@@ -32,7 +33,7 @@ public final class CameraAwareClusterManager<T extends bdp> extends bdq<T> {
 	public void a() {
 		super.a();
 		CameraPosition position = this.map.getCameraPosition();
-		dcc.a(position, "map.cameraPosition");
+		Intrinsics.checkExpressionValueIsNotNull(position, "map.cameraPosition");
 		this.lastCameraPosition = position;
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * tripId must be non-null and vitals may be null. The field vitals is written under the JSON key

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CheckBalanceResponse {
    @bbp(
       a = "allowTrip"
@@ -39,7 +41,7 @@ public final class CheckBalanceResponse {
          if (other instanceof CheckBalanceResponse) {
             CheckBalanceResponse that = (CheckBalanceResponse)other;
             // A non-matching field falls through to the shared false return.
-            if (this.allowTrip == that.allowTrip && dcc.a(this.formattedBalance, that.formattedBalance) && dcc.a(this.addBalanceUrl, that.addBalanceUrl)) {
+            if (this.allowTrip == that.allowTrip && Intrinsics.areEqual(this.formattedBalance, that.formattedBalance) && Intrinsics.areEqual(this.addBalanceUrl, that.addBalanceUrl)) {
                return true;
             }
          }

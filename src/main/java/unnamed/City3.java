@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class City3 {
 
     @bbp(a = "id")
@@ -14,7 +16,7 @@ public final class City3 {
         if (this != obj) {
             if (obj instanceof City3) {
                 City3 city = (City3) obj;
-                if (this.id == city.id && dcc.a((Object) this.name, (Object) city.name) && this.countryId == city.countryId) {
+                if (this.id == city.id && Intrinsics.areEqual((Object) this.name, (Object) city.name) && this.countryId == city.countryId) {
                     return true;
                 }
             }

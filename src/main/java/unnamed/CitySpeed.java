@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only citySpeed is a primitive. safeSpeed and ridesNeededForMaxSpeed may be null, and the getters
  * pass null through.
@@ -30,7 +32,7 @@ public final class CitySpeed implements FeedItem {
         if (this != obj) {
             if (obj instanceof CitySpeed) {
                 CitySpeed citySpeed = (CitySpeed) obj;
-                if (this.citySpeed == citySpeed.citySpeed && dcc.a(this.safeSpeed, citySpeed.safeSpeed) && dcc.a(this.ridesNeededForMaxSpeed, citySpeed.ridesNeededForMaxSpeed)) {
+                if (this.citySpeed == citySpeed.citySpeed && Intrinsics.areEqual(this.safeSpeed, citySpeed.safeSpeed) && Intrinsics.areEqual(this.ridesNeededForMaxSpeed, citySpeed.ridesNeededForMaxSpeed)) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionReduceKt {
   /**
@@ -10,8 +11,8 @@ public final class CollectionReduceKt {
    */
   public static final <A, T> A reduce(Collection<? extends T> receiver, A seed,
       Function2<? super A, ? super T, ? extends A> reducer) {
-    Intrinsics.b(receiver, "$this$reduce");
-    Intrinsics.b(reducer, "reducer");
+    Intrinsics.checkParameterIsNotNull(receiver, "$this$reduce");
+    Intrinsics.checkParameterIsNotNull(reducer, "reducer");
     A accumulator = seed;
 
     for(T element : receiver) {

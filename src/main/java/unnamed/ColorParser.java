@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorParser {
   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -14,7 +15,7 @@ public final class ColorParser {
      * gives opaque black, and non-numeric parts throw NumberFormatException.
      */
     public final int parseColor(String rgb) {
-      Intrinsics.b(rgb, "rgb");
+      Intrinsics.checkParameterIsNotNull(rgb, "rgb");
       String formatedRGB = StringUtils.replace(StringUtils.replace(rgb, " ", "", false, 4, (Object)null), "(", "", false, 4, (Object)null);
       List rgbValues = StringUtils.split((CharSequence)StringUtils.replace(formatedRGB, ")", "", false, 4, (Object)null), new String[]{","}, false, 0, 6, (Object)null);
       int r = 0;

@@ -3,6 +3,7 @@ package unnamed;
 import grow.internal.bluetooth.error.GrowBLEError;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The outcome of one command sent over GATT: the (decrypted) reply bytes, or the error that ended
@@ -13,7 +14,7 @@ public final class CommandResponse {
     private final GrowBLEError error;
 
     public CommandResponse(byte[] data, GrowBLEError error) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
         this.error = error;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum CommandResult {
    Success,

@@ -3,6 +3,7 @@ package unnamed;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A successful response completes the emitter, and any other outcome signals an error.
@@ -12,8 +13,8 @@ public final class CompletableCallback implements Callback {
 
    @Override
    public void onResponse(Call call, Response response) {
-      dcc.b(call, "call");
-      dcc.b(response, "response");
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(response, "response");
       if(response.isSuccessful()) {
          this.emitter.a();
       } else {
@@ -26,8 +27,8 @@ public final class CompletableCallback implements Callback {
 
    @Override
    public void onFailure(Call call, Throwable t) {
-      dcc.b(call, "call");
-      dcc.b(t, "t");
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(t, "t");
       this.emitter.a(t);
    }
 

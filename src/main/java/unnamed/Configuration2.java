@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Groups FeatureFlags and Urls, and either may be null. hashCode counts a null featureFlags as 0
  * before the times-31 step.
@@ -16,7 +18,7 @@ public final class Configuration2 {
         if (this != obj) {
             if (obj instanceof Configuration2) {
                 Configuration2 configuration = (Configuration2) obj;
-                if (dcc.a(this.featureFlags, configuration.featureFlags) && dcc.a(this.urls, configuration.urls)) {
+                if (Intrinsics.areEqual(this.featureFlags, configuration.featureFlags) && Intrinsics.areEqual(this.urls, configuration.urls)) {
                     return true;
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectivityChecker {
     public static final ConnectivityChecker instance = new ConnectivityChecker();
@@ -15,7 +16,7 @@ public final class ConnectivityChecker {
      * no ConnectivityManager.
      */
     public final boolean isConnected(Context context) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;

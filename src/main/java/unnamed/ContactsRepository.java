@@ -7,6 +7,7 @@ import android.provider.ContactsContract;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns device phone entries as DeviceContact(name, number). The continuation is never used; the

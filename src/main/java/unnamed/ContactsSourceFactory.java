@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that resolves the context only when get() is called. It returns a new contacts source

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import br.com.caldador.service.ContextService;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new ContextService. The context provider is read at that time, not at
@@ -34,6 +35,6 @@ public final class ContextServiceFactory implements Factory {
      * Needs no factory instance; createContextService passes the current context here.
      */
     public static ContextService provideContextService(ServiceModule2 module, Context context) {
-        return Preconditions.a(module.provideContextService(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideContextService(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 
 import com.squareup.picasso.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picasso transformation for the pictures of ImageWithTitleAndSubtitleComponent: crops the loaded

@@ -11,6 +11,7 @@ import java.util.List;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves the country code list from a JSON raw resource bundled with the app.

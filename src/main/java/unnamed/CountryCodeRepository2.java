@@ -3,6 +3,7 @@ package unnamed;
 import com.selrabex.models.register.CountryCodeInfo;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin pass-through to the injected source. Nothing is cached, so each call reaches the source
@@ -12,7 +13,7 @@ public final class CountryCodeRepository2 {
     private final CountryCodeSource countryCodeSource;
 
     public CountryCodeRepository2(CountryCodeSource local) {
-        Intrinsics.b(local, "local");
+        Intrinsics.checkParameterIsNotNull(local, "local");
         this.countryCodeSource = local;
     }
 

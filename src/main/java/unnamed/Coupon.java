@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coupon from the server. Every field can be null when the JSON omits it, which is why value and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode use all four fields, although only icon and description have getters.
  */
@@ -27,8 +29,8 @@ public final class Coupon2 implements FeedItem {
         if (this != o) {
             if (o instanceof Coupon2) {
                 Coupon2 that = (Coupon2) o;
-                return dcc.a((Object) icon, (Object) that.icon) && dcc.a((Object) title, (Object) that.title) && dcc
-                        .a((Object) description, (Object) that.description) && dcc.a(formattedValue,
+                return Intrinsics.areEqual((Object) icon, (Object) that.icon) && Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics
+                        .areEqual((Object) description, (Object) that.description) && Intrinsics.areEqual(formattedValue,
                         that.formattedValue);
             }
             return false;

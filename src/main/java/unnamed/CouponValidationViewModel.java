@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponValidationViewModel extends androidx.lifecycle.ab {
     private cqi subscription;
     private final CouponService couponsInteractor;
     private final androidx.lifecycle.w<Resource<Boolean>> validationData;
     public CouponValidationViewModel(CouponService couponsInteractor) {
-        dcc.b(couponsInteractor, "couponsInteractor");
+        Intrinsics.checkParameterIsNotNull(couponsInteractor, "couponsInteractor");
         this.couponsInteractor = couponsInteractor;
         this.validationData = new androidx.lifecycle.w<>();
     }
@@ -17,7 +18,7 @@ public final class CouponValidationViewModel extends androidx.lifecycle.ab {
     }
 
     public final void validateCoupon(String couponCode) {
-        dcc.b(couponCode, "couponCode");
+        Intrinsics.checkParameterIsNotNull(couponCode, "couponCode");
         // Loading is published before the request, so observers always see loading first.
         this.validationData.a(Resource.Companion.loading());
         if (this.subscription != null) {

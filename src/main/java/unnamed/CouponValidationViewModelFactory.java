@@ -1,11 +1,12 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new CouponValidationViewModel, asking the provider for the service every time.
  */
-public final class CouponValidationViewModelFactory implements cav {
+public final class CouponValidationViewModelFactory implements Factory {
     private final Provider<CouponService> interactorProvider;
     public CouponValidationViewModelFactory(Provider<CouponService> interactorProvider) {
         this.interactorProvider = interactorProvider;

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponsListViewModel extends androidx.lifecycle.ab {
     private cqi subscription;
     private final CouponService couponsInteractor;
     private final androidx.lifecycle.w<Resource<List<Coupon>>> couponsData;
     public CouponsListViewModel(CouponService couponsInteractor) {
-        dcc.b(couponsInteractor, "couponsInteractor");
+        Intrinsics.checkParameterIsNotNull(couponsInteractor, "couponsInteractor");
         this.couponsInteractor = couponsInteractor;
         this.couponsData = new androidx.lifecycle.w<>();
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new CouponsListViewModel, asking the provider for the service every time.
  */
-public final class CouponsListViewModelFactory implements cav {
+public final class CouponsListViewModelFactory implements Factory {
     private final Provider<CouponService> interactorProvider;
     public CouponsListViewModelFactory(Provider<CouponService> interactorProvider) {
         this.interactorProvider = interactorProvider;

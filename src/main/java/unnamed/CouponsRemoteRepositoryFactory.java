@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls GrowNetworkModule.provideGrowStoreRepository with the current values of its providers. Wrapped in
@@ -30,6 +31,6 @@ public final class CouponsRemoteRepositoryFactory implements Factory {
     }
 
     public static CouponsRemoteRepository provideGrowStoreRepository(GrowNetworkModule module, GrowService growService) {
-        return Preconditions.a(module.provideGrowStoreRepository(growService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideGrowStoreRepository(growService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards coupon calls to the remote source without caching.
@@ -9,7 +10,7 @@ public final class CouponsRepository {
     private final CouponsRemoteRepository couponsRemoteRepository;
 
     public CouponsRepository(CouponsRemoteRepository couponsRemoteRepository) {
-        Intrinsics.b(couponsRemoteRepository, "couponsRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(couponsRemoteRepository, "couponsRemoteRepository");
         this.couponsRemoteRepository = couponsRemoteRepository;
     }
 
@@ -21,7 +22,7 @@ public final class CouponsRepository {
      * The code is passed on unchanged; the discount is whatever Integer validateCoupon yields.
      */
     public final cpz<Integer> getCouponDiscount(String couponCode) {
-        Intrinsics.b(couponCode, "couponCode");
+        Intrinsics.checkParameterIsNotNull(couponCode, "couponCode");
         return couponsRemoteRepository.validateCoupon(couponCode);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls RepositoryModule.createCouponsRepository with the current values of its providers. Wrapped in
@@ -30,6 +31,6 @@ public final class CouponsRepositoryFactory implements Factory {
     }
 
     public static CouponsRepository createCouponsRepository(RepositoryModule module, CouponsRemoteRepository couponsRemoteRepository) {
-        return Preconditions.a(module.createCouponsRepository(couponsRemoteRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createCouponsRepository(couponsRemoteRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import br.com.caldador.service.CurrentTripService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new CurrentTripService over the current GrowService.
@@ -33,6 +34,6 @@ public final class CurrentTripServiceFactory implements Factory {
     }
 
     public static CurrentTripService provideCurrentTripService(ServiceModule2 module, Context context, GrowService growService) {
-        return Preconditions.a(module.provideCurrentTripService(context, growService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCurrentTripService(context, growService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

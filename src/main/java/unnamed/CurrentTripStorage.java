@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrentTripStorage {
    private final SharedPreferences preferences;
 
    public CurrentTripStorage(Context context) {
-      NullChecks.checkParameter(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.preferences = context.getSharedPreferences("CURRENT_TRIP", 0);
    }
 
@@ -22,7 +23,7 @@ public final class CurrentTripStorage {
     */
    public final Ride2 loadTrip() {
       String tripAsJson = this.preferences.getString("TRIP", "");
-      NullChecks.checkValue(tripAsJson, "tripAsJson");
+      Intrinsics.checkExpressionValueIsNotNull(tripAsJson, "tripAsJson");
       return ((CharSequence)tripAsJson).length() == 0 ? (Ride2)null : (Ride2)GsonProvider.getGson().fromJson(tripAsJson, Ride2.class);
    }
 
@@ -31,7 +32,7 @@ public final class CurrentTripStorage {
     * asynchronous apply().
     */
    public final void saveTrip(Ride2 trip) {
-      NullChecks.checkParameter(trip, "trip");
+      Intrinsics.checkParameterIsNotNull(trip, "trip");
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.putString("TRIP", trip.toJson());
       editor.commit();

@@ -143,6 +143,8 @@ import dagger.internal.MapProviderFactory;
 import java.util.Collections;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Root object graph for the app. Each field holds a Provider. Fields wrapped in

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import io.reactivex.Scheduler;
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelaySubscriptionKt {
     /**

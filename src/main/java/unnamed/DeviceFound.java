@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one scan result. A null result is accepted and treated as having neither a name nor an

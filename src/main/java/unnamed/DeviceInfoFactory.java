@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again, so a locale change shows in the next result.
@@ -29,6 +30,6 @@ public final class DeviceInfoFactory implements Factory {
      * Needs no factory instance; createDeviceInfo routes through it.
      */
     public static AppMetadata provideDeviceInfo(DeviceModule module) {
-        return Preconditions.a(module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceModule {
 
@@ -11,9 +12,9 @@ public final class DeviceModule {
      */
     public final AppMetadata provideDeviceInfo() {
         Locale locale = Locale.getDefault();
-        Intrinsics.a(locale, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         String language = locale.getLanguage();
-        Intrinsics.a(language, "Locale.getDefault().language");
+        Intrinsics.checkExpressionValueIsNotNull(language, "Locale.getDefault().language");
         // Example: manufacturer "maker" and model "X1" give "maker X1". SDK level 30 gives "30".
         String deviceName = Build.MANUFACTURER + ' ' + Build.MODEL;
         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);

@@ -7,6 +7,7 @@ import br.com.caldador.service.ReceiptService;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends every stored receipt draft. A draft is deleted only after its send reports success, so

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any fetch error becomes an empty string, which later filters keep.
@@ -10,7 +11,7 @@ final class EmptyStringFallback implements MapFunction<Throwable, Single<String>
 
    @Override
    public final Single<String> apply(Throwable error) {
-      NullChecks.checkParameter(error, "it");
+      Intrinsics.checkParameterIsNotNull(error, "it");
       return Single.just("");
    }
 }

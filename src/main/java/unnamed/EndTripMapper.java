@@ -1,6 +1,7 @@
 package unnamed;
 
 import br.com.caldador.application.utils.DefaultDateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EndTripMapper {
     /**
@@ -15,8 +16,8 @@ public final class EndTripMapper {
     }
 
     public static final EndTripRequest toEndTripRequest(LocationUpdate locationUpdate, Ride2 offlineTrip, VehicleParameters2 vehicleState) {
-        dcc.b(locationUpdate, "$this$toEndTripRequest");
-        dcc.b(offlineTrip, "offlineTrip");
+        Intrinsics.checkParameterIsNotNull(locationUpdate, "$this$toEndTripRequest");
+        Intrinsics.checkParameterIsNotNull(offlineTrip, "offlineTrip");
         // The request time is the location's time, not the current time.
         String isoString = DefaultDateFormatter.format(locationUpdate.getDateTime());
         String id = offlineTrip.getId();

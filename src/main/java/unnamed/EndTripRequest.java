@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * acceptReturnTax and lockFailureReason are the only mutable fields. Both take part in equals and
  * hashCode.
@@ -54,7 +57,7 @@ public final class EndTripRequest {
    }
 
    public final void setLockFailureReason(LockFailureReason value) {
-      dcc.b(value, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(value, "<set-?>");
       this.lockFailureReason = value;
    }
 
@@ -63,8 +66,8 @@ public final class EndTripRequest {
     * false and LockFailureReason.NONE.
     */
    public EndTripRequest(String tripId, Double lat, Double lng, String locationDate, Float accuracy, double distance, VehicleParameters smartlockVitalsRequest, boolean acceptReturnTax, LockFailureReason lockFailureReason) {
-      dcc.b(tripId, "tripId");
-      dcc.b(lockFailureReason, "lockFailureReason");
+      Intrinsics.checkParameterIsNotNull(tripId, "tripId");
+      Intrinsics.checkParameterIsNotNull(lockFailureReason, "lockFailureReason");
       this.tripId = tripId;
       this.lat = lat;
       this.lng = lng;
@@ -77,7 +80,7 @@ public final class EndTripRequest {
    }
 
    // Kotlin default-arguments constructor: mask bits 7 and 8 default acceptReturnTax and lockFailureReason
-   public EndTripRequest(String tripId, Double lat, Double lng, String locationDate, Float accuracy, double distance, VehicleParameters smartlockVitalsRequest, boolean acceptReturnTax, LockFailureReason lockFailureReason, int defaultsMask, dby marker) {
+   public EndTripRequest(String tripId, Double lat, Double lng, String locationDate, Float accuracy, double distance, VehicleParameters smartlockVitalsRequest, boolean acceptReturnTax, LockFailureReason lockFailureReason, int defaultsMask, DefaultConstructorMarker marker) {
       this(tripId, lat, lng, locationDate, accuracy, distance, smartlockVitalsRequest, (defaultsMask & 128) != 0 ? false : acceptReturnTax, (defaultsMask & 256) != 0 ? LockFailureReason.NONE : lockFailureReason);
    }
 
@@ -152,7 +155,7 @@ public final class EndTripRequest {
          if (other instanceof EndTripRequest) {
             EndTripRequest that = (EndTripRequest)other;
             // Fields are compared in the same order hashCode mixes them.
-            if (dcc.a(this.tripId, that.tripId) && dcc.a(this.lat, that.lat) && dcc.a(this.lng, that.lng) && dcc.a(this.locationDate, that.locationDate) && dcc.a(this.accuracy, that.accuracy) && Double.compare(this.distance, that.distance) == 0 && dcc.a(this.smartlockVitalsRequest, that.smartlockVitalsRequest) && this.acceptReturnTax == that.acceptReturnTax && dcc.a(this.lockFailureReason, that.lockFailureReason)) {
+            if (Intrinsics.areEqual(this.tripId, that.tripId) && Intrinsics.areEqual(this.lat, that.lat) && Intrinsics.areEqual(this.lng, that.lng) && Intrinsics.areEqual(this.locationDate, that.locationDate) && Intrinsics.areEqual(this.accuracy, that.accuracy) && Double.compare(this.distance, that.distance) == 0 && Intrinsics.areEqual(this.smartlockVitalsRequest, that.smartlockVitalsRequest) && this.acceptReturnTax == that.acceptReturnTax && Intrinsics.areEqual(this.lockFailureReason, that.lockFailureReason)) {
                return true;
             }
 

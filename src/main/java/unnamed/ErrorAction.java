@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error action read from the JSON keys title, linkType and url. There are no setters, and every
  * field may be null.

@@ -4,6 +4,7 @@ import grow.internal.bluetooth.error.GrowBLEError;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A wrapper around Analytics
@@ -47,8 +48,8 @@ public interface EventLogger {
      * vehicle_code.
      */
     public static void log(EventLogger $this, BleMessageType event, GrowBleCredentials credentials, GrowBLEError error) {
-      Intrinsics.b(event, "event");
-      Intrinsics.b(credentials, "credentials");
+      Intrinsics.checkParameterIsNotNull(event, "event");
+      Intrinsics.checkParameterIsNotNull(credentials, "credentials");
       Map<String, String> parameterMap = new LinkedHashMap<String, String>();
       parameterMap.put("vehicle_type", credentials.getProtocolTag());
 
@@ -56,7 +57,7 @@ public interface EventLogger {
       // not the class name.
       if (error != null) {
         String error_message = error.getLocalizedMessage();
-        Intrinsics.a((Object)error_message, "localizedMessage");
+        Intrinsics.checkExpressionValueIsNotNull((Object)error_message, "localizedMessage");
         String prevalue = parameterMap.put("error", error_message);
       }
 

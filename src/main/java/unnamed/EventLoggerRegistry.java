@@ -5,6 +5,7 @@ import grow.internal.bluetooth.error.GrowBLEError;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The shared logger of the BLE events. Every VehicleBleController built with an analytics instance
@@ -18,7 +19,7 @@ public final class EventLoggerRegistry implements EventLogger {
    }
 
    public final synchronized void addLogger(EventLogger logger) {
-      Intrinsics.b(logger, "logger");
+      Intrinsics.checkParameterIsNotNull(logger, "logger");
       this.loggers.add(logger);
    }
 
@@ -29,8 +30,8 @@ public final class EventLoggerRegistry implements EventLogger {
 
    @Override
    public void logEvent(BleMessageType event, Map<String, String> parameters) {
-      Intrinsics.b(event, "event");
-      Intrinsics.b(parameters, "parameters");
+      Intrinsics.checkParameterIsNotNull(event, "event");
+      Intrinsics.checkParameterIsNotNull(parameters, "parameters");
       List<EventLogger> current;
       synchronized (this) {
          current = new ArrayList<>(this.loggers);

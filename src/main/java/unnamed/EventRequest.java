@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field is nullable. A fully null request hashes to 0.
  */
@@ -72,7 +74,7 @@ public final class EventRequest {
       if (this != other) {
          if (other instanceof EventRequest) {
             EventRequest that = (EventRequest)other;
-            if (dcc.a(this.date, that.date) && dcc.a(this.lat, that.lat) && dcc.a(this.lng, that.lng) && dcc.a(this.accuracy, that.accuracy) && dcc.a(this.locationDate, that.locationDate)) {
+            if (Intrinsics.areEqual(this.date, that.date) && Intrinsics.areEqual(this.lat, that.lat) && Intrinsics.areEqual(this.lng, that.lng) && Intrinsics.areEqual(this.accuracy, that.accuracy) && Intrinsics.areEqual(this.locationDate, that.locationDate)) {
                return true;
             }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FeatureServiceFactory implements Factory {
-  private final Lazy<AuthRepository> repositoryProvider;
+  private final Provider<AuthRepository> repositoryProvider;
 
   /**
    * Builds a new AuthInteractor per call, taking the repository from the Lazy each time.
@@ -13,7 +14,7 @@ public final class FeatureServiceFactory implements Factory {
     return newFeatureService();
   }
 
-  public FeatureServiceFactory(Lazy<AuthRepository> repositoryProvider) {
+  public FeatureServiceFactory(Provider<AuthRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class FeatureServiceFactory implements Factory {
     return new AuthInteractor(repositoryProvider.get());
   }
 
-  public static FeatureServiceFactory create(Lazy<AuthRepository> repositoryProvider) {
+  public static FeatureServiceFactory create(Provider<AuthRepository> repositoryProvider) {
     return new FeatureServiceFactory(repositoryProvider);
   }
 }

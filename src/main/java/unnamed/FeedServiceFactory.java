@@ -1,6 +1,7 @@
 package unnamed;
 
 import br.com.caldador.service.FeedService;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new FeedService. The GrowService provider is read at that time.
@@ -31,6 +32,6 @@ public final class FeedServiceFactory implements Factory {
      * Needs no factory instance; createFeedService passes the current GrowService here.
      */
     public static FeedService provideFeedService(ServiceModule2 module, GrowService growService) {
-        return Preconditions.a(module.provideFeedService(growService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFeedService(growService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serializable. hexColor is the only field the constructor does not pass to dcc.b, so it may be
+ * Serializable. hexColor is the only field the constructor does not pass to Intrinsics.checkParameterIsNotNull, so it may be
  * null.
  */
 public final class FilterOption implements Serializable {
@@ -34,7 +35,7 @@ public final class FilterOption implements Serializable {
             FilterOption that = (FilterOption)other;
             // hexColor takes part, so two options of the same type and name but different colours
             // are unequal.
-            if (dcc.a(this.type, that.type) && dcc.a(this.name, that.name) && dcc.a(this.hexColor, that.hexColor)) {
+            if (Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.hexColor, that.hexColor)) {
                return true;
             }
          }
@@ -72,8 +73,8 @@ public final class FilterOption implements Serializable {
    }
 
    public FilterOption(VehicleType type, String name, String hexColor) {
-      dcc.b(type, "type");
-      dcc.b(name, "name");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(name, "name");
       this.type = type;
       this.name = name;
       this.hexColor = hexColor;

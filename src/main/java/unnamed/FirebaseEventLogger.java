@@ -5,6 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import grow.internal.bluetooth.error.GrowBLEError;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A facade for firebase
@@ -13,14 +14,14 @@ import java.util.Map;
     private final FirebaseAnalytics analytics;
 
     public FirebaseEventLogger(FirebaseAnalytics firebaseAnalytics) {
-       Intrinsics.b(firebaseAnalytics, "firebaseAnalytics");
+       Intrinsics.checkParameterIsNotNull(firebaseAnalytics, "firebaseAnalytics");
        this.analytics = firebaseAnalytics;
     }
 
     @Override
     public void log(BleMessageType event, GrowBleCredentials credentials, GrowBLEError error) {
-       Intrinsics.b(event, "event");
-       Intrinsics.b(credentials, "credentials");
+       Intrinsics.checkParameterIsNotNull(event, "event");
+       Intrinsics.checkParameterIsNotNull(credentials, "credentials");
        // Delegating to LogHelper keeps the parameter map the same across all EventLogger
        // implementations.
        LogHelper.log((EventLogger)this, event, credentials, error);
@@ -28,8 +29,8 @@ import java.util.Map;
 
     @Override
     public void logEvent(BleMessageType event, Map<String, String> parameters) {
-       Intrinsics.b(event, "event");
-       Intrinsics.b(parameters, "parameters");
+       Intrinsics.checkParameterIsNotNull(event, "event");
+       Intrinsics.checkParameterIsNotNull(parameters, "parameters");
        // The event name sent is event.toString(), so changing that method on BleMessageType
        // renames the logged events.
        this.analytics.logEvent(event.toString(), AnalyticsParameters.from(parameters));

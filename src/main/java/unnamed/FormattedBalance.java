@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A balance as the API formats it: amount, currency and the preformatted text, under the same keys

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object naming a GATT service and the characteristics to read from and write to. Equality

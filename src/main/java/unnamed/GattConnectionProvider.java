@@ -4,6 +4,7 @@ import grow.internal.bluetooth.error.GrowBLEError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects by scanning for the credentials' MAC address, then uses the configured service and

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.maps.android.data.geojson.GeoJsonFeature;
 import com.google.maps.android.data.geojson.GeoJsonPointStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeoJsonMarkerData {
 
@@ -17,7 +18,7 @@ public final class GeoJsonMarkerData {
 	 * fields.
 	 */
 	public GeoJsonMarkerData(GeoJsonFeature geoJsonFeature) {
-		dcc.b(geoJsonFeature, "geoJsonFeature");
+		Intrinsics.checkParameterIsNotNull(geoJsonFeature, "geoJsonFeature");
 		this.feature = geoJsonFeature;
 		this.description = geoJsonFeature.getProperty("description");
 		this.imageUrl = feature.getProperty("imageUrl");
@@ -29,7 +30,7 @@ public final class GeoJsonMarkerData {
 
 	public final String getNonNullImageUrl() {
 		String url = imageUrl;
-		dcc.a(url, "this.imageUrl");
+		Intrinsics.checkExpressionValueIsNotNull(url, "this.imageUrl");
 		return url;
 	}
 
@@ -37,7 +38,7 @@ public final class GeoJsonMarkerData {
 	 * Builds new options on every call, so repeated calls share no state.
 	 */
 	public final void addIcon(BitmapDescriptor bitmap) {
-		dcc.b(bitmap, "bitmap");
+		Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
 		GeoJsonPointStyle markerOptions = new GeoJsonPointStyle();
 		markerOptions.setInfoWindowAnchor(0.5F, 0.4F);
 		markerOptions.setIcon(bitmap);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The field subtitle maps to the JSON key subtitle_1, and toString prints it under that key name.
  */

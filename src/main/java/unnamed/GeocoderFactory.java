@@ -2,21 +2,23 @@ package unnamed;
 
 import android.content.Context;
 import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that resolves the context only when get() is called. It returns a new geocoder from
  * ServiceModule each time.
  */
 public final class GeocoderFactory implements Factory<LocationSearchRemoteRepository> {
-    private final Lazy<Context> contextProvider;
+    private final Provider<Context> contextProvider;
     private final ServiceModule module;
 
-    public GeocoderFactory(ServiceModule module, Lazy<Context> contextProvider) {
+    public GeocoderFactory(ServiceModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static GeocoderFactory create(ServiceModule module, Lazy<Context> contextProvider) {
+    public static GeocoderFactory create(ServiceModule module, Provider<Context> contextProvider) {
         return new GeocoderFactory(module, contextProvider);
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class GeocoderServiceFactory implements Factory {
-  private final Lazy<LocationSearchRepository> repositoryProvider;
+  private final Provider<LocationSearchRepository> repositoryProvider;
 
   /**
    * A fresh GeocoderService is built on every get(), and the repository is taken from the Lazy
@@ -14,7 +15,7 @@ public final class GeocoderServiceFactory implements Factory {
     return newGeocoderService();
   }
 
-  public GeocoderServiceFactory(Lazy<LocationSearchRepository> repositoryProvider) {
+  public GeocoderServiceFactory(Provider<LocationSearchRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class GeocoderServiceFactory implements Factory {
     return new GeocoderService(repositoryProvider.get());
   }
 
-  public static GeocoderServiceFactory create(Lazy<LocationSearchRepository> repositoryProvider) {
+  public static GeocoderServiceFactory create(Provider<LocationSearchRepository> repositoryProvider) {
     return new GeocoderServiceFactory(repositoryProvider);
   }
 }

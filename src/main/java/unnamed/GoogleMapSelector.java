@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Intrinsics;
 
 final class GoogleMapSelector<T1, T2, R> implements cqo<View, GoogleMap, GoogleMap> {
 
@@ -13,8 +14,8 @@ final class GoogleMapSelector<T1, T2, R> implements cqo<View, GoogleMap, GoogleM
 	 */
 	@Override
 	public final GoogleMap a(View view, GoogleMap googleMap) {
-		dcc.b(view, "<anonymous parameter 0>");
-		dcc.b(googleMap, "googleMap");
+		Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
+		Intrinsics.checkParameterIsNotNull(googleMap, "googleMap");
 		return googleMap;
 	}
 }

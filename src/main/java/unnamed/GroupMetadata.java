@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group settings read from JSON. The ranged size map is derived from sizeMap and takes no part in

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the app needs to reach and authenticate one vehicle's lock over Bluetooth: the printed

@@ -15,6 +15,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the HTTP stack for two backends: one Gson, an OkHttp client, a Retrofit per base URL, and
@@ -29,20 +31,20 @@ public final class GrowNetworkModule {
 
     public GrowNetworkModule(String growApiBaseUrl, String growPayApiBaseUrl, String growPayBasicAuth, boolean loggingEnabled) {
         super();
-        dcc.b(growApiBaseUrl, "growApiBaseUrl");
-        dcc.b(growPayApiBaseUrl, "growPayApiBaseUrl");
-        dcc.b(growPayBasicAuth, "growPayBasicAuth");
+        Intrinsics.checkParameterIsNotNull(growApiBaseUrl, "growApiBaseUrl");
+        Intrinsics.checkParameterIsNotNull(growPayApiBaseUrl, "growPayApiBaseUrl");
+        Intrinsics.checkParameterIsNotNull(growPayBasicAuth, "growPayBasicAuth");
         this.growApiBaseUrl = growApiBaseUrl;
         this.growPayApiBaseUrl = growPayApiBaseUrl;
         this.growPayBasicAuth = growPayBasicAuth;
         this.loggingEnabled = loggingEnabled;
         // GsonFactory.INSTANCE supplies the Gson, and both Retrofit builders read it through
         // getGson, so both backends share one date format.
-        this.gson$delegate = LazyKt.lazy((dav) GsonFactory.INSTANCE);
+        this.gson$delegate = LazyKt.lazy((Function0) GsonFactory.INSTANCE);
     }
 
     public final Retrofit createGrowRetrofit(OkHttpClient okHttpClient) {
-        dcc.b(okHttpClient, "okHttpClient");
+        Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
         // Uses the same client and Gson as createGrowPayRetrofit; only the base URL differs, and
         // that decides which backend GrowService calls reach.
         final Retrofit retrofit = new Retrofit.Builder()
@@ -50,25 +52,25 @@ public final class GrowNetworkModule {
                 .addConverterFactory((Converter.Factory) GsonConverterFactory.create(getGson()))
                 .baseUrl(this.growApiBaseUrl)
                 .build();
-        dcc.a(retrofit, "Retrofit.Builder()\n     …\n                .build()");
+        Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
         return retrofit;
     }
 
     public final Retrofit createGrowPayRetrofit(OkHttpClient okHttpClient) {
-        dcc.b(okHttpClient, "okHttpClient");
+        Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
         final Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory((Converter.Factory) GsonConverterFactory.create(getGson()))
                 .baseUrl(this.growPayApiBaseUrl)
                 .build();
-        dcc.a(retrofit, "Retrofit.Builder()\n     …\n                .build()");
+        Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
         return retrofit;
     }
 
     public final OkHttpClient createOkHttpClient(AuthHeaderInterceptor growHttpHeadersInterceptor, HttpLoggingInterceptor httpLoggingInterceptor, TokenRefreshInterceptor growHttpResponseInterceptor) {
-        dcc.b(growHttpHeadersInterceptor, "growHttpHeadersInterceptor");
-        dcc.b(httpLoggingInterceptor, "httpLoggingInterceptor");
-        dcc.b(growHttpResponseInterceptor, "growHttpResponseInterceptor");
+        Intrinsics.checkParameterIsNotNull(growHttpHeadersInterceptor, "growHttpHeadersInterceptor");
+        Intrinsics.checkParameterIsNotNull(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkParameterIsNotNull(growHttpResponseInterceptor, "growHttpResponseInterceptor");
         // Interceptors are added in this order, so each call passes the header interceptor, then
         // the token refresh one, and the logger, added last, sees requests with headers already
         // attached. Both timeouts are 120 seconds.
@@ -79,7 +81,7 @@ public final class GrowNetworkModule {
                 .connectTimeout(120L, TimeUnit.SECONDS)
                 .readTimeout(120L, TimeUnit.SECONDS)
                 .build();
-        dcc.a(client, "OkHttpClient.Builder()\n …\n                .build()");
+        Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n …\n                .build()");
         return client;
     }
 
@@ -100,91 +102,91 @@ public final class GrowNetworkModule {
     }
 
     public final TokenRefreshInterceptor createGrowHttpResponseInterceptor(Context context, LocalStorage keyValueRepository) {
-        dcc.b(context, "context");
-        dcc.b(keyValueRepository, "keyValueRepository");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(keyValueRepository, "keyValueRepository");
         return new TokenRefreshInterceptor(context, keyValueRepository, this.growApiBaseUrl + "/v2/refreshToken");
     }
 
     public final GrowService provideGrowService(Retrofit growRetrofit) {
-        dcc.b(growRetrofit, "growRetrofit");
+        Intrinsics.checkParameterIsNotNull(growRetrofit, "growRetrofit");
         Object service = growRetrofit.create(GrowService.class);
-        dcc.a(service, "growRetrofit.create(GrowService::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(service, "growRetrofit.create(GrowService::class.java)");
         return (GrowService) service;
     }
 
     public final GrowPayService provideGrowPayService(Retrofit growPayRetrofit) {
-        dcc.b(growPayRetrofit, "growPayRetrofit");
+        Intrinsics.checkParameterIsNotNull(growPayRetrofit, "growPayRetrofit");
         Object service = growPayRetrofit.create(GrowPayService.class);
-        dcc.a(service, "growPayRetrofit.create(GrowPayService::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(service, "growPayRetrofit.create(GrowPayService::class.java)");
         return (GrowPayService) service;
     }
 
     public final AuthRemoteRepository provideGrowRepository(GrowService growService, GrowPayService growPayService) {
-        dcc.b(growService, "growService");
-        dcc.b(growPayService, "growPayService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growPayService, "growPayService");
         // This is the only repository that needs both services.
         return (AuthRemoteRepository) new AuthRepositoryImpl(growService, growPayService);
     }
 
     public final UserRemoteRepository provideGrowAccountRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (UserRemoteRepository) new UserRepositoryImpl(growService);
     }
 
     public final CouponsRemoteRepository provideGrowStoreRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (CouponsRemoteRepository) new CouponRepositoryImpl(growService);
     }
 
     public final PointOfInterestRemoteRepository provideGrowRewardRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (PointOfInterestRemoteRepository) new PointsOfInterestRepositoryImpl(growService);
     }
 
     public final ReferralsRemoteRepository provideGrowPointRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (ReferralsRemoteRepository) new ReferralRepositoryImpl(growService);
     }
 
     public final TripRemoteRepository provideGrowPayRepository(GrowPayService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         // Despite the parameter name, this repository runs on GrowPayService and so on
         // growPayApiBaseUrl.
         return (TripRemoteRepository) new GrowPayRepositoryImpl(growService);
     }
 
     public final PhoneVerificationRemoteRepository provideGrowOfferRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (PhoneVerificationRemoteRepository) new RegisterRepositoryImpl(growService);
     }
 
     public final SpeedManagementRemoteRepository provideGrowHistoryRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (SpeedManagementRemoteRepository) new SpeedManagementRepositoryImpl(growService);
     }
 
     public final SubscriptionRemoteRepository provideGrowProfileRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (SubscriptionRemoteRepository) new SubscriptionRepositoryImpl(growService);
     }
 
     public final AuthTokenSource provideGrowSessionRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (AuthTokenSource) new ContactsRemoteSource(growService);
     }
 
     public final RideRemoteRepository provideGrowTaskRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (RideRemoteRepository) new RideRepositoryImpl(growService);
     }
 
     public final MarketingRemoteRepository provideGrowNotificationRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (MarketingRemoteRepository) new PopupRepositoryImpl(growService);
     }
 
     public final SettingsRemoteRepository provideGrowUserRepository(GrowService growService) {
-        dcc.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return (SettingsRemoteRepository) new StartRepositoryImpl(growService);
     }
 

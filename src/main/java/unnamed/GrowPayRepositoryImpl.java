@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrowPayRepositoryImpl implements TripRemoteRepository {
   private final GrowPayService growPayService;

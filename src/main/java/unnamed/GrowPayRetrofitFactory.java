@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls GrowNetworkModule.createGrowPayRetrofit with the current values of its providers. Wrapped in
@@ -32,6 +33,6 @@ public final class GrowPayRetrofitFactory implements Factory {
     }
 
     public static Retrofit createGrowPayRetrofit(GrowNetworkModule module, OkHttpClient okHttpClient) {
-        return Preconditions.a(module.createGrowPayRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createGrowPayRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

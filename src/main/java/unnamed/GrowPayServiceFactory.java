@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls GrowNetworkModule.provideGrowPayService with the current values of its providers. Wrapped in
@@ -31,6 +32,6 @@ public final class GrowPayServiceFactory implements Factory {
     }
 
     public static GrowPayService provideGrowPayService(GrowNetworkModule module, Retrofit growPayRetrofit) {
-        return Preconditions.a(module.provideGrowPayService(growPayRetrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideGrowPayService(growPayRetrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls GrowNetworkModule.provideGrowService with the current values of its providers. Wrapped in
@@ -31,6 +32,6 @@ public final class GrowServiceFactory implements Factory {
     }
 
     public static GrowService provideGrowService(GrowNetworkModule module, Retrofit growRetrofit) {
-        return Preconditions.a(module.provideGrowService(growRetrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideGrowService(growRetrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

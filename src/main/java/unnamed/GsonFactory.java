@@ -2,8 +2,10 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class GsonFactory extends dcd implements dav
+final class GsonFactory extends Lambda implements Function0
 {
 
     public static final GsonFactory INSTANCE = new GsonFactory();

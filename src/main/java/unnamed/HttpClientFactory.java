@@ -2,23 +2,26 @@ package unnamed;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the dfu client from three interceptors: the header one, the logging dhm and the token
  * refresh one. Each comes from its own provider.
  */
-public final class HttpClientFactory implements cav {
+public final class HttpClientFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<AuthHeaderInterceptor> headersInterceptorProvider;
+  private final Provider<AuthHeaderInterceptor> headersInterceptorProvider;
 
-  private final cyg<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private final cyg<TokenRefreshInterceptor> refreshInterceptorProvider;
+  private final Provider<TokenRefreshInterceptor> refreshInterceptorProvider;
 
   public HttpClientFactory(GrowNetworkModule module,
-      cyg<AuthHeaderInterceptor> headersInterceptorProvider, cyg<HttpLoggingInterceptor> loggingInterceptorProvider,
-      cyg<TokenRefreshInterceptor> refreshInterceptorProvider) {
+      Provider<AuthHeaderInterceptor> headersInterceptorProvider, Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<TokenRefreshInterceptor> refreshInterceptorProvider) {
     this.module = module;
     this.headersInterceptorProvider = headersInterceptorProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -39,8 +42,8 @@ public final class HttpClientFactory implements cav {
   }
 
   public static HttpClientFactory create(GrowNetworkModule module,
-      cyg<AuthHeaderInterceptor> headersInterceptorProvider, cyg<HttpLoggingInterceptor> loggingInterceptorProvider,
-      cyg<TokenRefreshInterceptor> refreshInterceptorProvider) {
+      Provider<AuthHeaderInterceptor> headersInterceptorProvider, Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<TokenRefreshInterceptor> refreshInterceptorProvider) {
     return new HttpClientFactory(module, headersInterceptorProvider, loggingInterceptorProvider, refreshInterceptorProvider);
   }
 
@@ -48,6 +51,6 @@ public final class HttpClientFactory implements cav {
       AuthHeaderInterceptor headersInterceptor, HttpLoggingInterceptor loggingInterceptor,
       TokenRefreshInterceptor refreshInterceptor) {
     // The attached message states that the module must not return null for the client.
-    return cba.a(instance.createOkHttpClient(headersInterceptor, loggingInterceptor, refreshInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createOkHttpClient(headersInterceptor, loggingInterceptor, refreshInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

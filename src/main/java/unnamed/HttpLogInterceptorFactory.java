@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls GrowNetworkModule.createHttpLoggingInterceptor. Wrapped in
@@ -29,6 +30,6 @@ public final class HttpLogInterceptorFactory implements Factory {
     }
 
     public static HttpLoggingInterceptor createHttpLoggingInterceptor(GrowNetworkModule module) {
-        return Preconditions.a(module.createHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import br.com.caldador.application.utils.GsonInstanceHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonExtensionsKt {
     /**
      * Serializes a FeedItem through the shared instance from GsonInstanceHolder.
      */
     public static final String asJson(FeedItem asJson) {
-        dcc.b((Object)asJson, "$this$asJson");
+        Intrinsics.checkParameterIsNotNull((Object)asJson, "$this$asJson");
         String json = GsonInstanceHolder.getInstance().toJson((Object)asJson);
-        dcc.a((Object)json, "GsonInstanceHolder.getInstance().toJson(this)");
+        Intrinsics.checkExpressionValueIsNotNull((Object)json, "GsonInstanceHolder.getInstance().toJson(this)");
         return json;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import br.com.caldador.service.JsonFetcher;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new JsonFetcher. The GrowService provider is read at that time.
@@ -30,6 +31,6 @@ public final class JsonFetcherFactory implements Factory {
     }
 
     public static JsonFetcher provideJsonFetcher(ServiceModule2 module, GrowService growService) {
-        return Preconditions.a(module.provideJsonFetcher(growService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideJsonFetcher(growService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

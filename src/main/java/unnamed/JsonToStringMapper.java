@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.JsonElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes the element back to compact JSON text.
@@ -10,7 +11,7 @@ final class JsonToStringMapper implements MapFunction<JsonElement, String> {
 
    @Override
    public final String apply(JsonElement json) {
-      NullChecks.checkParameter(json, "it");
+      Intrinsics.checkParameterIsNotNull(json, "it");
       return json.toString();
    }
 }

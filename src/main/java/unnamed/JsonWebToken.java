@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the value of the JSON key token. Equality and hash depend only on that value, and null is
  * allowed.

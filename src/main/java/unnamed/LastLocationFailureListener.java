@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import io.reactivex.MaybeEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any failure completes the Maybe empty, so subscribers never get an error.

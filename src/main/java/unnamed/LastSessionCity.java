@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City from the last session. Both fields can be null when the JSON omits them.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls RepositoryModule2.provideSyncTask with the current values of its providers. Wrapped in
@@ -33,6 +34,6 @@ public final class LocationMockDetectorFactory implements Factory {
     }
 
     public static LocationMockDetector provideSyncTask(RepositoryModule2 module, Context context, UsersRepository usersRepository) {
-        return Preconditions.a(module.provideSyncTask(context, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSyncTask(context, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the last known fix in the private APP_LOCATIONS preferences file and mirrors it into
@@ -16,12 +17,12 @@ public final class LocationPreferenceStore {
     private final SharedPreferences prefs;
 
     public LocationPreferenceStore(Context context) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.prefs = context.getSharedPreferences("APP_LOCATIONS", 0);
     }
 
     public final void saveLocation(LocationUpdate position) {
-        dcc.b(position, "position");
+        Intrinsics.checkParameterIsNotNull(position, "position");
         SharedPreferences.Editor edit = this.prefs.edit();
         // Coordinates are narrowed from double to float. Near latitude -23.5 one float step is
         // about 2e-6 degrees, roughly 0.2 m.
@@ -56,12 +57,12 @@ public final class LocationPreferenceStore {
         // With no stored createdAt, the current time plus the NTP delta, in UTC, is used instead.
         if ((charSequence == null || charSequence.length() == 0 ? 1 : null) != null) {
             now = DateTime.now();
-            dcc.a(now, "DateTime.now()");
+            Intrinsics.checkExpressionValueIsNotNull(now, "DateTime.now()");
             now = NtpTimeKt.addingNtpDelta(now).withZone(DateTimeZone.UTC);
         } else {
             now = DefaultDateFormatter.parseIsoDateTime((String) createdAt);
         }
-        dcc.a(now, "dateTime");
+        Intrinsics.checkExpressionValueIsNotNull(now, "dateTime");
         return new LocationUpdate((double) latitude, (double) longitude, accuracy, now);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls PreferenceModule.provideLocalStore with the current values of its providers. Wrapped in
@@ -31,6 +32,6 @@ public final class LocationPreferenceStoreFactory implements Factory {
     }
 
     public static LocationPreferenceStore provideLocalStore(PreferenceModule module, Context context) {
-        return Preconditions.a(module.provideLocalStore(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLocalStore(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationSearchRepository {
     private final LocationSearchRemoteRepository remote;
 
     public LocationSearchRepository(LocationSearchRemoteRepository remote) {
-        Intrinsics.b(remote, "remote");
+        Intrinsics.checkParameterIsNotNull(remote, "remote");
         this.remote = remote;
     }
 
@@ -14,7 +15,7 @@ public final class LocationSearchRepository {
      * The search term goes to the remote unchanged, with no trimming or empty check here.
      */
     public final cpz<List<kotlin.Pair<Double, Double>>> searchLocations(String searchTerm) {
-        Intrinsics.b(searchTerm, "searchTerm");
+        Intrinsics.checkParameterIsNotNull(searchTerm, "searchTerm");
         return this.remote.searchLocations(searchTerm);
     }
 }

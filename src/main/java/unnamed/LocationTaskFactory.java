@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new LocationServiceTask. The providers are read at that time, not at
@@ -37,6 +38,6 @@ public final class LocationTaskFactory implements Factory {
      * Needs no factory instance; createLocationTask passes the providers' current values here.
      */
     public static LocationServiceTask provideLocationTask(RepositoryModule2 module, Context context, UsersRepository usersRepository) {
-        return Preconditions.a(module.provideLocationTask(context, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLocationTask(context, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

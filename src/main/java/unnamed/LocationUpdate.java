@@ -5,6 +5,7 @@ import android.location.Location;
 import org.joda.time.DateTime;
 
 import br.com.caldador.application.utils.DefaultDateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One position fix: coordinates, accuracy in meters and the time it was taken, on the NTP-corrected

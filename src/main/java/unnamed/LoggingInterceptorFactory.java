@@ -1,12 +1,14 @@
 package unnamed;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the dhm from createHttpLoggingInterceptor. HttpClientFactory takes it as its logging
  * interceptor.
  */
-public final class LoggingInterceptorFactory implements cav {
+public final class LoggingInterceptorFactory implements Factory {
   private final GrowNetworkModule module;
 
   public LoggingInterceptorFactory(GrowNetworkModule module) {
@@ -27,6 +29,6 @@ public final class LoggingInterceptorFactory implements cav {
   }
 
   public static HttpLoggingInterceptor provideLoggingInterceptor(GrowNetworkModule instance) {
-    return cba.a(instance.createHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,6 +5,8 @@ import java.util.Set;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Map setup pairs one configuration with an optional set of GeoJSON strings.
@@ -20,7 +22,7 @@ public final class MapComponents {
     }
 
     public MapComponents(MapConfigurationResponse configuration, Set<String> geoJSONStrings) {
-        dcc.b(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
         this.configuration = configuration;
         this.geoJSONStrings = geoJSONStrings;
     }
@@ -31,9 +33,9 @@ public final class MapComponents {
      */
     public final Set<JSONObject> getGeoJsonObjects() {
         return (Set<JSONObject>) SequencesKt.toSet(SequencesKt.mapNotNull(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable)(this.geoJSONStrings != null ? this.geoJSONStrings : (Set)czl.a())),
-                (daw) geoJson -> ((String) geoJson).length() > 0),
-                (daw) geoJson -> !dcc.a((Object) geoJson, (Object) "{}")),
-                (daw) geoJson -> {
+                (Function1) geoJson -> ((String) geoJson).length() > 0),
+                (Function1) geoJson -> !Intrinsics.areEqual((Object) geoJson, (Object) "{}")),
+                (Function1) geoJson -> {
                     // strings that are not valid JSON map to null
                     JSONObject object = null;
                     try {
@@ -50,7 +52,7 @@ public final class MapComponents {
         if (this != object) {
             if (object instanceof MapComponents) {
                 MapComponents mapComponents = (MapComponents)object;
-                if (dcc.a((Object)this.configuration, (Object)mapComponents.configuration) && dcc.a((Object)this.geoJSONStrings, (Object)mapComponents.geoJSONStrings)) {
+                if (Intrinsics.areEqual((Object)this.configuration, (Object)mapComponents.configuration) && Intrinsics.areEqual((Object)this.geoJSONStrings, (Object)mapComponents.geoJSONStrings)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are nullable and all take part in equals and hashCode.
@@ -59,7 +60,7 @@ public final class MapConfigurationResponse {
       if (this != other) {
          if (other instanceof MapConfigurationResponse) {
             MapConfigurationResponse that = (MapConfigurationResponse)other;
-            if (dcc.a(this.name, that.name) && dcc.a(this.backgroundColor, that.backgroundColor) && dcc.a(this.mapUrls, that.mapUrls)) {
+            if (Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.backgroundColor, that.backgroundColor) && Intrinsics.areEqual(this.mapUrls, that.mapUrls)) {
                return true;
             }
          }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 final class MapContextParser extends Lambda implements Function1 {
     public static final MapContextParser INSTANCE = new MapContextParser();

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the configuration with its GeoJSON texts as a set, so identical texts, including several
@@ -14,11 +15,11 @@ final class MapDataCombiner implements MapFunction<Pair<MapConfigurationResponse
 
    @Override
    public final MapComponents apply(Pair<MapConfigurationResponse, ? extends List<String>> pair) {
-      NullChecks.checkParameter(pair, "it");
+      Intrinsics.checkParameterIsNotNull(pair, "it");
       Object mapConfig = pair.getFirst();
-      NullChecks.checkValue(mapConfig, "it.first");
+      Intrinsics.checkExpressionValueIsNotNull(mapConfig, "it.first");
       Object geoJsons = pair.getSecond();
-      NullChecks.checkValue(geoJsons, "it.second");
+      Intrinsics.checkExpressionValueIsNotNull(geoJsons, "it.second");
       return new MapComponents((MapConfigurationResponse)mapConfig, CollectionsKt.toSet((Iterable)geoJsons));
    }
 }

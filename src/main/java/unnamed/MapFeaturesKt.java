@@ -15,6 +15,7 @@ import com.google.maps.android.data.geojson.GeoJsonLayer;
 import com.google.maps.android.data.Geometry;
 import com.google.maps.android.data.geojson.GeoJsonPolygon;
 import com.google.maps.android.data.geojson.GeoJsonPolygonStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GeoJSON feature helpers. JSON-array properties hold enum constant names.

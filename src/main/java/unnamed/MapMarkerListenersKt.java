@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapMarkerListenersKt {
     /**

@@ -7,15 +7,16 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapReadyKt {
 
 	// Emits the map once the fragment's view has been laid out and the map is ready
 	public static final cpz<GoogleMap> whenMapReady(SupportMapFragment supportMapFragment) {
-		dcc.b(supportMapFragment, "$this$onMapReady");
+		Intrinsics.checkParameterIsNotNull(supportMapFragment, "$this$onMapReady");
 		// GoogleMapSelector keeps only the map; the view's emission only decides the timing.
 		cpz single = cpz.of(Single.zip(waitForGlobalLayout(supportMapFragment.getView()), createMapReadySingle(supportMapFragment), (cqo)GoogleMapSelector.INSTANCE));
-		dcc.a(single, "Single.zip(globalLayoutO\u2026googleMap -> googleMap })");
+		Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(globalLayoutO\u2026googleMap -> googleMap })");
 		return single;
 	}
 
@@ -26,7 +27,7 @@ public final class MapReadyKt {
 			single = cpz.a((cqc)new cqc() {
 				@Override
 				public final void a(final cqa observable) {
-					dcc.b(observable, "observable");
+					Intrinsics.checkParameterIsNotNull(observable, "observable");
 					ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
 						@Override
 						public void onGlobalLayout() {
@@ -47,10 +48,10 @@ public final class MapReadyKt {
 
 				}
 			});
-			dcc.a(single, "Single.create { observab\u2026LayoutListener)\n        }");
+			Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { observab\u2026LayoutListener)\n        }");
 		} else {
 			single = cpz.a((Throwable)(new Exception()));
-			dcc.a(single, "Single.error(Exception())");
+			Intrinsics.checkExpressionValueIsNotNull(single, "Single.error(Exception())");
 		}
 
 		return single;
@@ -60,7 +61,7 @@ public final class MapReadyKt {
 		cpz single = cpz.a((cqc)new cqc() {
 			@Override
 			public final void a(final cqa observable) {
-				dcc.b(observable, "observable");
+				Intrinsics.checkParameterIsNotNull(observable, "observable");
 				OnMapReadyCallback mapReadyCallback = new OnMapReadyCallback() {
 					@Override
 					public final void onMapReady(GoogleMap googleMap) {
@@ -72,7 +73,7 @@ public final class MapReadyKt {
 				supportMapFragment.getMapAsync(mapReadyCallback);
 			}
 		});
-		dcc.a(single, "Single.create { observab\u2026c(mapReadyCallback)\n    }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { observab\u2026c(mapReadyCallback)\n    }");
 		return single;
 	}
 }

@@ -16,6 +16,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.Observables;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the map configuration with its GeoJSON layers and caches the last combined result in
@@ -27,9 +28,9 @@ public final class MapRepository {
    private final SharedPreferences sharedPreferences;
 
    public MapRepository(Context context, JsonFetcher geoJsonService, StatusFetcher mapConfigurationService) {
-      NullChecks.checkParameter(context, "context");
-      NullChecks.checkParameter(geoJsonService, "geoJsonService");
-      NullChecks.checkParameter(mapConfigurationService, "mapConfigurationService");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(geoJsonService, "geoJsonService");
+      Intrinsics.checkParameterIsNotNull(mapConfigurationService, "mapConfigurationService");
       this.geoJsonService = geoJsonService;
       this.mapConfigService = mapConfigurationService;
       this.sharedPreferences = context.getSharedPreferences("MAP", 0);
@@ -52,7 +53,7 @@ public final class MapRepository {
     */
    private final Single<String> fetchGeoJson(String url) {
       Single result = this.geoJsonService.fetchJson(url).map((MapFunction)JsonToStringMapper.INSTANCE).onErrorResumeNext((MapFunction)EmptyStringFallback.INSTANCE);
-      NullChecks.checkValue(result, "this.geoJsonService.getG\u2026eNext { Single.just(\"\") }");
+      Intrinsics.checkExpressionValueIsNotNull(result, "this.geoJsonService.getG\u2026eNext { Single.just(\"\") }");
       return result;
    }
 
@@ -64,7 +65,7 @@ public final class MapRepository {
    public final Observable<MapComponents> observeMapData() {
       Observable mapConfiguration = this.mapConfigService.fetchStatus().toObservable();
       SharedPreferences preferences = this.sharedPreferences;
-      NullChecks.checkValue(preferences, "this.sharedPreferences");
+      Intrinsics.checkExpressionValueIsNotNull(preferences, "this.sharedPreferences");
       Maybe cached = SharedPreferencesRxKt.getPreference(SharedPreferencesRxKt.asRx(preferences), MapComponents.class);
       Observable geoJsons = mapConfiguration.flatMap((MapFunction)(new MapFunction() {
          @Override
@@ -73,7 +74,7 @@ public final class MapRepository {
          }
 
          public final Observable apply(MapConfigurationResponse mapConfig) {
-            NullChecks.checkParameter(mapConfig, "mapConfig");
+            Intrinsics.checkParameterIsNotNull(mapConfig, "mapConfig");
             Iterable<String> mapUrls = (Iterable)mapConfig.getMapUrls();
             Collection filteredUrls = (Collection)(new ArrayList());
 
@@ -99,8 +100,8 @@ public final class MapRepository {
          }
       }));
       Observables combiner = Observables.INSTANCE;
-      NullChecks.checkValue(mapConfiguration, "mapConfiguration");
-      NullChecks.checkValue(geoJsons, "geoJsons");
+      Intrinsics.checkExpressionValueIsNotNull(mapConfiguration, "mapConfiguration");
+      Intrinsics.checkExpressionValueIsNotNull(geoJsons, "geoJsons");
       // retry(5) resubscribes the upstream chain up to five more times. The save step comes after
       // it, so a failed save is not retried but still reaches onErrorReturn.
       Observable remote = combiner.combineLatest(mapConfiguration, geoJsons).map((MapFunction)MapDataCombiner.INSTANCE).retry(5L).flatMap((MapFunction)(new MapFunction() {
@@ -110,9 +111,9 @@ public final class MapRepository {
          }
 
          public final Observable apply(MapComponents components) {
-            NullChecks.checkParameter(components, "it");
+            Intrinsics.checkParameterIsNotNull(components, "it");
             SharedPreferences preferences = MapRepository.access$getSharedPreferences$p(MapRepository.this);
-            NullChecks.checkValue(preferences, "this.sharedPreferences");
+            Intrinsics.checkExpressionValueIsNotNull(preferences, "this.sharedPreferences");
             return SharedPreferencesRxKt.setPreference(SharedPreferencesRxKt.asRx(preferences), components, MapComponents.class).toObservable();
          }
       })).onErrorReturn((MapFunction)(new MapFunction() {
@@ -122,9 +123,9 @@ public final class MapRepository {
          }
 
          public final MapComponents apply(Throwable error) {
-            NullChecks.checkParameter(error, "error");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             SharedPreferences preferences = MapRepository.access$getSharedPreferences$p(MapRepository.this);
-            NullChecks.checkValue(preferences, "this.sharedPreferences");
+            Intrinsics.checkExpressionValueIsNotNull(preferences, "this.sharedPreferences");
             // On failure the last saved components are used if present. Otherwise the original
             // error is rethrown unchanged.
             MapComponents stored = (MapComponents)SharedPreferencesJsonKt.loadJson(preferences, MapComponents.class);
@@ -145,7 +146,7 @@ public final class MapRepository {
       }));
       // A saved copy can be emitted twice, once from the cache and once as the error fallback.
       Observable result = Observable.concat((ObservableSource)cached.toObservable(), (ObservableSource)remote).doOnError((Consumer)ErrorLogger.INSTANCE);
-      NullChecks.checkValue(result, "Observable.concat(cached\u2026ance().logException(it) }");
+      Intrinsics.checkExpressionValueIsNotNull(result, "Observable.concat(cached\u2026ance().logException(it) }");
       return result;
    }
 }

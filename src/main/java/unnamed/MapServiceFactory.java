@@ -3,6 +3,7 @@ package unnamed;
 import br.com.caldador.service.MapService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new MapService. The GrowService provider is read at that time.
@@ -30,6 +31,6 @@ public final class MapServiceFactory implements Factory {
     }
 
     public static MapService provideMapService(ServiceModule2 module, GrowService growService) {
-        return Preconditions.a(module.provideMapService(growService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideMapService(growService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

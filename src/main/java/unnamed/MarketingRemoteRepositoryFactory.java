@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies MarketingRemoteRepository through NetworkModule.provideNotificationRepository, built on
  * the BackendService from its provider.
  */
-public final class MarketingRemoteRepositoryFactory implements cav {
+public final class MarketingRemoteRepositoryFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<GrowService> serviceProvider;
+  private final Provider<GrowService> serviceProvider;
 
-  public MarketingRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public MarketingRemoteRepositoryFactory(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -26,12 +30,12 @@ public final class MarketingRemoteRepositoryFactory implements cav {
     return provideMarketingRemoteRepository(module, serviceProvider.get());
   }
 
-  public static MarketingRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public static MarketingRemoteRepositoryFactory create(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     return new MarketingRemoteRepositoryFactory(module, serviceProvider);
   }
 
   public static MarketingRemoteRepository provideMarketingRemoteRepository(GrowNetworkModule instance,
       GrowService backendService) {
-    return cba.a(instance.provideGrowNotificationRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowNotificationRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pass-through to the remote; nothing is kept here, so every call fetches again.
  */
@@ -7,7 +9,7 @@ public final class MarketingRepository {
     private final MarketingRemoteRepository marketingRemoteRepository;
 
     public MarketingRepository(MarketingRemoteRepository marketingRemoteRepository) {
-        Intrinsics.b(marketingRemoteRepository, "marketingRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(marketingRemoteRepository, "marketingRemoteRepository");
         this.marketingRemoteRepository = marketingRemoteRepository;
     }
 

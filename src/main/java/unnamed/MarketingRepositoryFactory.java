@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls RepositoryModule.createMarketingRepository with the current values of its providers. Wrapped in
@@ -30,6 +31,6 @@ public final class MarketingRepositoryFactory implements Factory {
     }
 
     public static MarketingRepository createMarketingRepository(RepositoryModule module, MarketingRemoteRepository marketingRemoteRepository) {
-        return Preconditions.a(module.createMarketingRepository(marketingRemoteRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createMarketingRepository(marketingRemoteRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

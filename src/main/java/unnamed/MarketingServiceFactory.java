@@ -1,9 +1,10 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class MarketingServiceFactory implements Factory {
-  private final Lazy<MarketingRepository> repositoryProvider;
+  private final Provider<MarketingRepository> repositoryProvider;
 
   /**
    * Each get() creates a new MarketingService and resolves the repository from the Lazy at that
@@ -14,7 +15,7 @@ public final class MarketingServiceFactory implements Factory {
     return newMarketingService();
   }
 
-  public MarketingServiceFactory(Lazy<MarketingRepository> repositoryProvider) {
+  public MarketingServiceFactory(Provider<MarketingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class MarketingServiceFactory implements Factory {
     return new MarketingService(repositoryProvider.get());
   }
 
-  public static MarketingServiceFactory create(Lazy<MarketingRepository> repositoryProvider) {
+  public static MarketingServiceFactory create(Provider<MarketingRepository> repositoryProvider) {
     return new MarketingServiceFactory(repositoryProvider);
   }
 }

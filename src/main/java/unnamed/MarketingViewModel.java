@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketingViewModel extends androidx.lifecycle.ViewModel {
     private final MarketingService marketingInteractor;

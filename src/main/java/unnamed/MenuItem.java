@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A menu entry that pairs a type with its display content, and can be passed between Android
@@ -15,7 +16,7 @@ public final class MenuItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator(){
 
         public final unnamed.MenuItem createFromParcel(Parcel in) {
-            dcc.b((Object)in, "in");
+            Intrinsics.checkParameterIsNotNull((Object)in, "in");
             // The read order must mirror writeToParcel: the type name first, then the content.
             // Enum.valueOf throws if the stored name is no longer a constant.
             return new unnamed.MenuItem(Enum.valueOf(MenuItemType.class, in.readString()), (MenuItemContent)MenuItemContent.CREATOR.createFromParcel(in));
@@ -35,8 +36,8 @@ public final class MenuItem implements Parcelable {
     }
 
     public MenuItem(MenuItemType type, MenuItemContent content) {
-        dcc.b((Object)type, "type");
-        dcc.b((Object)content, "content");
+        Intrinsics.checkParameterIsNotNull((Object)type, "type");
+        Intrinsics.checkParameterIsNotNull((Object)content, "content");
         this.type = type;
         this.content = content;
     }
@@ -49,7 +50,7 @@ public final class MenuItem implements Parcelable {
         if (this != object) {
             if (object instanceof MenuItem) {
                 MenuItem menuItem = (MenuItem)object;
-                if (dcc.a((Object)this.type, (Object)menuItem.type) && dcc.a((Object)this.content, (Object)menuItem.content)) {
+                if (Intrinsics.areEqual((Object)this.type, (Object)menuItem.type) && Intrinsics.areEqual((Object)this.content, (Object)menuItem.content)) {
                     return true;
                 }
             }
@@ -75,7 +76,7 @@ public final class MenuItem implements Parcelable {
      * written parcels.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        dcc.b((Object)parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull((Object)parcel, "parcel");
         parcel.writeString(this.type.name());
         this.content.writeToParcel(parcel, 0);
     }

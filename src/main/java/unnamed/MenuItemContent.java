@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one menu entry: an icon, a label, and an optional detail and url.
@@ -17,7 +18,7 @@ public final class MenuItemContent implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator(){
 
         public final MenuItemContent createFromParcel(Parcel in) {
-            dcc.b((Object)in, "in");
+            Intrinsics.checkParameterIsNotNull((Object)in, "in");
             // The reads must follow writeToParcel exactly: int icon, then label, detail and url.
             // Reordering either side mixes up the fields.
             return new MenuItemContent(in.readInt(), in.readString(), in.readString(), in.readString());
@@ -45,10 +46,10 @@ public final class MenuItemContent implements Parcelable {
     }
 
     /**
-     * Only label is passed to the dcc.b check; detail and url may be null.
+     * Only label is passed to the Intrinsics.checkParameterIsNotNull check; detail and url may be null.
      */
     public MenuItemContent(int icon, String label, String detail, String url) {
-        dcc.b((Object)label, "label");
+        Intrinsics.checkParameterIsNotNull((Object)label, "label");
         this.icon = icon;
         this.label = label;
         this.detail = detail;
@@ -63,7 +64,7 @@ public final class MenuItemContent implements Parcelable {
         if (this != object) {
             if (object instanceof MenuItemContent) {
                 MenuItemContent menuItemContent = (MenuItemContent)object;
-                if (this.icon == menuItemContent.icon && dcc.a((Object)this.label, (Object)menuItemContent.label) && dcc.a((Object)this.detail, (Object)menuItemContent.detail) && dcc.a((Object)this.url, (Object)menuItemContent.url)) {
+                if (this.icon == menuItemContent.icon && Intrinsics.areEqual((Object)this.label, (Object)menuItemContent.label) && Intrinsics.areEqual((Object)this.detail, (Object)menuItemContent.detail) && Intrinsics.areEqual((Object)this.url, (Object)menuItemContent.url)) {
                     return true;
                 }
             }
@@ -93,7 +94,7 @@ public final class MenuItemContent implements Parcelable {
      * This order is part of the parcel format read by CREATOR.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        dcc.b((Object)parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull((Object)parcel, "parcel");
         parcel.writeInt(this.icon);
         parcel.writeString(this.label);
         parcel.writeString(this.detail);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value type compared by title and text. equals, hashCode and toString all use both fields.
  */
@@ -14,7 +17,7 @@ public final class Message {
         private Companion() {
         }
 
-        public Companion(dby marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -24,7 +27,7 @@ public final class Message {
         if (this != obj) {
             if (obj instanceof Message) {
                 Message message = (Message) obj;
-                if (dcc.a((Object) this.title, (Object) message.title) && dcc.a((Object) this.text, (Object) message.text)) {
+                if (Intrinsics.areEqual((Object) this.title, (Object) message.title) && Intrinsics.areEqual((Object) this.text, (Object) message.text)) {
                     return true;
                 }
             }
@@ -53,8 +56,8 @@ public final class Message {
     }
 
     public Message(String title, String text) {
-        dcc.b(title, "title");
-        dcc.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         this.title = title;
         this.text = text;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MetaData {
 
     @bbp(a = "googleProfile")
@@ -14,7 +16,7 @@ public final class MetaData {
         if (this != obj) {
             if (obj instanceof MetaData) {
                 MetaData metaData = (MetaData) obj;
-                if (dcc.a((Object) this.googleProfile, (Object) metaData.googleProfile) && dcc.a((Object) this.completedTrips, (Object) metaData.completedTrips) && dcc.a((Object) this.appToken, (Object) metaData.appToken)) {
+                if (Intrinsics.areEqual((Object) this.googleProfile, (Object) metaData.googleProfile) && Intrinsics.areEqual((Object) this.completedTrips, (Object) metaData.completedTrips) && Intrinsics.areEqual((Object) this.appToken, (Object) metaData.appToken)) {
                     return true;
                 }
             }

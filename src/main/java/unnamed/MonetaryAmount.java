@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Amount paired with its currency, plus an optional preformatted string.

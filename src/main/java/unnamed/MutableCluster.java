@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCluster<T extends bdp> implements bdo<T> {
 
@@ -15,13 +16,13 @@ public final class MutableCluster<T extends bdp> implements bdo<T> {
 	private final ArrayList<T> items;
 
 	public MutableCluster(LatLng center) {
-		dcc.b(center, "center");
+		Intrinsics.checkParameterIsNotNull(center, "center");
 		this.center = center;
 		items = new ArrayList();
 	}
 
 	public final void addItem(T item) {
-		dcc.b(item, "item");
+		Intrinsics.checkParameterIsNotNull(item, "item");
 		items.add(item);
 	}
 
@@ -29,7 +30,7 @@ public final class MutableCluster<T extends bdp> implements bdo<T> {
 	 * Removes one matching occurrence, found through the item's equals.
 	 */
 	public final void removeItem(T item) {
-		dcc.b(item, "item");
+		Intrinsics.checkParameterIsNotNull(item, "item");
 		items.remove(item);
 	}
 
@@ -69,7 +70,7 @@ public final class MutableCluster<T extends bdp> implements bdo<T> {
 		boolean isEqual = false;
 		if (other instanceof bdu) {
 			bdu otherCluster = (bdu)other;
-			if (dcc.a(otherCluster.c(), center) && dcc.a(otherCluster.a(), items)) {
+			if (Intrinsics.areEqual(otherCluster.c(), center) && Intrinsics.areEqual(otherCluster.a(), items)) {
 				isEqual = true;
 			}
 		}

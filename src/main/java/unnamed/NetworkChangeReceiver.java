@@ -7,6 +7,8 @@ import android.content.Intent;
 import br.com.caldador.R;
 import br.com.caldador.application.AppDatabase;
 import br.com.caldador.service.ReceiptService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetworkChangeReceiver extends BroadcastReceiver {
     public static final Companion Companion = new Companion(null);
@@ -16,7 +18,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
      * background task. When offline, a long toast is shown instead.
      */
     public void onReceive(Context context, Intent intent) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         dagger.android.AndroidInjection.inject(this, context);
         boolean isConnected = ConnectivityChecker.instance.isConnected(context);
         LogHelper.logDebug("NetworkChangedReceiver", "Connectivity listener isConnected=" + isConnected);
@@ -33,7 +35,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         private Companion() {
         }
 
-        public Companion(dby marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

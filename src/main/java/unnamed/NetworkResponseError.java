@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error body read from JSON. Every field may be null, including the nested action and asset.
  */

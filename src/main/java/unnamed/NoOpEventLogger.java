@@ -3,6 +3,7 @@ package unnamed;
 import grow.internal.bluetooth.error.GrowBLEError;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An event logger that does nothing
@@ -10,8 +11,8 @@ import java.util.Map;
  public final class NoOpEventLogger implements EventLogger {
     @Override
     public void log(BleMessageType event, GrowBleCredentials credentials, GrowBLEError error) {
-       Intrinsics.b(event, "event");
-       Intrinsics.b(credentials, "credentials");
+       Intrinsics.checkParameterIsNotNull(event, "event");
+       Intrinsics.checkParameterIsNotNull(credentials, "credentials");
        // The parameter map, including the label or MAC lookup on credentials, is still built. Only
        // the delivery step does nothing.
        LogHelper.log((EventLogger)this, event, credentials, error);
@@ -19,7 +20,7 @@ import java.util.Map;
 
     @Override
     public void logEvent(BleMessageType event, Map<String, String> parameters) {
-       Intrinsics.b(event, "event");
-       Intrinsics.b(parameters, "parameters");
+       Intrinsics.checkParameterIsNotNull(event, "event");
+       Intrinsics.checkParameterIsNotNull(parameters, "parameters");
     }
  }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps zipped values that are Strings, in their original order. Nulls and other types are
@@ -13,7 +14,7 @@ final class NonNullStringsFilter implements MapFunction<Object[], List<String>> 
 
    @Override
    public final List<String> apply(Object[] values) {
-      NullChecks.checkParameter(values, "it");
+      Intrinsics.checkParameterIsNotNull(values, "it");
       Collection strings = (Collection)(new ArrayList());
       int count = values.length;
 

@@ -5,6 +5,7 @@ import com.instacart.library.truetime.TrueTime;
 import java.util.Date;
 
 import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NtpTimeKt {
   /**
@@ -12,7 +13,7 @@ public final class NtpTimeKt {
    * s slow adds 2000 ms; uninitialized TrueTime adds 0.
    */
   public static final Date addNtpDelta(Date $receiver) {
-    Intrinsics.b($receiver, "$this$addingNtpDelta");
+    Intrinsics.checkParameterIsNotNull($receiver, "$this$addingNtpDelta");
     Date deviceDate = new Date();
     Date timeDate;
     if(!TrueTime.isInitialized() || (timeDate = TrueTime.now()) == null) {
@@ -27,9 +28,9 @@ public final class NtpTimeKt {
    * Returns a new DateTime in the default zone and leaves the receiver unchanged.
    */
   public static final DateTime addNtpDelta(DateTime $receiver) {
-    Intrinsics.b($receiver, "$this$addingNtpDelta");
+    Intrinsics.checkParameterIsNotNull($receiver, "$this$addingNtpDelta");
     Date date = $receiver.toDate();
-    Intrinsics.a(date, "this.toDate()");
+    Intrinsics.checkExpressionValueIsNotNull(date, "this.toDate()");
     return new DateTime(addNtpDelta(date));
   }
 
@@ -43,7 +44,7 @@ public final class NtpTimeKt {
   }
 
   public static final DayPeriod getDayPart(Date $receiver) {
-    Intrinsics.b($receiver, "$this$timeOfTheDay");
+    Intrinsics.checkParameterIsNotNull($receiver, "$this$timeOfTheDay");
     DayPeriod dayPeriod = DayPeriodMapper.INSTANCE.toDayPeriod($receiver);
     return dayPeriod == null?DayPeriod.MORNING:dayPeriod;
   }

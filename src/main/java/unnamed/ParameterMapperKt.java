@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParameterMapperKt {
    /**
@@ -10,7 +11,7 @@ public final class ParameterMapperKt {
     * can be empty.
     */
    public static final List<ReportValue> buildParameters(ScooterRemoteConfiguration configuration) {
-      NullChecks.checkParameter(configuration, "$this$writeParameters");
+      Intrinsics.checkParameterIsNotNull(configuration, "$this$writeParameters");
       Collection parameters = (Collection)(new ArrayList());
       Short maxSpeed = configuration.getMaxSpeed();
       if (maxSpeed != null) {

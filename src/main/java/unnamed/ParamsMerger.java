@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the parameters of one wallet event: the shared parameters are copied into the given fresh set, so the
  * keys the event adds afterwards stay out of the shared set.

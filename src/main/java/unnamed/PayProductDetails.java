@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plain value holder. equals, hashCode and toString all cover the same fifteen fields, so a field
  * added to one must be added to all three.
@@ -43,16 +45,16 @@ public final class PayProductDetails {
 			if (o instanceof PayProductDetails) {
 				PayProductDetails that = (PayProductDetails) o;
 				// The four booleans and the int compare with ==. Every String field goes through
-				// dcc.a.
-				return dcc.a((Object) accountNumberDigits, (Object) that.accountNumberDigits) && dcc.a(
-						(Object) billType, (Object) that.billType) && dcc.a((Object) billerId, (Object) that.billerId)
-						&& dcc.a((Object) billerType, (Object) that.billerType) && canCheckBalance ==
-						that.canCheckBalance && dcc.a((Object) country, (Object) that.country) && dcc.a(
+				// Intrinsics.areEqual.
+				return Intrinsics.areEqual((Object) accountNumberDigits, (Object) that.accountNumberDigits) && Intrinsics.areEqual(
+						(Object) billType, (Object) that.billType) && Intrinsics.areEqual((Object) billerId, (Object) that.billerId)
+						&& Intrinsics.areEqual((Object) billerType, (Object) that.billerType) && canCheckBalance ==
+						that.canCheckBalance && Intrinsics.areEqual((Object) country, (Object) that.country) && Intrinsics.areEqual(
 						(Object) currency, (Object) that.currency) && hasXdata == that.hasXdata && hoursToFulfill ==
-						that.hoursToFulfill && dcc.a((Object) mask, (Object) that.mask) && dcc.a((Object) name,
-						(Object) that.name) && dcc.a((Object) productType, (Object) that.productType) &&
+						that.hoursToFulfill && Intrinsics.areEqual((Object) mask, (Object) that.mask) && Intrinsics.areEqual((Object) name,
+						(Object) that.name) && Intrinsics.areEqual((Object) productType, (Object) that.productType) &&
 						requiresNameOnAccount == that.requiresNameOnAccount && supportsPartialPayments ==
-						that.supportsPartialPayments && dcc.a((Object) type, (Object) that.type);
+						that.supportsPartialPayments && Intrinsics.areEqual((Object) type, (Object) that.type);
 			}
 			return false;
 		}

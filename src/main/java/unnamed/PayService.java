@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all six fields, including country, which has no getter.
@@ -49,9 +50,9 @@ public final class PayService {
 		if (this != o) {
 			if (o instanceof PayService) {
 				PayService that = (PayService) o;
-				return dcc.a((Object) country, (Object) that.country) && dcc.a((Object) iconUrl, (Object) that.iconUrl) &&
-						dcc.a((Object) name, (Object) that.name) && dcc.a((Object) serviceGroup, (Object) that.serviceGroup) &&
-						dcc.a((Object) serviceId, (Object) that.serviceId) && dcc.a(products, that.products);
+				return Intrinsics.areEqual((Object) country, (Object) that.country) && Intrinsics.areEqual((Object) iconUrl, (Object) that.iconUrl) &&
+						Intrinsics.areEqual((Object) name, (Object) that.name) && Intrinsics.areEqual((Object) serviceGroup, (Object) that.serviceGroup) &&
+						Intrinsics.areEqual((Object) serviceId, (Object) that.serviceId) && Intrinsics.areEqual(products, that.products);
 			}
 			return false;
 		}

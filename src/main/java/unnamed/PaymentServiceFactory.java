@@ -1,16 +1,19 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies PaymentService by passing the injected Retrofit to NetworkModule.providePaymentService.
  */
-public final class PaymentServiceFactory implements cav {
+public final class PaymentServiceFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public PaymentServiceFactory(GrowNetworkModule module, cyg<Retrofit> retrofitProvider) {
+  public PaymentServiceFactory(GrowNetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,11 +30,11 @@ public final class PaymentServiceFactory implements cav {
     return providePaymentService(module, retrofitProvider.get());
   }
 
-  public static PaymentServiceFactory create(GrowNetworkModule module, cyg<Retrofit> retrofitProvider) {
+  public static PaymentServiceFactory create(GrowNetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new PaymentServiceFactory(module, retrofitProvider);
   }
 
   public static GrowPayService providePaymentService(GrowNetworkModule instance, Retrofit retrofit) {
-    return cba.a(instance.provideGrowPayService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowPayService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

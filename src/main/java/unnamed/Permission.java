@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Permission {
 	
 	@bbp(a = "name")
@@ -22,7 +24,7 @@ public final class Permission {
 				Permission that = (Permission) o;
 				// Two permissions with the same name but a different requiredVerification flag are
 				// not equal.
-				return dcc.a((Object) name, (Object) that.name) && requiredVerification == that.requiredVerification;
+				return Intrinsics.areEqual((Object) name, (Object) that.name) && requiredVerification == that.requiredVerification;
 			}
 			return false;
 		}

@@ -8,6 +8,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks and requests the location and contacts runtime permissions. Location always means the
@@ -31,7 +32,7 @@ public final class PermissionHelper {
     private final Context context;
 
     public PermissionHelper(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -51,12 +52,12 @@ public final class PermissionHelper {
      * check whether they are granted.
      */
     public final boolean hasActivityLocationPermission(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         return ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION") && ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION");
     }
 
     public final void requestLocationPermission(Activity activity, int requestCode) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Runtime permission requests exist only from API 23 on
         if (Build.VERSION.SDK_INT < 23) {
             return;
@@ -74,14 +75,14 @@ public final class PermissionHelper {
     }
 
     public final boolean hasFragmentContactsPermission(Fragment fragment) {
-        Intrinsics.b(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         // requireActivity throws IllegalStateException when the fragment is not attached, so call
         // this only while it is attached.
         return ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(), "android.permission.READ_CONTACTS");
     }
 
     public final void requestContactsPermission(Fragment fragment, int requestCode) {
-        Intrinsics.b(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         // Same API 23 guard as the location request; older versions grant permissions at install
         // time.
         if (Build.VERSION.SDK_INT < 23) {
@@ -106,8 +107,8 @@ public final class PermissionHelper {
         }
 
         public final boolean isPermissionGranted(Context context, String permission) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(permission, "permission");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(permission, "permission");
             // 0 is PackageManager.PERMISSION_GRANTED; a denied permission yields -1.
             return ContextCompat.checkSelfPermission(context, permission) == 0;
         }

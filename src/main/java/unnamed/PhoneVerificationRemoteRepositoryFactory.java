@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies PhoneVerificationRemoteRepository through NetworkModule.provideOfferRepository, backed
  * by a BackendService from its provider.
  */
-public final class PhoneVerificationRemoteRepositoryFactory implements cav {
+public final class PhoneVerificationRemoteRepositoryFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<GrowService> serviceProvider;
+  private final Provider<GrowService> serviceProvider;
 
-  public PhoneVerificationRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public PhoneVerificationRemoteRepositoryFactory(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +27,7 @@ public final class PhoneVerificationRemoteRepositoryFactory implements cav {
     return providePhoneVerificationRemoteRepository(module, serviceProvider.get());
   }
 
-  public static PhoneVerificationRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public static PhoneVerificationRemoteRepositoryFactory create(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     return new PhoneVerificationRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -33,6 +37,6 @@ public final class PhoneVerificationRemoteRepositoryFactory implements cav {
    */
   public static PhoneVerificationRemoteRepository providePhoneVerificationRemoteRepository(GrowNetworkModule instance,
       GrowService backendService) {
-    return cba.a(instance.provideGrowOfferRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowOfferRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

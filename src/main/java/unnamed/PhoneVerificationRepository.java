@@ -3,6 +3,7 @@ package unnamed;
 import com.selrabex.models.register.PendingSignUp;
 import com.selrabex.models.register.PendingSignUpResponse;
 import com.selrabex.models.register.PhoneValidationResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each phone verification step to the remote one to one, keeping no state between steps.
@@ -11,7 +12,7 @@ public final class PhoneVerificationRepository {
     private final PhoneVerificationRemoteRepository phoneVerificationRemoteRepository;
 
     public PhoneVerificationRepository(PhoneVerificationRemoteRepository phoneVerificationRemoteRepository) {
-        Intrinsics.b(phoneVerificationRemoteRepository, "phoneVerificationRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(phoneVerificationRemoteRepository, "phoneVerificationRemoteRepository");
         this.phoneVerificationRemoteRepository = phoneVerificationRemoteRepository;
     }
 
@@ -20,19 +21,19 @@ public final class PhoneVerificationRepository {
      * countryCode values.
      */
     public final cpz<PhoneValidationResponse> requestVerification(String phoneNumber, String countryCode, String verificationMethod) {
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(countryCode, "countryCode");
-        Intrinsics.b(verificationMethod, "verificationMethod");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(verificationMethod, "verificationMethod");
         return phoneVerificationRemoteRepository.requestVerification(phoneNumber, countryCode, verificationMethod);
     }
 
     public final cpz<PhoneValidationResponse> verifyCode(String code) {
-        Intrinsics.b(code, "code");
+        Intrinsics.checkParameterIsNotNull(code, "code");
         return phoneVerificationRemoteRepository.verifyCode(code);
     }
 
     public final cpz<PendingSignUpResponse> submitSignUp(PendingSignUp pendingSignUp) {
-        Intrinsics.b(pendingSignUp, "pendingSignUp");
+        Intrinsics.checkParameterIsNotNull(pendingSignUp, "pendingSignUp");
         return phoneVerificationRemoteRepository.submitSignUp(pendingSignUp);
     }
 

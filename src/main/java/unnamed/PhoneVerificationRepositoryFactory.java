@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls RepositoryModule.createPhoneVerificationRepository with the current values of its providers. Wrapped in
@@ -30,6 +31,6 @@ public final class PhoneVerificationRepositoryFactory implements Factory {
     }
 
     public static PhoneVerificationRepository createPhoneVerificationRepository(RepositoryModule module, PhoneVerificationRemoteRepository phoneVerificationRemoteRepository) {
-        return Preconditions.a(module.createPhoneVerificationRepository(phoneVerificationRemoteRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createPhoneVerificationRepository(phoneVerificationRemoteRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Both providers are resolved on every get(), so each call yields a new service.
  */
 public final class PhoneVerificationServiceFactory implements Factory {
-  private final Lazy<CountryCodeRepository2> countryCodesRepositoryProvider;
+  private final Provider<CountryCodeRepository2> countryCodesRepositoryProvider;
 
-  private final Lazy<PhoneVerificationRepository> phoneVerificationRepositoryProvider;
+  private final Provider<PhoneVerificationRepository> phoneVerificationRepositoryProvider;
 
   @Override
   public Object get() {
@@ -16,8 +17,8 @@ public final class PhoneVerificationServiceFactory implements Factory {
   }
 
   public PhoneVerificationServiceFactory(
-      Lazy<CountryCodeRepository2> countryCodesRepositoryProvider,
-      Lazy<PhoneVerificationRepository> phoneVerificationRepositoryProvider) {
+      Provider<CountryCodeRepository2> countryCodesRepositoryProvider,
+      Provider<PhoneVerificationRepository> phoneVerificationRepositoryProvider) {
     this.countryCodesRepositoryProvider = countryCodesRepositoryProvider;
     this.phoneVerificationRepositoryProvider = phoneVerificationRepositoryProvider;
   }
@@ -31,8 +32,8 @@ public final class PhoneVerificationServiceFactory implements Factory {
   }
 
   public static PhoneVerificationServiceFactory create(
-      Lazy<CountryCodeRepository2> countryCodesRepositoryProvider,
-      Lazy<PhoneVerificationRepository> phoneVerificationRepositoryProvider) {
+      Provider<CountryCodeRepository2> countryCodesRepositoryProvider,
+      Provider<PhoneVerificationRepository> phoneVerificationRepositoryProvider) {
     return new PhoneVerificationServiceFactory(countryCodesRepositoryProvider, phoneVerificationRepositoryProvider);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.picasso.RequestCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PicassoPlaceholderKt {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PinValidator {
     /**
      * Single shared instance; the constructor is private.
@@ -10,7 +12,7 @@ public final class PinValidator {
     }
 
     public final boolean isValidPin(String pin) {
-        dcc.b(pin, "pin");
+        Intrinsics.checkParameterIsNotNull(pin, "pin");
         return true;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointOfInterest implements Serializable {
 	
@@ -48,9 +49,9 @@ public final class PointOfInterest implements Serializable {
 				PointOfInterest that = (PointOfInterest) o;
 				// Coordinates compare with Double.compare, so NaN equals NaN and 0.0 differs from
 				// -0.0. This matches the bit-based hash below.
-				return dcc.a((Object) id, (Object) that.id) && dcc.a((Object) name, (Object) that.name) && dcc
-						.a((Object) address, (Object) that.address) && Double.compare(latitude, that.latitude) == 0 && Double
-						.compare(longitude, that.longitude) == 0 && dcc.a((Object) promotionalAssetUrl,
+				return Intrinsics.areEqual((Object) id, (Object) that.id) && Intrinsics.areEqual((Object) name, (Object) that.name) && Intrinsics
+						.areEqual((Object) address, (Object) that.address) && Double.compare(latitude, that.latitude) == 0 && Double
+						.compare(longitude, that.longitude) == 0 && Intrinsics.areEqual((Object) promotionalAssetUrl,
 						(Object) that.promotionalAssetUrl);
 			}
 			return false;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointOfInterestClusterItem implements bdp {
 
 	private final PointOfInterest pointOfInterest;
 
 	public PointOfInterestClusterItem(PointOfInterest pointOfInterest) {
-		dcc.b(pointOfInterest, "pointOfInterest");
+		Intrinsics.checkParameterIsNotNull(pointOfInterest, "pointOfInterest");
 		this.pointOfInterest = pointOfInterest;
 	}
 
@@ -41,7 +42,7 @@ public final class PointOfInterestClusterItem implements bdp {
 	public boolean equals(Object o) {
 		PointOfInterestClusterItem other = o instanceof PointOfInterestClusterItem ? (PointOfInterestClusterItem)o : null;
 		if (other != null) {
-			return dcc.a(this.pointOfInterest, other.pointOfInterest);
+			return Intrinsics.areEqual(this.pointOfInterest, other.pointOfInterest);
 		}
 
 		return false;

@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies PointOfInterestRemoteRepository through NetworkModule.provideRewardRepository, using
  * the BackendService from its provider.
  */
-public final class PointOfInterestRemoteRepositoryFactory implements cav {
+public final class PointOfInterestRemoteRepositoryFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<GrowService> serviceProvider;
+  private final Provider<GrowService> serviceProvider;
 
-  public PointOfInterestRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public PointOfInterestRemoteRepositoryFactory(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +27,7 @@ public final class PointOfInterestRemoteRepositoryFactory implements cav {
     return providePointOfInterestRemoteRepository(module, serviceProvider.get());
   }
 
-  public static PointOfInterestRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public static PointOfInterestRemoteRepositoryFactory create(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     return new PointOfInterestRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -33,6 +37,6 @@ public final class PointOfInterestRemoteRepositoryFactory implements cav {
    */
   public static PointOfInterestRemoteRepository providePointOfInterestRemoteRepository(GrowNetworkModule instance,
       GrowService backendService) {
-    return cba.a(instance.provideGrowRewardRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowRewardRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,6 +9,9 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PointOfInterestRenderer extends bdw<PointOfInterestClusterItem> {
 
@@ -16,10 +19,10 @@ public final class PointOfInterestRenderer extends bdw<PointOfInterestClusterIte
 
 	public PointOfInterestRenderer(Context context, GoogleMap map, final CameraAwareClusterManager<PointOfInterestClusterItem> clusterManager, MarkerIconLoader markerCache) {
 		super(context, map, (bdq)clusterManager);
-		dcc.b(context, "context");
-		dcc.b(map, "map");
-		dcc.b(clusterManager, "clusterManager");
-		dcc.b(markerCache, "markerCache");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(map, "map");
+		Intrinsics.checkParameterIsNotNull(clusterManager, "clusterManager");
+		Intrinsics.checkParameterIsNotNull(markerCache, "markerCache");
 		this.markerCache = markerCache;
 	}
 
@@ -50,7 +53,7 @@ public final class PointOfInterestRenderer extends bdw<PointOfInterestClusterIte
 				String promotionalAssetUrl = poi.getPromotionalAssetUrl();
 				if (promotionalAssetUrl != null) {
 					// Puts the loaded promotional icon on the rendered marker
-					final class IconLoadedCallback extends dcd implements daw {
+					final class IconLoadedCallback extends Lambda implements Function1 {
 						@Override
 						public Object invoke(Object icon) {
 							onIconLoaded((BitmapDescriptor)icon);
@@ -58,7 +61,7 @@ public final class PointOfInterestRenderer extends bdw<PointOfInterestClusterIte
 						}
 
 						public final void onIconLoaded(BitmapDescriptor icon) {
-							dcc.b(icon, "icon");
+							Intrinsics.checkParameterIsNotNull(icon, "icon");
 							// With a null marker the loaded icon goes unused.
 							if (marker != null) {
 								marker.setIcon(icon);
@@ -71,7 +74,7 @@ public final class PointOfInterestRenderer extends bdw<PointOfInterestClusterIte
 					}
 					// Loads are keyed by the point's id at medium size; the callback swaps the
 					// icon on the marker captured here.
-					MarkerIconLoader.loadIcon(markerCache, item.getPointOfInterest().getId(), promotionalAssetUrl, MarkerSize.Companion.getMedium(), (daw)new IconLoadedCallback(), null, 16, null);
+					MarkerIconLoader.loadIcon(markerCache, item.getPointOfInterest().getId(), promotionalAssetUrl, MarkerSize.Companion.getMedium(), (Function1)new IconLoadedCallback(), null, 16, null);
 				}
 			}
 		}

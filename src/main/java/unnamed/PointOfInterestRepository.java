@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointOfInterestRepository {
     private final PointOfInterestRemoteRepository pointOfInterestRemoteRepository;
 
     public PointOfInterestRepository(PointOfInterestRemoteRepository pointOfInterestRemoteRepository) {
-        Intrinsics.b(pointOfInterestRemoteRepository, "pointOfInterestRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(pointOfInterestRemoteRepository, "pointOfInterestRemoteRepository");
         this.pointOfInterestRemoteRepository = pointOfInterestRemoteRepository;
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PointOfInterestServiceFactory implements Factory {
-  private final Lazy<PointOfInterestRepository> repositoryProvider;
+  private final Provider<PointOfInterestRepository> repositoryProvider;
 
   /**
    * Each get() constructs a new PointOfInterestService and takes the repository from the Lazy at
@@ -14,7 +15,7 @@ public final class PointOfInterestServiceFactory implements Factory {
     return newPointOfInterestService();
   }
 
-  public PointOfInterestServiceFactory(Lazy<PointOfInterestRepository> repositoryProvider) {
+  public PointOfInterestServiceFactory(Provider<PointOfInterestRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class PointOfInterestServiceFactory implements Factory {
   }
 
   public static PointOfInterestServiceFactory create(
-      Lazy<PointOfInterestRepository> repositoryProvider) {
+      Provider<PointOfInterestRepository> repositoryProvider) {
     return new PointOfInterestServiceFactory(repositoryProvider);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PopupMessage {
    @bbp(
       a = "buttonLabel"
@@ -78,7 +81,7 @@ public final class PopupMessage {
       if (this != other) {
          if (other instanceof PopupMessage) {
             PopupMessage that = (PopupMessage)other;
-            if (dcc.a(this.buttonLabel, that.buttonLabel) && dcc.a(this.message, that.message) && dcc.a(this.imageUrl, that.imageUrl) && dcc.a(this.destinationUrl, that.destinationUrl)) {
+            if (Intrinsics.areEqual(this.buttonLabel, that.buttonLabel) && Intrinsics.areEqual(this.message, that.message) && Intrinsics.areEqual(this.imageUrl, that.imageUrl) && Intrinsics.areEqual(this.destinationUrl, that.destinationUrl)) {
                return true;
             }
          }
@@ -94,13 +97,13 @@ public final class PopupMessage {
    }
 
    /**
-    * destinationUrl is the only argument not passed to dcc.b and may be null. getDestinationUrl
+    * destinationUrl is the only argument not passed to Intrinsics.checkParameterIsNotNull and may be null. getDestinationUrl
     * callers must handle that.
     */
    public PopupMessage(String buttonLabel, String message, String imageUrl, String destinationUrl) {
-      dcc.b(buttonLabel, "buttonLabel");
-      dcc.b(message, "message");
-      dcc.b(imageUrl, "imageUrl");
+      Intrinsics.checkParameterIsNotNull(buttonLabel, "buttonLabel");
+      Intrinsics.checkParameterIsNotNull(message, "message");
+      Intrinsics.checkParameterIsNotNull(imageUrl, "imageUrl");
       this.buttonLabel = buttonLabel;
       this.message = message;
       this.imageUrl = imageUrl;
@@ -108,7 +111,7 @@ public final class PopupMessage {
    }
 
    // Kotlin default-arguments constructor: a set mask bit 3 leaves destinationUrl null
-   public PopupMessage(String buttonLabel, String message, String imageUrl, String destinationUrl, int defaultsMask, dby marker) {
+   public PopupMessage(String buttonLabel, String message, String imageUrl, String destinationUrl, int defaultsMask, DefaultConstructorMarker marker) {
       // Mask value 8 is 1 shifted left by 3. Other bits have no effect here.
       this(buttonLabel, message, imageUrl, (defaultsMask & 8) != 0 ? null : destinationUrl);
    }

@@ -3,19 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one popup message as three keys in the POPUP_MESSAGE_KEY preferences file.
  * clearPopupMessage removes all three together.
  */
 public final class PopupMessageStorage {
-   public static final Companion Companion = new Companion((ConstructorMarker)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    private final SharedPreferences preferences;
 
    public PopupMessageStorage(Context context) {
-      NullChecks.checkParameter(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       SharedPreferences sharedPreferences = context.getSharedPreferences("POPUP_MESSAGE_KEY", 0);
-      NullChecks.checkValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+      Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
       this.preferences = sharedPreferences;
    }
 
@@ -45,9 +47,9 @@ public final class PopupMessageStorage {
       } else {
          String buttonLabel = this.preferences.getString("POPUP_MESSAGE_BUTTON_LABEL", "");
          String imageUrl = this.preferences.getString("POPUP_MESSAGE_IMAGE_URL", "");
-         NullChecks.checkValue(buttonLabel, "buttonLabel");
-         NullChecks.checkValue(imageUrl, "imageUrl");
-         return new PopupMessage(buttonLabel, text, imageUrl, null, 8, (dby)null);
+         Intrinsics.checkExpressionValueIsNotNull(buttonLabel, "buttonLabel");
+         Intrinsics.checkExpressionValueIsNotNull(imageUrl, "imageUrl");
+         return new PopupMessage(buttonLabel, text, imageUrl, null, 8, (DefaultConstructorMarker)null);
       }
    }
 
@@ -55,7 +57,7 @@ public final class PopupMessageStorage {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PopupRepositoryImpl implements MarketingRemoteRepository {
   private final GrowService growService;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PostAction implements FeedItem {
 	
 	@bbp(a = "title")
@@ -21,7 +23,7 @@ public final class PostAction implements FeedItem {
 			if (o instanceof PostAction) {
 				PostAction that = (PostAction) o;
 				// Both title and webviewUrl must match for two actions to be equal.
-				return dcc.a((Object) title, (Object) that.title) && dcc.a((Object) webviewUrl, (Object) that.webviewUrl);
+				return Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics.areEqual((Object) webviewUrl, (Object) that.webviewUrl);
 			}
 			return false;
 		}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Except for remote config, each provider builds a new object per call.
@@ -8,7 +9,7 @@ import android.content.Context;
 public final class PreferenceModule {
 
     public final PreferencesStore provideUserPreferences(LocalStorage keyValueRepository) {
-        Intrinsics.b(keyValueRepository, "keyValueRepository");
+        Intrinsics.checkParameterIsNotNull(keyValueRepository, "keyValueRepository");
         return new PreferencesStore(keyValueRepository);
     }
 
@@ -17,8 +18,8 @@ public final class PreferenceModule {
      * a repository exists.
      */
     public final UsersRepository provideUsersRepository(Context context, PreferencesStore userPreferences) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(userPreferences, "userPreferences");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(userPreferences, "userPreferences");
         return new UsersRepository(context, userPreferences);
     }
 
@@ -30,17 +31,17 @@ public final class PreferenceModule {
     }
 
     public final SessionStore provideAnalytics(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new SessionStore(context);
     }
 
     public final LocationPreferenceStore provideLocalStore(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new LocationPreferenceStore(context);
     }
 
     public final UserInfoProvider provideUserSessionCache(UsersRepository usersRepository) {
-        Intrinsics.b(usersRepository, "usersRepository");
+        Intrinsics.checkParameterIsNotNull(usersRepository, "usersRepository");
         return new UserInfoProvider(usersRepository);
     }
 }

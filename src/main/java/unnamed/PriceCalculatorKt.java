@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceCalculatorKt {
    public static final MonetaryAmount priceForTrip(Pricing pricing, Ride2 trip) {
-      NullChecks.checkParameter(pricing, "$this$currentPriceFor");
-      NullChecks.checkParameter(trip, "trip");
+      Intrinsics.checkParameterIsNotNull(pricing, "$this$currentPriceFor");
+      Intrinsics.checkParameterIsNotNull(trip, "trip");
       // The unit count is duration / 60 / timeUnit, rounded up. Duration 125 with timeUnit 1 gives
       // 3 units, and duration 0 leaves only the base value.
       int timeUnits = (int)Math.ceil((double)trip.getDuration() / 60L / pricing.getTimeUnit());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a Pricing2 with a Currency2. Either may be null, and the getters return the held
  * instances.
@@ -24,7 +26,7 @@ public final class PricingInfo {
         if (this != obj) {
             if (obj instanceof PricingInfo) {
                 PricingInfo pricingInfo = (PricingInfo) obj;
-                if (dcc.a(this.pricing, pricingInfo.pricing) && dcc.a(this.currency, pricingInfo.currency)) {
+                if (Intrinsics.areEqual(this.pricing, pricingInfo.pricing) && Intrinsics.areEqual(this.currency, pricingInfo.currency)) {
                     return true;
                 }
             }

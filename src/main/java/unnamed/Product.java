@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Product {
 	
 	@bbp(a = "payProduct")
@@ -12,7 +14,7 @@ public final class Product {
 		if (this != o) {
 			if (o instanceof Product) {
 				Product that = (Product) o;
-				return dcc.a(payProduct, that.payProduct) && dcc.a(payProductDetails, that.payProductDetails);
+				return Intrinsics.areEqual(payProduct, that.payProduct) && Intrinsics.areEqual(payProductDetails, that.payProductDetails);
 			}
 			return false;
 		}

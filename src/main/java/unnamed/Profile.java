@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fifteen fields join equals, hashCode and toString, so a new field belongs in all three or
@@ -40,7 +41,7 @@ public final class Profile {
     private boolean shouldEnableMaxSpeed;
 
     /**
-     * Booleans compare with ==. Everything else goes through dcc.a, including the two City3 fields
+     * Booleans compare with ==. Everything else goes through Intrinsics.areEqual, including the two City3 fields
      * and lastScanDate.
      */
     @Override
@@ -48,7 +49,7 @@ public final class Profile {
         if (this != obj) {
             if (obj instanceof Profile) {
                 Profile profile = (Profile) obj;
-                if (dcc.a((Object) this.id, (Object) profile.id) && dcc.a((Object) this.name, (Object) profile.name) && dcc.a((Object) this.email, (Object) profile.email) && dcc.a(this.metaData, profile.metaData) && dcc.a((Object) this.firebaseToken, (Object) profile.firebaseToken) && dcc.a((Object) this.referralCode, (Object) profile.referralCode) && dcc.a((Object) this.phoneNumber, (Object) profile.phoneNumber) && dcc.a((Object) this.phoneCountryCode, (Object) profile.phoneCountryCode) && this.blocked == profile.blocked && dcc.a(this.lastSessionCity, profile.lastSessionCity) && dcc.a((Object) this.language, (Object) profile.language) && dcc.a(this.walletCity, profile.walletCity) && dcc.a(this.lastScanDate, profile.lastScanDate) && dcc.a((Object) this.conektaCustomerId, (Object) profile.conektaCustomerId) && this.shouldEnableMaxSpeed == profile.shouldEnableMaxSpeed) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) profile.id) && Intrinsics.areEqual((Object) this.name, (Object) profile.name) && Intrinsics.areEqual((Object) this.email, (Object) profile.email) && Intrinsics.areEqual(this.metaData, profile.metaData) && Intrinsics.areEqual((Object) this.firebaseToken, (Object) profile.firebaseToken) && Intrinsics.areEqual((Object) this.referralCode, (Object) profile.referralCode) && Intrinsics.areEqual((Object) this.phoneNumber, (Object) profile.phoneNumber) && Intrinsics.areEqual((Object) this.phoneCountryCode, (Object) profile.phoneCountryCode) && this.blocked == profile.blocked && Intrinsics.areEqual(this.lastSessionCity, profile.lastSessionCity) && Intrinsics.areEqual((Object) this.language, (Object) profile.language) && Intrinsics.areEqual(this.walletCity, profile.walletCity) && Intrinsics.areEqual(this.lastScanDate, profile.lastScanDate) && Intrinsics.areEqual((Object) this.conektaCustomerId, (Object) profile.conektaCustomerId) && this.shouldEnableMaxSpeed == profile.shouldEnableMaxSpeed) {
                     return true;
                 }
             }

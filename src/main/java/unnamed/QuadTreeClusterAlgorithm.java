@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 
@@ -30,7 +32,7 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 	 * Wraps the item so its projected point is computed once, at insertion.
 	 */
 	public void a(T item) {
-		dcc.b(item, "item");
+		Intrinsics.checkParameterIsNotNull(item, "item");
 		QuadTreeItem quadItem = new QuadTreeItem(item);
 		synchronized(this.quadTree) {
 			this.items.add(quadItem);
@@ -41,7 +43,7 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 
 	@Override
 	public void a(Collection items) {
-		dcc.b(items, "items");
+		Intrinsics.checkParameterIsNotNull(items, "items");
 		for (bdp clusterItem : (Collection<bdp>)items) {
 			this.a((T)clusterItem);
 		}
@@ -62,7 +64,7 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 	 */
 	@Override
 	public void b(bdp item) {
-		dcc.b(item, "item");
+		Intrinsics.checkParameterIsNotNull(item, "item");
 		QuadTreeItem quadTreeItem = new QuadTreeItem(item);
 		synchronized(this.quadTree) {
 			this.items.remove(quadTreeItem);
@@ -84,10 +86,10 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 		synchronized(this.quadTree) {
 			for (QuadTreeItem candidate : this.items) {
 				if (!visitedCandidates.contains(candidate)) {
-					dcc.a(candidate, "candidate");
+					Intrinsics.checkExpressionValueIsNotNull(candidate, "candidate");
 					bfc searchBounds = this.createSearchBounds(candidate.d(), searchSize);
 					Collection<QuadTreeItem<T>> clusterItems = this.quadTree.a(searchBounds);
-					dcc.a(clusterItems, "mQuadTree.search(searchBounds)");
+					Intrinsics.checkExpressionValueIsNotNull(clusterItems, "mQuadTree.search(searchBounds)");
 					// A search that finds only the candidate yields the wrapper itself as a
 					// one-item result at distance 0.
 					if (clusterItems.size() == 1) {
@@ -96,11 +98,11 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 						distanceToCluster.put(candidate, 0.0D);
 					} else {
 						LatLng position = candidate.getClusterItem().c();
-						dcc.a(position, "candidate.mClusterItem.position");
+						Intrinsics.checkExpressionValueIsNotNull(position, "candidate.mClusterItem.position");
 						MutableCluster cluster = new MutableCluster(position);
 						for (QuadTreeItem clusterItem : clusterItems) {
 							Double existingDistance = (Double)distanceToCluster.get(clusterItem);
-							dcc.a(clusterItem, "clusterItem");
+							Intrinsics.checkExpressionValueIsNotNull(clusterItem, "clusterItem");
 							double distance = this.distanceSquared(clusterItem.d(), candidate.d());
 							// An already claimed item stays put if its earlier cluster is strictly
 							// nearer; on a tie or a nearer match it moves here.
@@ -175,13 +177,13 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 		private final Set<T> itemSet;
 
 		public QuadTreeItem(T clusterItem) {
-			dcc.b(clusterItem, "mClusterItem");
+			Intrinsics.checkParameterIsNotNull(clusterItem, "mClusterItem");
 			this.clusterItem = clusterItem;
 			LatLng itemPosition = clusterItem.c();
-			dcc.a(itemPosition, "mClusterItem.position");
+			Intrinsics.checkExpressionValueIsNotNull(itemPosition, "mClusterItem.position");
 			this.position = itemPosition;
 			bfe projected = QuadTreeClusterAlgorithm.getProjection().a(this.position);
-			dcc.a(projected, "PROJECTION.toPoint(mPosition)");
+			Intrinsics.checkExpressionValueIsNotNull(projected, "PROJECTION.toPoint(mPosition)");
 			this.point = (bfd)projected;
 			this.itemSet = czl.a(this.clusterItem);
 		}
@@ -216,7 +218,7 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 
 		@Override
 		public boolean equals(Object other) {
-			return !(other instanceof QuadTreeItem) ? false : dcc.a(((QuadTreeItem)other).clusterItem, this.clusterItem);
+			return !(other instanceof QuadTreeItem) ? false : Intrinsics.areEqual(((QuadTreeItem)other).clusterItem, this.clusterItem);
 		}
 
 		@Override
@@ -230,7 +232,7 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 		private Companion() {
 		}
 
-		public Companion(dby marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a possibly null value. Two instances are equal when their values are equal, with null
  * equal to null, and a null value hashes to 0.

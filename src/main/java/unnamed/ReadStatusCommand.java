@@ -1,6 +1,7 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the state of an INMOTION_L8F lock with the session key.

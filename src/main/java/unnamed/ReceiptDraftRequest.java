@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, but the two Dates are stored and returned as passed. Changing one from
@@ -9,11 +10,11 @@ import java.util.Date;
 public final class ReceiptDraftRequest implements FeedItem {
 
     public ReceiptDraftRequest(final String tripId, final Date startDate, final Date endDate, final double startLat, final double startLng, final double endLat, final double endLng, final String endLocationDate, final String label, final double distance, final long duration) {
-        // Only tripId, startDate and label go through dcc.b. endDate and endLocationDate are
+        // Only tripId, startDate and label go through Intrinsics.checkParameterIsNotNull. endDate and endLocationDate are
         // assigned without it, and hashCode treats a null there as 0.
-        dcc.b(tripId, "tripId");
-        dcc.b(startDate, "startDate");
-        dcc.b(label, "label");
+        Intrinsics.checkParameterIsNotNull(tripId, "tripId");
+        Intrinsics.checkParameterIsNotNull(startDate, "startDate");
+        Intrinsics.checkParameterIsNotNull(label, "label");
         this.tripId = tripId;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -110,7 +111,7 @@ public final class ReceiptDraftRequest implements FeedItem {
                 ReceiptDraftRequest that = (ReceiptDraftRequest) o;
                 // Doubles compare with Double.compare, so NaN matches NaN and 0.0 differs from
                 // -0.0, matching the bit-based hash.
-                return dcc.a((Object) this.tripId, (Object) that.tripId) && dcc.a(this.startDate, that.startDate) && dcc.a(this.endDate, that.endDate) && Double.compare(this.startLat, that.startLat) == 0 && Double.compare(this.startLng, that.startLng) == 0 && Double.compare(this.endLat, that.endLat) == 0 && Double.compare(this.endLng, that.endLng) == 0 && dcc.a((Object) this.endLocationDate, (Object) that.endLocationDate) && dcc.a((Object) this.label, (Object) that.label) && Double.compare(this.distance, that.distance) == 0 && this.duration == that.duration;
+                return Intrinsics.areEqual((Object) this.tripId, (Object) that.tripId) && Intrinsics.areEqual(this.startDate, that.startDate) && Intrinsics.areEqual(this.endDate, that.endDate) && Double.compare(this.startLat, that.startLat) == 0 && Double.compare(this.startLng, that.startLng) == 0 && Double.compare(this.endLat, that.endLat) == 0 && Double.compare(this.endLng, that.endLng) == 0 && Intrinsics.areEqual((Object) this.endLocationDate, (Object) that.endLocationDate) && Intrinsics.areEqual((Object) this.label, (Object) that.label) && Double.compare(this.distance, that.distance) == 0 && this.duration == that.duration;
             }
             return false;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable receipt; equals and hashCode cover all nineteen fields, including createdAt and cal,
@@ -86,7 +88,7 @@ public final class ReceiptResponse implements FeedItem {
    /**
     * The Companion holds no state; it is built with a null marker through its public constructor.
     */
-   public static final ReceiptResponse.Companion Companion = new ReceiptResponse.Companion((dby)null);
+   public static final ReceiptResponse.Companion Companion = new ReceiptResponse.Companion((DefaultConstructorMarker)null);
 
    public final long getDuration() {
       return this.duration;
@@ -161,11 +163,11 @@ public final class ReceiptResponse implements FeedItem {
    }
 
    /**
-    * tripId is the only argument passed to dcc.b; every other reference argument is stored as
+    * tripId is the only argument passed to Intrinsics.checkParameterIsNotNull; every other reference argument is stored as
     * given.
     */
    public ReceiptResponse(long duration, Date createdAt, Date startDate, Date endDate, double distance, double cal, double startLat, double startLng, Double endLat, Double endLng, String label, String tripId, VehicleType vehicleType, MonetaryAmount formattedUserAmountDue, MonetaryAmount formattedTotalAmount, MonetaryAmount formattedAppliedDiscount, Coupon2 couponResponse, PostAction postAction, boolean canBeRated) {
-      dcc.b(tripId, "tripId");
+      Intrinsics.checkParameterIsNotNull(tripId, "tripId");
       this.duration = duration;
       this.createdAt = createdAt;
       this.startDate = startDate;
@@ -188,7 +190,7 @@ public final class ReceiptResponse implements FeedItem {
    }
 
    // Kotlin default-arguments constructor: a set mask bit 17 leaves postAction null
-   public ReceiptResponse(long duration, Date createdAt, Date startDate, Date endDate, double distance, double cal, double startLat, double startLng, Double endLat, Double endLng, String label, String tripId, VehicleType vehicleType, MonetaryAmount formattedUserAmountDue, MonetaryAmount formattedTotalAmount, MonetaryAmount formattedAppliedDiscount, Coupon2 couponResponse, PostAction postAction, boolean canBeRated, int defaultsMask, dby marker) {
+   public ReceiptResponse(long duration, Date createdAt, Date startDate, Date endDate, double distance, double cal, double startLat, double startLng, Double endLat, Double endLng, String label, String tripId, VehicleType vehicleType, MonetaryAmount formattedUserAmountDue, MonetaryAmount formattedTotalAmount, MonetaryAmount formattedAppliedDiscount, Coupon2 couponResponse, PostAction postAction, boolean canBeRated, int defaultsMask, DefaultConstructorMarker marker) {
       // Mask value 131072 is 1 shifted left by 17. Any other set bit leaves its argument as
       // passed.
       this(duration, createdAt, startDate, endDate, distance, cal, startLat, startLng, endLat, endLng, label, tripId, vehicleType, formattedUserAmountDue, formattedTotalAmount, formattedAppliedDiscount, couponResponse, (defaultsMask & 131072) != 0 ? null : postAction, canBeRated);
@@ -238,7 +240,7 @@ public final class ReceiptResponse implements FeedItem {
             ReceiptResponse that = (ReceiptResponse)other;
             // Doubles use Double.compare rather than ==, so the bitwise rule holds here too and
             // equals stays consistent with hashCode.
-            if (this.duration == that.duration && dcc.a(this.createdAt, that.createdAt) && dcc.a(this.startDate, that.startDate) && dcc.a(this.endDate, that.endDate) && Double.compare(this.distance, that.distance) == 0 && Double.compare(this.cal, that.cal) == 0 && Double.compare(this.startLat, that.startLat) == 0 && Double.compare(this.startLng, that.startLng) == 0 && dcc.a(this.endLat, that.endLat) && dcc.a(this.endLng, that.endLng) && dcc.a(this.label, that.label) && dcc.a(this.tripId, that.tripId) && dcc.a(this.vehicleType, that.vehicleType) && dcc.a(this.formattedUserAmountDue, that.formattedUserAmountDue) && dcc.a(this.formattedTotalAmount, that.formattedTotalAmount) && dcc.a(this.formattedAppliedDiscount, that.formattedAppliedDiscount) && dcc.a(this.couponResponse, that.couponResponse) && dcc.a(this.postAction, that.postAction) && this.canBeRated == that.canBeRated) {
+            if (this.duration == that.duration && Intrinsics.areEqual(this.createdAt, that.createdAt) && Intrinsics.areEqual(this.startDate, that.startDate) && Intrinsics.areEqual(this.endDate, that.endDate) && Double.compare(this.distance, that.distance) == 0 && Double.compare(this.cal, that.cal) == 0 && Double.compare(this.startLat, that.startLat) == 0 && Double.compare(this.startLng, that.startLng) == 0 && Intrinsics.areEqual(this.endLat, that.endLat) && Intrinsics.areEqual(this.endLng, that.endLng) && Intrinsics.areEqual(this.label, that.label) && Intrinsics.areEqual(this.tripId, that.tripId) && Intrinsics.areEqual(this.vehicleType, that.vehicleType) && Intrinsics.areEqual(this.formattedUserAmountDue, that.formattedUserAmountDue) && Intrinsics.areEqual(this.formattedTotalAmount, that.formattedTotalAmount) && Intrinsics.areEqual(this.formattedAppliedDiscount, that.formattedAppliedDiscount) && Intrinsics.areEqual(this.couponResponse, that.couponResponse) && Intrinsics.areEqual(this.postAction, that.postAction) && this.canBeRated == that.canBeRated) {
                return true;
             }
 
@@ -255,7 +257,7 @@ public final class ReceiptResponse implements FeedItem {
       private Companion() {
       }
 
-      public Companion(dby $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

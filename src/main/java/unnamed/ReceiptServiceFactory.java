@@ -4,6 +4,7 @@ import android.content.Context;
 import br.com.caldador.service.ReceiptService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new ReceiptService over the current GrowService.
@@ -33,6 +34,6 @@ public final class ReceiptServiceFactory implements Factory {
     }
 
     public static ReceiptService provideReceiptService(ServiceModule2 module, Context context, GrowService growService) {
-        return Preconditions.a(module.provideReceiptService(context, growService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideReceiptService(context, growService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

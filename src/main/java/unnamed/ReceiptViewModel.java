@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Date;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptViewModel {
 
@@ -13,7 +14,7 @@ public final class ReceiptViewModel {
 	private final String emptyValue;
 
 	public ReceiptViewModel(ReceiptResponse receipt) {
-		dcc.b(receipt, "receipt");
+		Intrinsics.checkParameterIsNotNull(receipt, "receipt");
 		this.receipt = receipt;
 		this.emptyValue = "-";
 	}
@@ -77,7 +78,7 @@ public final class ReceiptViewModel {
 	}
 
 	public final CharSequence getDateText(Context context) {
-		dcc.b(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		Date date = receipt.getStartDate();
 		CharSequence dateText;
 		if (date != null) {

@@ -7,6 +7,8 @@ import br.com.caldador.ui.activities.ReceiptsHistoryActivity;
 import java.util.List;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the signed-in user's receipt history and passes it to the activity's showTrips.
@@ -17,9 +19,9 @@ public final class ReceiptsHistoryLoader {
     private final UserSession userService;
 
     public ReceiptsHistoryLoader(ReceiptsHistoryActivity activity, ReceiptService receiptService, UserSession userService) {
-        dcc.b(activity, "context");
-        dcc.b(receiptService, "receiptService");
-        dcc.b(userService, "userService");
+        Intrinsics.checkParameterIsNotNull(activity, "context");
+        Intrinsics.checkParameterIsNotNull(receiptService, "receiptService");
+        Intrinsics.checkParameterIsNotNull(userService, "userService");
         this.activity = activity;
         this.receiptService = receiptService;
         this.userService = userService;
@@ -35,7 +37,7 @@ public final class ReceiptsHistoryLoader {
     }
 
     // Function reference to ReceiptsHistoryActivity.showTrips, bound to the activity
-    private static final class ShowTripsReference extends FunctionReference implements daw {
+    private static final class ShowTripsReference extends FunctionReference implements Function1 {
         ShowTripsReference(ReceiptsHistoryActivity activity) {
             super(1, activity);
         }
@@ -48,7 +50,7 @@ public final class ReceiptsHistoryLoader {
         }
 
         public final void showTrips(List<ReceiptResponse> p1) {
-            dcc.b(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((ReceiptsHistoryActivity) receiver).showTrips(p1);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash come from referralCode alone.
  */
@@ -10,7 +12,7 @@ public final class RedeemReferralRequest {
    private String referralCode;
 
    public RedeemReferralRequest(String referralCode) {
-      dcc.b(referralCode, "referralCode");
+      Intrinsics.checkParameterIsNotNull(referralCode, "referralCode");
       this.referralCode = referralCode;
    }
 
@@ -28,7 +30,7 @@ public final class RedeemReferralRequest {
       if (this != other) {
          if (other instanceof RedeemReferralRequest) {
             RedeemReferralRequest that = (RedeemReferralRequest)other;
-            if (dcc.a(this.referralCode, that.referralCode)) {
+            if (Intrinsics.areEqual(this.referralCode, that.referralCode)) {
                return true;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReferralInfo {
    @bbp(
       a = "dynamicLink"
@@ -23,7 +25,7 @@ public final class ReferralInfo {
     * strands the entry.
     */
    public final void setDynamicLink(String value) {
-      dcc.b(value, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(value, "<set-?>");
       this.dynamicLink = value;
    }
 
@@ -39,16 +41,16 @@ public final class ReferralInfo {
     * The referralLink argument is stored as dynamicLink.
     */
    public ReferralInfo(String referralLink, String referralCode, int referralCodeUsages) {
-      dcc.b(referralLink, "referralLink");
-      dcc.b(referralCode, "referralCode");
+      Intrinsics.checkParameterIsNotNull(referralLink, "referralLink");
+      Intrinsics.checkParameterIsNotNull(referralCode, "referralCode");
       this.dynamicLink = referralLink;
       this.referralCode = referralCode;
       this.referralCodeUsages = referralCodeUsages;
    }
 
    public final ReferralInfo copy(String referralLink, String referralCode, int referralCodeUsages) {
-      dcc.b(referralLink, "referralLink");
-      dcc.b(referralCode, "referralCode");
+      Intrinsics.checkParameterIsNotNull(referralLink, "referralLink");
+      Intrinsics.checkParameterIsNotNull(referralCode, "referralCode");
       return new ReferralInfo(referralLink, referralCode, referralCodeUsages);
    }
 
@@ -97,7 +99,7 @@ public final class ReferralInfo {
       if (this != other) {
          if (other instanceof ReferralInfo) {
             ReferralInfo that = (ReferralInfo)other;
-            if (dcc.a(this.dynamicLink, that.dynamicLink) && dcc.a(this.referralCode, that.referralCode) && this.referralCodeUsages == that.referralCodeUsages) {
+            if (Intrinsics.areEqual(this.dynamicLink, that.dynamicLink) && Intrinsics.areEqual(this.referralCode, that.referralCode) && this.referralCodeUsages == that.referralCodeUsages) {
                return true;
             }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ReferralServiceFactory implements Factory {
-  private final Lazy<ReferralsRepository> repositoryProvider;
+  private final Provider<ReferralsRepository> repositoryProvider;
 
   /**
    * Each get() builds a new ReferralService, resolving the repository from the Lazy at that point.
@@ -13,7 +14,7 @@ public final class ReferralServiceFactory implements Factory {
     return newReferralService();
   }
 
-  public ReferralServiceFactory(Lazy<ReferralsRepository> repositoryProvider) {
+  public ReferralServiceFactory(Provider<ReferralsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class ReferralServiceFactory implements Factory {
     return new ReferralService(repositoryProvider.get());
   }
 
-  public static ReferralServiceFactory create(Lazy<ReferralsRepository> repositoryProvider) {
+  public static ReferralServiceFactory create(Provider<ReferralsRepository> repositoryProvider) {
     return new ReferralServiceFactory(repositoryProvider);
   }
 }

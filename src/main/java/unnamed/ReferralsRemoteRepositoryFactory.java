@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies ReferralsRemoteRepository through NetworkModule.providePointRepository, backed by the
  * BackendService provider.
  */
-public final class ReferralsRemoteRepositoryFactory implements cav {
+public final class ReferralsRemoteRepositoryFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<GrowService> serviceProvider;
+  private final Provider<GrowService> serviceProvider;
 
-  public ReferralsRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public ReferralsRemoteRepositoryFactory(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +27,7 @@ public final class ReferralsRemoteRepositoryFactory implements cav {
     return provideReferralsRemoteRepository(module, serviceProvider.get());
   }
 
-  public static ReferralsRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public static ReferralsRemoteRepositoryFactory create(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     return new ReferralsRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -33,6 +37,6 @@ public final class ReferralsRemoteRepositoryFactory implements cav {
    */
   public static ReferralsRemoteRepository provideReferralsRemoteRepository(GrowNetworkModule instance,
       GrowService backendService) {
-    return cba.a(instance.provideGrowPointRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowPointRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards referral calls to the remote without caching anything.
  */
@@ -7,7 +9,7 @@ public final class ReferralsRepository {
     private final ReferralsRemoteRepository referralsRemoteRepository;
 
     public ReferralsRepository(ReferralsRemoteRepository referralsRemoteRepository) {
-        Intrinsics.b(referralsRemoteRepository, "referralsRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(referralsRemoteRepository, "referralsRemoteRepository");
         this.referralsRemoteRepository = referralsRemoteRepository;
     }
 
@@ -19,7 +21,7 @@ public final class ReferralsRepository {
      * The result is Void, so callers learn only whether redemption succeeded or failed.
      */
     public final cpz<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
-        Intrinsics.b(redeemReferralRequest, "redeemReferralRequest");
+        Intrinsics.checkParameterIsNotNull(redeemReferralRequest, "redeemReferralRequest");
         return referralsRemoteRepository.redeemReferral(redeemReferralRequest);
     }
 }

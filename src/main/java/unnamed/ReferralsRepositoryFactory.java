@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls RepositoryModule.createReferralsRepository with the current values of its providers. Wrapped in
@@ -30,6 +31,6 @@ public final class ReferralsRepositoryFactory implements Factory {
     }
 
     public static ReferralsRepository createReferralsRepository(RepositoryModule module, ReferralsRemoteRepository referralsRemoteRepository) {
-        return Preconditions.a(module.createReferralsRepository(referralsRemoteRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createReferralsRepository(referralsRemoteRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

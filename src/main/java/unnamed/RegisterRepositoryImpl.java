@@ -6,6 +6,7 @@ import com.selrabex.models.register.PhoneValidationResponse;
 
 import java.util.HashMap;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterRepositoryImpl implements PhoneVerificationRemoteRepository {
   private final GrowService growService;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no inputs beyond the module. Each get() asks RemoteConfigHolder again.
@@ -29,6 +30,6 @@ public final class RemoteConfigFactory implements Factory {
      * Needs no factory instance; createRemoteConfig routes through it.
      */
     public static com.google.firebase.remoteconfig.a provideRemoteConfig(PreferenceModule module) {
-        return Preconditions.a(module.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

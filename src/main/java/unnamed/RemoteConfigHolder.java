@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Firebase Remote Config is set up once, in the static block below.
  */
@@ -15,7 +17,7 @@ public final class RemoteConfigHolder {
     static {
         // Runs once, when the class loads. fetchIntervalSeconds is 3600, which is one hour.
         com.google.firebase.remoteconfig.a config = com.google.firebase.remoteconfig.a.a();
-        dcc.a(config, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(config, "FirebaseRemoteConfig.getInstance()");
         config.a(2132148227);
         config.a(fetchIntervalSeconds);
         config.c();
@@ -23,7 +25,7 @@ public final class RemoteConfigHolder {
 
     public final com.google.firebase.remoteconfig.a getRemoteConfig() {
         com.google.firebase.remoteconfig.a config = com.google.firebase.remoteconfig.a.a();
-        dcc.a(config, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(config, "FirebaseRemoteConfig.getInstance()");
         return config;
     }
 }

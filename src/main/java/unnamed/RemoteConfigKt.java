@@ -3,6 +3,7 @@ package unnamed;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed accessors for remote config keys. Each one reads a single key, so the value comes from

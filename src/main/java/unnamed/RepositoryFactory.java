@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Provider of AuthRemoteRepository. Every get() pulls both services from their providers and calls
  * the module again, which builds a new AuthRepositoryImpl each time.
  */
-public final class RepositoryFactory implements cav {
+public final class RepositoryFactory implements Factory {
 
     @Override
     public Object get() { return this.provideRepository(); }
 
     private final GrowNetworkModule module;
-    private final cyg<GrowService> growServiceProvider;
-    private final cyg<GrowPayService> growPayServiceProvider;
+    private final Provider<GrowService> growServiceProvider;
+    private final Provider<GrowPayService> growPayServiceProvider;
 
     public AuthRemoteRepository provideRepository() {
         return RepositoryFactory.provideRepository(this.module,
@@ -19,14 +23,14 @@ public final class RepositoryFactory implements cav {
                 growPayServiceProvider.get());
     }
 
-    public RepositoryFactory(GrowNetworkModule module, cyg<GrowService> growServiceProvider, cyg<GrowPayService> growPayServiceProvider) {
+    public RepositoryFactory(GrowNetworkModule module, Provider<GrowService> growServiceProvider, Provider<GrowPayService> growPayServiceProvider) {
         super();
         this.module = module;
         this.growServiceProvider = growServiceProvider;
         this.growPayServiceProvider = growPayServiceProvider;
     }
 
-    public static RepositoryFactory create(GrowNetworkModule module, cyg<GrowService> growServiceProvider, cyg<GrowPayService> growPayServiceProvider) {
+    public static RepositoryFactory create(GrowNetworkModule module, Provider<GrowService> growServiceProvider, Provider<GrowPayService> growPayServiceProvider) {
         return new RepositoryFactory(module, growServiceProvider, growPayServiceProvider);
     }
 
@@ -35,6 +39,6 @@ public final class RepositoryFactory implements cav {
      */
     public static AuthRemoteRepository provideRepository(GrowNetworkModule instance, GrowService growService, GrowPayService growPayService) {
         AuthRemoteRepository repository = instance.provideGrowRepository(growService, growPayService);
-        return cba.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

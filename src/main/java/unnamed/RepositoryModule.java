@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds each repository or service from its remote source. Every method returns a new instance
  * per call; nothing is cached or shared here.
@@ -10,8 +12,8 @@ public final class RepositoryModule {
      * supplies the security session ID.
      */
     public final AuthRepository createAuthRepository(AuthRemoteRepository authRemoteRepository, ResultSource securityRepository) {
-        Intrinsics.b(authRemoteRepository, "authRemoteRepository");
-        Intrinsics.b(securityRepository, "securityRepository");
+        Intrinsics.checkParameterIsNotNull(authRemoteRepository, "authRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(securityRepository, "securityRepository");
         return new AuthRepository(authRemoteRepository, securityRepository);
     }
 
@@ -19,22 +21,22 @@ public final class RepositoryModule {
      * Returns UserService, not a repository class. UserRepositoryProvider exposes this same type.
      */
     public final UserService createUserRepository(UserRemoteRepository userRemoteRepository) {
-        Intrinsics.b(userRemoteRepository, "userRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(userRemoteRepository, "userRemoteRepository");
         return new UserService(userRemoteRepository);
     }
 
     public final CouponsRepository createCouponsRepository(CouponsRemoteRepository couponsRemoteRepository) {
-        Intrinsics.b(couponsRemoteRepository, "couponsRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(couponsRemoteRepository, "couponsRemoteRepository");
         return new CouponsRepository(couponsRemoteRepository);
     }
 
     public final ReferralsRepository createReferralsRepository(ReferralsRemoteRepository referralsRemoteRepository) {
-        Intrinsics.b(referralsRemoteRepository, "referralsRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(referralsRemoteRepository, "referralsRemoteRepository");
         return new ReferralsRepository(referralsRemoteRepository);
     }
 
     public final PhoneVerificationRepository createPhoneVerificationRepository(PhoneVerificationRemoteRepository phoneVerificationRemoteRepository) {
-        Intrinsics.b(phoneVerificationRemoteRepository, "phoneVerificationRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(phoneVerificationRemoteRepository, "phoneVerificationRemoteRepository");
         return new PhoneVerificationRepository(phoneVerificationRemoteRepository);
     }
 
@@ -43,7 +45,7 @@ public final class RepositoryModule {
      * name.
      */
     public final SpeedManagementService createSpeedManagementRepository(SpeedManagementRemoteRepository speedManagementRemoteRepository) {
-        Intrinsics.b(speedManagementRemoteRepository, "speedManagementRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(speedManagementRemoteRepository, "speedManagementRemoteRepository");
         return new SpeedManagementService(speedManagementRemoteRepository);
     }
 
@@ -51,17 +53,17 @@ public final class RepositoryModule {
      * Returns SubscriptionService, which SubscriptionRepositoryProvider hands out as is.
      */
     public final SubscriptionService createSubscriptionRepository(SubscriptionRemoteRepository subscriptionRemoteRepository) {
-        Intrinsics.b(subscriptionRemoteRepository, "subscriptionRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(subscriptionRemoteRepository, "subscriptionRemoteRepository");
         return new SubscriptionService(subscriptionRemoteRepository);
     }
 
     public final RideService createRideRepository(RideRemoteRepository rideRemoteRepository) {
-        Intrinsics.b(rideRemoteRepository, "rideRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(rideRemoteRepository, "rideRemoteRepository");
         return new RideService(rideRemoteRepository);
     }
 
     public final MarketingRepository createMarketingRepository(MarketingRemoteRepository marketingRemoteRepository) {
-        Intrinsics.b(marketingRemoteRepository, "marketingRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(marketingRemoteRepository, "marketingRemoteRepository");
         return new MarketingRepository(marketingRemoteRepository);
     }
 }

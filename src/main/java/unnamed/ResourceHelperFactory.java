@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new PermissionHelper. The context provider is read at that time.
@@ -33,6 +34,6 @@ public final class ResourceHelperFactory implements Factory {
      * Needs no factory instance; createResourceHelper passes the current context here.
      */
     public static PermissionHelper provideResourceHelper(ResourceModule module, Context context) {
-        return Preconditions.a(module.provideResourceHelper(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideResourceHelper(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame layout: header at offsets 0–1, command at 2, length at 3–4, status at 5, then data and

@@ -2,6 +2,7 @@ package unnamed;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each helper enqueues its request inside the emitter block, not when the helper itself is called,
@@ -12,12 +13,12 @@ public final class RetrofitCallExtensionsKt {
     * Completes when the response is 2xx and fails otherwise. The response body is ignored.
     */
    public static final <T> cpf enqueueCompletableAndReturn(Call<T> $this$enqueueCompletableAndReturn) {
-      dcc.b($this$enqueueCompletableAndReturn, "$this$enqueueCompletableAndReturn");
+      Intrinsics.checkParameterIsNotNull($this$enqueueCompletableAndReturn, "$this$enqueueCompletableAndReturn");
       cpf completable;
       completable = cpf.a((cpi)(new cpi() {
          @Override
          public final void a(cpg emitter) {
-            dcc.b(emitter, "emitter");
+            Intrinsics.checkParameterIsNotNull(emitter, "emitter");
             CompletableCallback callback = new CompletableCallback(emitter);
             // A call can only be enqueued once, so an already executed call is cloned first.
             if($this$enqueueCompletableAndReturn.isExecuted()) {
@@ -28,7 +29,7 @@ public final class RetrofitCallExtensionsKt {
 
          }
       }));
-      dcc.a(completable, "Completable.create { emi…callback)\n        }\n    }");
+      Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { emi…callback)\n        }\n    }");
       return completable;
    }
 
@@ -37,12 +38,12 @@ public final class RetrofitCallExtensionsKt {
     * interest.
     */
    public static final <T> cpz<Integer> enqueueSingleAndReturnResponseCode(Call<T> $this$enqueueSingleAndReturnResponseCode) {
-      dcc.b($this$enqueueSingleAndReturnResponseCode, "$this$enqueueSingleAndReturnResponseCode");
+      Intrinsics.checkParameterIsNotNull($this$enqueueSingleAndReturnResponseCode, "$this$enqueueSingleAndReturnResponseCode");
       cpz result;
       result = cpz.a((cqc)(new cqc() {
          @Override
          public final void a(cqa single) {
-            dcc.b(single, "single");
+            Intrinsics.checkParameterIsNotNull(single, "single");
             SingleResponseCodeCallback callback = new SingleResponseCodeCallback(single);
             // Same clone-before-enqueue rule as in enqueueCompletableAndReturn, so one source Call
             // can back more than one result.
@@ -54,7 +55,7 @@ public final class RetrofitCallExtensionsKt {
 
          }
       }));
-      dcc.a(result, "Single.create { single -…callback)\n        }\n    }");
+      Intrinsics.checkExpressionValueIsNotNull(result, "Single.create { single -…callback)\n        }\n    }");
       return result;
    }
 
@@ -63,12 +64,12 @@ public final class RetrofitCallExtensionsKt {
     * value.
     */
    public static final <T> cpz<T> enqueueSingleAndReturn(Call<T> $this$enqueueSingleAndReturn) {
-      dcc.b($this$enqueueSingleAndReturn, "$this$enqueueSingleAndReturn");
+      Intrinsics.checkParameterIsNotNull($this$enqueueSingleAndReturn, "$this$enqueueSingleAndReturn");
       cpz result;
       result = cpz.a((cqc)(new cqc() {
          @Override
          public final void a(cqa single) {
-            dcc.b(single, "single");
+            Intrinsics.checkParameterIsNotNull(single, "single");
             SingleCallback callback = new SingleCallback(single);
             if($this$enqueueSingleAndReturn.isExecuted()) {
                $this$enqueueSingleAndReturn.clone().enqueue((Callback)callback);
@@ -78,7 +79,7 @@ public final class RetrofitCallExtensionsKt {
 
          }
       }));
-      dcc.a(result, "Single.create { single -…callback)\n        }\n    }");
+      Intrinsics.checkExpressionValueIsNotNull(result, "Single.create { single -…callback)\n        }\n    }");
       return result;
    }
 }

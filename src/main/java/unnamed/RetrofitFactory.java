@@ -2,17 +2,20 @@ package unnamed;
 
 import retrofit2.Retrofit;
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a Retrofit with createPaymentRetrofit. ApiServiceFactory also yields a Retrofit, through
  * createRetrofit, so the types alone do not tell the two apart.
  */
-public final class RetrofitFactory implements cav {
+public final class RetrofitFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  public RetrofitFactory(GrowNetworkModule module, cyg<OkHttpClient> clientProvider) {
+  public RetrofitFactory(GrowNetworkModule module, Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -27,11 +30,11 @@ public final class RetrofitFactory implements cav {
   }
 
   public static RetrofitFactory create(GrowNetworkModule module,
-      cyg<OkHttpClient> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new RetrofitFactory(module, clientProvider);
   }
 
   public static Retrofit provideRetrofit(GrowNetworkModule instance, OkHttpClient client) {
-    return cba.a(instance.createGrowPayRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createGrowPayRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

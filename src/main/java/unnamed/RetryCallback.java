@@ -3,6 +3,7 @@ package unnamed;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface RetryCallback extends Callback<Ride> {
     void onEmptyResponse();
@@ -15,8 +16,8 @@ public interface RetryCallback extends Callback<Ride> {
         }
 
         public static void onResponse(RetryCallback retryCallback, Call<Ride> call, Response<Ride> response) {
-            dcc.b(call, "call");
-            dcc.b(response, "response");
+            Intrinsics.checkParameterIsNotNull(call, "call");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             if (response.isSuccessful()) {
                 // OkHttp header lookup ignores case, so this also matches a header named
                 // Retry-After.
@@ -26,7 +27,7 @@ public interface RetryCallback extends Callback<Ride> {
                 long delay = retryAfter != null ? Long.parseLong(retryAfter) : 1000L;
                 Ride ride = response.body();
                 if (ride != null) {
-                    dcc.a(ride, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(ride, "it");
                     // The header value is in seconds
                     retryCallback.onRetry(ride, delay * 1000);
                     return;

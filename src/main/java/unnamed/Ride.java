@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ride record read from JSON. The class has no constructor or setters, so a field keeps its

@@ -5,6 +5,7 @@ import br.com.caldador.application.utils.GsonInstanceHolder;
 import java.util.Date;
 
 import br.com.caldador.ui.fragment.TripAlertConfiguration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single ride, whose status runs CREATED, then RUNNING, then ENDED through startRide and
@@ -170,10 +171,10 @@ public final class Ride2 {
      * The status is not taken from the caller; every new ride starts as CREATED.
      */
     public Ride2(Long timestamp, Date startDate, double startLatitude, double startLongitude, String id, String qrCodeLabel, Pricing pricing, String helpCenterUrl, VehicleType vehicleType, BatteryInfo batteryInfo, TripAlertConfiguration ongoingMessage, double distance, long duration, GrowBleCredentials bluetoothCredential) {
-        dcc.b((Object)id, "id");
-        dcc.b((Object)pricing, "pricing");
-        dcc.b((Object)helpCenterUrl, "helpCenterUrl");
-        dcc.b((Object)vehicleType, "vehicleType");
+        Intrinsics.checkParameterIsNotNull((Object)id, "id");
+        Intrinsics.checkParameterIsNotNull((Object)pricing, "pricing");
+        Intrinsics.checkParameterIsNotNull((Object)helpCenterUrl, "helpCenterUrl");
+        Intrinsics.checkParameterIsNotNull((Object)vehicleType, "vehicleType");
         this.timestamp = timestamp;
         this.startDate = startDate;
         this.startLatitude = startLatitude;
@@ -210,14 +211,14 @@ public final class Ride2 {
      * Sets ENDED and the end date together. The current status is not checked first.
      */
     public final void endRide(Date endDate) {
-        dcc.b((Object)endDate, "endDate");
+        Intrinsics.checkParameterIsNotNull((Object)endDate, "endDate");
         this.status = RideStatus.ENDED;
         this.endDate = endDate;
     }
 
     public final String toJson() {
         String json = GsonInstanceHolder.getInstance().toJson((Object)this);
-        dcc.a((Object)json, "GsonInstanceHolder.getInstance().toJson(this)");
+        Intrinsics.checkExpressionValueIsNotNull((Object)json, "GsonInstanceHolder.getInstance().toJson(this)");
         return json;
     }
 

@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies RideRemoteRepository through NetworkModule.provideTaskRepository, backed by the
  * BackendService provider.
  */
-public final class RideRemoteRepositoryFactory implements cav {
+public final class RideRemoteRepositoryFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<GrowService> serviceProvider;
+  private final Provider<GrowService> serviceProvider;
 
-  public RideRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public RideRemoteRepositoryFactory(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +27,7 @@ public final class RideRemoteRepositoryFactory implements cav {
     return provideRideRemoteRepository(module, serviceProvider.get());
   }
 
-  public static RideRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public static RideRemoteRepositoryFactory create(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     return new RideRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -31,6 +35,6 @@ public final class RideRemoteRepositoryFactory implements cav {
    * This static form takes a resolved BackendService. The attached message forbids a null result.
    */
   public static RideRemoteRepository provideRideRemoteRepository(GrowNetworkModule instance, GrowService backendService) {
-    return cba.a(instance.provideGrowTaskRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowTaskRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RideRepositoryImpl implements RideRemoteRepository {
   private final GrowService growService;
 

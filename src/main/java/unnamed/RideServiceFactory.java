@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class RideServiceFactory implements InstanceFactory {
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class RideServiceFactory implements Factory {
     
-    private final InstanceProvider<RideService> repositoryProvider;
+    private final Provider<RideService> repositoryProvider;
     
-    public RideServiceFactory(InstanceProvider<RideService> repositoryProvider) {
+    public RideServiceFactory(Provider<RideService> repositoryProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
     }
@@ -18,7 +21,7 @@ public final class RideServiceFactory implements InstanceFactory {
     }
     
     public static RideServiceFactory create(
-        InstanceProvider<RideService> repositoryProvider
+        Provider<RideService> repositoryProvider
     ) {
         return new RideServiceFactory(repositoryProvider);
     }

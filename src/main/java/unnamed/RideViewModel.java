@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts ride calls on rideInteractor and reports each result through a new LiveData.
@@ -19,7 +20,7 @@ public final class RideViewModel extends ViewModel {
    private final RideService2 rideInteractor;
 
    public final LiveData<Resource<Void>> cancelRide(String rideId) {
-      dcc.b(rideId, "rideId");
+      Intrinsics.checkParameterIsNotNull(rideId, "rideId");
       MutableLiveData liveData = new MutableLiveData<>();
       // No loading state is posted here. Failures are only logged, so this LiveData gets a value
       // only on success.
@@ -29,7 +30,7 @@ public final class RideViewModel extends ViewModel {
    }
 
    public final LiveData<Resource<Object>> endRequest(EndTripRequest endTripRequest) {
-      dcc.b(endTripRequest, "endTripRequest");
+      Intrinsics.checkParameterIsNotNull(endTripRequest, "endTripRequest");
       MutableLiveData liveData = new MutableLiveData<>();
       // Loading is posted before the call starts, so observers see it first.
       liveData.setValue(Resource.Companion.loading());
@@ -53,7 +54,7 @@ public final class RideViewModel extends ViewModel {
    }
 
    public RideViewModel(RideService2 rideInteractor) {
-      dcc.b(rideInteractor, "rideInteractor");
+      Intrinsics.checkParameterIsNotNull(rideInteractor, "rideInteractor");
       this.rideInteractor = rideInteractor;
    }
 }

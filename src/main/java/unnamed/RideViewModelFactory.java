@@ -1,13 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new RideViewModel on each provide(), taking a RideService2 from the provider every
  * time.
  */
-public final class RideViewModelFactory implements cav {
-  private final cyg<RideService2> rideInteractorProvider;
+public final class RideViewModelFactory implements Factory {
+  private final Provider<RideService2> rideInteractorProvider;
 
-  public RideViewModelFactory(cyg<RideService2> rideInteractorProvider) {
+  public RideViewModelFactory(Provider<RideService2> rideInteractorProvider) {
     this.rideInteractorProvider = rideInteractorProvider;
   }
 
@@ -16,7 +19,7 @@ public final class RideViewModelFactory implements cav {
     return provide();
   }
 
-  public static RideViewModelFactory create(cyg<RideService2> rideInteractorProvider) {
+  public static RideViewModelFactory create(Provider<RideService2> rideInteractorProvider) {
     return new RideViewModelFactory(rideInteractorProvider);
   }
 

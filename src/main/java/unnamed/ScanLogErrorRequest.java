@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScanLogErrorRequest {
 
     @bbp(a = "label")
@@ -8,12 +10,12 @@ public final class ScanLogErrorRequest {
     private final ScanFailureReason scanFailureReason;
 
     /**
-     * Both arguments go through dcc.b before assignment. The fields are final, so an instance
+     * Both arguments go through Intrinsics.checkParameterIsNotNull before assignment. The fields are final, so an instance
      * never changes after construction.
      */
     public ScanLogErrorRequest(String label, ScanFailureReason scanFailureReason) {
-        dcc.b(label, "label");
-        dcc.b(scanFailureReason, "scanFailureReason");
+        Intrinsics.checkParameterIsNotNull(label, "label");
+        Intrinsics.checkParameterIsNotNull(scanFailureReason, "scanFailureReason");
         this.label = label;
         this.scanFailureReason = scanFailureReason;
     }
@@ -23,7 +25,7 @@ public final class ScanLogErrorRequest {
         if (this != obj) {
             if (obj instanceof ScanLogErrorRequest) {
                 ScanLogErrorRequest scanLogErrorRequest = (ScanLogErrorRequest) obj;
-                if (dcc.a((Object) this.label, (Object) scanLogErrorRequest.label) && dcc.a(this.scanFailureReason, scanLogErrorRequest.scanFailureReason)) {
+                if (Intrinsics.areEqual((Object) this.label, (Object) scanLogErrorRequest.label) && Intrinsics.areEqual(this.scanFailureReason, scanLogErrorRequest.scanFailureReason)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScanRequest {
     @bbp(a = "code")
     private final String code;
@@ -13,11 +15,11 @@ public final class ScanRequest {
     private final double bottomRightLng;
 
     /**
-     * Only code goes through dcc.b. The four coordinates are stored as given, with no range check
+     * Only code goes through Intrinsics.checkParameterIsNotNull. The four coordinates are stored as given, with no range check
      * and no check that top-left lies above and left of bottom-right.
      */
     public ScanRequest(String code, double topLeftLat, double topLeftLng, double bottomRightLat, double bottomRightLng) {
-        dcc.b(code, "code");
+        Intrinsics.checkParameterIsNotNull(code, "code");
         this.code = code;
         this.topLeftLat = topLeftLat;
         this.topLeftLng = topLeftLng;
@@ -33,7 +35,7 @@ public final class ScanRequest {
         if (this != obj) {
             if (obj instanceof ScanRequest) {
                 ScanRequest scanRequest = (ScanRequest) obj;
-                if (dcc.a((Object) this.code, (Object) scanRequest.code) && Double.compare(this.topLeftLat, scanRequest.topLeftLat) == 0 && Double.compare(this.topLeftLng, scanRequest.topLeftLng) == 0 && Double.compare(this.bottomRightLat, scanRequest.bottomRightLat) == 0 && Double.compare(this.bottomRightLng, scanRequest.bottomRightLng) == 0) {
+                if (Intrinsics.areEqual((Object) this.code, (Object) scanRequest.code) && Double.compare(this.topLeftLat, scanRequest.topLeftLat) == 0 && Double.compare(this.topLeftLng, scanRequest.topLeftLng) == 0 && Double.compare(this.bottomRightLat, scanRequest.bottomRightLat) == 0 && Double.compare(this.bottomRightLng, scanRequest.bottomRightLng) == 0) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable error whose title may be null; the constructor checks errorMessage.
@@ -14,7 +15,7 @@ public final class ScanRequestError implements Parcelable {
 	public static final Parcelable.Creator CREATOR = new Creator();
 
 	public ScanRequestError(String title, String errorMessage) {
-		dcc.b(errorMessage, "errorMessage");
+		Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
 		this.title = title;
 		this.errorMessage = errorMessage;
 	}
@@ -36,7 +37,7 @@ public final class ScanRequestError implements Parcelable {
 		if (this != other) {
 			if (other instanceof ScanRequestError) {
 				ScanRequestError that = (ScanRequestError) other;
-				if (dcc.a((Object) title, (Object) that.title) && dcc.a((Object) errorMessage, (Object) that.errorMessage)) {
+				if (Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics.areEqual((Object) errorMessage, (Object) that.errorMessage)) {
 					return true;
 				}
 			}
@@ -63,14 +64,14 @@ public final class ScanRequestError implements Parcelable {
 	 * createFromParcel.
 	 */
 	public void writeToParcel(Parcel parcel, int flags) {
-		dcc.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		parcel.writeString(title);
 		parcel.writeString(errorMessage);
 	}
 
 	public static final class Creator implements Parcelable.Creator {
 		public Object createFromParcel(Parcel parcel) {
-			dcc.b(parcel, "in");
+			Intrinsics.checkParameterIsNotNull(parcel, "in");
 			return new ScanRequestError(parcel.readString(), parcel.readString());
 		}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field may be null. The getters return them unchecked, so callers must handle a null
  * scanId, vehicle, user or city.
@@ -36,7 +38,7 @@ public final class ScanResponse implements FeedItem {
         if (this != obj) {
             if (obj instanceof ScanResponse) {
                 ScanResponse scanResponse = (ScanResponse) obj;
-                if (dcc.a((Object) this.scanId, (Object) scanResponse.scanId) && dcc.a(this.vehicle, scanResponse.vehicle) && dcc.a(this.user, scanResponse.user) && dcc.a(this.city, scanResponse.city)) {
+                if (Intrinsics.areEqual((Object) this.scanId, (Object) scanResponse.scanId) && Intrinsics.areEqual(this.vehicle, scanResponse.vehicle) && Intrinsics.areEqual(this.user, scanResponse.user) && Intrinsics.areEqual(this.city, scanResponse.city)) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable scan result: scanType, url and loadingMessage are checked in the constructor, and
@@ -20,9 +21,9 @@ public final class ScanResponse2 implements Parcelable {
 	public static final Parcelable.Creator CREATOR = new Creator();
 
 	public ScanResponse2(ScanType scanType, String url, String loadingMessage, DeviceModel bluetoothProtocolVersion) {
-		dcc.b(scanType, "scanType");
-		dcc.b(url, "url");
-		dcc.b(loadingMessage, "loadingMessage");
+		Intrinsics.checkParameterIsNotNull(scanType, "scanType");
+		Intrinsics.checkParameterIsNotNull(url, "url");
+		Intrinsics.checkParameterIsNotNull(loadingMessage, "loadingMessage");
 		this.scanType = scanType;
 		this.url = url;
 		this.loadingMessage = loadingMessage;
@@ -37,7 +38,7 @@ public final class ScanResponse2 implements Parcelable {
 		if (this != other) {
 			if (other instanceof ScanResponse2) {
 				ScanResponse2 that = (ScanResponse2) other;
-				if (dcc.a(scanType, that.scanType) && dcc.a((Object) url, (Object) that.url) && dcc.a((Object) loadingMessage, (Object) that.loadingMessage) && dcc.a(bluetoothProtocolVersion, that.bluetoothProtocolVersion)) {
+				if (Intrinsics.areEqual(scanType, that.scanType) && Intrinsics.areEqual((Object) url, (Object) that.url) && Intrinsics.areEqual((Object) loadingMessage, (Object) that.loadingMessage) && Intrinsics.areEqual(bluetoothProtocolVersion, that.bluetoothProtocolVersion)) {
 					return true;
 				}
 			}
@@ -64,7 +65,7 @@ public final class ScanResponse2 implements Parcelable {
 	}
 
 	public void writeToParcel(Parcel parcel, int flags) {
-		dcc.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		// Enums travel by name(). Renaming a ScanType or DeviceModel constant makes Enum.valueOf
 		// throw IllegalArgumentException on parcels written with the old name.
 		parcel.writeString(scanType.name());
@@ -84,7 +85,7 @@ public final class ScanResponse2 implements Parcelable {
 
 	public static final class Creator implements Parcelable.Creator {
 		public Object createFromParcel(Parcel parcel) {
-			dcc.b(parcel, "in");
+			Intrinsics.checkParameterIsNotNull(parcel, "in");
 			// Arguments are evaluated left to right, so the reads follow the write order:
 			// scanType, url, loadingMessage, flag, then protocol.
 			return new ScanResponse2(Enum.valueOf(ScanType.class, parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? Enum.valueOf(DeviceModel.class, parcel.readString()) : null);

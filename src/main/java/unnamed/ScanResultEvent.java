@@ -2,6 +2,7 @@ package unnamed;
 
 import android.bluetooth.le.ScanResult;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome handed to a scan callback. Its subclasses are Error and Found.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScannedBluetoothRequest {
    @bbp(
       a = "spottingDate"
@@ -45,7 +47,7 @@ public final class ScannedBluetoothRequest {
       }
 
       if (request != null) {
-         return dcc.a(request.macAddress, this.macAddress);
+         return Intrinsics.areEqual(request.macAddress, this.macAddress);
       } else {
          return false;
       }
@@ -56,12 +58,12 @@ public final class ScannedBluetoothRequest {
    }
 
    /**
-    * Only the three strings go through dcc.b; the numeric readings are stored as given.
+    * Only the three strings go through Intrinsics.checkParameterIsNotNull; the numeric readings are stored as given.
     */
    public ScannedBluetoothRequest(String spottingDate, String locationDate, String macAddress, double latitude, double longitude, float accuracy, int rssi) {
-      dcc.b(spottingDate, "spottingDate");
-      dcc.b(locationDate, "locationDate");
-      dcc.b(macAddress, "macAddress");
+      Intrinsics.checkParameterIsNotNull(spottingDate, "spottingDate");
+      Intrinsics.checkParameterIsNotNull(locationDate, "locationDate");
+      Intrinsics.checkParameterIsNotNull(macAddress, "macAddress");
       this.spottingDate = spottingDate;
       this.locationDate = locationDate;
       this.macAddress = macAddress;

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.le.ScanResult;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Bluetooth device seen by a scan, with the time it was seen, as reported to the location API.

@@ -5,6 +5,7 @@ import br.com.caldador.application.utils.DefaultDateFormatter;
 import android.bluetooth.BluetoothDevice;
 
 import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScannedDeviceMapper {
     /**
@@ -12,15 +13,15 @@ public final class ScannedDeviceMapper {
      * createdAt string passes through as is. RSSI is taken from the scan result unchanged.
      */
     public static final ScannedBluetoothRequest toScannedBluetoothRequest(LocationUpdate locationUpdate, ScannedDevice device) {
-        dcc.b(locationUpdate, "$this$toScannedBluetoothRequest");
-        dcc.b(device, "device");
+        Intrinsics.checkParameterIsNotNull(locationUpdate, "$this$toScannedBluetoothRequest");
+        Intrinsics.checkParameterIsNotNull(device, "device");
         String isoString = DefaultDateFormatter.format(new DateTime(NtpTimeKt.addingNtpDelta(device.getCreatedAt())));
-        dcc.a(isoString, "DefaultDateFormatter.for\u2026atedAt.addingNtpDelta()))");
+        Intrinsics.checkExpressionValueIsNotNull(isoString, "DefaultDateFormatter.for\u2026atedAt.addingNtpDelta()))");
         String createdAt = locationUpdate.getCreatedAt();
         BluetoothDevice device2 = device.getScanResult().getDevice();
-        dcc.a(device2, "device.scanResult.device");
+        Intrinsics.checkExpressionValueIsNotNull(device2, "device.scanResult.device");
         String address = device2.getAddress();
-        dcc.a(address, "device.scanResult.device.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "device.scanResult.device.address");
         return new ScannedBluetoothRequest(isoString, createdAt, address, locationUpdate.getLatitude(), locationUpdate.getLongitude(), locationUpdate.getAccuracy(), device.getScanResult().getRssi());
     }
 }

@@ -7,6 +7,8 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** SecureDeviceApi implementation that talks to the scooter over bluetooth. */
 public final class ScooterParameterService implements SecureDeviceApi {
@@ -16,7 +18,7 @@ public final class ScooterParameterService implements SecureDeviceApi {
     private final ScooterCommands commands;
 
     public ScooterParameterService(BleConnectionManager bleConnection) {
-        dcc.b(bleConnection, "bleConnection");
+        Intrinsics.checkParameterIsNotNull(bleConnection, "bleConnection");
         this.connection = bleConnection;
         // Every public operation delegates to this instance, which wraps the same connection.
         this.commands = new ScooterCommands(this.connection);
@@ -43,75 +45,75 @@ public final class ScooterParameterService implements SecureDeviceApi {
     @Override
     public void authenticate(long timeoutMillis, final Function0<kotlin.Unit> onSuccess,
             final Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         commands.authenticate(timeoutMillis, onSuccess, onError);
     }
 
     @Override
     public void resetToken(long timeoutMillis, Function0<kotlin.Unit> onSuccess, Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         commands.resetToken(timeoutMillis, onSuccess, onError);
     }
 
     @Override
     public void fetchStatus(final long timeoutMillis, final Function1<? super LockState, kotlin.Unit> onSuccess,
             final Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         commands.fetchStatus(timeoutMillis, onSuccess, onError);
     }
 
     public void setShortParameter(final long timeoutMillis, final short value, final Function0<kotlin.Unit> onSuccess,
             final Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         // ScooterCommands takes the value before the timeout, the reverse of this method.
         commands.setShortParameter(value, timeoutMillis, onSuccess, onError);
     }
 
     public void setBooleanParameter(final long timeoutMillis, final boolean value, final Function0<kotlin.Unit> onSuccess,
             final Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         commands.setBooleanParameter(value, timeoutMillis, onSuccess, onError);
     }
 
     public void readScooterBattery(long timeoutMillis, Function1<? super Integer, kotlin.Unit> onSuccess,
             Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         commands.readScooterBattery(timeoutMillis, onSuccess, onError);
     }
 
     public void readEstimatedRange(final long timeoutMillis, final Function1<? super Integer, kotlin.Unit> onSuccess,
             final Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         commands.readEstimatedRange(timeoutMillis, onSuccess, onError);
     }
 
     public void readFirmwareVersion(final long timeoutMillis, final Function1<? super String, kotlin.Unit> onSuccess,
             final Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         commands.readFirmwareVersion(timeoutMillis, onSuccess, onError);
     }
 
     public void readPanelFirmwareVersion(long timeoutMillis, Function1<? super String, kotlin.Unit> onSuccess,
             Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         commands.readPanelFirmwareVersion(timeoutMillis, onSuccess, onError);
     }
 
     @Override
     public void readSettings(List<? extends VehicleParameterType> parameters, final long timeoutMillis,
             final Function1<? super VehicleParameters2, kotlin.Unit> onSuccess, final Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(parameters, "parameters");
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(parameters, "parameters");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         // Failed reads are skipped, not reported, so the outcome of readSettings arrives through
         // onSuccess. A value whose read failed stays as in this initial object.
         readParametersFrom(timeoutMillis, parameters, 0, new VehicleParameters2(null, null, null,
@@ -121,9 +123,9 @@ public final class ScooterParameterService implements SecureDeviceApi {
     @Override
     public void writeSettings(List<? extends ReportValue> parameters, final long timeoutMillis, Function0<kotlin.Unit> onSuccess,
             Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(parameters, "parameters");
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(parameters, "parameters");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         // One WriteParameterError is created per call and shared by every step. Failed writes are
         // added to it, and it is reported only if non-empty at the end.
         writeParametersFrom(timeoutMillis, parameters, 0, new grow.internal.bluetooth.error.GrowBLEError.Command.WriteParameterError(), onSuccess, onError);
@@ -138,9 +140,9 @@ public final class ScooterParameterService implements SecureDeviceApi {
         if (parameter != null) {
             // Used for every read in this step. Any failure moves on to index + 1 with values
             // unchanged.
-            final class ContinueOnError extends dcd implements daw {
+            final class ContinueOnError extends Lambda implements Function1 {
                 public final void continueAfterError(GrowBLEError it) {
-                    dcc.b(it, "it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
 
                     continueReadParameters(ScooterParameterService.this, timeoutMillis, parameters, index + 1,
                             values, onSuccess);
@@ -157,13 +159,13 @@ public final class ScooterParameterService implements SecureDeviceApi {
                 }
             }
 
-            daw<GrowBLEError, kotlin.Unit> onError = (daw) (new ContinueOnError());
+            Function1<GrowBLEError, kotlin.Unit> onError = (Function1) (new ContinueOnError());
 
             // Each case reads one value, stores it with a with-method, and continues from the
             // callback. Reads therefore run one after another, never in parallel.
             switch (parameter) {
                 case ScooterBattery:
-                    final class ReadBatteryCallback extends dcd implements daw {
+                    final class ReadBatteryCallback extends Lambda implements Function1 {
                         public final void handleValue(int batteryPercent) {
 
                             continueReadParameters(ScooterParameterService.this, timeoutMillis, parameters, index + 1,
@@ -181,11 +183,11 @@ public final class ScooterParameterService implements SecureDeviceApi {
                         }
                     }
 
-                    readScooterBattery(timeoutMillis, (daw) (new ReadBatteryCallback()), onError);
+                    readScooterBattery(timeoutMillis, (Function1) (new ReadBatteryCallback()), onError);
                     break;
 
                 case EstimatedRange:
-                    final class ReadRangeCallback extends dcd implements daw {
+                    final class ReadRangeCallback extends Lambda implements Function1 {
                         public final void handleValue(int rangeMeters) {
 
                             continueReadParameters(ScooterParameterService.this, timeoutMillis, parameters, index + 1,
@@ -203,13 +205,13 @@ public final class ScooterParameterService implements SecureDeviceApi {
                         }
                     }
 
-                    readEstimatedRange(timeoutMillis, (daw) (new ReadRangeCallback()), onError);
+                    readEstimatedRange(timeoutMillis, (Function1) (new ReadRangeCallback()), onError);
                     break;
 
                 case FirmwareSemVersion:
-                    final class ReadFirmwareCallback extends dcd implements daw {
+                    final class ReadFirmwareCallback extends Lambda implements Function1 {
                         public final void handleValue(String firmwareVersion) {
-                            dcc.b(firmwareVersion, "firmwareVersion");
+                            Intrinsics.checkParameterIsNotNull(firmwareVersion, "firmwareVersion");
 
                             continueReadParameters(ScooterParameterService.this, timeoutMillis, parameters, index + 1,
                                     values.withFirmwareSemVersion(firmwareVersion), onSuccess);
@@ -226,13 +228,13 @@ public final class ScooterParameterService implements SecureDeviceApi {
                         }
                     }
 
-                    readFirmwareVersion(timeoutMillis, (daw) (new ReadFirmwareCallback()), onError);
+                    readFirmwareVersion(timeoutMillis, (Function1) (new ReadFirmwareCallback()), onError);
                     break;
 
                 case InstrumentPanelFirmwareSemVersion:
-                    final class ReadPanelFirmwareCallback extends dcd implements daw {
+                    final class ReadPanelFirmwareCallback extends Lambda implements Function1 {
                         public final void handleValue(String bleFirmwareVersion) {
-                            dcc.b(bleFirmwareVersion, "bleFirmwareVersion");
+                            Intrinsics.checkParameterIsNotNull(bleFirmwareVersion, "bleFirmwareVersion");
 
                             continueReadParameters(ScooterParameterService.this, timeoutMillis, parameters, index + 1,
                                     values.withInstrumentPanelFirmwareSemVersion(bleFirmwareVersion), onSuccess);
@@ -249,7 +251,7 @@ public final class ScooterParameterService implements SecureDeviceApi {
                         }
                     }
 
-                    readPanelFirmwareVersion(timeoutMillis, (daw) (new ReadPanelFirmwareCallback()), onError);
+                    readPanelFirmwareVersion(timeoutMillis, (Function1) (new ReadPanelFirmwareCallback()), onError);
                     break;
 
                 default:
@@ -272,7 +274,7 @@ public final class ScooterParameterService implements SecureDeviceApi {
 
         if (reportValue != null) {
             if (reportValue instanceof ReportValue.BooleanValue) {
-                final class BooleanContinuation extends dcd implements dav {
+                final class BooleanContinuation extends Lambda implements Function0 {
                     public final void proceed() {
 
                         continueWriteParameters(ScooterParameterService.this, timeoutMillis, parameters, index + 1, error, onSuccess, onError);
@@ -293,11 +295,11 @@ public final class ScooterParameterService implements SecureDeviceApi {
                 // WriteRetryCallbackA records the value and moves on, so one failed write does not
                 // stop the rest.
                 setBooleanParameter(timeoutMillis, ((ReportValue.BooleanValue) reportValue).getValue(),
-                        (dav) (new BooleanContinuation()),
-                        (daw) (new WriteRetryCallbackA(reportValue, this, timeoutMillis, parameters, index, error, onSuccess, onError)));
+                        (Function0) (new BooleanContinuation()),
+                        (Function1) (new WriteRetryCallbackA(reportValue, this, timeoutMillis, parameters, index, error, onSuccess, onError)));
 
             } else if (reportValue instanceof ReportValue.ShortValue) {
-                final class ShortContinuation extends dcd implements dav {
+                final class ShortContinuation extends Lambda implements Function0 {
                     public final void proceed() {
 
                         continueWriteParameters(ScooterParameterService.this, timeoutMillis, parameters, index + 1, error, onSuccess, onError);
@@ -317,8 +319,8 @@ public final class ScooterParameterService implements SecureDeviceApi {
                 // Same as the boolean case, with WriteRetryCallbackB recording a failed short
                 // value. Note the argument order: setShortParameter here takes the timeout first.
                 setShortParameter(timeoutMillis, ((ReportValue.ShortValue) reportValue).getValue(),
-                        (dav) (new ShortContinuation()),
-                        (daw) (new WriteRetryCallbackB(reportValue, this, timeoutMillis, parameters, index, error, onSuccess, onError)));
+                        (Function0) (new ShortContinuation()),
+                        (Function1) (new WriteRetryCallbackB(reportValue, this, timeoutMillis, parameters, index, error, onSuccess, onError)));
             }
         } else {
             // Success only if no write failed. Otherwise the accumulated error, listing every

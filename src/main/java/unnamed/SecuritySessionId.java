@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * sessionId is final and set once in the constructor, after dcc.b receives it.
+ * sessionId is final and set once in the constructor, after Intrinsics.checkParameterIsNotNull receives it.
  */
 public final class SecuritySessionId {
 
@@ -12,7 +14,7 @@ public final class SecuritySessionId {
     }
 
     public SecuritySessionId(String sessionID) {
-        dcc.b(sessionID, "sessionID");
+        Intrinsics.checkParameterIsNotNull(sessionID, "sessionID");
         sessionId = sessionID;
     }
 
@@ -21,7 +23,7 @@ public final class SecuritySessionId {
         if (this != obj) {
             if (obj instanceof SecuritySessionId) {
                 SecuritySessionId securitySessionID = (SecuritySessionId) obj;
-                if (dcc.a((Object) this.sessionId, (Object) securitySessionID.sessionId)) {
+                if (Intrinsics.areEqual((Object) this.sessionId, (Object) securitySessionID.sessionId)) {
                     return true;
                 }
             }

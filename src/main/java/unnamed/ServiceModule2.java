@@ -17,6 +17,7 @@ import br.com.caldador.service.MapService;
 import br.com.caldador.service.CurrentTripService;
 import br.com.caldador.service.UserSession;
 import com.selrabex.webview.WebViewService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every provider builds a new service per call. Most share the one GrowService passed in.
@@ -28,14 +29,14 @@ public final class ServiceModule2 {
      * resolve first.
      */
     public final UserSession provideUserSession(Context context, GrowService growService, UsersRepository usersRepository) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(growService, "growService");
-        Intrinsics.b(usersRepository, "usersRepository");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(usersRepository, "usersRepository");
         return new UserSession(context, growService, usersRepository);
     }
 
     public final TripPositionTracker provideTripPositionTracker(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new TripPositionTracker(context);
     }
 
@@ -44,9 +45,9 @@ public final class ServiceModule2 {
      * to this list.
      */
     public final YellowBackgroundService provideYellowBackgroundService(Context context, GrowService growService, LocationServiceTask locationServiceTask) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(growService, "growService");
-        Intrinsics.b(locationServiceTask, "locationServiceTask");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(locationServiceTask, "locationServiceTask");
         ArrayList locationTask = new ArrayList<>();
         // The LocationService gets the tracker passed in, so the tracker's repository comes along
         // with it.
@@ -55,8 +56,8 @@ public final class ServiceModule2 {
     }
 
     public final ReceiptService provideReceiptService(Context context, GrowService growService) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return new ReceiptService(context, growService);
     }
 
@@ -64,29 +65,29 @@ public final class ServiceModule2 {
      * Session, feed and push services need only GrowService; no context is passed.
      */
     public final MapService provideMapService(GrowService growService) {
-        Intrinsics.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return new MapService(growService);
     }
 
     public final JsonFetcher provideJsonFetcher(GrowService growService) {
-        Intrinsics.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return new JsonFetcher(growService);
     }
 
     public final CurrentTripService provideCurrentTripService(Context context, GrowService growService) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return new CurrentTripService(context, growService);
     }
 
     public final RideService provideYellowRideService(Context context, GrowService growService) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return new RideService(context, growService);
     }
 
     public final StatusFetcher provideStatusFetcher(GrowService growService) {
-        Intrinsics.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         return new StatusFetcher(growService);
     }
 
@@ -95,8 +96,8 @@ public final class ServiceModule2 {
      * ProfileService can be built.
      */
     public final WebViewLauncher provideWebViewLauncher(Context context, UserSession usersService) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(usersService, "usersService");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(usersService, "usersService");
         return new WebViewLauncher(context, usersService);
     }
 
@@ -104,7 +105,7 @@ public final class ServiceModule2 {
      * Uses only the context; no GrowService or repository is involved.
      */
     public final WebViewService provideWebViewService(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new WebViewService(context);
     }
 }

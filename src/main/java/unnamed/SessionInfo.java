@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Process-wide session state. All values live in static fields behind the single INSTANCE, so
  * every caller reads and writes the same values.

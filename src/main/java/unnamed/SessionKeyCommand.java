@@ -1,6 +1,7 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks an INMOTION_L8F lock for the session key that its later commands carry.

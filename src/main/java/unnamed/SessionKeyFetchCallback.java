@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the connection is up. It sends SessionKeyCommand through the given CommandRunner and
  * wraps that runner with the returned key in a SecureBleCommander.
  */
-final class SessionKeyFetchCallback extends dcd implements daw {
+final class SessionKeyFetchCallback extends Lambda implements Function1 {
     final GrowBleCredentials $credentials;
 
     final long $timeoutMillis;
@@ -16,10 +18,10 @@ final class SessionKeyFetchCallback extends dcd implements daw {
     final Function1 $onError;
 
     public final void startSessionKeyRequest(CommandRunner commander) {
-        dcc.b(commander, "commander");
-        final class SessionKeyHandler extends dcd implements daw {
+        Intrinsics.checkParameterIsNotNull(commander, "commander");
+        final class SessionKeyHandler extends Lambda implements Function1 {
             public final void handleSessionKey(byte[] token) {
-                dcc.b(token, "token");
+                Intrinsics.checkParameterIsNotNull(token, "token");
 
                 // The bytes here are the session key, despite the parameter name; the commander is
                 // the one the key was fetched on.
@@ -39,7 +41,7 @@ final class SessionKeyFetchCallback extends dcd implements daw {
 
         // This reuses the credentials and timeout given to connect. onSuccess is reached only
         // through SessionKeyHandler, and failures of the command go to $onError.
-        commander.execute((BleCommand) (new SessionKeyCommand()), $credentials, $timeoutMillis, (daw) (new SessionKeyHandler()), $onError);
+        commander.execute((BleCommand) (new SessionKeyCommand()), $credentials, $timeoutMillis, (Function1) (new SessionKeyHandler()), $onError);
     }
 
     @Override

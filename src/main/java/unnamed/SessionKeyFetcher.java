@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ConnectionProvider that connects to the scooter and then requests a session key with SessionKeyCommand.
@@ -17,8 +18,8 @@ public final class SessionKeyFetcher implements ConnectionProvider {
 
     public SessionKeyFetcher(BleConnector bleConnector,
             GattConfiguration gattConfiguration) {
-        dcc.b(bleConnector, "bleConnector");
-        dcc.b(gattConfiguration, "gattConfiguration");
+        Intrinsics.checkParameterIsNotNull(bleConnector, "bleConnector");
+        Intrinsics.checkParameterIsNotNull(gattConfiguration, "gattConfiguration");
 
         this.bleConnector = bleConnector;
         this.gattConfiguration = gattConfiguration;
@@ -27,14 +28,14 @@ public final class SessionKeyFetcher implements ConnectionProvider {
     @Override
     public void connect(GrowBleCredentials credentials, long timeoutMillis,
             Function1<? super SecureDeviceApi, kotlin.Unit> onSuccess, Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(credentials, "credentials");
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         // The scanner matches only this MAC address. Once connected, SessionKeyFetchCallback sends
         // the session key request. onError goes both to the connector and, through the callback,
         // to that request.
         bleConnector.connect(credentials, timeoutMillis, VehicleScannerConfiguration.factory.forMacAddress(
-                credentials.formatMacAddress()), gattConfiguration, (daw) new SessionKeyFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
+                credentials.formatMacAddress()), gattConfiguration, (Function1) new SessionKeyFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LocalStorage on the private "grin_data" preferences file. Each value is kept as JSON, under its

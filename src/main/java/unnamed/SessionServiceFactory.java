@@ -1,6 +1,7 @@
 package unnamed;
 
 import br.com.caldador.service.SessionService;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new SessionService. The GrowService provider is read at that time.
@@ -31,6 +32,6 @@ public final class SessionServiceFactory implements Factory {
      * Needs no factory instance; createSessionService passes the current GrowService here.
      */
     public static SessionService provideSessionService(ServiceModule2 module, GrowService growService) {
-        return Preconditions.a(module.provideSessionService(growService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSessionService(growService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

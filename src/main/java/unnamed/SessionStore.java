@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Session data lives in the private SESSION preferences file.
@@ -14,15 +16,15 @@ public final class SessionStore {
         private Companion() {
         }
 
-        public Companion(dby marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public SessionStore(Context context) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         SharedPreferences f = context.getSharedPreferences("SESSION", 0);
-        dcc.a(f, "context.getSharedPrefere\u2026N\", Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(f, "context.getSharedPrefere\u2026N\", Context.MODE_PRIVATE)");
         this.prefs = f;
     }
 
@@ -31,7 +33,7 @@ public final class SessionStore {
     }
 
     public final void setAmount(MonetaryAmount amount) {
-        dcc.b(amount, "amount");
+        Intrinsics.checkParameterIsNotNull(amount, "amount");
         SharedPreferencesJsonKt.storeJson(this.prefs, amount, MonetaryAmount.class);
     }
 

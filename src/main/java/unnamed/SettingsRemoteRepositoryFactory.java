@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies SettingsRemoteRepository through NetworkModule.provideUserRepository, backed by the
  * BackendService provider.
  */
-public final class SettingsRemoteRepositoryFactory implements cav {
+public final class SettingsRemoteRepositoryFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<GrowService> serviceProvider;
+  private final Provider<GrowService> serviceProvider;
 
-  public SettingsRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public SettingsRemoteRepositoryFactory(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +27,7 @@ public final class SettingsRemoteRepositoryFactory implements cav {
     return provideSettingsRemoteRepository(module, serviceProvider.get());
   }
 
-  public static SettingsRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public static SettingsRemoteRepositoryFactory create(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     return new SettingsRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -33,6 +37,6 @@ public final class SettingsRemoteRepositoryFactory implements cav {
    */
   public static SettingsRemoteRepository provideSettingsRemoteRepository(GrowNetworkModule instance,
       GrowService backendService) {
-    return cba.a(instance.provideGrowUserRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowUserRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShakeAnimator {
     public static final ShakeAnimator instance = new ShakeAnimator();
@@ -11,7 +12,7 @@ public final class ShakeAnimator {
     }
 
     public final View shake(View view, int duration) {
-        dcc.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Moves the view between -4 and +4 pixels horizontally.
         TranslateAnimation animation = new TranslateAnimation(-4.0f, 4.0f, 0.0f, 0.0f);
         animation.setDuration(duration);

@@ -4,6 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the body of a 2xx response. Transport failures and non-2xx codes become errors.
@@ -13,8 +14,8 @@ public final class SingleCallback implements Callback {
 
    @Override
    public void onResponse(Call call, Response response) {
-      dcc.b(call, "call");
-      dcc.b(response, "response");
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(response, "response");
       if(response.isSuccessful()) {
          Object body = response.body();
          if(body != null) {
@@ -32,8 +33,8 @@ public final class SingleCallback implements Callback {
 
    @Override
    public void onFailure(Call call, Throwable t) {
-      dcc.b(call, "call");
-      dcc.b(t, "t");
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(t, "t");
       this.emitter.a(t);
    }
 

@@ -4,6 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits only the status code of a 2xx response, for example 200 or 204. Non-2xx codes fail with
@@ -14,8 +15,8 @@ public final class SingleResponseCodeCallback implements Callback {
 
    @Override
    public void onResponse(Call call, Response response) {
-      dcc.b(call, "call");
-      dcc.b(response, "response");
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(response, "response");
       if(response.isSuccessful()) {
          this.emitter.a(Integer.valueOf(response.code()));
       } else {
@@ -26,8 +27,8 @@ public final class SingleResponseCodeCallback implements Callback {
 
    @Override
    public void onFailure(Call call, Throwable t) {
-      dcc.b(call, "call");
-      dcc.b(t, "t");
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(t, "t");
       this.emitter.a(t);
    }
 

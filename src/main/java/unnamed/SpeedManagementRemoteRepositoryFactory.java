@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies SpeedManagementRemoteRepository through NetworkModule.provideHistoryRepository, using
  * the BackendService from its provider.
  */
-public final class SpeedManagementRemoteRepositoryFactory implements cav {
+public final class SpeedManagementRemoteRepositoryFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<GrowService> serviceProvider;
+  private final Provider<GrowService> serviceProvider;
 
-  public SpeedManagementRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public SpeedManagementRemoteRepositoryFactory(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +27,7 @@ public final class SpeedManagementRemoteRepositoryFactory implements cav {
     return provideSpeedManagementRemoteRepository(module, serviceProvider.get());
   }
 
-  public static SpeedManagementRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public static SpeedManagementRemoteRepositoryFactory create(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     return new SpeedManagementRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -33,6 +37,6 @@ public final class SpeedManagementRemoteRepositoryFactory implements cav {
    */
   public static SpeedManagementRemoteRepository provideSpeedManagementRemoteRepository(GrowNetworkModule instance,
       GrowService backendService) {
-    return cba.a(instance.provideGrowHistoryRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowHistoryRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

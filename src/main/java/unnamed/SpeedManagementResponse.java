@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * status and both speeds may be null. hashCode treats each null as 0, and equals pairs them field
  * by field.
@@ -18,7 +20,7 @@ public final class SpeedManagementResponse implements FeedItem {
         if (this != obj) {
             if (obj instanceof SpeedManagementResponse) {
                 SpeedManagementResponse speedManagementResponse = (SpeedManagementResponse) obj;
-                if (dcc.a(this.status, speedManagementResponse.status) && dcc.a(this.vehicleSafeSpeed, speedManagementResponse.vehicleSafeSpeed) && dcc.a(this.vehicleNormalSpeed, speedManagementResponse.vehicleNormalSpeed)) {
+                if (Intrinsics.areEqual(this.status, speedManagementResponse.status) && Intrinsics.areEqual(this.vehicleSafeSpeed, speedManagementResponse.vehicleSafeSpeed) && Intrinsics.areEqual(this.vehicleNormalSpeed, speedManagementResponse.vehicleNormalSpeed)) {
                     return true;
                 }
             }

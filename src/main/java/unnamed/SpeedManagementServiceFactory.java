@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SpeedManagementServiceFactory implements InstanceFactory {
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class SpeedManagementServiceFactory implements Factory {
     
     /**
      * Queried on each createService call, not at construction.
      */
-    private final InstanceProvider<SpeedManagementService> repositoryProvider;
+    private final Provider<SpeedManagementService> repositoryProvider;
     
-    public SpeedManagementServiceFactory(InstanceProvider<SpeedManagementService> repositoryProvider) {
+    public SpeedManagementServiceFactory(Provider<SpeedManagementService> repositoryProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
     }
@@ -17,7 +20,7 @@ public final class SpeedManagementServiceFactory implements InstanceFactory {
     }
     
     public static SpeedManagementServiceFactory create(
-        InstanceProvider<SpeedManagementService> repositoryProvider
+        Provider<SpeedManagementService> repositoryProvider
     ) {
         return new SpeedManagementServiceFactory(repositoryProvider);
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class StartServiceFactory implements Factory {
-  private final Lazy<SettingsRemoteRepository> repositoryProvider;
+  private final Provider<SettingsRemoteRepository> repositoryProvider;
 
   /**
    * Each call builds a new StartService and takes the repository from the Lazy at that moment, not
@@ -14,7 +15,7 @@ public final class StartServiceFactory implements Factory {
     return newStartService();
   }
 
-  public StartServiceFactory(Lazy<SettingsRemoteRepository> repositoryProvider) {
+  public StartServiceFactory(Provider<SettingsRemoteRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class StartServiceFactory implements Factory {
     return new StartService(repositoryProvider.get());
   }
 
-  public static StartServiceFactory create(Lazy<SettingsRemoteRepository> repositoryProvider) {
+  public static StartServiceFactory create(Provider<SettingsRemoteRepository> repositoryProvider) {
     return new StartServiceFactory(repositoryProvider);
   }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class StartServiceFactory2 implements InstanceFactory {
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class StartServiceFactory2 implements Factory {
     
-    private final InstanceProvider<StartService> repositoryProvider;
+    private final Provider<StartService> repositoryProvider;
     
-    public StartServiceFactory2(InstanceProvider<StartService> repositoryProvider) {
+    public StartServiceFactory2(Provider<StartService> repositoryProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
     }
@@ -14,7 +17,7 @@ public final class StartServiceFactory2 implements InstanceFactory {
     }
     
     public static StartServiceFactory2 create(
-        InstanceProvider<StartService> repositoryProvider
+        Provider<StartService> repositoryProvider
     ) {
         return new StartServiceFactory2(repositoryProvider);
     }

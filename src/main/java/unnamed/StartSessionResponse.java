@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only status and currentTrip have getters. profile and configuration are reachable only through
  * equals, hashCode and toString.
@@ -28,7 +30,7 @@ public final class StartSessionResponse {
         if (this != obj) {
             if (obj instanceof StartSessionResponse) {
                 StartSessionResponse startSessionResponse = (StartSessionResponse) obj;
-                if (dcc.a(this.status, startSessionResponse.status) && dcc.a(this.profile, startSessionResponse.profile) && dcc.a(this.configuration, startSessionResponse.configuration) && dcc.a(this.currentTrip, startSessionResponse.currentTrip)) {
+                if (Intrinsics.areEqual(this.status, startSessionResponse.status) && Intrinsics.areEqual(this.profile, startSessionResponse.profile) && Intrinsics.areEqual(this.configuration, startSessionResponse.configuration) && Intrinsics.areEqual(this.currentTrip, startSessionResponse.currentTrip)) {
                     return true;
                 }
             }

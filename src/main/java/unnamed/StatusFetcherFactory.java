@@ -3,6 +3,7 @@ package unnamed;
 import br.com.caldador.service.StatusFetcher;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new StatusFetcher. The GrowService provider is read at that time.
@@ -30,6 +31,6 @@ public final class StatusFetcherFactory implements Factory {
     }
 
     public static StatusFetcher provideStatusFetcher(ServiceModule2 module, GrowService growService) {
-        return Preconditions.a(module.provideStatusFetcher(growService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideStatusFetcher(growService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Secure command that sends the caller's token joined with the command-215 bytes and returns the

@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtilsKt {
 

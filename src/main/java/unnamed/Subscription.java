@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Subscription {
     @JsonName("id")
     private String subscriptionId;
@@ -50,7 +52,7 @@ public final class Subscription {
         if (this != o) {
             if (o instanceof Subscription) {
                 Subscription other = (Subscription)o;
-                if (Equality.areEqual((Object)this.subscriptionId, (Object)other.subscriptionId) && Equality.areEqual((Object)this.userId, (Object)other.userId) && Equality.areEqual((Object)this.validUntil, (Object)other.validUntil) && Equality.areEqual((Object)this.createdAt, (Object)other.createdAt) && this.isOnFreeTrial == other.isOnFreeTrial && Equality.areEqual((Object)this.freeTrialValidUntil, (Object)other.freeTrialValidUntil) && Equality.areEqual(this.status, other.status) && Equality.areEqual(this.pricing, other.pricing) && Equality.areEqual((Object)this.termsAndConditionsUrl, (Object)other.termsAndConditionsUrl) && Equality.areEqual((Object)this.helpCenterUrl, (Object)other.helpCenterUrl)) {
+                if (Intrinsics.areEqual((Object)this.subscriptionId, (Object)other.subscriptionId) && Intrinsics.areEqual((Object)this.userId, (Object)other.userId) && Intrinsics.areEqual((Object)this.validUntil, (Object)other.validUntil) && Intrinsics.areEqual((Object)this.createdAt, (Object)other.createdAt) && this.isOnFreeTrial == other.isOnFreeTrial && Intrinsics.areEqual((Object)this.freeTrialValidUntil, (Object)other.freeTrialValidUntil) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.pricing, other.pricing) && Intrinsics.areEqual((Object)this.termsAndConditionsUrl, (Object)other.termsAndConditionsUrl) && Intrinsics.areEqual((Object)this.helpCenterUrl, (Object)other.helpCenterUrl)) {
                     return true;
                 }
             }

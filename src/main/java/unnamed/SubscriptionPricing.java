@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Price as sent by the server. The amount is an int with no unit shown, and countryId takes part
  * in equality though it has no getter.
@@ -24,7 +26,7 @@ public final class SubscriptionPricing {
         if (this != o) {
             if (o instanceof SubscriptionPricing) {
                 SubscriptionPricing other = (SubscriptionPricing)o;
-                if (this.countryId == other.countryId && this.amount == other.amount && Equality.areEqual(this.currency, other.currency)) {
+                if (this.countryId == other.countryId && this.amount == other.amount && Intrinsics.areEqual(this.currency, other.currency)) {
                     return true;
                 }
             }

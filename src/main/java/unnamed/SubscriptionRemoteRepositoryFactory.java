@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies SubscriptionRemoteRepository through NetworkModule.provideProfileRepository, using the
  * BackendService from its provider.
  */
-public final class SubscriptionRemoteRepositoryFactory implements cav {
+public final class SubscriptionRemoteRepositoryFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<GrowService> serviceProvider;
+  private final Provider<GrowService> serviceProvider;
 
-  public SubscriptionRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public SubscriptionRemoteRepositoryFactory(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +27,7 @@ public final class SubscriptionRemoteRepositoryFactory implements cav {
     return provideSubscriptionRemoteRepository(module, serviceProvider.get());
   }
 
-  public static SubscriptionRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public static SubscriptionRemoteRepositoryFactory create(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     return new SubscriptionRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -33,6 +37,6 @@ public final class SubscriptionRemoteRepositoryFactory implements cav {
    */
   public static SubscriptionRemoteRepository provideSubscriptionRemoteRepository(GrowNetworkModule instance,
       GrowService backendService) {
-    return cba.a(instance.provideGrowProfileRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowProfileRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionRepositoryImpl implements SubscriptionRemoteRepository {
   private final GrowService growService;

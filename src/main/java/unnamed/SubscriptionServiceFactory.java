@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SubscriptionServiceFactory implements InstanceFactory {
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class SubscriptionServiceFactory implements Factory {
     
-    private final InstanceProvider<SubscriptionService> repositoryProvider;
+    private final Provider<SubscriptionService> repositoryProvider;
     
-    public SubscriptionServiceFactory(InstanceProvider<SubscriptionService> repositoryProvider) {
+    public SubscriptionServiceFactory(Provider<SubscriptionService> repositoryProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
     }
@@ -17,7 +20,7 @@ public final class SubscriptionServiceFactory implements InstanceFactory {
      * Static helper equivalent to the constructor.
      */
     public static SubscriptionServiceFactory create(
-        InstanceProvider<SubscriptionService> repositoryProvider
+        Provider<SubscriptionService> repositoryProvider
     ) {
         return new SubscriptionServiceFactory(repositoryProvider);
     }

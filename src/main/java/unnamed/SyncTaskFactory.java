@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new LocationMockDetector. The providers are read at that time.
@@ -36,6 +37,6 @@ public final class SyncTaskFactory implements Factory {
      * Needs no factory instance; createSyncTask passes the providers' current values here.
      */
     public static LocationMockDetector provideSyncTask(RepositoryModule2 module, Context context, UsersRepository usersRepository) {
-        return Preconditions.a(module.provideSyncTask(context, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSyncTask(context, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of optional durations in seconds; either field may be null.
@@ -26,7 +27,7 @@ public final class TimeConfiguration implements Parcelable {
 		if (this != other) {
 			if (other instanceof TimeConfiguration) {
 				TimeConfiguration that = (TimeConfiguration) other;
-				if (dcc.a(fetchTripTimeInSeconds, that.fetchTripTimeInSeconds) && dcc.a(ongoingMessagesIntervalInSeconds, that.ongoingMessagesIntervalInSeconds)) {
+				if (Intrinsics.areEqual(fetchTripTimeInSeconds, that.fetchTripTimeInSeconds) && Intrinsics.areEqual(ongoingMessagesIntervalInSeconds, that.ongoingMessagesIntervalInSeconds)) {
 					return true;
 				}
 			}
@@ -53,7 +54,7 @@ public final class TimeConfiguration implements Parcelable {
 	 * (30, null) writes 1, 30, 0.
 	 */
 	public void writeToParcel(Parcel parcel, int flags) {
-		dcc.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		Long fetchTime = this.fetchTripTimeInSeconds;
 		if (fetchTime != null) {
 			parcel.writeInt(1);
@@ -74,7 +75,7 @@ public final class TimeConfiguration implements Parcelable {
 
 	public static final class Creator implements Parcelable.Creator {
 		public Object createFromParcel(Parcel parcel) {
-			dcc.b(parcel, "in");
+			Intrinsics.checkParameterIsNotNull(parcel, "in");
 			// Left-to-right evaluation reads flag then value for fetchTripTimeInSeconds, then flag
 			// then value for ongoingMessagesIntervalInSeconds, matching writeToParcel.
 			return new TimeConfiguration(parcel.readInt() != 0 ? Long.valueOf(parcel.readLong()) : null, parcel.readInt() != 0 ? Long.valueOf(parcel.readLong()) : null);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastHelper {
     public static final ToastHelper instance = new ToastHelper();
@@ -10,7 +11,7 @@ public final class ToastHelper {
     }
 
     public final void showToast(Context context, int messageId) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(context, messageId, 1).show();
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the connection is up. It sends TokenCommand through the CommandRunner it is given and
  * wraps that runner with the returned token.
  */
-final class TokenFetchCallback extends dcd implements daw {
+final class TokenFetchCallback extends Lambda implements Function1 {
     final GrowBleCredentials $credentials;
 
     final long $timeoutMillis;
@@ -16,10 +18,10 @@ final class TokenFetchCallback extends dcd implements daw {
     final Function1 $onError;
 
     public final void startTokenRequest(CommandRunner commander) {
-        dcc.b(commander, "commander");
-        final class TokenHandler extends dcd implements daw {
+        Intrinsics.checkParameterIsNotNull(commander, "commander");
+        final class TokenHandler extends Lambda implements Function1 {
             public final void handleToken(byte[] token) {
-                dcc.b(token, "token");
+                Intrinsics.checkParameterIsNotNull(token, "token");
 
                 // The device gets the same commander used for TokenCommand, so it keeps talking
                 // over this connection.
@@ -40,7 +42,7 @@ final class TokenFetchCallback extends dcd implements daw {
         // This reuses the credentials and timeout given to connect. onSuccess is reached only
         // through TokenHandler, after the token arrives, and failures of the command go to
         // $onError.
-        commander.execute((BleCommand) (new TokenCommand()), $credentials, $timeoutMillis, (daw) (new TokenHandler()), $onError);
+        commander.execute((BleCommand) (new TokenCommand()), $credentials, $timeoutMillis, (Function1) (new TokenHandler()), $onError);
     }
 
     @Override

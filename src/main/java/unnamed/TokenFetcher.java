@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** ConnectionProvider that connects to the scooter and then requests a token with TokenCommand. */
 public final class TokenFetcher implements ConnectionProvider {
@@ -14,8 +15,8 @@ public final class TokenFetcher implements ConnectionProvider {
     private final GattConfiguration gattConfiguration;
 
     public TokenFetcher(BleConnector bleConnector, GattConfiguration gattConfiguration) {
-        dcc.b(bleConnector, "bleConnector");
-        dcc.b(gattConfiguration, "gattConfiguration");
+        Intrinsics.checkParameterIsNotNull(bleConnector, "bleConnector");
+        Intrinsics.checkParameterIsNotNull(gattConfiguration, "gattConfiguration");
 
         this.bleConnector = bleConnector;
         this.gattConfiguration = gattConfiguration;
@@ -24,14 +25,14 @@ public final class TokenFetcher implements ConnectionProvider {
     @Override
     public void connect(GrowBleCredentials credentials, long timeoutMillis,
             Function1<? super SecureDeviceApi, kotlin.Unit> onSuccess, Function1<? super GrowBLEError, kotlin.Unit> onError) {
-        dcc.b(credentials, "credentials");
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         // The scanner matches only this MAC address. Once connected, TokenFetchCallback sends the
         // token request. onError goes both to the connector and, through the callback, to that
         // request.
         bleConnector.connect(credentials, timeoutMillis, VehicleScannerConfiguration.factory.forMacAddress(
-                credentials.formatMacAddress()), gattConfiguration, (daw) new TokenFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
+                credentials.formatMacAddress()), gattConfiguration, (Function1) new TokenFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
     }
 
     @Override

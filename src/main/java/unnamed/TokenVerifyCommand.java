@@ -1,6 +1,7 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command code three. The token bytes are the token followed by the command11 bytes, and they are

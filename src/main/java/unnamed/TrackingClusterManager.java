@@ -6,6 +6,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingClusterManager<T extends ClusterItem> extends ClusterManager<T> {
 
@@ -23,17 +24,17 @@ public final class TrackingClusterManager<T extends ClusterItem> extends Cluster
 
 	public TrackingClusterManager(Context context, GoogleMap map) {
 		super(context, map);
-		dcc.b(context, "context");
-		dcc.b(map, "map");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(map, "map");
 		this.map = map;
 		this.label = "";
 		CameraPosition position = map.getCameraPosition();
-		dcc.a(position, "map.cameraPosition");
+		Intrinsics.checkExpressionValueIsNotNull(position, "map.cameraPosition");
 		this.lastCameraPosition = position;
 	}
 
 	public final void setLabel(String label) {
-		dcc.b(label, "<set-?>");
+		Intrinsics.checkParameterIsNotNull(label, "<set-?>");
 		this.label = label;
 	}
 
@@ -52,7 +53,7 @@ public final class TrackingClusterManager<T extends ClusterItem> extends Cluster
 	public void onCameraIdle() {
 		super.onCameraIdle();
 		CameraPosition position = this.map.getCameraPosition();
-		dcc.a(position, "map.cameraPosition");
+		Intrinsics.checkExpressionValueIsNotNull(position, "map.cameraPosition");
 		this.lastCameraPosition = position;
 	}
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import br.com.caldador.ui.fragment.TripAlertConfiguration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripAlertMapperKt {
 
 	public static final TripAlertConfiguration toTripAlertConfiguration(AlertConfiguration alertConfiguration) {
-		dcc.b(alertConfiguration, "$this$toTripAlertConfiguration");
+		Intrinsics.checkParameterIsNotNull(alertConfiguration, "$this$toTripAlertConfiguration");
 		// Fields are passed by position only; keep this order in step with
 		// TripAlertConfiguration's constructor.
 		return new TripAlertConfiguration(alertConfiguration.getImageUrl(),

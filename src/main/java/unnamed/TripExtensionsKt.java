@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripExtensionsKt {
     /**
@@ -12,8 +13,8 @@ public final class TripExtensionsKt {
      * empty string, never null, when both dates are null or formatting gives null.
      */
     public static final CharSequence relativeEndOfTrip(ReceiptResponse relativeEndOfTrip, Context context) {
-        dcc.b(relativeEndOfTrip, "$this$getRelativeEndOfTrip");
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(relativeEndOfTrip, "$this$getRelativeEndOfTrip");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         CharSequence activeDate = (CharSequence) null;
         Date activeDate2 = relativeEndOfTrip.getStartDate();
         if (activeDate2 == null) {
@@ -32,7 +33,7 @@ public final class TripExtensionsKt {
      * Uses the start coordinates as given, with no fallback, unlike endLatLng.
      */
     public static final LatLng startLatLng(ReceiptResponse startPosition) {
-        dcc.b(startPosition, "$this$startPosition");
+        Intrinsics.checkParameterIsNotNull(startPosition, "$this$startPosition");
         return new LatLng(startPosition.getStartLat(), startPosition.getStartLng());
     }
 
@@ -40,7 +41,7 @@ public final class TripExtensionsKt {
      * End position, falling back to the start position when either end coordinate is null.
      */
     public static final LatLng endLatLng(ReceiptResponse endPosition) {
-        dcc.b(endPosition, "$this$endPosition");
+        Intrinsics.checkParameterIsNotNull(endPosition, "$this$endPosition");
         Double endLat = endPosition.getEndLat();
         if (endLat != null) {
             double latitude = endLat;
@@ -63,8 +64,8 @@ public final class TripExtensionsKt {
      * draft does not carry is passed as null or false.
      */
     public static final ReceiptResponse createTripFromDraft(ReceiptResponse.Companion fromDraft, ReceiptDraftRequest draftRequest) {
-        dcc.b(fromDraft, "$this$fromDraft");
-        dcc.b(draftRequest, "draftRequest");
+        Intrinsics.checkParameterIsNotNull(fromDraft, "$this$fromDraft");
+        Intrinsics.checkParameterIsNotNull(draftRequest, "draftRequest");
         Date paidDate = NtpTimeKt.addNtpDelta(new Date());
         return new ReceiptResponse(draftRequest.getDuration(), paidDate, draftRequest.getStartDate(), draftRequest.getEndDate(), draftRequest.getDistance(), draftRequest.getCalories(), draftRequest.getStartLat(), draftRequest.getStartLng(), draftRequest.getEndLat(), draftRequest.getEndLng(), draftRequest.getLabel(), draftRequest.getTripId(), null, null, null, null, null, null, false, 131072, null);
     }
@@ -74,7 +75,7 @@ public final class TripExtensionsKt {
          * start date, or the end date if there is none. Any pair not listed below returns null.
          */
         public static final Integer iconResource(ReceiptResponse iconResource) {
-        dcc.b(iconResource, "$this$image");
+        Intrinsics.checkParameterIsNotNull(iconResource, "$this$image");
         Date receiptDate = iconResource.getStartDate();
         if (receiptDate == null) {
             receiptDate = iconResource.getEndDate();
@@ -82,29 +83,29 @@ public final class TripExtensionsKt {
         final Date doneReceiptDate = receiptDate;
         // With no date the day part is null, so no branch matches and the method returns null.
         kotlin.Pair keys = new kotlin.Pair<>(doneReceiptDate != null ? NtpTimeKt.getDayPart(doneReceiptDate) : null, iconResource.getVehicleType());
-        if (dcc.a(keys, new kotlin.Pair(DayPeriod.MORNING, VehicleType.Bike))) {
+        if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.MORNING, VehicleType.Bike))) {
             return R.drawable.cycling_advert_morning;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.MORNING, VehicleType.Scooter))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.MORNING, VehicleType.Scooter))) {
             return R.drawable.scooting_advert_afternoon;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.MORNING, VehicleType.MiniBike))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.MORNING, VehicleType.MiniBike))) {
             return R.drawable.scooting_advert_afternoon;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.MORNING, VehicleType.Ebike))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.MORNING, VehicleType.Ebike))) {
             return R.drawable.ebiking_advert_morning;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.AFTERNOON, VehicleType.Bike))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.AFTERNOON, VehicleType.Bike))) {
             return R.drawable.cycling_advert_afternoon;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.AFTERNOON, VehicleType.Scooter))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.AFTERNOON, VehicleType.Scooter))) {
             return R.drawable.scooting_advert_night;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.AFTERNOON, VehicleType.MiniBike))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.AFTERNOON, VehicleType.MiniBike))) {
             return R.drawable.scooting_advert_night;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.AFTERNOON, VehicleType.Ebike))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.AFTERNOON, VehicleType.Ebike))) {
             return R.drawable.ebiking_advert_afternoon;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.NIGHT, VehicleType.Bike))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.NIGHT, VehicleType.Bike))) {
             return R.drawable.cycling_advert_night;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.NIGHT, VehicleType.Scooter))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.NIGHT, VehicleType.Scooter))) {
             return R.drawable.scooting_advert_morning;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.NIGHT, VehicleType.MiniBike))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.NIGHT, VehicleType.MiniBike))) {
             return R.drawable.scooting_advert_morning;
-        } else if (dcc.a(keys, new kotlin.Pair(DayPeriod.NIGHT, VehicleType.Ebike))) {
+        } else if (Intrinsics.areEqual(keys, new kotlin.Pair(DayPeriod.NIGHT, VehicleType.Ebike))) {
             return R.drawable.ebiking_advert_night;
         }
         return null;

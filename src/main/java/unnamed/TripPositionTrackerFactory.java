@@ -4,6 +4,7 @@ import android.content.Context;
 import br.com.caldador.service.TripPositionTracker;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new TripPositionTracker from the context.
@@ -31,6 +32,6 @@ public final class TripPositionTrackerFactory implements Factory {
     }
 
     public static TripPositionTracker provideTripPositionTracker(ServiceModule2 module, Context context) {
-        return Preconditions.a(module.provideTripPositionTracker(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideTripPositionTracker(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

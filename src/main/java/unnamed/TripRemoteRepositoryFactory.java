@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies TripRemoteRepository through NetworkModule.providePayRepository. Unlike the other
  * repository factories, it depends on PaymentService rather than BackendService.
  */
-public final class TripRemoteRepositoryFactory implements cav {
+public final class TripRemoteRepositoryFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<GrowPayService> paymentServiceProvider;
+  private final Provider<GrowPayService> paymentServiceProvider;
 
-  public TripRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowPayService> paymentServiceProvider) {
+  public TripRemoteRepositoryFactory(GrowNetworkModule module, Provider<GrowPayService> paymentServiceProvider) {
     this.module = module;
     this.paymentServiceProvider = paymentServiceProvider;
   }
@@ -24,7 +28,7 @@ public final class TripRemoteRepositoryFactory implements cav {
   }
 
   public static TripRemoteRepositoryFactory create(GrowNetworkModule module,
-      cyg<GrowPayService> paymentServiceProvider) {
+      Provider<GrowPayService> paymentServiceProvider) {
     return new TripRemoteRepositoryFactory(module, paymentServiceProvider);
   }
 
@@ -34,6 +38,6 @@ public final class TripRemoteRepositoryFactory implements cav {
    */
   public static TripRemoteRepository provideTripRemoteRepository(GrowNetworkModule instance,
       GrowPayService paymentService) {
-    return cba.a(instance.provideGrowPayRepository(paymentService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowPayRepository(paymentService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,6 +12,10 @@ import java.util.TimerTask;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Polls OfflineTripManager on timer threads and passes the current trip to callbacks. cancelAll
@@ -26,7 +30,7 @@ public final class TripUpdateScheduler {
     private Date lastNotified;
 
     public TripUpdateScheduler(Context context) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.service = new OfflineTripManager(context);
         this.timerTasks = new ArrayList<>();
     }
@@ -35,8 +39,8 @@ public final class TripUpdateScheduler {
      * Each call starts its own Timer thread, and the callback runs on that thread. A tick with no
      * current trip does nothing.
      */
-    public final void schedulePeriodic(long delayMillis, long periodMillis, daw<? super Ride2, Unit> callback) {
-        dcc.b(callback, "callback");
+    public final void schedulePeriodic(long delayMillis, long periodMillis, Function1<? super Ride2, Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -54,9 +58,9 @@ public final class TripUpdateScheduler {
         this.timerTasks.add(timerTask);
     }
 
-    public final void scheduleCheck(daw<? super Pair<TripAlertConfiguration, Ride2>, Unit> callback) {
-        dcc.b(callback, "callback");
-        final class OngoingMessageCheck extends dcd implements daw {
+    public final void scheduleCheck(Function1<? super Pair<TripAlertConfiguration, Ride2>, Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        final class OngoingMessageCheck extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 check((Ride2) obj);
@@ -69,7 +73,7 @@ public final class TripUpdateScheduler {
              * a message, every tick reports a null first element.
              */
             public final void check(Ride2 it) {
-                dcc.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 TripAlertConfiguration ongoingMessage = it.getOngoingMessage();
                 if (ongoingMessage != null) {
                     Date notifiedAt = TripUpdateScheduler.this.lastNotified;
@@ -77,7 +81,7 @@ public final class TripUpdateScheduler {
                         long time = NtpTimeKt.addingNtpDelta(new Date()).getTime();
                         Date previous = TripUpdateScheduler.this.lastNotified;
                         if (previous == null) {
-                            dcc.a();
+                            Intrinsics.throwNpe();
                         }
                         // Notify at most once per interval
                         if (time - previous.getTime() <= TripUpdateScheduler.this.getIntervalMillis()) {
@@ -118,7 +122,7 @@ public final class TripUpdateScheduler {
         private Companion() {
         }
 
-        public Companion(dby marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
-final class UnlockResultCallback extends dcd implements daw {
-	final dav onSuccess;
-	final dav onError;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class UnlockResultCallback extends Lambda implements Function1 {
+	final Function0 onSuccess;
+	final Function0 onError;
 
 	/**
 	 * Unboxes the result, so a null Boolean throws NullPointerException instead of calling either
@@ -22,7 +26,7 @@ final class UnlockResultCallback extends dcd implements daw {
 
 	}
 
-	UnlockResultCallback(dav onSuccess, dav onError) {
+	UnlockResultCallback(Function0 onSuccess, Function0 onError) {
 		super(1);
 		this.onSuccess = onSuccess;
 		this.onError = onError;

@@ -3,6 +3,7 @@ package unnamed;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface UnlockStatusCallback extends Callback<ReceiptResponse> {
     void onEmptyResponse();
@@ -19,8 +20,8 @@ public interface UnlockStatusCallback extends Callback<ReceiptResponse> {
          * responses call onEmptyResponse.
          */
         public static void onResponse(UnlockStatusCallback unlockStatusCallback, Call<ReceiptResponse> call, Response<ReceiptResponse> response) {
-            dcc.b(call, "call");
-            dcc.b(response, "response");
+            Intrinsics.checkParameterIsNotNull(call, "call");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             if (response.isSuccessful()) {
                 ReceiptResponse receipt = response.body();
                 if (receipt != null) {

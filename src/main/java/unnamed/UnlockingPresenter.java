@@ -8,6 +8,9 @@ import br.com.caldador.service.OfflineTripManager;
 import br.com.caldador.service.RideService;
 import br.com.caldador.ui.activities.UnlockingActivity;
 import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs unlocking after a scan. Some protocol versions read lock vitals over BLE before the ride
@@ -16,10 +19,10 @@ import dagger.internal.Factory;
 public final class UnlockingPresenter {
     private final UnlockingActivity view;
     public UnlockingPresenter(UnlockingActivity view, RideService tripsService, OfflineTripManager offlineTripService, Analytics analytics) {
-        dcc.b(view, "view");
-        dcc.b(tripsService, "tripsService");
-        dcc.b(offlineTripService, "offlineTripService");
-        dcc.b(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(tripsService, "tripsService");
+        Intrinsics.checkParameterIsNotNull(offlineTripService, "offlineTripService");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
         this.view = view;
         this.offlineTripService = offlineTripService;
         this.analytics = analytics;
@@ -27,7 +30,7 @@ public final class UnlockingPresenter {
         this.unlockingPresenterHelper = new BluetoothUnlockPresenter(this.view, this.offlineTripService);
         SmartLockManager.Companion companion = SmartLockManager.Companion;
         Context applicationContext = view.getApplicationContext();
-        dcc.a(applicationContext, "view.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "view.applicationContext");
         this.deviceConnector = companion.getInstance(applicationContext);
     }
     public final UnlockingActivity getView() {
@@ -48,8 +51,8 @@ public final class UnlockingPresenter {
      * Call this before the other methods, since they all read barcode.
      */
     public void onScanResult(ScannedCode code, int requestCode, ScanResponse scanResponse) {
-        dcc.b(code, "code");
-        dcc.b(scanResponse, "scanResponse");
+        Intrinsics.checkParameterIsNotNull(code, "code");
+        Intrinsics.checkParameterIsNotNull(scanResponse, "scanResponse");
         this.requestCode = requestCode;
         this.barcode = code;
         handleScanResponse(scanResponse);
@@ -65,7 +68,7 @@ public final class UnlockingPresenter {
             UnlockingActivity unlockingActivity = this.view;
             ScannedCode scannedCode = this.barcode;
             if (scannedCode == null) {
-                dcc.b("barcode");
+                Intrinsics.throwUninitializedPropertyAccessException("barcode");
             }
             unlockingActivity.finishWithResult(450, scannedCode);
             return;
@@ -84,7 +87,7 @@ public final class UnlockingPresenter {
     public void unlockTrip(final String tripId, VehicleCredentials credentials, CitySpeed cs) {
         String s;
         DeviceModel deviceModel = null;
-        dcc.b(tripId, "tripId");
+        Intrinsics.checkParameterIsNotNull(tripId, "tripId");
         // valueOf throws IllegalArgumentException when the protocol version names no DeviceModel.
         if (!(credentials == null || (s = credentials.getProtocolVersion()) == null)) {
             deviceModel = DeviceModel.valueOf(s);
@@ -99,7 +102,7 @@ public final class UnlockingPresenter {
                     UnlockPoller unlockPoller = this.tripController;
                     ScannedCode scannedCode = this.barcode;
                     if (scannedCode == null) {
-                        dcc.b("barcode");
+                        Intrinsics.throwUninitializedPropertyAccessException("barcode");
                     }
                     unlockPoller.startPolling(tripId, scannedCode);
                     break;
@@ -120,7 +123,7 @@ public final class UnlockingPresenter {
         if (credentials2 != null) {
             // Order: parameters are synced, then the lock opens, then the same parameters are
             // synced again before success is reported.
-            submitCommand(credentials2, config, new dav<kotlin.Unit>() {
+            submitCommand(credentials2, config, new Function0<kotlin.Unit>() {
                 @Override
                 public kotlin.Unit invoke() {
                     startUnlock();
@@ -128,10 +131,10 @@ public final class UnlockingPresenter {
                 }
 
                 private void startUnlock() {
-                    unlockingPresenterHelper.startUnlockConfirmation(tripId, barcode, credentials2, new dav<kotlin.Unit>() {
+                    unlockingPresenterHelper.startUnlockConfirmation(tripId, barcode, credentials2, new Function0<kotlin.Unit>() {
                         @Override
                         public kotlin.Unit invoke() {
-                            dav<kotlin.Unit> action = new dav<kotlin.Unit>() {
+                            Function0<kotlin.Unit> action = new Function0<kotlin.Unit>() {
                                 @Override
                                 public kotlin.Unit invoke() {
                                     unlockingPresenterHelper.onLockOpenSuccess();
@@ -142,7 +145,7 @@ public final class UnlockingPresenter {
                             submitCommand(credentials2, config, action);
                             return kotlin.Unit.INSTANCE;
                         }
-                    }, new dav<kotlin.Unit>() {
+                    }, new Function0<kotlin.Unit>() {
                         @Override
                         public kotlin.Unit invoke() {
                             // A cancellation is logged only when a current offline trip with a
@@ -167,7 +170,7 @@ public final class UnlockingPresenter {
      * With a config, resp is given for both outcomes, so it runs whether the sync succeeds or
      * fails. With a null config it runs at once.
      */
-    private void submitCommand(GrowBleCredentials credentials, ScooterRemoteConfiguration config, dav<kotlin.Unit> resp) {
+    private void submitCommand(GrowBleCredentials credentials, ScooterRemoteConfiguration config, Function0<kotlin.Unit> resp) {
         if (config != null) {
             SmartLockManager smartLockManager = this.deviceConnector;
             smartLockManager.syncParameters(credentials, 10, ParameterMapperKt.buildParameters(config), resp, resp);
@@ -196,13 +199,13 @@ public final class UnlockingPresenter {
         }
         // Only GRIN_SCOOTER_V1 and GROW_IOT_V1 read vitals first. Every other version starts the
         // ride at once with no vehicle parameters.
-        if (dcc.a((Object) protocolVersion, (Object) DeviceModel.GRIN_SCOOTER_V1.name()) || dcc.a((Object) protocolVersion, (Object) DeviceModel.GROW_IOT_V1.name())) {
+        if (Intrinsics.areEqual((Object) protocolVersion, (Object) DeviceModel.GRIN_SCOOTER_V1.name()) || Intrinsics.areEqual((Object) protocolVersion, (Object) DeviceModel.GROW_IOT_V1.name())) {
             GrowBleCredentials credentials2 = new GrowBleCredentials(this.barcode.getLastSegment(), credentials.getMacAddress(), credentials.getAes(), credentials.getPassword(), DeviceModel.valueOf(protocolVersion));
             SmartLockManager smartLockManager = this.deviceConnector;
             long bleVitalsTimeout = RemoteConfigKt.getBleVitalsTimeout(RemoteConfigHolder.INSTANCE.getRemoteConfig());
             // Success and failure both log the attempt and start the ride; failure just passes no
             // vitals.
-            smartLockManager.pairLock(credentials2, bleVitalsTimeout, new daw() {
+            smartLockManager.pairLock(credentials2, bleVitalsTimeout, new Function1() {
                 @Override
                 public Object invoke(Object vitals) {
                     onVitalsRead((VehicleParameters2) vitals);
@@ -210,11 +213,11 @@ public final class UnlockingPresenter {
                 }
 
                 public final void onVitalsRead(VehicleParameters2 vitals) {
-                    dcc.b(vitals, "vitals");
+                    Intrinsics.checkParameterIsNotNull(vitals, "vitals");
                     analytics.logRideStartAttemptForVehicle(scanResponse.getVehicle().getType().name());
                     showTripResult(scanResponse.getScanId(), barcode, vitals);
                 }
-            }, new daw() {
+            }, new Function1() {
                 @Override
                 public Object invoke(Object error) {
                     onVitalsFailed((Throwable) error);
@@ -222,7 +225,7 @@ public final class UnlockingPresenter {
                 }
 
                 public final void onVitalsFailed(Throwable it) {
-                    dcc.b(it, "it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     analytics.logRideStartAttemptForVehicle(scanResponse.getVehicle().getType().name());
                     showTripResult(scanResponse.getScanId(), barcode, null);
                 }
@@ -234,7 +237,7 @@ public final class UnlockingPresenter {
         StartRideRequest.Factory factory = StartRideRequest.factory;
         ScannedCode scannedCode = this.barcode;
         if (scannedCode == null) {
-            dcc.b("barcode");
+            Intrinsics.throwUninitializedPropertyAccessException("barcode");
         }
         unlockingActivity.startRide(StartRideRequest.Factory.createWithDefaults(factory, scannedCode, scanResponse.getScanId(), null, 4, null));
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Immutable update notice. The message, action and buttonText are passed to the dcc.b checks in
+ * Immutable update notice. The message, action and buttonText are passed to the Intrinsics.checkParameterIsNotNull checks in
  * the constructor.
  */
 public final class Update {
@@ -27,9 +29,9 @@ public final class Update {
     }
 
     public Update(boolean hasUpdate, String message, String action, String buttonText) {
-        dcc.b((Object)message, "message");
-        dcc.b((Object)action, "action");
-        dcc.b((Object)buttonText, "buttonText");
+        Intrinsics.checkParameterIsNotNull((Object)message, "message");
+        Intrinsics.checkParameterIsNotNull((Object)action, "action");
+        Intrinsics.checkParameterIsNotNull((Object)buttonText, "buttonText");
         this.hasUpdate = hasUpdate;
         this.message = message;
         this.action = action;
@@ -43,7 +45,7 @@ public final class Update {
         if (this != object) {
             if (object instanceof Update) {
                 Update update = (Update)object;
-                if (this.hasUpdate != update.hasUpdate || !dcc.a((Object)this.message, (Object)update.message) || !dcc.a((Object)this.action, (Object)update.action) || !dcc.a((Object)this.buttonText, (Object)update.buttonText)) return false;
+                if (this.hasUpdate != update.hasUpdate || !Intrinsics.areEqual((Object)this.message, (Object)update.message) || !Intrinsics.areEqual((Object)this.action, (Object)update.action) || !Intrinsics.areEqual((Object)this.buttonText, (Object)update.buttonText)) return false;
                 return true;
             }
             return false;

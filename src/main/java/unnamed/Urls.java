@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Urls {
 
     private String empty;
@@ -9,7 +11,7 @@ public final class Urls {
         if (this != obj) {
             if (obj instanceof Urls) {
                 Urls urls = (Urls) obj;
-                if (dcc.a((Object) this.empty, (Object) urls.empty)) {
+                if (Intrinsics.areEqual((Object) this.empty, (Object) urls.empty)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User from AuthResponse. Both id and lastSessionCity can be null when the JSON lacks them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class User2 {
  @JsonName(value = "email")
  private String email;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JSON holder. isPrime and amountOfPromoCodes have no getters but still take part in equals,
  * hashCode and toString.
@@ -26,7 +28,7 @@ public final class User3 {
         if (this != o) {
             if (o instanceof User3) {
                 User3 other = (User3)o;
-                if (Equality.areEqual(this.status, other.status) && this.isPrime == other.isPrime && this.amountOfPromoCodes == other.amountOfPromoCodes && Equality.areEqual(this.balance, other.balance)) {
+                if (Intrinsics.areEqual(this.status, other.status) && this.isPrime == other.isPrime && this.amountOfPromoCodes == other.amountOfPromoCodes && Intrinsics.areEqual(this.balance, other.balance)) {
                     return true;
                 }
             }

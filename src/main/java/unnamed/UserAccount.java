@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signed-in user profile. The id, city and country may be null, and country is a CountryCode name
@@ -76,11 +77,11 @@ public final class UserAccount {
     }
 
     public UserAccount(String id, String name, String email, String token, String picture, String provider, String city, String country, String phoneNumber) {
-        dcc.b((Object)name, "name");
-        dcc.b((Object)email, "email");
-        dcc.b((Object)token, "token");
-        dcc.b((Object)picture, "picture");
-        dcc.b((Object)provider, "provider");
+        Intrinsics.checkParameterIsNotNull((Object)name, "name");
+        Intrinsics.checkParameterIsNotNull((Object)email, "email");
+        Intrinsics.checkParameterIsNotNull((Object)token, "token");
+        Intrinsics.checkParameterIsNotNull((Object)picture, "picture");
+        Intrinsics.checkParameterIsNotNull((Object)provider, "provider");
         this.id = id;
         this.name = name;
         this.email = email;
@@ -101,8 +102,8 @@ public final class UserAccount {
          * and may be null when it has no user.
          */
         public final UserAccount fromGoogleAccount(GoogleSignInAccount googleAccount, AuthResponse authResponse) {
-            dcc.b((Object)googleAccount, "googleAccount");
-            dcc.b((Object)authResponse, "authResponse");
+            Intrinsics.checkParameterIsNotNull((Object)googleAccount, "googleAccount");
+            Intrinsics.checkParameterIsNotNull((Object)authResponse, "authResponse");
             User user = authResponse.getUser();
             String countryId = null;
             String id = user != null ? user.getId() : null;
@@ -147,8 +148,8 @@ public final class UserAccount {
          * are refreshed from the profile.
          */
         public final UserAccount fromProfileResponse(UserAccount user, UserProfileResponse userProfileResponse) {
-            dcc.b((Object)user, "user");
-            dcc.b((Object)userProfileResponse, "userProfileResponse");
+            Intrinsics.checkParameterIsNotNull((Object)user, "user");
+            Intrinsics.checkParameterIsNotNull((Object)userProfileResponse, "userProfileResponse");
             String id = user.getId();
             String name = user.getName();
             String email = user.getEmail();
@@ -165,25 +166,25 @@ public final class UserAccount {
          * Checks the codes in fixed order and returns the first one whose id matches.
          */
         private final String countryCodeFor(String countryId) {
-            if (dcc.a((Object)countryId, (Object)CountryCode.PE.getCountryId())) {
+            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.PE.getCountryId())) {
                 return CountryCode.PE.name();
             }
-            if (dcc.a((Object)countryId, (Object)CountryCode.MX.getCountryId())) {
+            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.MX.getCountryId())) {
                 return CountryCode.MX.name();
             }
-            if (dcc.a((Object)countryId, (Object)CountryCode.AR.getCountryId())) {
+            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.AR.getCountryId())) {
                 return CountryCode.AR.name();
             }
-            if (dcc.a((Object)countryId, (Object)CountryCode.BR.getCountryId())) {
+            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.BR.getCountryId())) {
                 return CountryCode.BR.name();
             }
-            if (dcc.a((Object)countryId, (Object)CountryCode.CL.getCountryId())) {
+            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.CL.getCountryId())) {
                 return CountryCode.CL.name();
             }
-            if (dcc.a((Object)countryId, (Object)CountryCode.CO.getCountryId())) {
+            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.CO.getCountryId())) {
                 return CountryCode.CO.name();
             }
-            if (dcc.a((Object)countryId, (Object)CountryCode.UY.getCountryId())) {
+            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.UY.getCountryId())) {
                 return CountryCode.UY.name();
             }
             // Null or unmatched ids fall through to here.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new WalletAnalytics from the user stored at that moment.
@@ -36,6 +37,6 @@ public final class UserAttributesFactory implements Factory {
      * Needs no factory instance; createUserAttributes passes the providers' current values here.
      */
     public static WalletAnalytics provideUserAttributes(UsersModule module, Context context, UsersRepository userRepository) {
-        return Preconditions.a(module.provideUserAttributes(context, userRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUserAttributes(context, userRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON holder. It carries a raw balance, a formatted amount and an optional error response.
@@ -31,7 +32,7 @@ public final class UserBalance {
         if (this != o) {
             if (o instanceof UserBalance) {
                 UserBalance other = (UserBalance)o;
-                if (Double.compare(this.balance, other.balance) == 0 && Equality.areEqual(this.formattedBalance, other.formattedBalance) && Equality.areEqual(this.errorResponse, other.errorResponse) && Equality.areEqual(this.vehicleConditions, other.vehicleConditions)) {
+                if (Double.compare(this.balance, other.balance) == 0 && Intrinsics.areEqual(this.formattedBalance, other.formattedBalance) && Intrinsics.areEqual(this.errorResponse, other.errorResponse) && Intrinsics.areEqual(this.vehicleConditions, other.vehicleConditions)) {
                     return true;
                 }
             }

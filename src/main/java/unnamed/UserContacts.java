@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact list from the server. contacts is null when the key is absent.

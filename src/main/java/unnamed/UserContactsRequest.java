@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body carrying the contact list. The list must be non-null but may be empty.

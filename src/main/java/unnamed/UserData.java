@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserData {
 	@bbp(a = "firstName")
 	private String firstName;
@@ -19,7 +21,7 @@ public final class UserData {
 		if (this != o) {
 			if (o instanceof UserData) {
 				UserData that = (UserData) o;
-				return dcc.a((Object) firstName, (Object) that.firstName) && dcc.a((Object) lastName,
+				return Intrinsics.areEqual((Object) firstName, (Object) that.firstName) && Intrinsics.areEqual((Object) lastName,
 						(Object) that.lastName);
 			}
 			return false;

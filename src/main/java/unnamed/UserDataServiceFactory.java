@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class UserDataServiceFactory implements InstanceFactory {
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class UserDataServiceFactory implements Factory {
     
-    private final InstanceProvider<UserService> repositoryProvider;
+    private final Provider<UserService> repositoryProvider;
     
-    public UserDataServiceFactory(InstanceProvider<UserService> repositoryProvider) {
+    public UserDataServiceFactory(Provider<UserService> repositoryProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
     }
@@ -14,7 +17,7 @@ public final class UserDataServiceFactory implements InstanceFactory {
     }
     
     public static UserDataServiceFactory create(
-        InstanceProvider<UserService> repositoryProvider
+        Provider<UserService> repositoryProvider
     ) {
         return new UserDataServiceFactory(repositoryProvider);
     }

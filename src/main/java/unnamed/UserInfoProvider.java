@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every token getter reads the token afresh and returns null when none is stored.
  */
@@ -7,7 +9,7 @@ public final class UserInfoProvider {
     private final UsersRepository usersRepository;
 
     public UserInfoProvider(UsersRepository usersRepository) {
-        dcc.b(usersRepository, "usersRepository");
+        Intrinsics.checkParameterIsNotNull(usersRepository, "usersRepository");
         this.usersRepository = usersRepository;
     }
 

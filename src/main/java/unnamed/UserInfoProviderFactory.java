@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls PreferenceModule.provideUserSessionCache with the current values of its providers. Wrapped in
@@ -30,6 +31,6 @@ public final class UserInfoProviderFactory implements Factory {
     }
 
     public static UserInfoProvider provideUserSessionCache(PreferenceModule module, UsersRepository usersRepository) {
-        return Preconditions.a(module.provideUserSessionCache(usersRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUserSessionCache(usersRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

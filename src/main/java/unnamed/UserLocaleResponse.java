@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JSON holder for the user's city and country ids, kept as strings. Either id may be null.
  */
@@ -21,7 +23,7 @@ public final class UserLocaleResponse {
         if (this != o) {
             if (o instanceof UserLocaleResponse) {
                 UserLocaleResponse other = (UserLocaleResponse)o;
-                if (Equality.areEqual((Object)this.cityId, (Object)other.cityId) && Equality.areEqual((Object)this.countryId, (Object)other.countryId)) {
+                if (Intrinsics.areEqual((Object)this.cityId, (Object)other.cityId) && Intrinsics.areEqual((Object)this.countryId, (Object)other.countryId)) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new PreferencesStore. The LocalStorage provider is read at that time.
@@ -31,6 +32,6 @@ public final class UserPreferencesFactory implements Factory {
     }
 
     public static PreferencesStore provideUserPreferences(PreferenceModule module, LocalStorage keyValueRepository) {
-        return Preconditions.a(module.provideUserPreferences(keyValueRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUserPreferences(keyValueRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

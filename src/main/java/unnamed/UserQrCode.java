@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A wrapper class for the user's QR code string
  */
@@ -17,7 +19,7 @@ public final class UserQrCode {
 		if (this != o) {
 			if (o instanceof UserQrCode) {
 				UserQrCode that = (UserQrCode) o;
-				return dcc.a((Object) qr, (Object) that.qr);
+				return Intrinsics.areEqual((Object) qr, (Object) that.qr);
 			}
 			return false;
 		}

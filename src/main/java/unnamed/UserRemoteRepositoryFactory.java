@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies UserRemoteRepository through NetworkModule.provideAccountRepository, backed by the
  * BackendService provider.
  */
-public final class UserRemoteRepositoryFactory implements cav {
+public final class UserRemoteRepositoryFactory implements Factory {
   private final GrowNetworkModule module;
 
-  private final cyg<GrowService> serviceProvider;
+  private final Provider<GrowService> serviceProvider;
 
-  public UserRemoteRepositoryFactory(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public UserRemoteRepositoryFactory(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +27,7 @@ public final class UserRemoteRepositoryFactory implements cav {
     return provideUserRemoteRepository(module, serviceProvider.get());
   }
 
-  public static UserRemoteRepositoryFactory create(GrowNetworkModule module, cyg<GrowService> serviceProvider) {
+  public static UserRemoteRepositoryFactory create(GrowNetworkModule module, Provider<GrowService> serviceProvider) {
     return new UserRemoteRepositoryFactory(module, serviceProvider);
   }
 
@@ -32,6 +36,6 @@ public final class UserRemoteRepositoryFactory implements cav {
    */
   public static UserRemoteRepository provideUserRemoteRepository(GrowNetworkModule instance,
       GrowService backendService) {
-    return cba.a(instance.provideGrowAccountRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGrowAccountRepository(backendService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls RepositoryModule.createUserRepository with the current values of its providers. Wrapped in
@@ -30,6 +31,6 @@ public final class UserServiceFactory implements Factory {
     }
 
     public static UserService createUserRepository(RepositoryModule module, UserRemoteRepository userRemoteRepository) {
-        return Preconditions.a(module.createUserRepository(userRemoteRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createUserRepository(userRemoteRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

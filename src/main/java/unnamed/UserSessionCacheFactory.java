@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new UserInfoProvider over whatever repository the provider returns then.
@@ -31,6 +32,6 @@ public final class UserSessionCacheFactory implements Factory {
     }
 
     public static UserInfoProvider provideUserSessionCache(PreferenceModule module, UsersRepository usersRepository) {
-        return Preconditions.a(module.provideUserSessionCache(usersRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUserSessionCache(usersRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import br.com.caldador.service.UserSession;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new UserSession; DaggerGrowAppComponent wraps it in DoubleCheck, so the graph holds one.
@@ -35,6 +36,6 @@ public final class UserSessionFactory implements Factory {
     }
 
     public static UserSession provideUserSession(ServiceModule2 module, Context context, GrowService growService, UsersRepository usersRepository) {
-        return Preconditions.a(module.provideUserSession(context, growService, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUserSession(context, growService, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserWalletConfig {
 	
 	@bbp(a = "autoRefill")
@@ -23,7 +25,7 @@ public final class UserWalletConfig {
 		if (this != o) {
 			if (o instanceof UserWalletConfig) {
 				UserWalletConfig that = (UserWalletConfig) o;
-				return dcc.a(autoRefill, that.autoRefill) && isNewUser == that.isNewUser;
+				return Intrinsics.areEqual(autoRefill, that.autoRefill) && isNewUser == that.isNewUser;
 			}
 			return false;
 		}

@@ -5,6 +5,7 @@ import android.content.Context;
 import br.com.caldador.service.UserSession;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new tracker. The three providers are read at that moment, not at
@@ -42,6 +43,6 @@ public final class UsersManagerFactory implements Factory {
      * values.
      */
     public static AnalyticsTracker provideUsersManager(UsersModule module, Context context, UserSession usersService, UsersRepository usersRepository) {
-        return Preconditions.a(module.provideUsersManager(context, usersService, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUsersManager(context, usersService, usersRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

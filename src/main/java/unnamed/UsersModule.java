@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import br.com.caldador.service.UserSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each provider builds a new object per call. Nothing is kept here.
@@ -13,9 +14,9 @@ public final class UsersModule {
         Context context,
         UserSession usersService,
         UsersRepository usersRepository) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(usersService, "usersService");
-        Intrinsics.b(usersRepository, "usersRepository");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(usersService, "usersService");
+        Intrinsics.checkParameterIsNotNull(usersRepository, "usersRepository");
         return new Analytics(context, usersService, usersRepository);
     }
 
@@ -23,8 +24,8 @@ public final class UsersModule {
      * Reads the stored user once, at call time. A null user leaves both country and city unset.
      */
     public final WalletAnalytics provideUserAttributes(Context context, UsersRepository userRepository) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         WalletAnalytics walletAnalytics = new WalletAnalytics(context);
         UserAccount userAccount = userRepository.getUser();
         String country;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The user is stored as JSON in the private USERS file. Token, locale and opt-in state go through
@@ -12,16 +13,16 @@ public final class UsersRepository {
     private final SharedPreferences prefs;
 
     public UsersRepository(Context context, PreferencesStore userPreferences) {
-        dcc.b(context, "context");
-        dcc.b(userPreferences, "userPreferences");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(userPreferences, "userPreferences");
         this.userPreferences = userPreferences;
         SharedPreferences f = context.getSharedPreferences("USERS", 0);
-        dcc.a(f, "context.getSharedPrefere\u2026S\", Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(f, "context.getSharedPrefere\u2026S\", Context.MODE_PRIVATE)");
         this.prefs = f;
     }
 
     public final void saveUser(UserAccount userAccount) {
-        dcc.b(userAccount, "user");
+        Intrinsics.checkParameterIsNotNull(userAccount, "user");
         // Overwrites any previously saved user. apply writes to disk in the background.
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString("CURRENT_USER", GsonProvider.getGson().toJson(userAccount));
@@ -30,7 +31,7 @@ public final class UsersRepository {
 
     public final UserAccount getUser() {
         String userAsJson = this.prefs.getString("CURRENT_USER", "");
-        dcc.a(userAsJson, "userAsJson");
+        Intrinsics.checkExpressionValueIsNotNull(userAsJson, "userAsJson");
         // The empty default means no user is saved, so null is returned rather than parsing an
         // empty string.
         if (((CharSequence) userAsJson).length() == 0) {
@@ -40,7 +41,7 @@ public final class UsersRepository {
     }
 
     public final void saveApiToken(ApiToken apiToken) {
-        dcc.b(apiToken, "apiToken");
+        Intrinsics.checkParameterIsNotNull(apiToken, "apiToken");
         this.userPreferences.setApiToken(apiToken);
     }
 
@@ -49,7 +50,7 @@ public final class UsersRepository {
     }
 
     public final void saveLocale(UserLocaleResponse userLocaleResponse) {
-        dcc.b(userLocaleResponse, "userLocaleResponse");
+        Intrinsics.checkParameterIsNotNull(userLocaleResponse, "userLocaleResponse");
         this.userPreferences.setUserLocale(userLocaleResponse);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new UsersRepository. Both providers are read at that time.
@@ -37,6 +38,6 @@ public final class UsersRepositoryFactory implements Factory {
      * Needs no factory instance; createUsersRepository passes the providers' current values here.
      */
     public static UsersRepository provideUsersRepository(PreferenceModule module, Context context, PreferencesStore userPreferences) {
-        return Preconditions.a(module.provideUsersRepository(context, userPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUsersRepository(context, userPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

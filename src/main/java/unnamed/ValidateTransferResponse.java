@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValidateTransferResponse {
  @JsonName(value = "user")
  private User2 user;

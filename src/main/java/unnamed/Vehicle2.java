@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one vehicle. equals, hashCode and toString all cover the same seven fields, so
@@ -58,13 +59,13 @@ public final class Vehicle2 {
                 Vehicle2 vehicle = (Vehicle2) o;
                 // Fields are compared in declaration order. status and nearbyVehicles have no
                 // getters but still decide equality.
-                return dcc.a(type, vehicle.type)
-                        && dcc.a(status, vehicle.status)
-                        && dcc.a(pricingInfo, vehicle.pricingInfo)
-                        && dcc.a(batteryInfo, vehicle.batteryInfo)
-                        && dcc.a(nearbyVehicles, vehicle.nearbyVehicles)
-                        && dcc.a(credentials, vehicle.credentials)
-                        && dcc.a((Object)onboardingUrl, (Object)vehicle.onboardingUrl);
+                return Intrinsics.areEqual(type, vehicle.type)
+                        && Intrinsics.areEqual(status, vehicle.status)
+                        && Intrinsics.areEqual(pricingInfo, vehicle.pricingInfo)
+                        && Intrinsics.areEqual(batteryInfo, vehicle.batteryInfo)
+                        && Intrinsics.areEqual(nearbyVehicles, vehicle.nearbyVehicles)
+                        && Intrinsics.areEqual(credentials, vehicle.credentials)
+                        && Intrinsics.areEqual((Object)onboardingUrl, (Object)vehicle.onboardingUrl);
             }
             return false;
         }

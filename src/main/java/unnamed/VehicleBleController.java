@@ -14,6 +14,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Main point of contact when connecting to an IOT device.
@@ -26,7 +28,7 @@ public final class VehicleBleController {
     private ConnectionProvider activeController;
 
     public VehicleBleController(Context context, BleConnector transport, FirebaseAnalytics logInstance) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         // context must be assigned first because the default connector's scanner is built from
         // this.context. After this line transport is never null.
@@ -39,7 +41,7 @@ public final class VehicleBleController {
     }
 
     // Default-arguments entry point: bit 2 drops the transport, bit 4 drops the analytics instance.
-    public VehicleBleController(Context context, BleConnector transport, FirebaseAnalytics logInstance, int mask, dby marker) {
+    public VehicleBleController(Context context, BleConnector transport, FirebaseAnalytics logInstance, int mask, DefaultConstructorMarker marker) {
         // For example, mask 6 sets both bits: a DefaultBleConnector is built and no analytics
         // logger is registered. Mask 0 keeps both arguments.
         this(context, (mask & 2) != 0 ? (BleConnector) null : transport, (mask & 4) != 0 ? (FirebaseAnalytics) null : logInstance);
@@ -53,10 +55,10 @@ public final class VehicleBleController {
      * @param onSuccess          Called if the connection was successful.
      * @param onError            Called if there was an error.
      */
-    public final void connect(GrowBleCredentials credentials, long timeoutMillis, daw<? super SecureDeviceApi, Unit> onSuccess, daw<? super GrowBLEError, Unit> onError) {
-        dcc.b(credentials, "credentials");
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+    public final void connect(GrowBleCredentials credentials, long timeoutMillis, Function1<? super SecureDeviceApi, Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
+        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.CONNECTION_REQUEST, credentials, null, 4, null);
         // The configuration is resolved for every protocol, even GRIN_SCOOTER_V1, whose provider
         // does not use it.
@@ -69,7 +71,7 @@ public final class VehicleBleController {
         // unsupported protocol surfaces as NoWhenBranchMatchedException thrown to the caller of
         // connect, never through onError.
         if (provider != null) {
-            provider.connect(credentials, timeoutMillis, new daw<SecureDeviceApi, Unit>() {
+            provider.connect(credentials, timeoutMillis, new Function1<SecureDeviceApi, Unit>() {
                 @Override
                 public Unit invoke(SecureDeviceApi vehicleController) {
                     onConnected(vehicleController);
@@ -79,11 +81,11 @@ public final class VehicleBleController {
                 // The success event is logged before the caller's callback runs, so it is recorded
                 // even if onSuccess throws.
                 public final void onConnected(SecureDeviceApi vehicleController) {
-                    dcc.b(vehicleController, "vehicleController");
+                    Intrinsics.checkParameterIsNotNull(vehicleController, "vehicleController");
                     EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.CONNECTION_SUCCESS, credentials, null, 4, null);
                     onSuccess.invoke(vehicleController);
                 }
-            }, new daw<GrowBLEError, Unit>() {
+            }, new Function1<GrowBLEError, Unit>() {
                 @Override
                 public Unit invoke(GrowBLEError error) {
                     onConnectError(error);
@@ -93,7 +95,7 @@ public final class VehicleBleController {
                 // Only connection failures pass through here. Operation wrappers add their own
                 // error event after this one.
                 public final void onConnectError(GrowBLEError error) {
-                    dcc.b(error, "error");
+                    Intrinsics.checkParameterIsNotNull(error, "error");
                     LoggerProvider.getInstance().log(BleMessageType.CONNECTION_ERROR, credentials, error);
                     onError.invoke(error);
                 }
@@ -110,14 +112,14 @@ public final class VehicleBleController {
      * @param onError            Called with a GrowBLEError if the unlock attempt was not successful.
      */
     public final void unlock(GrowBleCredentials credentials, long timeoutMillis, Function0<Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
-        dcc.b(credentials, "credentials");
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.UNLOCK_REQUEST, credentials, null, 4, null);
         // A connection failure reaches the outer error callback below only after connect has
         // logged CONNECTION_ERROR. So one failed unlock logs CONNECTION_ERROR, then UNLOCK_ERROR,
         // then calls onError once.
-        connect(credentials, timeoutMillis, new daw<SecureDeviceApi, Unit>() {
+        connect(credentials, timeoutMillis, new Function1<SecureDeviceApi, Unit>() {
             @Override
             public Unit invoke(SecureDeviceApi it) {
                 requestUnlock(it);
@@ -125,11 +127,11 @@ public final class VehicleBleController {
             }
 
             public final void requestUnlock(SecureDeviceApi it) {
-                dcc.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // Unlock is sent through resetToken. timeoutMillis is passed again as given, not
                 // the time left after connecting, so connect and this request each get the full
                 // value.
-                it.resetToken(timeoutMillis, new dav<Unit>() {
+                it.resetToken(timeoutMillis, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         notifySuccess();
@@ -140,7 +142,7 @@ public final class VehicleBleController {
                         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.UNLOCK_SUCCESS, credentials, null, 4, null);
                         onSuccess.invoke();
                     }
-                }, new daw<GrowBLEError, Unit>() {
+                }, new Function1<GrowBLEError, Unit>() {
                     @Override
                     public Unit invoke(GrowBLEError error) {
                         onUnlockError(error);
@@ -148,13 +150,13 @@ public final class VehicleBleController {
                     }
 
                     public final void onUnlockError(GrowBLEError error) {
-                        dcc.b(error, "error");
+                        Intrinsics.checkParameterIsNotNull(error, "error");
                         LoggerProvider.getInstance().log(BleMessageType.UNLOCK_ERROR, credentials, error);
                         onError.invoke(error);
                     }
                 });
             }
-        }, new daw<GrowBLEError, Unit>() {
+        }, new Function1<GrowBLEError, Unit>() {
             @Override
             public Unit invoke(GrowBLEError error) {
                 onUnlockError(error);
@@ -165,7 +167,7 @@ public final class VehicleBleController {
             // resetToken stage. Both log the same event type, so the log alone does not tell the
             // stages apart, apart from the CONNECTION_ERROR that precedes this one.
             public final void onUnlockError(GrowBLEError error) {
-                dcc.b(error, "error");
+                Intrinsics.checkParameterIsNotNull(error, "error");
                 LoggerProvider.getInstance().log(BleMessageType.UNLOCK_ERROR, credentials, error);
                 onError.invoke(error);
             }
@@ -181,11 +183,11 @@ public final class VehicleBleController {
      * @param onError            Called with a GrowBLEError if the lock attempt was not successful.
      */
     public final void lock(GrowBleCredentials credentials, long timeoutMillis, Function0<Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
-        dcc.b(credentials, "credentials");
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.LOCK_REQUEST, credentials, null, 4, null);
-        connect(credentials, timeoutMillis, new daw<SecureDeviceApi, Unit>() {
+        connect(credentials, timeoutMillis, new Function1<SecureDeviceApi, Unit>() {
             @Override
             public Unit invoke(SecureDeviceApi it) {
                 requestLock(it);
@@ -193,10 +195,10 @@ public final class VehicleBleController {
             }
 
             public final void requestLock(SecureDeviceApi it) {
-                dcc.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // Lock is sent through authenticate, not resetToken. Apart from that and the event
                 // types, the flow mirrors unlock.
-                it.authenticate(timeoutMillis, new dav<Unit>() {
+                it.authenticate(timeoutMillis, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         notifySuccess();
@@ -207,7 +209,7 @@ public final class VehicleBleController {
                         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.LOCK_SUCCESS, credentials, null, 4, null);
                         onSuccess.invoke();
                     }
-                }, new daw<GrowBLEError, Unit>() {
+                }, new Function1<GrowBLEError, Unit>() {
                     @Override
                     public Unit invoke(GrowBLEError error) {
                         onLockError(error);
@@ -215,13 +217,13 @@ public final class VehicleBleController {
                     }
 
                     public final void onLockError(GrowBLEError error) {
-                        dcc.b(error, "error");
+                        Intrinsics.checkParameterIsNotNull(error, "error");
                         LoggerProvider.getInstance().log(BleMessageType.LOCK_ERROR, credentials, error);
                         onError.invoke(error);
                     }
                 });
             }
-        }, new daw<GrowBLEError, Unit>() {
+        }, new Function1<GrowBLEError, Unit>() {
             @Override
             public Unit invoke(GrowBLEError error) {
                 onLockError(error);
@@ -231,7 +233,7 @@ public final class VehicleBleController {
             // This is the connection-stage failure for lock; a failed authenticate goes through
             // onLockError above.
             public final void onLockError(GrowBLEError error) {
-                dcc.b(error, "error");
+                Intrinsics.checkParameterIsNotNull(error, "error");
                 LoggerProvider.getInstance().log(BleMessageType.LOCK_ERROR, credentials, error);
                 onError.invoke(error);
             }
@@ -247,11 +249,11 @@ public final class VehicleBleController {
      * @param onError            Called with a GrowBLEError if the status read errored.
      */
     public final void readStatus(GrowBleCredentials credentials, long timeoutMillis, Function1<? super LockState, Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
-        dcc.b(credentials, "credentials");
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.READ_STATUS_REQUEST, credentials, null, 4, null);
-        connect(credentials, timeoutMillis, new daw<SecureDeviceApi, Unit>() {
+        connect(credentials, timeoutMillis, new Function1<SecureDeviceApi, Unit>() {
             @Override
             public Unit invoke(SecureDeviceApi it) {
                 requestStatus(it);
@@ -259,10 +261,10 @@ public final class VehicleBleController {
             }
 
             public final void requestStatus(SecureDeviceApi it) {
-                dcc.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // A status is forwarded only after READ_STATUS_SUCCESS is logged. Both connection
                 // and read failures end in READ_STATUS_ERROR.
-                it.fetchStatus(timeoutMillis, new daw<LockState, Unit>() {
+                it.fetchStatus(timeoutMillis, new Function1<LockState, Unit>() {
                     @Override
                     public Unit invoke(LockState status) {
                         onStatus(status);
@@ -270,11 +272,11 @@ public final class VehicleBleController {
                     }
 
                     public final void onStatus(LockState status) {
-                        dcc.b(status, "status");
+                        Intrinsics.checkParameterIsNotNull(status, "status");
                         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.READ_STATUS_SUCCESS, credentials, null, 4, null);
                         onSuccess.invoke(status);
                     }
-                }, new daw<GrowBLEError, Unit>() {
+                }, new Function1<GrowBLEError, Unit>() {
                     @Override
                     public Unit invoke(GrowBLEError error) {
                         onStatusError(error);
@@ -282,13 +284,13 @@ public final class VehicleBleController {
                     }
 
                     public final void onStatusError(GrowBLEError error) {
-                        dcc.b(error, "error");
+                        Intrinsics.checkParameterIsNotNull(error, "error");
                         LoggerProvider.getInstance().log(BleMessageType.READ_STATUS_ERROR, credentials, error);
                         onError.invoke(error);
                     }
                 });
             }
-        }, new daw<GrowBLEError, Unit>() {
+        }, new Function1<GrowBLEError, Unit>() {
             @Override
             public Unit invoke(GrowBLEError error) {
                 onReadStatusError(error);
@@ -298,7 +300,7 @@ public final class VehicleBleController {
             // This is the connection-stage failure for readStatus; a failed fetchStatus goes
             // through onStatusError instead.
             public final void onReadStatusError(GrowBLEError error) {
-                dcc.b(error, "error");
+                Intrinsics.checkParameterIsNotNull(error, "error");
                 LoggerProvider.getInstance().log(BleMessageType.READ_STATUS_ERROR, credentials, error);
                 onError.invoke(error);
             }
@@ -314,14 +316,14 @@ public final class VehicleBleController {
      * @param onError            Called if a read error occurred.
      */
     public final void readVitals(GrowBleCredentials credentials, long timeoutMillis, Function1<? super VehicleParameters2, Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
-        dcc.b(credentials, "credentials");
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.READ_VITALS_REQUEST, credentials, null, 4, null);
         // The list holds seven parameter types and is built before connecting. It is captured as
         // final so the callback can read it, and is passed as a raw List at readSettings.
         final ArrayList parameterTypes = cyq.c(new VehicleParameterType[]{VehicleParameterType.ScooterBattery, VehicleParameterType.IotBattery, VehicleParameterType.EstimatedRange, VehicleParameterType.FirmwareSemVersion, VehicleParameterType.InstrumentPanelFirmwareSemVersion, VehicleParameterType.IotFirmwareVersion, VehicleParameterType.BatteryFirmwareVersion});
-        connect(credentials, timeoutMillis, new daw<SecureDeviceApi, Unit>() {
+        connect(credentials, timeoutMillis, new Function1<SecureDeviceApi, Unit>() {
             @Override
             public Unit invoke(SecureDeviceApi controller) {
                 requestVitals(controller);
@@ -329,9 +331,9 @@ public final class VehicleBleController {
             }
 
             public final void requestVitals(SecureDeviceApi controller) {
-                dcc.b(controller, "controller");
+                Intrinsics.checkParameterIsNotNull(controller, "controller");
                 // The same timeoutMillis given to connect applies again to this read.
-                controller.readSettings((List) parameterTypes, timeoutMillis, new daw<VehicleParameters2, Unit>() {
+                controller.readSettings((List) parameterTypes, timeoutMillis, new Function1<VehicleParameters2, Unit>() {
                     @Override
                     public Unit invoke(VehicleParameters2 status) {
                         onVitals(status);
@@ -339,11 +341,11 @@ public final class VehicleBleController {
                     }
 
                     public final void onVitals(VehicleParameters2 status) {
-                        dcc.b(status, "status");
+                        Intrinsics.checkParameterIsNotNull(status, "status");
                         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.READ_VITALS_SUCCESS, credentials, null, 4, null);
                         onSuccess.invoke(status);
                     }
-                }, new daw<GrowBLEError, Unit>() {
+                }, new Function1<GrowBLEError, Unit>() {
                     @Override
                     public Unit invoke(GrowBLEError error) {
                         onVitalsError(error);
@@ -351,13 +353,13 @@ public final class VehicleBleController {
                     }
 
                     public final void onVitalsError(GrowBLEError error) {
-                        dcc.b(error, "error");
+                        Intrinsics.checkParameterIsNotNull(error, "error");
                         LoggerProvider.getInstance().log(BleMessageType.READ_VITALS_ERROR, credentials, error);
                         onError.invoke(error);
                     }
                 });
             }
-        }, new daw<GrowBLEError, Unit>() {
+        }, new Function1<GrowBLEError, Unit>() {
             @Override
             public Unit invoke(GrowBLEError error) {
                 onReadVitalsError(error);
@@ -367,7 +369,7 @@ public final class VehicleBleController {
             // This is the connection-stage failure for readVitals; a failed readSettings goes
             // through onVitalsError instead.
             public final void onReadVitalsError(GrowBLEError error) {
-                dcc.b(error, "error");
+                Intrinsics.checkParameterIsNotNull(error, "error");
                 LoggerProvider.getInstance().log(BleMessageType.READ_VITALS_ERROR, credentials, error);
                 onError.invoke(error);
             }
@@ -380,12 +382,12 @@ public final class VehicleBleController {
      * is logged first.
      */
     public final void writeParameters(List<? extends ReportValue> parameters, GrowBleCredentials credentials, long timeoutMillis, Function0<Unit> onSuccess, Function1<? super GrowBLEError, Unit> onError) {
-        dcc.b(parameters, "parameters");
-        dcc.b(credentials, "credentials");
-        dcc.b(onSuccess, "onSuccess");
-        dcc.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(parameters, "parameters");
+        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.WRITE_PARAMETER_REQUEST, credentials, null, 4, null);
-        connect(credentials, timeoutMillis, new daw<SecureDeviceApi, Unit>() {
+        connect(credentials, timeoutMillis, new Function1<SecureDeviceApi, Unit>() {
             @Override
             public Unit invoke(SecureDeviceApi it) {
                 requestWriteParameters(it);
@@ -393,10 +395,10 @@ public final class VehicleBleController {
             }
 
             public final void requestWriteParameters(SecureDeviceApi it) {
-                dcc.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // parameters is passed through as given; an empty list is not rejected before
                 // connecting.
-                it.writeSettings(parameters, timeoutMillis, new dav<Unit>() {
+                it.writeSettings(parameters, timeoutMillis, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         notifySuccess();
@@ -407,7 +409,7 @@ public final class VehicleBleController {
                         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.WRITE_PARAMETER_SUCCESS, credentials, null, 4, null);
                         onSuccess.invoke();
                     }
-                }, new daw<GrowBLEError, Unit>() {
+                }, new Function1<GrowBLEError, Unit>() {
                     @Override
                     public Unit invoke(GrowBLEError error) {
                         onWriteParameterError(error);
@@ -415,13 +417,13 @@ public final class VehicleBleController {
                     }
 
                     public final void onWriteParameterError(GrowBLEError error) {
-                        dcc.b(error, "error");
+                        Intrinsics.checkParameterIsNotNull(error, "error");
                         LoggerProvider.getInstance().log(BleMessageType.WRITE_PARAMETER_ERROR, credentials, error);
                         onError.invoke(error);
                     }
                 });
             }
-        }, new daw<GrowBLEError, Unit>() {
+        }, new Function1<GrowBLEError, Unit>() {
             @Override
             public Unit invoke(GrowBLEError error) {
                 onWriteParameterError(error);
@@ -429,7 +431,7 @@ public final class VehicleBleController {
             }
 
             public final void onWriteParameterError(GrowBLEError error) {
-                dcc.b(error, "error");
+                Intrinsics.checkParameterIsNotNull(error, "error");
                 LoggerProvider.getInstance().log(BleMessageType.WRITE_PARAMETER_ERROR, credentials, error);
                 onError.invoke(error);
             }
@@ -489,7 +491,7 @@ public final class VehicleBleController {
                 }
                 BleConnectionManager bleConnectionManager = this.scooterHelper;
                 if (bleConnectionManager == null) {
-                    dcc.a();
+                    Intrinsics.throwNpe();
                 }
                 // This path uses neither the transport nor the GATT configuration.
                 return new BleConnectionProvider(bleConnectionManager, this.context);

@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.Pair;
 import com.google.maps.android.clustering.ClusterItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleClusterItem implements bdp {
 
@@ -14,9 +15,9 @@ public final class VehicleClusterItem implements bdp {
 	private final Vehicle vehicle;
 
 	public VehicleClusterItem(LatLng position, Pair<Float, Float> anchor, Vehicle vehicle) {
-		dcc.b(position, "position");
-		dcc.b(anchor, "anchor");
-		dcc.b(vehicle, "vehicle");
+		Intrinsics.checkParameterIsNotNull(position, "position");
+		Intrinsics.checkParameterIsNotNull(anchor, "anchor");
+		Intrinsics.checkParameterIsNotNull(vehicle, "vehicle");
 		this.position = position;
 		this.anchor = anchor;
 		this.vehicle = vehicle;
@@ -49,7 +50,7 @@ public final class VehicleClusterItem implements bdp {
 	public boolean equals(Object o) {
 		VehicleClusterItem other = o instanceof VehicleClusterItem ? (VehicleClusterItem)o : null;
 		if (other != null) {
-			return dcc.a(this.vehicle, other.vehicle);
+			return Intrinsics.areEqual(this.vehicle, other.vehicle);
 		}
 
 		return false;

@@ -4,6 +4,7 @@ import grow.internal.bluetooth.error.GrowBLEError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around the VehicleCommanderInterface that follows the conventions required by BleCommand.
@@ -12,13 +13,13 @@ public final class VehicleCommandRunner implements CommandRunner {
    private final VehicleBleConnection vehicleCommander;
 
    public VehicleCommandRunner(VehicleBleConnection vehicleCommanderInterface) {
-      Intrinsics.b(vehicleCommanderInterface, "vehicleCommanderInterface");
+      Intrinsics.checkParameterIsNotNull(vehicleCommanderInterface, "vehicleCommanderInterface");
       this.vehicleCommander = vehicleCommanderInterface;
    }
 
    @Override
    public boolean isAuthorized(GrowBleCredentials credentials) {
-      Intrinsics.b(credentials, "credentials");
+      Intrinsics.checkParameterIsNotNull(credentials, "credentials");
       // Being authorized here means only that the connection reports being connected to these
       // credentials. No other check is made.
       return this.vehicleCommander.isConnectedTo(credentials);
@@ -26,15 +27,15 @@ public final class VehicleCommandRunner implements CommandRunner {
 
    @Override
    public <Response> void execute(final BleCommand<Response> command, GrowBleCredentials credentials, long timeoutMilliseconds, final Function1<? super Response, Unit> onSuccess, final Function1<? super GrowBLEError, Unit> onError) {
-      Intrinsics.b(command, "command");
-      Intrinsics.b(credentials, "credentials");
-      Intrinsics.b(onSuccess, "onSuccess");
-      Intrinsics.b(onError, "onError");
+      Intrinsics.checkParameterIsNotNull(command, "command");
+      Intrinsics.checkParameterIsNotNull(credentials, "credentials");
+      Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+      Intrinsics.checkParameterIsNotNull(onError, "onError");
       // A transport error goes straight to onError and the data is never parsed. Otherwise the
       // command parses the raw data.
       this.vehicleCommander.send(command, timeoutMilliseconds, credentials, (Function1)(new Function1() {
          public final void invoke(CommandResponse result) {
-            Intrinsics.b(result, "result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             GrowBLEError error = result.getError();
             if (error != null) {
                onError.invoke(error);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VehicleCondition {
 
     @bbp(a = "enoughToRide")
@@ -21,8 +23,8 @@ public final class VehicleCondition {
                 // The flag and both references must all match, so two instances that differ only
                 // in brand are unequal.
                 return enoughToRide == vehicleCondition.enoughToRide
-                        && dcc.a(vehicleType, vehicleCondition.vehicleType)
-                        && dcc.a((Object) vehicleBrand, (Object) vehicleCondition.vehicleBrand);
+                        && Intrinsics.areEqual(vehicleType, vehicleCondition.vehicleType)
+                        && Intrinsics.areEqual((Object) vehicleBrand, (Object) vehicleCondition.vehicleBrand);
             }
             return false;
         }

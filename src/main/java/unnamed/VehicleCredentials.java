@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds four strings used together for one vehicle; all four take part in equals and hashCode.
  */
@@ -38,10 +40,10 @@ public final class VehicleCredentials {
         if (this != o) {
             if (o instanceof VehicleCredentials) {
                 VehicleCredentials vehicleCredentials = (VehicleCredentials) o;
-                return dcc.a((Object) aes, (Object) vehicleCredentials.aes)
-                        && dcc.a((Object) macAddress, (Object) vehicleCredentials.macAddress)
-                        && dcc.a((Object) password, (Object) vehicleCredentials.password)
-                        && dcc.a((Object) protocolVersion, (Object) vehicleCredentials.protocolVersion);
+                return Intrinsics.areEqual((Object) aes, (Object) vehicleCredentials.aes)
+                        && Intrinsics.areEqual((Object) macAddress, (Object) vehicleCredentials.macAddress)
+                        && Intrinsics.areEqual((Object) password, (Object) vehicleCredentials.password)
+                        && Intrinsics.areEqual((Object) protocolVersion, (Object) vehicleCredentials.protocolVersion);
             }
             return false;
         }

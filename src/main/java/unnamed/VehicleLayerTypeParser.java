@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 final class VehicleLayerTypeParser extends Lambda implements Function1 {
     public static final VehicleLayerTypeParser INSTANCE = new VehicleLayerTypeParser();

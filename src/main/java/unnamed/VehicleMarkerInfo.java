@@ -6,6 +6,7 @@ import br.com.caldador.ui.ReceiptRowView;
 import br.com.caldador.ui.AttributedTextKt;
 
 import com.google.android.gms.maps.model.Marker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleMarkerInfo extends InfoWindowFactory {
 
@@ -14,8 +15,8 @@ public final class VehicleMarkerInfo extends InfoWindowFactory {
 	private final Vehicle vehicle;
 
 	public VehicleMarkerInfo(Marker marker, Vehicle vehicle) {
-		dcc.b(marker, "marker");
-		dcc.b(vehicle, "vehicle");
+		Intrinsics.checkParameterIsNotNull(marker, "marker");
+		Intrinsics.checkParameterIsNotNull(vehicle, "vehicle");
 		this.marker = marker;
 		this.vehicle = vehicle;
 	}
@@ -30,7 +31,7 @@ public final class VehicleMarkerInfo extends InfoWindowFactory {
 	 */
 	@Override
 	public ReceiptRowView createInfoWindow(Context context) {
-		dcc.b(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		String batteryLevel = vehicle.getBatteryLevel();
 		if (batteryLevel != null) {
 			return new ReceiptRowView(context, AttributedTextKt.title(batteryLevel, null, 0, 0.0F, 7, null), null);
@@ -44,8 +45,8 @@ public final class VehicleMarkerInfo extends InfoWindowFactory {
      */
     @Override
     public void onInfoWindowOpened(Context context, MapContext mapContext, AnalyticsTracker analytics) {
-        dcc.b(context, "context");
-        dcc.b(mapContext, "mapContext");
-        dcc.b(analytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(mapContext, "mapContext");
+        Intrinsics.checkParameterIsNotNull(analytics, "analytics");
     }
 }

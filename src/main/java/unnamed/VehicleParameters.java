@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Battery levels and range are final; the four firmware strings can be rewritten by
@@ -60,7 +62,7 @@ public final class VehicleParameters {
                              String instrumentPanelFirmwareVersion,
                              String batteryFirmwareVersion,
                              int mask,
-                             dby marker) {
+                             DefaultConstructorMarker marker) {
 
         this(
                 (mask & 1) != 0 ? (Integer) null : batteryPercent,
@@ -119,13 +121,13 @@ public final class VehicleParameters {
         if (this != o) {
             if (o instanceof VehicleParameters) {
                 VehicleParameters vehicleParameters = (VehicleParameters) o;
-                return dcc.a(batteryPercent, vehicleParameters.batteryPercent)
-                        && dcc.a(iotBattery, vehicleParameters.iotBattery)
-                        && dcc.a(estimatedRangeMeters, vehicleParameters.estimatedRangeMeters)
-                        && dcc.a((Object) firmwareVersion, (Object) vehicleParameters.firmwareVersion)
-                        && dcc.a((Object) iotFirmwareVersion, (Object) vehicleParameters.iotFirmwareVersion)
-                        && dcc.a((Object) instrumentPanelFirmwareVersion, (Object) vehicleParameters.instrumentPanelFirmwareVersion)
-                        && dcc.a((Object) batteryFirmwareVersion, (Object) vehicleParameters.batteryFirmwareVersion);
+                return Intrinsics.areEqual(batteryPercent, vehicleParameters.batteryPercent)
+                        && Intrinsics.areEqual(iotBattery, vehicleParameters.iotBattery)
+                        && Intrinsics.areEqual(estimatedRangeMeters, vehicleParameters.estimatedRangeMeters)
+                        && Intrinsics.areEqual((Object) firmwareVersion, (Object) vehicleParameters.firmwareVersion)
+                        && Intrinsics.areEqual((Object) iotFirmwareVersion, (Object) vehicleParameters.iotFirmwareVersion)
+                        && Intrinsics.areEqual((Object) instrumentPanelFirmwareVersion, (Object) vehicleParameters.instrumentPanelFirmwareVersion)
+                        && Intrinsics.areEqual((Object) batteryFirmwareVersion, (Object) vehicleParameters.batteryFirmwareVersion);
             }
             return false;
         }

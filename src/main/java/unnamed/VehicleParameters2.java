@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of vehicle readings. Every field may be null, meaning the value was not
@@ -87,22 +88,22 @@ public final class VehicleParameters2 {
    }
 
    public final VehicleParameters2 withFirmwareSemVersion(String firmwareSemVersion) {
-      Intrinsics.b(firmwareSemVersion, "firmwareSemVersion");
+      Intrinsics.checkParameterIsNotNull(firmwareSemVersion, "firmwareSemVersion");
       return new VehicleParameters2(this.batteryPercent, this.iotBatteryPercent, this.estimatedRangeMeters, firmwareSemVersion, this.instrumentPanelFirmwareSemVersion, this.iotFirmwareVersion, this.batteryFirmwareVersion);
    }
 
    public final VehicleParameters2 withInstrumentPanelFirmwareSemVersion(String instrumentPanelFirmwareSemVersion) {
-      Intrinsics.b(instrumentPanelFirmwareSemVersion, "instrumentPanelFirmwareSemVersion");
+      Intrinsics.checkParameterIsNotNull(instrumentPanelFirmwareSemVersion, "instrumentPanelFirmwareSemVersion");
       return new VehicleParameters2(this.batteryPercent, this.iotBatteryPercent, this.estimatedRangeMeters, this.firmwareSemVersion, instrumentPanelFirmwareSemVersion, this.iotFirmwareVersion, this.batteryFirmwareVersion);
    }
 
    public final VehicleParameters2 withIotFirmwareVersion(String iotFirmwareVersion) {
-      Intrinsics.b(iotFirmwareVersion, "iotFirmwareVersion");
+      Intrinsics.checkParameterIsNotNull(iotFirmwareVersion, "iotFirmwareVersion");
       return new VehicleParameters2(this.batteryPercent, this.iotBatteryPercent, this.estimatedRangeMeters, this.firmwareSemVersion, this.instrumentPanelFirmwareSemVersion, iotFirmwareVersion, this.batteryFirmwareVersion);
    }
 
    public final VehicleParameters2 withBatteryFirmwareVersion(String batteryFirmwareVersion) {
-      Intrinsics.b(batteryFirmwareVersion, "batteryFirmwareVersion");
+      Intrinsics.checkParameterIsNotNull(batteryFirmwareVersion, "batteryFirmwareVersion");
       return new VehicleParameters2(this.batteryPercent, this.iotBatteryPercent, this.estimatedRangeMeters, this.firmwareSemVersion, this.instrumentPanelFirmwareSemVersion, this.iotFirmwareVersion, batteryFirmwareVersion);
    }
 
@@ -122,7 +123,7 @@ public final class VehicleParameters2 {
       if (this != o) {
          if (o instanceof VehicleParameters2) {
             VehicleParameters2 other = (VehicleParameters2)o;
-            if (Intrinsics.a(this.batteryPercent, other.batteryPercent) && Intrinsics.a(this.iotBatteryPercent, other.iotBatteryPercent) && Intrinsics.a(this.estimatedRangeMeters, other.estimatedRangeMeters) && Intrinsics.a(this.firmwareSemVersion, other.firmwareSemVersion) && Intrinsics.a(this.instrumentPanelFirmwareSemVersion, other.instrumentPanelFirmwareSemVersion) && Intrinsics.a(this.iotFirmwareVersion, other.iotFirmwareVersion) && Intrinsics.a(this.batteryFirmwareVersion, other.batteryFirmwareVersion)) {
+            if (Intrinsics.areEqual(this.batteryPercent, other.batteryPercent) && Intrinsics.areEqual(this.iotBatteryPercent, other.iotBatteryPercent) && Intrinsics.areEqual(this.estimatedRangeMeters, other.estimatedRangeMeters) && Intrinsics.areEqual(this.firmwareSemVersion, other.firmwareSemVersion) && Intrinsics.areEqual(this.instrumentPanelFirmwareSemVersion, other.instrumentPanelFirmwareSemVersion) && Intrinsics.areEqual(this.iotFirmwareVersion, other.iotFirmwareVersion) && Intrinsics.areEqual(this.batteryFirmwareVersion, other.batteryFirmwareVersion)) {
                return true;
             }
          }

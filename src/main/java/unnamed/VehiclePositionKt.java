@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehiclePositionKt {
 
@@ -8,7 +9,7 @@ public final class VehiclePositionKt {
 	 * Builds a new LatLng on every call from the vehicle's latitude and longitude.
 	 */
 	public static final LatLng toLatLng(Vehicle vehicle) {
-		dcc.b(vehicle, "$this$position");
+		Intrinsics.checkParameterIsNotNull(vehicle, "$this$position");
 		return new LatLng(vehicle.getLatitude(), vehicle.getLongitude());
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.le.ScanFilter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a scan filter with a validator that decides which results count as the wanted device.

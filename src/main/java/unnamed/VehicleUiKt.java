@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleUiKt {
    /**
@@ -9,8 +10,8 @@ public final class VehicleUiKt {
     * get 0.
     */
    public static final long unlockButtonAppearDelay(VehicleType vehicleType, Ride2 trip) {
-      NullChecks.checkParameter(vehicleType, "$this$unlockButtonAppearDelay");
-      NullChecks.checkParameter(trip, "trip");
+      Intrinsics.checkParameterIsNotNull(vehicleType, "$this$unlockButtonAppearDelay");
+      Intrinsics.checkParameterIsNotNull(trip, "trip");
       long delay = 0L;
       // A VehicleType constant with no case here throws NoWhenBranchMatchedException. The same
       // holds for every switch in this file.
@@ -39,7 +40,7 @@ public final class VehicleUiKt {
     * Bike gets 16, and all powered types share 4.
     */
    public static final float supportButtonPadding(VehicleType vehicleType) {
-      NullChecks.checkParameter(vehicleType, "$this$supportButtonPadding");
+      Intrinsics.checkParameterIsNotNull(vehicleType, "$this$supportButtonPadding");
       float padding;
       switch (vehicleType) {
          case MiniBike:
@@ -61,7 +62,7 @@ public final class VehicleUiKt {
     * Only MiniBike and Scooter show the unlock button.
     */
    public static final boolean shouldShowUnlockButton(VehicleType vehicleType) {
-      NullChecks.checkParameter(vehicleType, "$this$shouldShowUnlockButton");
+      Intrinsics.checkParameterIsNotNull(vehicleType, "$this$shouldShowUnlockButton");
       boolean showButton = true;
       switch (vehicleType) {
          case MiniBike:
@@ -77,7 +78,7 @@ public final class VehicleUiKt {
    }
 
    public static final Padding mapPadding(VehicleType vehicleType) {
-      NullChecks.checkParameter(vehicleType, "$this$mapPadding");
+      Intrinsics.checkParameterIsNotNull(vehicleType, "$this$mapPadding");
       Padding padding;
       switch (vehicleType) {
          case MiniBike:
@@ -99,7 +100,7 @@ public final class VehicleUiKt {
     * Every vehicle type gets the same icon; the parameter is only null-checked.
     */
    public static final int supportButtonIcon(VehicleType vehicleType) {
-      NullChecks.checkParameter(vehicleType, "$this$supportButtonIcon");
+      Intrinsics.checkParameterIsNotNull(vehicleType, "$this$supportButtonIcon");
       return 2131231051;
    }
 
@@ -107,7 +108,7 @@ public final class VehicleUiKt {
     * MiniBike and Scooter share one name. The second switch's default covers kind 3.
     */
    public static final int vehicleName(VehicleType vehicleType) {
-      NullChecks.checkParameter(vehicleType, "$this$vehicleName");
+      Intrinsics.checkParameterIsNotNull(vehicleType, "$this$vehicleName");
       byte nameKind;
       switch (vehicleType) {
          case MiniBike:
@@ -143,7 +144,7 @@ public final class VehicleUiKt {
     * MiniBike shares the Scooter map layer.
     */
    public static final VehicleLayer layerType(VehicleType vehicleType) {
-      NullChecks.checkParameter(vehicleType, "$this$layerType");
+      Intrinsics.checkParameterIsNotNull(vehicleType, "$this$layerType");
       VehicleLayer layerType;
       switch (vehicleType) {
          case MiniBike:

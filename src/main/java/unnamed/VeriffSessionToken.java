@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only sessionToken has a getter, but message still takes part in equals and hashCode.
  */
@@ -21,8 +23,8 @@ public final class VeriffSessionToken {
             if (o instanceof VeriffSessionToken) {
                 VeriffSessionToken veriffToken = (VeriffSessionToken) o;
 
-                return dcc.a((Object) message, (Object) veriffToken.message)
-                        && dcc.a((Object) sessionToken, (Object) veriffToken.sessionToken);
+                return Intrinsics.areEqual((Object) message, (Object) veriffToken.message)
+                        && Intrinsics.areEqual((Object) sessionToken, (Object) veriffToken.sessionToken);
             }
             return false;
         }

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionParser {
     public static final Result.Success parseVersion(ParsedResponse response) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls UsersModule.provideUserAttributes with the current values of its providers. Wrapped in
@@ -33,6 +34,6 @@ public final class WalletAnalyticsFactory implements Factory {
     }
 
     public static WalletAnalytics provideUserAttributes(UsersModule module, Context context, UsersRepository userRepository) {
-        return Preconditions.a(module.provideUserAttributes(context, userRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUserAttributes(context, userRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class WalletFacadeFactory implements Factory {
-  private final Lazy<WalletService> repositoryProvider;
+  private final Provider<WalletService> repositoryProvider;
 
   /**
    * Every get() yields a new WalletFacade around a WalletService taken from the Lazy at that
@@ -14,7 +15,7 @@ public final class WalletFacadeFactory implements Factory {
     return newWalletFacade();
   }
 
-  public WalletFacadeFactory(Lazy<WalletService> repositoryProvider) {
+  public WalletFacadeFactory(Provider<WalletService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class WalletFacadeFactory implements Factory {
     return new WalletFacade(repositoryProvider.get());
   }
 
-  public static WalletFacadeFactory create(Lazy<WalletService> repositoryProvider) {
+  public static WalletFacadeFactory create(Provider<WalletService> repositoryProvider) {
     return new WalletFacadeFactory(repositoryProvider);
   }
 }

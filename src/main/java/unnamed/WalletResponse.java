@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * No constructor or setter here sets formattedBalance. Equality and hash depend on that field
  * alone, and a null balance hashes to 0.
@@ -12,7 +14,7 @@ public final class WalletResponse {
 		if (this != object) {
 			if (object instanceof WalletResponse) {
 				WalletResponse that = (WalletResponse) object;
-				if (dcc.a(formattedBalance, that.formattedBalance)) {
+				if (Intrinsics.areEqual(formattedBalance, that.formattedBalance)) {
 					return true;
 				}
 			}

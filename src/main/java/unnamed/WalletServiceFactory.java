@@ -1,9 +1,10 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class WalletServiceFactory implements Factory {
-  private final Lazy<TripRemoteRepository> repositoryProvider;
+  private final Provider<TripRemoteRepository> repositoryProvider;
 
   /**
    * Every get() yields a new WalletService, taking the repository from the Lazy at that point.
@@ -13,7 +14,7 @@ public final class WalletServiceFactory implements Factory {
     return newWalletService();
   }
 
-  public WalletServiceFactory(Lazy<TripRemoteRepository> repositoryProvider) {
+  public WalletServiceFactory(Provider<TripRemoteRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class WalletServiceFactory implements Factory {
     return new WalletService(repositoryProvider.get());
   }
 
-  public static WalletServiceFactory create(Lazy<TripRemoteRepository> repositoryProvider) {
+  public static WalletServiceFactory create(Provider<TripRemoteRepository> repositoryProvider) {
     return new WalletServiceFactory(repositoryProvider);
   }
 }

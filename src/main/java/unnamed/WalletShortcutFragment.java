@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Shortcut card that stays invisible until its first configuration arrives, then slides in from
@@ -53,7 +54,7 @@ public final class WalletShortcutFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before the factory is read below; if viewModelFactory is still null at
         // that point, the check throws.
-        FragmentInjector.inject((Fragment)this);
+        AndroidSupportInjection.inject((Fragment)this);
         super.onCreate(savedInstanceState);
         MapViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {

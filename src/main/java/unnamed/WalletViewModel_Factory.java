@@ -1,13 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds WalletViewModel from three cyg fields. Each field is asked for its value only when an
  * instance is made, not when the factory is built.
  */
-public final class WalletViewModel_Factory implements cav {
-    private final cyg<WalletFacade> walletInteractorProvider;
-    private final cyg<com.google.firebase.remoteconfig.a> firebaseRemoteConfigProvider;
-    private final cyg<PreferencesStore> userPreferencesProvider;
+public final class WalletViewModel_Factory implements Factory {
+    private final Provider<WalletFacade> walletInteractorProvider;
+    private final Provider<com.google.firebase.remoteconfig.a> firebaseRemoteConfigProvider;
+    private final Provider<PreferencesStore> userPreferencesProvider;
 
     @Override
     public WalletViewModel get() {
@@ -15,9 +18,9 @@ public final class WalletViewModel_Factory implements cav {
         return newInstance();
     }
 
-    public WalletViewModel_Factory(cyg<WalletFacade> walletInteractorProvider,
-                                   cyg<com.google.firebase.remoteconfig.a> firebaseRemoteConfigProvider,
-                                   cyg<PreferencesStore> userPreferencesProvider) {
+    public WalletViewModel_Factory(Provider<WalletFacade> walletInteractorProvider,
+                                   Provider<com.google.firebase.remoteconfig.a> firebaseRemoteConfigProvider,
+                                   Provider<PreferencesStore> userPreferencesProvider) {
         this.walletInteractorProvider = walletInteractorProvider;
         this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
         this.userPreferencesProvider = userPreferencesProvider;
@@ -31,9 +34,9 @@ public final class WalletViewModel_Factory implements cav {
         );
     }
 
-    public static WalletViewModel_Factory create(cyg<WalletFacade> walletInteractorProvider,
-                                                 cyg<com.google.firebase.remoteconfig.a> firebaseRemoteConfigProvider,
-                                                 cyg<PreferencesStore> userPreferencesProvider) {
+    public static WalletViewModel_Factory create(Provider<WalletFacade> walletInteractorProvider,
+                                                 Provider<com.google.firebase.remoteconfig.a> firebaseRemoteConfigProvider,
+                                                 Provider<PreferencesStore> userPreferencesProvider) {
         // Same as calling the constructor directly.
         return new WalletViewModel_Factory(walletInteractorProvider, firebaseRemoteConfigProvider, userPreferencesProvider);
     }

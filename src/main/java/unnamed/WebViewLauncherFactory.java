@@ -5,6 +5,7 @@ import br.com.caldador.service.UserSession;
 import br.com.caldador.service.WebViewLauncher;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new WebViewLauncher; the UserSession provider is read at that time.
@@ -34,6 +35,6 @@ public final class WebViewLauncherFactory implements Factory {
     }
 
     public static WebViewLauncher provideWebViewLauncher(ServiceModule2 module, Context context, UserSession userSession) {
-        return Preconditions.a(module.provideWebViewLauncher(context, userSession), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideWebViewLauncher(context, userSession), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import com.selrabex.webview.WebViewService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new WebViewService from the context.
@@ -31,6 +32,6 @@ public final class WebViewServiceFactory implements Factory {
     }
 
     public static WebViewService provideWebViewService(ServiceModule2 module, Context context) {
-        return Preconditions.a(module.provideWebViewService(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideWebViewService(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,9 +5,11 @@ import grow.internal.bluetooth.error.GrowBLEError;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Records a boolean parameter whose write failed and goes on with the next parameter. */
-final class WriteRetryCallbackA extends dcd implements daw {
+final class WriteRetryCallbackA extends Lambda implements Function1 {
     final ReportValue $reportValue;
 
     final ScooterParameterService $service;
@@ -32,7 +34,7 @@ final class WriteRetryCallbackA extends dcd implements daw {
      * error, then continues with the next entry.
      */
     public final void retryWriteAfterErrorA(GrowBLEError it) {
-        dcc.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // A new BooleanValue with the same value is added, not $reportValue itself. The cast holds
         // because this callback is only built for BooleanValue entries.
         $error.addParameter((ReportValue) (new ReportValue.BooleanValue(((ReportValue.BooleanValue) $reportValue).getValue())));

@@ -5,9 +5,11 @@ import grow.internal.bluetooth.error.GrowBLEError;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Records a short parameter whose write failed and goes on with the next parameter. */
-final class WriteRetryCallbackB extends dcd implements daw {
+final class WriteRetryCallbackB extends Lambda implements Function1 {
     final ReportValue $reportValue;
 
     final ScooterParameterService $service;
@@ -32,7 +34,7 @@ final class WriteRetryCallbackB extends dcd implements daw {
      * then continues with the next entry.
      */
     public final void retryWriteAfterErrorB(GrowBLEError it) {
-        dcc.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // A new ShortValue with the same value is added, not $reportValue itself. The cast holds
         // because this callback is only built for ShortValue entries.
         $error.addParameter((ReportValue) (new ReportValue.ShortValue(((ReportValue.ShortValue) $reportValue).getValue())));

@@ -4,6 +4,7 @@ import android.content.Context;
 import br.com.caldador.service.YellowBackgroundService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new YellowBackgroundService over a new list of background services.
@@ -35,6 +36,6 @@ public final class YellowBackgroundServiceFactory implements Factory {
     }
 
     public static YellowBackgroundService provideYellowBackgroundService(ServiceModule2 module, Context context, GrowService growService, LocationServiceTask locationServiceTask) {
-        return Preconditions.a(module.provideYellowBackgroundService(context, growService, locationServiceTask), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideYellowBackgroundService(context, growService, locationServiceTask), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

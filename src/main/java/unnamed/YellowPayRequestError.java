@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable error with a required title and message, plus an optional action URL and action
@@ -23,8 +25,8 @@ public final class YellowPayRequestError implements Parcelable {
 	 * Only title and message are checked here; actionUrl and actionTitle may stay null.
 	 */
 	public YellowPayRequestError(String title, String message, String actionUrl, String actionTitle) {
-		dcc.b(title, "title");
-		dcc.b(message, "message");
+		Intrinsics.checkParameterIsNotNull(title, "title");
+		Intrinsics.checkParameterIsNotNull(message, "message");
 		this.title = title;
 		this.message = message;
 		this.actionUrl = actionUrl;
@@ -55,7 +57,7 @@ public final class YellowPayRequestError implements Parcelable {
 		if (this != other) {
 			if (other instanceof YellowPayRequestError) {
 				YellowPayRequestError that = (YellowPayRequestError) other;
-				if (dcc.a((Object) title, (Object) that.title) && dcc.a((Object) message, (Object) that.message) && dcc.a((Object) actionUrl, (Object) that.actionUrl) && dcc.a((Object) actionTitle, (Object) that.actionTitle)) {
+				if (Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics.areEqual((Object) message, (Object) that.message) && Intrinsics.areEqual((Object) actionUrl, (Object) that.actionUrl) && Intrinsics.areEqual((Object) actionTitle, (Object) that.actionTitle)) {
 					return true;
 				}
 			}
@@ -86,7 +88,7 @@ public final class YellowPayRequestError implements Parcelable {
 	 * reads. writeString also carries the null optional fields.
 	 */
 	public void writeToParcel(Parcel parcel, int flags) {
-		dcc.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		parcel.writeString(title);
 		parcel.writeString(message);
 		parcel.writeString(actionUrl);
@@ -100,14 +102,14 @@ public final class YellowPayRequestError implements Parcelable {
 		private Companion() {
 		}
 
-		public Companion(dby marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
 
 	public static final class Creator implements Parcelable.Creator {
 		public Object createFromParcel(Parcel parcel) {
-			dcc.b(parcel, "in");
+			Intrinsics.checkParameterIsNotNull(parcel, "in");
 			// Reads in write order. A null title or message read back from the parcel reaches the
 			// constructor's checks.
 			return new YellowPayRequestError(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result whose title, message and url are all checked by the constructor.
@@ -16,9 +17,9 @@ public final class YellowPayResponse implements Parcelable {
 	public static final Parcelable.Creator CREATOR = new Creator();
 
 	public YellowPayResponse(String title, String message, String url) {
-		dcc.b(title, "title");
-		dcc.b(message, "message");
-		dcc.b(url, "url");
+		Intrinsics.checkParameterIsNotNull(title, "title");
+		Intrinsics.checkParameterIsNotNull(message, "message");
+		Intrinsics.checkParameterIsNotNull(url, "url");
 		this.title = title;
 		this.message = message;
 		this.url = url;
@@ -44,7 +45,7 @@ public final class YellowPayResponse implements Parcelable {
 		if (this != other) {
 			if (other instanceof YellowPayResponse) {
 				YellowPayResponse that = (YellowPayResponse) other;
-				if (dcc.a((Object) title, (Object) that.title) && dcc.a((Object) message, (Object) that.message) && dcc.a((Object) url, (Object) that.url)) {
+				if (Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics.areEqual((Object) message, (Object) that.message) && Intrinsics.areEqual((Object) url, (Object) that.url)) {
 					return true;
 				}
 			}
@@ -72,7 +73,7 @@ public final class YellowPayResponse implements Parcelable {
 	 * The write order title, message, url must match the positional reads in createFromParcel.
 	 */
 	public void writeToParcel(Parcel parcel, int flags) {
-		dcc.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		parcel.writeString(title);
 		parcel.writeString(message);
 		parcel.writeString(url);
@@ -80,7 +81,7 @@ public final class YellowPayResponse implements Parcelable {
 
 	public static final class Creator implements Parcelable.Creator {
 		public Object createFromParcel(Parcel parcel) {
-			dcc.b(parcel, "in");
+			Intrinsics.checkParameterIsNotNull(parcel, "in");
 			// Left-to-right argument evaluation keeps the reads in the order they were written.
 			return new YellowPayResponse(parcel.readString(), parcel.readString(), parcel.readString());
 		}

@@ -4,6 +4,7 @@ import android.content.Context;
 import br.com.caldador.service.RideService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a new br.com.caldador.service.RideService, the ride service the component names YellowRideService.
@@ -33,6 +34,6 @@ public final class YellowRideServiceFactory implements Factory {
     }
 
     public static RideService provideYellowRideService(ServiceModule2 module, Context context, GrowService growService) {
-        return Preconditions.a(module.provideYellowRideService(context, growService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideYellowRideService(context, growService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GeolocationChromeClient;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.R;
 import unnamed.UserAccount;
 
@@ -56,7 +56,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
    private final void setupUserHeader() {
       UserSession service = this.usersService;
       if (service == null) {
-         Intrinsics.b("usersService");
+         Intrinsics.throwUninitializedPropertyAccessException("usersService");
       }
 
       UserAccount user = service.getProfile();
@@ -65,7 +65,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
          ImageWithTitleAndSubtitleConfiguration configuration = ImageWithTitleAndSubtitleConfiguration.ConfigurationFactory.fromUser(user);
          ((ImageWithTitleAndSubtitleComponent)this.findCachedView(R.id.userHeader)).bind(configuration);
          ImageWithTitleAndSubtitleComponent header = (ImageWithTitleAndSubtitleComponent)this.findCachedView(R.id.userHeader);
-         Intrinsics.a(header, "userHeader");
+         Intrinsics.checkExpressionValueIsNotNull(header, "userHeader");
          header.setVisibility(0);
       }
 
@@ -91,7 +91,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
 
    public final void setProgressVisible(boolean visible) {
       ProgressBar progressBar = (ProgressBar)this.findCachedView(R.id.progressWebView);
-      Intrinsics.a(progressBar, "progressWebView");
+      Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressWebView");
       byte visibility;
       // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no space.
       if (visible) {
@@ -105,21 +105,21 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
 
    private final void setupWebView() {
       WebView webView = (WebView)this.findCachedView(R.id.webView);
-      Intrinsics.a(webView, "webView");
+      Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
       webView.setWebViewClient((WebViewClient)(new MigrationWebViewClient()));
       WebSettings settings = webView.getSettings();
-      Intrinsics.a(settings, "webView.settings");
+      Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
       settings.setJavaScriptEnabled(true);
       // This setting only lets pages ask for location. WebView delivers those requests to the
       // chrome client set on the next line.
       webView.getSettings().setGeolocationEnabled(true);
       webView.setWebChromeClient((WebChromeClient)(new GeolocationChromeClient()));
       settings = webView.getSettings();
-      Intrinsics.a(settings, "webView.settings");
+      Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
       // Lets the page's scripts use DOM storage and, below, web databases.
       settings.setDomStorageEnabled(true);
       settings = webView.getSettings();
-      Intrinsics.a(settings, "webView.settings");
+      Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
       settings.setDatabaseEnabled(true);
    }
 

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 
 import unnamed.CardItemBinding;
 import kotlin.jvm.functions.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -33,12 +33,12 @@ public final class GenericMessageFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       CardItemBinding inflated = CardItemBinding.inflate(inflater, container, false);
       // Kept for onActivityCreated, which runs after onCreateView and fills in the views.
       this.binding = inflated;
       View root = inflated.getRoot();
-      Intrinsics.a(root, "FragmentGenericMessageBi…y { binding = this }.root");
+      Intrinsics.checkExpressionValueIsNotNull(root, "FragmentGenericMessageBi…y { binding = this }.root");
       return root;
    }
 
@@ -47,20 +47,20 @@ public final class GenericMessageFragment extends Fragment {
       super.onActivityCreated(savedInstanceState);
       CardItemBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       // Reading the args fails with IllegalStateException if the fragment was created without
       // arguments (see ArgsLazyInitializer).
       binding.iconView.setImageResource(this.getArgs2().getResourceId());
       TextView textView = binding.subtitleText;
-      Intrinsics.a(textView, "binding.textViewTitle");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textViewTitle");
       textView.setText((CharSequence)this.getArgs2().getTitle());
       textView = binding.titleText;
-      Intrinsics.a(textView, "binding.textViewSubtitle");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textViewSubtitle");
       textView.setText((CharSequence)this.getArgs2().getSubtitle());
       Button button = binding.actionButton;
-      Intrinsics.a(button, "binding.buttonCta");
+      Intrinsics.checkExpressionValueIsNotNull(button, "binding.buttonCta");
       button.setText((CharSequence)this.getArgs2().getButtonText());
       binding.actionButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override

@@ -3,7 +3,7 @@ package com.selrabex.common;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /**
@@ -17,9 +17,9 @@ public final class GenericMessageFragmentArgs implements NavArgs {
    private final String title;
 
    public GenericMessageFragmentArgs(String title, String subtitle, String buttonText, int resourceId) {
-      Intrinsics.b(title, "title");
-      Intrinsics.b(subtitle, "subtitle");
-      Intrinsics.b(buttonText, "buttonText");
+      Intrinsics.checkParameterIsNotNull(title, "title");
+      Intrinsics.checkParameterIsNotNull(subtitle, "subtitle");
+      Intrinsics.checkParameterIsNotNull(buttonText, "buttonText");
       this.title = title;
       this.subtitle = subtitle;
       this.buttonText = buttonText;
@@ -55,7 +55,7 @@ public final class GenericMessageFragmentArgs implements NavArgs {
       if (this != other) {
          if (other instanceof GenericMessageFragmentArgs) {
             GenericMessageFragmentArgs args = (GenericMessageFragmentArgs)other;
-            if (Intrinsics.a((Object)this.title, (Object)args.title) && Intrinsics.a((Object)this.subtitle, (Object)args.subtitle) && Intrinsics.a((Object)this.buttonText, (Object)args.buttonText) && this.resourceId == args.resourceId) {
+            if (Intrinsics.areEqual((Object)this.title, (Object)args.title) && Intrinsics.areEqual((Object)this.subtitle, (Object)args.subtitle) && Intrinsics.areEqual((Object)this.buttonText, (Object)args.buttonText) && this.resourceId == args.resourceId) {
                return true;
             }
          }
@@ -110,7 +110,7 @@ public final class GenericMessageFragmentArgs implements NavArgs {
       }
 
       public final GenericMessageFragmentArgs fromBundle2(Bundle bundle) throws Throwable {
-         Intrinsics.b(bundle, "bundle");
+         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
          // The class loader is set before any read so the Bundle can unparcel its values with this
          // app's classes.
          bundle.setClassLoader(GenericMessageFragmentArgs.class.getClassLoader());

@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import androidx.navigation.ui.AppBarConfiguration;
 import unnamed.BaseActivity;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapViewModelFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -59,23 +59,23 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
       // viewModelFactory must already be set here, because this method never assigns it.
       MapViewModelFactory factory = this.viewModelFactory;
       if (factory == null) {
-         Intrinsics.b("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
       // Scoped to this activity, so later lookups get the same WalletViewModel, and it survives
       // configuration changes.
       ViewModel viewModel = ViewModelProviders.of(activity, (ViewModelProvider.Factory)factory).get(WalletViewModel.class);
-      Intrinsics.a(viewModel, "ViewModelProviders.of(th…omeViewModel::class.java]");
+      Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…omeViewModel::class.java]");
       this.walletHomeViewModel = (WalletViewModel)viewModel;
       NavController navController = Navigation.findNavController((Activity)this, 2131362546);
       BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
-      Intrinsics.a(bottomNavigation, "bottomNavigationView");
+      Intrinsics.checkExpressionValueIsNotNull(bottomNavigation, "bottomNavigationView");
       NavigationUI.setupWithNavController(bottomNavigation, navController);
       navController.addOnDestinationChangedListener((NavController.OnDestinationChangedListener)(new NavController.OnDestinationChangedListener() {
          @Override
          public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-            Intrinsics.b(controller, "<anonymous parameter 0>");
-            Intrinsics.b(destination, "destination");
+            Intrinsics.checkParameterIsNotNull(controller, "<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(destination, "destination");
             // Runs on every arrival at this destination, so both calls repeat each time the user
             // returns to it.
             if (destination.getId() == 2131362994) {
@@ -91,7 +91,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
    @Override
    public void onBackPressed() {
       MarkerDetailsComponent markerDetails = (MarkerDetailsComponent)this.findCachedView(R.id.markerDetailsComponent);
-      Intrinsics.a(markerDetails, "markerDetailsComponent");
+      Intrinsics.checkExpressionValueIsNotNull(markerDetails, "markerDetailsComponent");
       // An open marker details panel takes the back press and is animated out instead of leaving
       // the screen.
       if (markerDetails.isShown()) {
@@ -106,7 +106,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
    private final Unit setupProfileTitle() {
       UsersRepository repository = this.usersRepository;
       if (repository == null) {
-         Intrinsics.b("usersRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("usersRepository");
       }
 
       // Without a user or a first name the method returns null, and the tab keeps its title from
@@ -116,9 +116,9 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
          String firstName = user.getFirstName();
          if (firstName != null) {
             BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
-            Intrinsics.a(bottomNavigation, "bottomNavigationView");
+            Intrinsics.checkExpressionValueIsNotNull(bottomNavigation, "bottomNavigationView");
             MenuItem item = bottomNavigation.getMenu().findItem(2131362604);
-            Intrinsics.a(item, "bottomNavigationView.menu.findItem(R.id.profile)");
+            Intrinsics.checkExpressionValueIsNotNull(item, "bottomNavigationView.menu.findItem(R.id.profile)");
             item.setTitle((CharSequence)firstName);
             return Unit.INSTANCE;
          }
@@ -130,7 +130,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
    @Override
    public void onFinished() {
       BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
-      Intrinsics.a(bottomNavigation, "bottomNavigationView");
+      Intrinsics.checkExpressionValueIsNotNull(bottomNavigation, "bottomNavigationView");
       // This is the same id the destination listener checks, so the selection targets that
       // destination.
       bottomNavigation.setSelectedItemId(2131362994);
@@ -145,7 +145,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
          if (data != null) {
             WalletViewModel viewModel = this.walletHomeViewModel;
             if (viewModel == null) {
-               Intrinsics.b("walletHomeViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("walletHomeViewModel");
             }
 
             viewModel.onVeriffResult(data);
@@ -173,11 +173,11 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
             return MainActivity.super.onSupportNavigateUp();
          }
       })).build();
-      Intrinsics.a(configuration, "AppBarConfiguration.Buil…ateUp()\n        }.build()");
+      Intrinsics.checkExpressionValueIsNotNull(configuration, "AppBarConfiguration.Buil…ateUp()\n        }.build()");
       // Without a controller that can navigate up, switch to a fixed tab.
       if (navController != null ? !NavigationUI.navigateUp(navController, configuration) : true) {
          BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
-         Intrinsics.a(bottomNavigation, "bottomNavigationView");
+         Intrinsics.checkExpressionValueIsNotNull(bottomNavigation, "bottomNavigationView");
          bottomNavigation.setSelectedItemId(2131362714);
       }
 

@@ -14,7 +14,7 @@ import unnamed.BluetoothUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.GeocoderService;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PointOfInterest;
 import unnamed.PointOfInterestService;
@@ -42,7 +42,7 @@ public final class ParkingSearchViewModel extends ViewModel {
     }
 
     public final void search(String searchTerm) {
-        Intrinsics.b(searchTerm, "searchTerm");
+        Intrinsics.checkParameterIsNotNull(searchTerm, "searchTerm");
         if (this.searchDisposable != null) {
             this.searchDisposable.dispose();
         }
@@ -57,7 +57,7 @@ public final class ParkingSearchViewModel extends ViewModel {
             }
 
             public final void onLocationsFound(List<Pair<Double, Double>> pairs) {
-                Intrinsics.a(pairs, "pairs");
+                Intrinsics.checkExpressionValueIsNotNull(pairs, "pairs");
 
                 // Latitude and longitude are both read from the same value that BluetoothUtils.d
                 // returns for the geocoded list.
@@ -121,9 +121,9 @@ public final class ParkingSearchViewModel extends ViewModel {
     }
 
     public ParkingSearchViewModel(PointOfInterestService pointOfInterestInteractor, GeocoderService geocodingInteractor, FirebaseRemoteConfig firebaseRemoteConfig) {
-        Intrinsics.b(pointOfInterestInteractor, "pointOfInterestInteractor");
-        Intrinsics.b(geocodingInteractor, "geocodingInteractor");
-        Intrinsics.b(firebaseRemoteConfig, "firebaseRemoteConfig");
+        Intrinsics.checkParameterIsNotNull(pointOfInterestInteractor, "pointOfInterestInteractor");
+        Intrinsics.checkParameterIsNotNull(geocodingInteractor, "geocodingInteractor");
+        Intrinsics.checkParameterIsNotNull(firebaseRemoteConfig, "firebaseRemoteConfig");
         this.pointOfInterestInteractor = pointOfInterestInteractor;
         this.geocodingInteractor = geocodingInteractor;
         this.firebaseRemoteConfig = firebaseRemoteConfig;

@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;
 import unnamed.GeocoderService;
-import unnamed.Lazy;
+import javax.inject.Provider;
 import unnamed.PointOfInterestService;
 
 /**
@@ -12,16 +12,16 @@ import unnamed.PointOfInterestService;
  * moment, not when the factory is constructed.
  */
 public final class ParkingSearchViewModelFactory implements Factory {
-    private final Lazy<PointOfInterestService> pointOfInterestInteractorProvider;
-    private final Lazy<GeocoderService> geocodingInteractorProvider;
-    private final Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+    private final Provider<PointOfInterestService> pointOfInterestInteractorProvider;
+    private final Provider<GeocoderService> geocodingInteractorProvider;
+    private final Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
     @Override
     public Object get() {
         return createViewModel();
     }
 
-    public ParkingSearchViewModelFactory(Lazy<PointOfInterestService> pointOfInterestInteractorProvider, Lazy<GeocoderService> geocodingInteractorProvider, Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+    public ParkingSearchViewModelFactory(Provider<PointOfInterestService> pointOfInterestInteractorProvider, Provider<GeocoderService> geocodingInteractorProvider, Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
         this.pointOfInterestInteractorProvider = pointOfInterestInteractorProvider;
         this.geocodingInteractorProvider = geocodingInteractorProvider;
         this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
@@ -38,7 +38,7 @@ public final class ParkingSearchViewModelFactory implements Factory {
     /**
      * Static creator with the same arguments as the constructor.
      */
-    public static ParkingSearchViewModelFactory create(Lazy<PointOfInterestService> pointOfInterestInteractorProvider, Lazy<GeocoderService> geocodingInteractorProvider, Lazy<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+    public static ParkingSearchViewModelFactory create(Provider<PointOfInterestService> pointOfInterestInteractorProvider, Provider<GeocoderService> geocodingInteractorProvider, Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
         return new ParkingSearchViewModelFactory(pointOfInterestInteractorProvider, geocodingInteractorProvider, firebaseRemoteConfigProvider);
     }
 }

@@ -30,7 +30,7 @@ import java.util.TimerTask;
 
 import unnamed.ColorScheme;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapViewModelFactory;
 import unnamed.PointOfInterest;
 import unnamed.Resource;
@@ -62,17 +62,17 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
       // Must run before viewModelFactory is read below.
       AndroidInjection.inject((Activity)this);
       ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity)this, 2131558451);
-      Intrinsics.a(contentBinding, "DataBindingUtil.setConte…t.activity_where_to_park)");
+      Intrinsics.checkExpressionValueIsNotNull(contentBinding, "DataBindingUtil.setConte…t.activity_where_to_park)");
       this.binding = (SearchListBaseBinding)contentBinding;
       MapViewModelFactory factory = this.viewModelFactory;
       if (factory == null) {
-         Intrinsics.b("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
       // The provider returns the same WhereToParkViewModel for this activity across configuration
       // changes, so its results survive rotation.
       ViewModel viewModel = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)factory).get(ParkingSearchViewModel.class);
-      Intrinsics.a(viewModel, "ViewModelProviders.of(th…arkViewModel::class.java]");
+      Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…arkViewModel::class.java]");
       this.whereToParkViewModel = (ParkingSearchViewModel)viewModel;
       // Order matters: setupViews creates the adapter that the results observer uses.
       this.setupViews();
@@ -92,7 +92,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
 
    @Override
    public void onPointOfInterestClick(PointOfInterest pointOfInterest) {
-      Intrinsics.b(pointOfInterest, "pointOfInterest");
+      Intrinsics.checkParameterIsNotNull(pointOfInterest, "pointOfInterest");
       Intent resultIntent = new Intent();
       // Callers read the result under this key. The cast requires PointOfInterest to be
       // Serializable, or it throws ClassCastException here.
@@ -106,22 +106,22 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
       this.whereToParkAdapter = new WhereToParkAdapter((WhereToParkAdapter.PointOfInterestClickListener)this);
       SearchListBaseBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       RecyclerView recyclerView = currentBinding.resultsList;
-      Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewPointsOfInterest");
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
       // schemeMatches selects which title and subtitle strings are shown, so both string pairs
       // must exist.
       boolean schemeMatches = ddu.a("grin", ColorScheme.GRIN.name(), true);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       TextView textView = currentBinding.footerText;
-      Intrinsics.a(textView, "binding.textViewWhereToParkTitle");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textViewWhereToParkTitle");
       int titleRes;
       if (schemeMatches) {
          titleRes = 2131951891;
@@ -132,11 +132,11 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
       textView.setText((CharSequence)this.getString(titleRes));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       textView = currentBinding.headerText;
-      Intrinsics.a(textView, "binding.textViewWhereToParkSubtitle");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textViewWhereToParkSubtitle");
       int subtitleRes;
       if (schemeMatches) {
          subtitleRes = 2131951890;
@@ -150,7 +150,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
    private final void setupViewsModels() {
       ParkingSearchViewModel viewModel = this.whereToParkViewModel;
       if (viewModel == null) {
-         Intrinsics.b("whereToParkViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("whereToParkViewModel");
       }
 
       // The raw Observer receives Object, and handleResource casts it. Delivery happens only while
@@ -174,14 +174,14 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                switch(status) {
                case LOADING: {
                   ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
-                  Intrinsics.a(progressBar, "binding.progressBar");
+                  Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
                   // 0 is VISIBLE and 8 is GONE, so only the spinner shows while loading.
                   progressBar.setVisibility(0);
                   TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
-                  Intrinsics.a(emptyMessage, "binding.textViewEmptyResultsMessage");
+                  Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "binding.textViewEmptyResultsMessage");
                   emptyMessage.setVisibility(8);
                   RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
-                  Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
+                  Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewPointsOfInterest");
                   recyclerView.setVisibility(8);
                   break;
                }
@@ -195,31 +195,31 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
 
                   if (!pointsOfInterest.isEmpty()) {
                      ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
-                     Intrinsics.a(progressBar, "binding.progressBar");
+                     Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
                      progressBar.setVisibility(8);
                      TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
-                     Intrinsics.a(emptyMessage, "binding.textViewEmptyResultsMessage");
+                     Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "binding.textViewEmptyResultsMessage");
                      emptyMessage.setVisibility(8);
                      RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
-                     Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
+                     Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewPointsOfInterest");
                      recyclerView.setVisibility(0);
                      // Items are replaced first, then the adapter is attached to the list again on
                      // every non-empty success.
                      WhereToParkActivity.getWhereToParkAdapter(WhereToParkActivity.this).updateItems(pointsOfInterest);
                      recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
-                     Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
+                     Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewPointsOfInterest");
                      recyclerView.setAdapter(WhereToParkActivity.getWhereToParkAdapter(WhereToParkActivity.this));
                   } else {
                      ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
-                     Intrinsics.a(progressBar, "binding.progressBar");
+                     Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
                      // 4 is INVISIBLE, so the spinner keeps its layout space while the empty
                      // message shows.
                      progressBar.setVisibility(4);
                      TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
-                     Intrinsics.a(emptyMessage, "binding.textViewEmptyResultsMessage");
+                     Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "binding.textViewEmptyResultsMessage");
                      emptyMessage.setVisibility(0);
                      RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
-                     Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
+                     Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewPointsOfInterest");
                      recyclerView.setVisibility(8);
                   }
                   break;
@@ -228,13 +228,13 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                   // Errors reuse the empty-results layout, so the user sees the same message for
                   // both cases.
                   ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
-                  Intrinsics.a(progressBar, "binding.progressBar");
+                  Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
                   progressBar.setVisibility(4);
                   TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
-                  Intrinsics.a(emptyMessage, "binding.textViewEmptyResultsMessage");
+                  Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "binding.textViewEmptyResultsMessage");
                   emptyMessage.setVisibility(0);
                   RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
-                  Intrinsics.a(recyclerView, "binding.recyclerViewPointsOfInterest");
+                  Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewPointsOfInterest");
                   recyclerView.setVisibility(8);
                   break;
                }
@@ -250,7 +250,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
    private final void setupListeners() {
       SearchListBaseBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       currentBinding.searchInput.addTextChangedListener((TextWatcher)(new TextWatcher() {
@@ -283,7 +283,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                      // called off the main thread.
                      ParkingSearchViewModel viewModel = WhereToParkActivity.this.whereToParkViewModel;
                      if (viewModel == null) {
-                        Intrinsics.b("whereToParkViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("whereToParkViewModel");
                      }
 
                      // String.valueOf turns a null Editable into the text "null".
@@ -296,7 +296,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
       }));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       // Finishing without setResult gives the caller RESULT_CANCELED.
@@ -315,7 +315,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
    public static final SearchListBaseBinding getBinding(WhereToParkActivity activity) {
       SearchListBaseBinding currentBinding = activity.binding;
       if (currentBinding == null) {
-         Intrinsics.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       return currentBinding;
@@ -328,7 +328,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
    public static final WhereToParkAdapter getWhereToParkAdapter(WhereToParkActivity activity) {
       WhereToParkAdapter adapter = activity.whereToParkAdapter;
       if (adapter == null) {
-         Intrinsics.b("whereToParkAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("whereToParkAdapter");
       }
 
       return adapter;
@@ -341,7 +341,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
    public static final ParkingSearchViewModel getWhereToParkViewModel(WhereToParkActivity activity) {
       ParkingSearchViewModel viewModel = activity.whereToParkViewModel;
       if (viewModel == null) {
-         Intrinsics.b("whereToParkViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("whereToParkViewModel");
       }
 
       return viewModel;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ConstraintImageBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PointOfInterest;
 
 /**
@@ -25,7 +25,7 @@ public final class WhereToParkAdapter extends RecyclerView.Adapter<RecyclerView.
    private final WhereToParkAdapter.PointOfInterestClickListener clickListener;
 
    public WhereToParkAdapter(WhereToParkAdapter.PointOfInterestClickListener adapterClickListener) {
-      Intrinsics.b(adapterClickListener, "adapterClickListener");
+      Intrinsics.checkParameterIsNotNull(adapterClickListener, "adapterClickListener");
       this.clickListener = adapterClickListener;
       // Starts empty, so getItemCount is 0 until updateItems runs.
       this.pointsOfInterest = new ArrayList<>();
@@ -42,28 +42,28 @@ public final class WhereToParkAdapter extends RecyclerView.Adapter<RecyclerView.
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.b(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       // attachToRoot is false because RecyclerView adds the row itself. Parent is still passed so
       // the row gets its layout params.
       ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558595, parent, false);
-      Intrinsics.a(inflated, "DataBindingUtil.inflate(…g_station, parent, false)");
+      Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…g_station, parent, false)");
       ConstraintImageBinding binding = (ConstraintImageBinding)inflated;
       return new WhereToParkAdapter.ParkingStationViewHolder(binding);
    }
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.b(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
       Object item = this.pointsOfInterest.get(position);
-      Intrinsics.a(item, "pointsOfInterest[position]");
+      Intrinsics.checkExpressionValueIsNotNull(item, "pointsOfInterest[position]");
       PointOfInterest pointOfInterest = (PointOfInterest)item;
       // Only one view type exists, so every holder is a ParkingStationViewHolder.
       WhereToParkAdapter.ParkingStationViewHolder parkingStationViewHolder = (WhereToParkAdapter.ParkingStationViewHolder)holder;
       TextView textView = parkingStationViewHolder.getBinding().subtitleText;
-      Intrinsics.a(textView, "parkingStationViewHolder…extViewParkingStationName");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "parkingStationViewHolder…extViewParkingStationName");
       textView.setText((CharSequence)pointOfInterest.getName());
       textView = parkingStationViewHolder.getBinding().titleText;
-      Intrinsics.a(textView, "parkingStationViewHolder…ViewParkingStationAddress");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "parkingStationViewHolder…ViewParkingStationAddress");
       textView.setText((CharSequence)pointOfInterest.getAddress());
       // Set on every bind, replacing the listener a recycled row had, so a tap reports the item
       // bound last.
@@ -80,7 +80,7 @@ public final class WhereToParkAdapter extends RecyclerView.Adapter<RecyclerView.
     * empty list clears all rows.
     */
    public final void updateItems(List<PointOfInterest> newItems) {
-      Intrinsics.b(newItems, "newItems");
+      Intrinsics.checkParameterIsNotNull(newItems, "newItems");
       this.pointsOfInterest.clear();
       for (PointOfInterest pointOfInterest : newItems) {
          this.pointsOfInterest.add(pointOfInterest);
@@ -101,7 +101,7 @@ public final class WhereToParkAdapter extends RecyclerView.Adapter<RecyclerView.
          // Java requires the super call first, so binding.getRoot() runs before the call that
          // follows.
          super(binding.getRoot());
-         Intrinsics.b(binding, "binding");
+         Intrinsics.checkParameterIsNotNull(binding, "binding");
          this.binding = binding;
       }
    }

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.Analytics
 import unnamed.FragmentCodeValidationBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Resource
 import unnamed.Status2
 import com.selrabex.viewmodel.ViewModelFactory
@@ -57,7 +57,7 @@ class CodeValidationFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the factory is used on the next line, or the lateinit access
         // throws.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // Scoped to this fragment, so the ViewModel outlives configuration changes but not the
         // fragment.
         viewModel = ViewModelProviders.of(this, factory).get(SendCodeViewModel::class.java)

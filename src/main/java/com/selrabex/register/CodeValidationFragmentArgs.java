@@ -8,7 +8,7 @@ import com.selrabex.models.register.CountryCodeInfo;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /**
@@ -29,8 +29,8 @@ public final class CodeValidationFragmentArgs implements NavArgs {
    }
 
    public CodeValidationFragmentArgs(String phoneNumber, CountryCodeInfo countryCodeInfo) {
-      Intrinsics.b(phoneNumber, "phoneNumber");
-      Intrinsics.b(countryCodeInfo, "countryCodeInfo");
+      Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+      Intrinsics.checkParameterIsNotNull(countryCodeInfo, "countryCodeInfo");
       this.phoneNumber = phoneNumber;
       this.countryCodeInfo = countryCodeInfo;
    }
@@ -78,7 +78,7 @@ public final class CodeValidationFragmentArgs implements NavArgs {
             CodeValidationFragmentArgs other = (CodeValidationFragmentArgs)o;
             // Two instances are equal only when both the phone number and the country info are
             // equal.
-            if (Intrinsics.a((Object)this.phoneNumber, (Object)other.phoneNumber) && Intrinsics.a(this.countryCodeInfo, other.countryCodeInfo)) {
+            if (Intrinsics.areEqual((Object)this.phoneNumber, (Object)other.phoneNumber) && Intrinsics.areEqual(this.countryCodeInfo, other.countryCodeInfo)) {
                return true;
             }
          }
@@ -91,7 +91,7 @@ public final class CodeValidationFragmentArgs implements NavArgs {
 
    public static final class Companion {
       public final CodeValidationFragmentArgs fromBundle(Bundle bundle) throws Throwable {
-         Intrinsics.b(bundle, "bundle");
+         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
          // Setting the class loader lets the bundle unpack the app's CountryCodeInfo class.
          bundle.setClassLoader(CodeValidationFragmentArgs.class.getClassLoader());
          // A missing key and a null value are separate failures, each with its own message.

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.ConstraintTextBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per country and reports taps to the listener. The adapter keeps its own list.
@@ -26,7 +26,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
    private ArrayList<CountryCodeInfo> countryCodeInfos;
 
    public CountryCodeAdapter(CountryCodeAdapter.OnCountryClickListener adapterClickListener) {
-      Intrinsics.b(adapterClickListener, "adapterClickListener");
+      Intrinsics.checkParameterIsNotNull(adapterClickListener, "adapterClickListener");
       this.adapterClickListener = adapterClickListener;
       // The list starts empty, so no rows show until updateItems is called.
       this.countryCodeInfos = new ArrayList<>();
@@ -34,10 +34,10 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.b(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       // attachToRoot is false because RecyclerView attaches the row itself.
       ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558594, parent, false);
-      Intrinsics.a(itemBinding, "DataBindingUtil.inflate(\u2026ntry_code, parent, false)");
+      Intrinsics.checkExpressionValueIsNotNull(itemBinding, "DataBindingUtil.inflate(\u2026ntry_code, parent, false)");
       ConstraintTextBinding countryBinding = (ConstraintTextBinding)itemBinding;
       return (RecyclerView.ViewHolder)(new CountryCodeAdapter.CountryCodeViewHolder(countryBinding));
    }
@@ -56,21 +56,21 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-      Intrinsics.b(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
       Object item = this.countryCodeInfos.get(position);
-      Intrinsics.a(item, "countryCodeInfos[position]");
+      Intrinsics.checkExpressionValueIsNotNull(item, "countryCodeInfos[position]");
       final CountryCodeInfo countryCodeInfo = (CountryCodeInfo)item;
       CountryCodeAdapter.CountryCodeViewHolder viewHolder = (CountryCodeAdapter.CountryCodeViewHolder)holder;
       // The subtitle, footer and title views receive the flag, the name and the dial code, in that
       // order.
       TextView textView = viewHolder.getBinding().subtitleText;
-      Intrinsics.a(textView, "countryCodeInfoItemViewH…nding.countryFlagTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "countryCodeInfoItemViewH…nding.countryFlagTextView");
       textView.setText((CharSequence)countryCodeInfo.getFlag());
       textView = viewHolder.getBinding().footerText;
-      Intrinsics.a(textView, "countryCodeInfoItemViewH…nding.countryNameTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "countryCodeInfoItemViewH…nding.countryNameTextView");
       textView.setText((CharSequence)countryCodeInfo.getName());
       textView = viewHolder.getBinding().titleText;
-      Intrinsics.a(textView, "countryCodeInfoItemViewH…g.countryDialCodeTextView");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "countryCodeInfoItemViewH…g.countryDialCodeTextView");
       textView.setText((CharSequence)countryCodeInfo.getDialCode());
       // A new listener is set on every bind, so a recycled row always reports the item it
       // currently shows.
@@ -87,7 +87,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     * shown. The whole list is then redrawn.
     */
    public final void updateItems(List<CountryCodeInfo> newItems) {
-      Intrinsics.b(newItems, "newItems");
+      Intrinsics.checkParameterIsNotNull(newItems, "newItems");
       this.countryCodeInfos.clear();
       this.countryCodeInfos.addAll((Collection)newItems);
       this.notifyDataSetChanged();
@@ -104,7 +104,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
          // binding.getRoot() runs before the null check, so a null binding throws
          // NullPointerException here.
          super(binding.getRoot());
-         Intrinsics.b(binding, "binding");
+         Intrinsics.checkParameterIsNotNull(binding, "binding");
          this.binding = binding;
       }
    }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecyclerLoadingBinding;
 import unnamed.Resource;
 import unnamed.Status2;
@@ -52,23 +52,23 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
     // when it is used.
     AndroidInjection.inject(activity);
     ViewDataBinding contentBinding = DataBindingUtil.setContentView(activity, 2131558430);
-    Intrinsics.a(contentBinding, "DataBindingUtil.setConte…country_code_list_layout)");
+    Intrinsics.checkExpressionValueIsNotNull(contentBinding, "DataBindingUtil.setConte…country_code_list_layout)");
     this.binding = (RecyclerLoadingBinding)contentBinding;
     ViewModelFactory factory = this.viewModelFactory;
     if (factory == null) {
-      Intrinsics.b("viewModelFactory");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
     }
 
     // ViewModelProviders keeps the model across configuration changes, so a rotation reuses the
     // same instance.
     ViewModel model = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)factory).get(CountryCodeListViewModel.class);
-    Intrinsics.a(model, "ViewModelProviders.of(th…istViewModel::class.java]");
+    Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…istViewModel::class.java]");
     this.viewModel = (CountryCodeListViewModel)model;
     // Views are set up before observing, so the adapter exists when the first result arrives.
     this.setupViews();
     CountryCodeListViewModel listViewModel = this.viewModel;
     if (listViewModel == null) {
-      Intrinsics.b("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
 
     // The observer is tied to this activity's lifecycle, so updates stop once the activity is
@@ -112,7 +112,7 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
     }));
     CountryCodeListViewModel fetchingViewModel = this.viewModel;
     if (fetchingViewModel == null) {
-      Intrinsics.b("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
 
     // The fetch starts only after the observer is registered. Every onCreate calls it, including
@@ -122,7 +122,7 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.b(item, "item");
+    Intrinsics.checkParameterIsNotNull(item, "item");
     // The action bar's up arrow is handled like the back button.
     if (item.getItemId() == android.R.id.home) {
       this.onBackPressed();
@@ -140,7 +140,7 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
   private final void setupRecyclerView() {
     RecyclerLoadingBinding binding = this.binding;
     if (binding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     RecyclerView recyclerView = binding.recyclerView;
@@ -157,7 +157,7 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
   private final void showProgress(boolean show) {
     RecyclerLoadingBinding binding = this.binding;
     if (binding == null) {
-      Intrinsics.b("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     binding.setLoading(show);
@@ -187,11 +187,11 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
     } else {
       RecyclerLoadingBinding binding = this.binding;
       if (binding == null) {
-        Intrinsics.b("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       RecyclerView recyclerView = binding.recyclerView;
-      Intrinsics.a(recyclerView, "binding.countryListRecyclerView");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.countryListRecyclerView");
       RecyclerView.Adapter adapter = recyclerView.getAdapter();
       // Null is passed on as an empty list because updateItems rejects a null argument.
       if (adapter instanceof CountryCodeAdapter) {
@@ -199,11 +199,11 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
       } else {
         RecyclerLoadingBinding adapterBinding = this.binding;
         if (adapterBinding == null) {
-          Intrinsics.b("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView listView = adapterBinding.recyclerView;
-        Intrinsics.a(listView, "binding.countryListRecyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(listView, "binding.countryListRecyclerView");
         listView.setAdapter((RecyclerView.Adapter)(new CountryCodeAdapter((CountryCodeAdapter.OnCountryClickListener)this)));
       }
     }
@@ -212,7 +212,7 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
 
   @Override
   public void onItemClick(CountryCodeInfo countryCodeInfo) {
-    Intrinsics.b(countryCodeInfo, "countryCodeInfo");
+    Intrinsics.checkParameterIsNotNull(countryCodeInfo, "countryCodeInfo");
     // The chosen entry is returned under "country_code_info". The Serializable cast requires
     // CountryCodeInfo to stay Serializable.
     Intent resultIntent = (new Intent()).putExtra("country_code_info", (Serializable)countryCodeInfo);

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PhoneVerificationService;
 import unnamed.Resource;
 import unnamed.Schedulers;
@@ -76,7 +76,7 @@ public final class CountryCodeListViewModel extends ViewModel {
    }
 
    public CountryCodeListViewModel(PhoneVerificationService registerInteractor) {
-      Intrinsics.b(registerInteractor, "registerInteractor");
+      Intrinsics.checkParameterIsNotNull(registerInteractor, "registerInteractor");
       this.registerInteractor = registerInteractor;
       this.countries = new androidx.lifecycle.w<>();
    }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.InputFieldBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrabex.viewmodel.ViewModelFactory;
 
 /**
@@ -31,14 +31,14 @@ public final class DocumentValidationFragment extends Fragment {
    public final ViewModelFactory getFactory() {
       ViewModelFactory factory = this.factory;
       if (factory == null) {
-         Intrinsics.b("factory");
+         Intrinsics.throwUninitializedPropertyAccessException("factory");
       }
 
       return factory;
    }
 
    public final void setFactory(ViewModelFactory factory) {
-      Intrinsics.b(factory, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(factory, "<set-?>");
       this.factory = factory;
    }
 
@@ -47,52 +47,52 @@ public final class DocumentValidationFragment extends Fragment {
       super.onCreate(savedInstanceState);
       Fragment fragment = (Fragment)this;
       // Injection must come before the factory is read on the next lines.
-      FragmentInjector.inject(fragment);
+      AndroidSupportInjection.inject(fragment);
       ViewModelFactory factory = this.factory;
       if (factory == null) {
-         Intrinsics.b("factory");
+         Intrinsics.throwUninitializedPropertyAccessException("factory");
       }
 
       // The model is scoped to this fragment, not to its activity.
       ViewModel model = ViewModelProviders.of(fragment, (ViewModelProvider.Factory)factory).get(RegisterViewModel2.class);
-      Intrinsics.a(model, "ViewModelProviders.of(th…oneViewModel::class.java]");
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…oneViewModel::class.java]");
       this.viewModel = (RegisterViewModel2)model;
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       InputFieldBinding it = InputFieldBinding.inflate(inflater);
-      Intrinsics.a(it, "it");
+      Intrinsics.checkExpressionValueIsNotNull(it, "it");
       this.binding = it;
-      Intrinsics.a(it, "FragmentDocumentValidati\u2026er).also { binding = it }");
+      Intrinsics.checkExpressionValueIsNotNull(it, "FragmentDocumentValidati\u2026er).also { binding = it }");
       View root = it.getRoot();
-      Intrinsics.a(root, "FragmentDocumentValidati\u2026lso { binding = it }.root");
+      Intrinsics.checkExpressionValueIsNotNull(root, "FragmentDocumentValidati\u2026lso { binding = it }.root");
       return root;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // The provider returns the instance already created in onCreate for the same class, so no
       // factory is needed here.
       ViewModel model = ViewModelProviders.of((Fragment)this).get(RegisterViewModel2.class);
-      Intrinsics.a(model, "ViewModelProviders.of(th…oneViewModel::class.java]");
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…oneViewModel::class.java]");
       this.viewModel = (RegisterViewModel2)model;
    }
 
    private final void showProgress(boolean show) {
       InputFieldBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       // The show flag is written to the binding's enabled variable unchanged.
       binding.setEnabled(show);
       InputFieldBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       currentBinding.executePendingBindings();

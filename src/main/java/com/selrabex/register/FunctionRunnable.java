@@ -1,7 +1,7 @@
 package com.selrabex.register;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the wrapped Action each time run() is called. Its result is not passed on.
@@ -10,7 +10,7 @@ final class FunctionRunnable implements Runnable {
 	private final Function0 action;
 
 	public final void run() {
-		Intrinsics.a(this.action.invoke(), "invoke(...)");
+		Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
 	}
 
 	FunctionRunnable(Function0 action) {

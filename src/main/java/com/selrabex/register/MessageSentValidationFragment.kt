@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import com.selrabex.models.register.CountryCodeInfo
 import com.selrabex.models.register.Phone
 import com.selrabex.models.register.VerificationMethod
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PreferencesStore
 import unnamed.Analytics
 import unnamed.Resource
@@ -49,7 +49,7 @@ class MessageSentValidationFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         this.viewModel = ViewModelProviders.of(this, factory).get(ResendViewModel::class.java)
     }

@@ -7,8 +7,8 @@ import com.selrabex.models.register.CountryCodeInfo;
 
 import java.io.Serializable;
 
-import unnamed.DefaultArgMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /**
@@ -24,7 +24,7 @@ public final class MessageSentValidationFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(DefaultArgMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -33,7 +33,7 @@ public final class MessageSentValidationFragmentArgs implements NavArgs {
          * absent or its value is null, with a different message for each case.
          */
         public final MessageSentValidationFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.b(bundle, "bundle");
+            Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             // Set before any read so that CountryCodeInfo can be rebuilt with this app's classes.
             bundle.setClassLoader(MessageSentValidationFragmentArgs.class.getClassLoader());
             if (!bundle.containsKey("phoneNumber")) {
@@ -68,8 +68,8 @@ public final class MessageSentValidationFragmentArgs implements NavArgs {
     }
 
     public MessageSentValidationFragmentArgs(String str, CountryCodeInfo countryCodeInfo) {
-        Intrinsics.b(str, "phoneNumber");
-        Intrinsics.b(countryCodeInfo, "countryCodeInfo");
+        Intrinsics.checkParameterIsNotNull(str, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(countryCodeInfo, "countryCodeInfo");
         this.phoneNumber = str;
         this.countryCodeInfo = countryCodeInfo;
     }
@@ -86,7 +86,7 @@ public final class MessageSentValidationFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof MessageSentValidationFragmentArgs) {
                 MessageSentValidationFragmentArgs messageSentValidationFragmentArgs = (MessageSentValidationFragmentArgs) obj;
-                if (Intrinsics.a((Object) this.phoneNumber, (Object) messageSentValidationFragmentArgs.phoneNumber) && Intrinsics.a(this.countryCodeInfo, messageSentValidationFragmentArgs.countryCodeInfo)) {
+                if (Intrinsics.areEqual((Object) this.phoneNumber, (Object) messageSentValidationFragmentArgs.phoneNumber) && Intrinsics.areEqual(this.countryCodeInfo, messageSentValidationFragmentArgs.countryCodeInfo)) {
                     return true;
                 }
             }

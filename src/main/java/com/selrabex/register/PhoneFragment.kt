@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 import unnamed.AnalyticsTracker
 import unnamed.FormBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MapViewModelFactory
 import androidx.navigation.Navigation
 import androidx.navigation.NavDirections
@@ -58,7 +58,7 @@ class PhoneFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Injection must come first, because the factory is needed on the next line.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         viewModel = ViewModelProviders.of(this, factory).get(RegisterViewModel2::class.java)
     }
 

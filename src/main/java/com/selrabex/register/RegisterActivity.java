@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import androidx.navigation.ui.AppBarConfiguration;
 import unnamed.BaseActivity;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -31,7 +31,7 @@ public final class RegisterActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(2131558439);
       NavController controller = Navigation.findNavController((Activity)this, 2131362633);
-      Intrinsics.a(controller, "Navigation.findNavContro…gister_nav_host_fragment)");
+      Intrinsics.checkExpressionValueIsNotNull(controller, "Navigation.findNavContro…gister_nav_host_fragment)");
       this.navController = controller;
       // When the navigation controller cannot go up, the fallback listener hands over to the
       // superclass onSupportNavigateUp.
@@ -42,7 +42,7 @@ public final class RegisterActivity extends BaseActivity {
          }
       }));
       AppBarConfiguration configuration = builder.build();
-      Intrinsics.a(configuration, "AppBarConfiguration.Buil…ateUp()\n        }.build()");
+      Intrinsics.checkExpressionValueIsNotNull(configuration, "AppBarConfiguration.Buil…ateUp()\n        }.build()");
       this.appBarConfiguration = configuration;
    }
 

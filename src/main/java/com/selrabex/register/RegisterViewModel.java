@@ -9,7 +9,7 @@ import com.selrabex.models.register.VerificationMethod;
 import unnamed.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PhoneVerificationService;
 import unnamed.Resource;
 import unnamed.Schedulers;
@@ -23,10 +23,10 @@ public final class RegisterViewModel extends ViewModel {
     * scheduler and its result is delivered on the main thread.
     */
    public final LiveData<Resource<PendingSignUpResponse>> submitVerification(String countryCode, String phone, String payload, VerificationMethod verificationMethod) {
-      Intrinsics.b(countryCode, "countryCode");
-      Intrinsics.b(phone, "phone");
-      Intrinsics.b(payload, "payload");
-      Intrinsics.b(verificationMethod, "verificationMethod");
+      Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+      Intrinsics.checkParameterIsNotNull(phone, "phone");
+      Intrinsics.checkParameterIsNotNull(payload, "payload");
+      Intrinsics.checkParameterIsNotNull(verificationMethod, "verificationMethod");
       androidx.lifecycle.u liveData = new androidx.lifecycle.u<>();
       liveData.a(Resource.Companion.loading());
       // Only the latest subscription is kept. A second call replaces it, so onCleared disposes
@@ -46,7 +46,7 @@ public final class RegisterViewModel extends ViewModel {
    }
 
    public RegisterViewModel(PhoneVerificationService registerInteractor) {
-      Intrinsics.b(registerInteractor, "registerInteractor");
+      Intrinsics.checkParameterIsNotNull(registerInteractor, "registerInteractor");
       this.registerInteractor = registerInteractor;
    }
 }

@@ -24,7 +24,7 @@ import java.net.URLEncoder
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.DigestUtils
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentSendCodeBinding
 import androidx.navigation.Navigation
 import unnamed.PreferencesStore
@@ -48,7 +48,7 @@ class SendCodeFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // The view model is scoped to this fragment, so it lives only as long as this screen.
         viewModel = ViewModelProviders.of(this, factory).get(RegisterViewModel::class.java)
     }

@@ -7,8 +7,8 @@ import com.selrabex.models.register.CountryCodeInfo;
 
 import java.io.Serializable;
 
-import unnamed.DefaultArgMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /**
@@ -24,7 +24,7 @@ public final class SendCodeFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(DefaultArgMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -33,7 +33,7 @@ public final class SendCodeFragmentArgs implements NavArgs {
          * and an explicit null produce different messages.
          */
         public final SendCodeFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.b(bundle, "bundle");
+            Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             // Set before reading so that the stored CountryCodeInfo can be rebuilt with this app's
             // classes.
             bundle.setClassLoader(SendCodeFragmentArgs.class.getClassLoader());
@@ -69,8 +69,8 @@ public final class SendCodeFragmentArgs implements NavArgs {
     }
 
     public SendCodeFragmentArgs(String str, CountryCodeInfo countryCodeInfo) {
-        Intrinsics.b(str, "phoneNumber");
-        Intrinsics.b(countryCodeInfo, "countryCodeInfo");
+        Intrinsics.checkParameterIsNotNull(str, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(countryCodeInfo, "countryCodeInfo");
         this.phoneNumber = str;
         this.countryCodeInfo = countryCodeInfo;
     }
@@ -86,7 +86,7 @@ public final class SendCodeFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof SendCodeFragmentArgs) {
                 SendCodeFragmentArgs sendCodeFragmentArgs = (SendCodeFragmentArgs) obj;
-                if (Intrinsics.a((Object) this.phoneNumber, (Object) sendCodeFragmentArgs.phoneNumber) && Intrinsics.a(this.countryCodeInfo, sendCodeFragmentArgs.countryCodeInfo)) {
+                if (Intrinsics.areEqual((Object) this.phoneNumber, (Object) sendCodeFragmentArgs.phoneNumber) && Intrinsics.areEqual(this.countryCodeInfo, sendCodeFragmentArgs.countryCodeInfo)) {
                     return true;
                 }
             }

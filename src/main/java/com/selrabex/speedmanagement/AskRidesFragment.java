@@ -24,9 +24,9 @@ import br.com.caldador.ui.fragment.AlertFragment;
 import br.com.caldador.ui.fragment.AlertListener;
 import unnamed.ActionBarBaseBinding;
 import unnamed.CitySpeed;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.GsonProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
@@ -93,31 +93,31 @@ public final class AskRidesFragment extends Fragment {
 	 */
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		FragmentInjector.inject(this);
+		AndroidSupportInjection.inject(this);
 		MapViewModelFactory viewModelFactory = this.factory;
 		if (viewModelFactory == null) {
-			Intrinsics.b("factory");
+			Intrinsics.throwUninitializedPropertyAccessException("factory");
 		}
 		ViewModel model = ViewModelProviders.of((Fragment) this, (ViewModelProvider.Factory) viewModelFactory).get(SpeedManagementViewModel.class);
-		Intrinsics.a((Object) model, "ViewModelProviders.of(th…desViewModel::class.java]");
+		Intrinsics.checkExpressionValueIsNotNull((Object) model, "ViewModelProviders.of(th…desViewModel::class.java]");
 		this.viewModel = (SpeedManagementViewModel) model;
 	}
 
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		Intrinsics.b(layoutInflater, "inflater");
+		Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
 		ActionBarBaseBinding inflated = ActionBarBaseBinding.inflate(layoutInflater);
-		Intrinsics.a((Object) inflated, "it");
+		Intrinsics.checkExpressionValueIsNotNull((Object) inflated, "it");
 		// The binding is kept for setupViews, which runs later from onViewCreated.
 		this.binding = inflated;
-		Intrinsics.a((Object) inflated, "FragmentAskRidesBinding.…er).also { binding = it }");
+		Intrinsics.checkExpressionValueIsNotNull((Object) inflated, "FragmentAskRidesBinding.…er).also { binding = it }");
 		View root = inflated.getRoot();
-		Intrinsics.a((Object) root, "FragmentAskRidesBinding.…lso { binding = it }.root");
+		Intrinsics.checkExpressionValueIsNotNull((Object) root, "FragmentAskRidesBinding.…lso { binding = it }.root");
 		return root;
 	}
 
 	public void onViewCreated(View view, Bundle bundle) {
 		CitySpeed citySpeed;
-		Intrinsics.b(view, "view");
+		Intrinsics.checkParameterIsNotNull(view, "view");
 		super.onViewCreated(view, bundle);
 		FragmentActivity activity = getActivity();
 		Intent intent;
@@ -179,7 +179,7 @@ public final class AskRidesFragment extends Fragment {
 		}
 
 		public void onCloseClicked(AlertFragment alertFragment) {
-			Intrinsics.b(alertFragment, "fragment");
+			Intrinsics.checkParameterIsNotNull(alertFragment, "fragment");
 			Dialog dialog = alertFragment.getDialog();
 			if (dialog != null) {
 				dialog.dismiss();
@@ -187,7 +187,7 @@ public final class AskRidesFragment extends Fragment {
 		}
 
 		public void onButtonClicked(AlertFragment alertFragment) {
-			Intrinsics.b(alertFragment, "fragment");
+			Intrinsics.checkParameterIsNotNull(alertFragment, "fragment");
 			Dialog dialog = alertFragment.getDialog();
 			if (dialog != null) {
 				dialog.dismiss();
@@ -195,7 +195,7 @@ public final class AskRidesFragment extends Fragment {
 		}
 
 		public void onTextButtonClicked(AlertFragment alertFragment) {
-			Intrinsics.b(alertFragment, "fragment");
+			Intrinsics.checkParameterIsNotNull(alertFragment, "fragment");
 			// AlertListener's default onTextButtonClicked does nothing.
 		}
 	}
@@ -204,10 +204,10 @@ public final class AskRidesFragment extends Fragment {
 		Object obj;
 		ActionBarBaseBinding actionBarBaseBinding = this.binding;
 		if (actionBarBaseBinding == null) {
-			Intrinsics.b("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		TextView textView = actionBarBaseBinding.subtitle;
-		Intrinsics.a((Object) textView, "binding.askRidesTextView2");
+		Intrinsics.checkExpressionValueIsNotNull((Object) textView, "binding.askRidesTextView2");
 		Object[] objArr = new Object[1];
 		CitySpeed citySpeed = this.args;
 		// Falls back to "10" when args or the rides count is null.
@@ -221,25 +221,25 @@ public final class AskRidesFragment extends Fragment {
 		spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
 		ActionBarBaseBinding actionBarBaseBinding2 = this.binding;
 		if (actionBarBaseBinding2 == null) {
-			Intrinsics.b("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		MaterialButton materialButton = actionBarBaseBinding2.closeAction;
-		Intrinsics.a((Object) materialButton, "binding.speedManagementExplanationButton");
+		Intrinsics.checkExpressionValueIsNotNull((Object) materialButton, "binding.speedManagementExplanationButton");
 		materialButton.setText(spannableString);
 		ActionBarBaseBinding actionBarBaseBinding3 = this.binding;
 		if (actionBarBaseBinding3 == null) {
-			Intrinsics.b("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		// "No" sends the safe speed and "yes" sends the city speed, through navigateToResponse.
 		actionBarBaseBinding3.primaryAction.setOnClickListener(new DeclineClickListener(this));
 		ActionBarBaseBinding actionBarBaseBinding4 = this.binding;
 		if (actionBarBaseBinding4 == null) {
-			Intrinsics.b("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		actionBarBaseBinding4.secondaryAction.setOnClickListener(new AcceptClickListener(this));
 		ActionBarBaseBinding actionBarBaseBinding5 = this.binding;
 		if (actionBarBaseBinding5 == null) {
-			Intrinsics.b("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		actionBarBaseBinding5.closeAction.setOnClickListener(new ExplanationClickListener(this));
 	}

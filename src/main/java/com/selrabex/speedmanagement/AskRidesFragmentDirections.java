@@ -2,7 +2,7 @@ package com.selrabex.speedmanagement;
 
 import android.os.Bundle;
 
-import unnamed.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.navigation.NavDirections;
 
 public final class AskRidesFragmentDirections {
@@ -12,7 +12,7 @@ public final class AskRidesFragmentDirections {
 		private Companion() {
 		}
 
-		public Companion(DefaultArgMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 import unnamed.CitySpeed;
 import unnamed.DetailRowBinding;
 import unnamed.FeedItem;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.GsonProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonExtensionsKt;
 import kotlin.reflect.KProperty;
 import androidx.navigation.NavArgsLazy;
@@ -57,53 +57,53 @@ public final class RidesResponseFragment extends Fragment {
 
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		FragmentInjector.inject(this);
+		AndroidSupportInjection.inject(this);
 		MapViewModelFactory viewModelFactory = this.factory;
 		if (viewModelFactory == null) {
-			Intrinsics.b("factory");
+			Intrinsics.throwUninitializedPropertyAccessException("factory");
 		}
 		ViewModel model = ViewModelProviders.of((Fragment) this, (ViewModelProvider.Factory) viewModelFactory).get(SpeedManagementDataViewModel.class);
-		Intrinsics.a((Object) model, "ViewModelProviders.of(th…nseViewModel::class.java]");
+		Intrinsics.checkExpressionValueIsNotNull((Object) model, "ViewModelProviders.of(th…nseViewModel::class.java]");
 		this.viewModel = (SpeedManagementDataViewModel) model;
 	}
 
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		Intrinsics.b(layoutInflater, "inflater");
+		Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
 		DetailRowBinding inflated = DetailRowBinding.inflate(layoutInflater);
-		Intrinsics.a((Object) inflated, "it");
+		Intrinsics.checkExpressionValueIsNotNull((Object) inflated, "it");
 		this.binding = inflated;
 		if (inflated == null) {
-			Intrinsics.b("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		// Both binding values come from the navigation args, so the arguments must already be
 		// present by onCreateView.
 		inflated.setShowDetails(getArgs().getIsFullSpeedAllowed());
 		DetailRowBinding detailRowBinding = this.binding;
 		if (detailRowBinding == null) {
-			Intrinsics.b("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		detailRowBinding.setAmount(Integer.valueOf(getArgs().getSpeed()));
-		Intrinsics.a((Object) inflated, "FragmentRidesResponseBin… args.speed\n            }");
+		Intrinsics.checkExpressionValueIsNotNull((Object) inflated, "FragmentRidesResponseBin… args.speed\n            }");
 		View root = inflated.getRoot();
-		Intrinsics.a((Object) root, "FragmentRidesResponseBin….speed\n            }.root");
+		Intrinsics.checkExpressionValueIsNotNull((Object) root, "FragmentRidesResponseBin….speed\n            }.root");
 		return root;
 	}
 
 	public void onViewCreated(View view, Bundle bundle) {
-		Intrinsics.b(view, "view");
+		Intrinsics.checkParameterIsNotNull(view, "view");
 		super.onViewCreated(view, bundle);
 		// Only the full-speed path notifies the view model. This runs each time the view is
 		// recreated, so the call can repeat.
 		if (getArgs().getIsFullSpeedAllowed()) {
 			SpeedManagementDataViewModel speedManagementDataViewModel = this.viewModel;
 			if (speedManagementDataViewModel == null) {
-				Intrinsics.b("viewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			}
 			speedManagementDataViewModel.loadSpeedManagement();
 		}
 		DetailRowBinding detailRowBinding = this.binding;
 		if (detailRowBinding == null) {
-			Intrinsics.b("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		detailRowBinding.actionButton.setOnClickListener(new ConfirmClickListener(this));
 	}

@@ -2,8 +2,8 @@ package com.selrabex.speedmanagement;
 
 import android.os.Bundle;
 
-import unnamed.dby;
-import unnamed.dcc;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /**
@@ -11,7 +11,7 @@ import androidx.navigation.NavArgs;
  * default.
  */
 public final class RidesResponseFragmentArgs implements NavArgs {
-   public static final RidesResponseFragmentArgs.RidesResponseFragmentArgsParser Companion = new RidesResponseFragmentArgs.RidesResponseFragmentArgsParser((dby)null);
+   public static final RidesResponseFragmentArgs.RidesResponseFragmentArgsParser Companion = new RidesResponseFragmentArgs.RidesResponseFragmentArgsParser((DefaultConstructorMarker)null);
    private final boolean isFullSpeedAllowed;
    private final int speed;
 
@@ -70,12 +70,12 @@ public final class RidesResponseFragmentArgs implements NavArgs {
       private RidesResponseFragmentArgsParser() {
       }
 
-      public RidesResponseFragmentArgsParser(dby marker) {
+      public RidesResponseFragmentArgsParser(DefaultConstructorMarker marker) {
          this();
       }
 
       public final RidesResponseFragmentArgs fromBundle(Bundle bundle) {
-         dcc.b(bundle, "bundle");
+         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
          // The class loader is set before any value is read from the bundle.
          bundle.setClassLoader(RidesResponseFragmentArgs.class.getClassLoader());
          // isFullSpeedAllowed is checked first, so a bundle missing both keys reports that key.

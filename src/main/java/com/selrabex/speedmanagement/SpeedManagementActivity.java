@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.HashMap;
 
 import unnamed.BaseActivity;
-import unnamed.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SpeedManagementActivity extends BaseActivity {
 	public static final Companion Companion = new Companion(null);
@@ -38,7 +38,7 @@ public final class SpeedManagementActivity extends BaseActivity {
 		private Companion() {
 		}
 
-		public Companion(DefaultArgMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

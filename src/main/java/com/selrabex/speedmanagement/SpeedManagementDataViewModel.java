@@ -15,7 +15,7 @@ import unnamed.cqf;
 import unnamed.cqi;
 import unnamed.cqr;
 import unnamed.cyf;
-import unnamed.dcc;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedManagementDataViewModel extends ViewModel {
    private cqi disposable;
@@ -24,7 +24,7 @@ public final class SpeedManagementDataViewModel extends ViewModel {
 
    public SpeedManagementDataViewModel(SpeedManagementService2 speedManagementInteractor) {
       super();
-      dcc.b(speedManagementInteractor, "speedManagementInteractor");
+      Intrinsics.checkParameterIsNotNull(speedManagementInteractor, "speedManagementInteractor");
       this.speedManagementInteractor = speedManagementInteractor;
    }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import unnamed.SpeedManagementService2;
 import unnamed.cqi;
-import unnamed.dcc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the interactor for speed settings and ends any stored disposable when the view model is
@@ -16,7 +16,7 @@ public final class SpeedManagementViewModel extends ViewModel {
 
    public SpeedManagementViewModel(SpeedManagementService2 speedManagementInteractor) {
       super();
-      dcc.b(speedManagementInteractor, "speedManagementInteractor");
+      Intrinsics.checkParameterIsNotNull(speedManagementInteractor, "speedManagementInteractor");
       this.speedManagementInteractor = speedManagementInteractor;
    }
 

@@ -47,7 +47,7 @@ import unnamed.UrlTransformer;
 import unnamed.UserAccount;
 import unnamed.UserLocaleResponse;
 import unnamed.cyq;
-import unnamed.dcc;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ddu;
 
 /**
@@ -67,7 +67,7 @@ public final class SubscriptionActivity extends BaseActivity {
    private final SubscriptionViewModel getViewModel() {
       SubscriptionViewModel viewModel = this.viewModel;
       if(viewModel == null) {
-         dcc.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       return viewModel;
@@ -76,7 +76,7 @@ public final class SubscriptionActivity extends BaseActivity {
    public final UserSession getUsersService() {
       UserSession usersService = this.usersService;
       if(usersService == null) {
-         dcc.b("usersService");
+         Intrinsics.throwUninitializedPropertyAccessException("usersService");
       }
 
       return usersService;
@@ -85,7 +85,7 @@ public final class SubscriptionActivity extends BaseActivity {
    public final WebViewLauncher getWebViewService() {
       WebViewLauncher webViewService = this.webViewService;
       if(webViewService == null) {
-         dcc.b("webViewService");
+         Intrinsics.throwUninitializedPropertyAccessException("webViewService");
       }
 
       return webViewService;
@@ -95,10 +95,10 @@ public final class SubscriptionActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       AbstractToggleBinding binding = (AbstractToggleBinding)DataBindingUtil.setContentView((Activity)this, 2131558444);
-      dcc.a(binding, "it");
+      Intrinsics.checkExpressionValueIsNotNull(binding, "it");
       this.binding = binding;
       if(binding == null) {
-         dcc.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       // The screen starts unselected, collapsed, with details hidden and loading shown until the
@@ -109,17 +109,17 @@ public final class SubscriptionActivity extends BaseActivity {
       binding.setLoading(Boolean.valueOf(true));
       MapViewModelFactory viewModelFactory = this.viewModelFactory;
       if(viewModelFactory == null) {
-         dcc.b("factory");
+         Intrinsics.throwUninitializedPropertyAccessException("factory");
       }
 
       // The view model comes from the activity's ViewModelProvider, so it outlives configuration
       // changes of this activity.
       ViewModel model = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)viewModelFactory).get(SubscriptionViewModel.class);
-      dcc.a(model, "ViewModelProviders.of(th\u2026ionViewModel::class.java]");
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026ionViewModel::class.java]");
       SubscriptionViewModel viewModel = (SubscriptionViewModel)model;
       this.viewModel = viewModel;
       if(viewModel == null) {
-         dcc.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       LifecycleOwner owner = (LifecycleOwner)this;
@@ -159,7 +159,7 @@ public final class SubscriptionActivity extends BaseActivity {
       }));
       viewModel = this.viewModel;
       if(viewModel == null) {
-         dcc.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       viewModel.getPendingChargeState().observe(owner, (Observer)(new Observer() {
@@ -195,7 +195,7 @@ public final class SubscriptionActivity extends BaseActivity {
       }));
       viewModel = this.viewModel;
       if(viewModel == null) {
-         dcc.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       viewModel.getDetailState().observe(owner, (Observer)(new Observer() {
@@ -231,7 +231,7 @@ public final class SubscriptionActivity extends BaseActivity {
       }));
       viewModel = this.viewModel;
       if(viewModel == null) {
-         dcc.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       viewModel.getCancellationState().observe(owner, (Observer)(new Observer() {
@@ -267,7 +267,7 @@ public final class SubscriptionActivity extends BaseActivity {
       }));
       viewModel = this.viewModel;
       if(viewModel == null) {
-         dcc.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       // The first load starts only after all four observers are attached.
@@ -277,13 +277,13 @@ public final class SubscriptionActivity extends BaseActivity {
    private final void setLoading(boolean isLoading) {
       AbstractToggleBinding binding = this.binding;
       if(binding == null) {
-         dcc.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       binding.setLoading(Boolean.valueOf(isLoading));
       binding = this.binding;
       if(binding == null) {
-         dcc.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       binding.executePendingBindings();
@@ -298,7 +298,7 @@ public final class SubscriptionActivity extends BaseActivity {
       UrlTransformer[] transformers = new UrlTransformer[1];
       UserSession usersService = this.usersService;
       if(usersService == null) {
-         dcc.b("usersService");
+         Intrinsics.throwUninitializedPropertyAccessException("usersService");
       }
 
       ApiToken apiToken = usersService.getApiToken();
@@ -309,7 +309,7 @@ public final class SubscriptionActivity extends BaseActivity {
       ArrayList parameters = cyq.c(transformers);
       LocationServiceTask locationServiceTask = this.locationServiceTask;
       if(locationServiceTask == null) {
-         dcc.b("locationServiceTask");
+         Intrinsics.throwUninitializedPropertyAccessException("locationServiceTask");
       }
 
       // lat and lng are added only when a last location is known, written with String.valueOf; for
@@ -326,7 +326,7 @@ public final class SubscriptionActivity extends BaseActivity {
 
       usersService = this.usersService;
       if(usersService == null) {
-         dcc.b("usersService");
+         Intrinsics.throwUninitializedPropertyAccessException("usersService");
       }
 
       UserLocaleResponse session = usersService.getSession();
@@ -354,7 +354,7 @@ public final class SubscriptionActivity extends BaseActivity {
          case NON_EXISTING:
             WebViewLauncher webViewService = this.webViewService;
             if(webViewService == null) {
-               dcc.b("webViewService");
+               Intrinsics.throwUninitializedPropertyAccessException("webViewService");
             }
 
             // Parameter order is token, then lat and lng, then countryId, each added only where
@@ -377,7 +377,7 @@ public final class SubscriptionActivity extends BaseActivity {
    private final void bindSubscriptionState(final Subscription subscription) {
       AbstractToggleBinding binding = this.binding;
       if(binding == null) {
-         dcc.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       // The icon opens the help center only when the subscription and its URL are present.
@@ -406,7 +406,7 @@ public final class SubscriptionActivity extends BaseActivity {
       }));
       binding = this.binding;
       if(binding == null) {
-         dcc.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       // The action button always shows a confirmation dialog before any load starts.
@@ -430,20 +430,20 @@ public final class SubscriptionActivity extends BaseActivity {
          case PENDING_CANCELLATION: {
             binding = this.binding;
             if(binding == null) {
-               dcc.b("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextView titleView = binding.counter;
-            dcc.a(titleView, "subscriptionTitleTextView");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "subscriptionTitleTextView");
             titleView.setText((CharSequence)this.getString(2131952064));
             TextView subtitleView = binding.caption;
-            dcc.a(subtitleView, "subscriptionSubtitleTextView");
+            Intrinsics.checkExpressionValueIsNotNull(subtitleView, "subscriptionSubtitleTextView");
             subtitleView.setText((CharSequence)this.getString(2131952063));
             TextView messageView = binding.subtitle;
-            dcc.a(messageView, "subscriptionMessageTextView");
+            Intrinsics.checkExpressionValueIsNotNull(messageView, "subscriptionMessageTextView");
             messageView.setText((CharSequence)this.getString(2131952062));
             MaterialButton renewButton = binding.toggleButton;
-            dcc.a(renewButton, "renewSubscriptionButton");
+            Intrinsics.checkExpressionValueIsNotNull(renewButton, "renewSubscriptionButton");
             renewButton.setText((CharSequence)this.getString(2131952069));
             binding.setSelected(true);
             binding.setExpanded(Boolean.valueOf(false));
@@ -461,26 +461,26 @@ public final class SubscriptionActivity extends BaseActivity {
          case PENDING_CHARGE: {
             binding = this.binding;
             if(binding == null) {
-               dcc.b("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextView titleView = binding.counter;
-            dcc.a(titleView, "subscriptionTitleTextView");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "subscriptionTitleTextView");
             titleView.setText((CharSequence)this.getString(2131952067));
             TextView subtitleView = binding.caption;
-            dcc.a(subtitleView, "subscriptionSubtitleTextView");
+            Intrinsics.checkExpressionValueIsNotNull(subtitleView, "subscriptionSubtitleTextView");
             subtitleView.setText((CharSequence)this.getString(2131952066));
             TextView messageView = binding.subtitle;
-            dcc.a(messageView, "subscriptionMessageTextView");
+            Intrinsics.checkExpressionValueIsNotNull(messageView, "subscriptionMessageTextView");
             Object[] messageArgs = new Object[1];
             DisplayFormatter formatter = DisplayFormatter.INSTANCE;
             // subscription is non-null in this branch because its status was read from it.
             BigDecimal amount = BigDecimal.valueOf(subscription.getPricing().getAmount());
-            dcc.a(amount, "BigDecimal.valueOf(this.toLong())");
+            Intrinsics.checkExpressionValueIsNotNull(amount, "BigDecimal.valueOf(this.toLong())");
             messageArgs[0] = formatter.formatCurrency(amount, subscription.getPricing().getCurrency(), (String)null);
             messageView.setText((CharSequence)this.getString(2131952065, messageArgs));
             MaterialButton renewButton = binding.toggleButton;
-            dcc.a(renewButton, "renewSubscriptionButton");
+            Intrinsics.checkExpressionValueIsNotNull(renewButton, "renewSubscriptionButton");
             renewButton.setText((CharSequence)this.getString(2131952069));
             binding.setSelected(true);
             binding.setExpanded(Boolean.valueOf(true));
@@ -497,15 +497,15 @@ public final class SubscriptionActivity extends BaseActivity {
          case ACTIVE: {
             binding = this.binding;
             if(binding == null) {
-               dcc.b("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextView titleView = binding.counter;
-            dcc.a(titleView, "subscriptionTitleTextView");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "subscriptionTitleTextView");
             Object[] titleArgs = new Object[1];
             UserSession usersService = this.usersService;
             if(usersService == null) {
-               dcc.b("usersService");
+               Intrinsics.throwUninitializedPropertyAccessException("usersService");
             }
 
             UserAccount account = usersService.getProfile();
@@ -521,7 +521,7 @@ public final class SubscriptionActivity extends BaseActivity {
                   for(int index = 0; index < length; index++) {
                      if(!Character.isLetter(firstName.charAt(index))) {
                         firstName = firstName.substring(0, index);
-                        dcc.a(firstName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkExpressionValueIsNotNull(firstName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         break;
                      }
                   }
@@ -539,15 +539,15 @@ public final class SubscriptionActivity extends BaseActivity {
             titleArgs[0] = firstName;
             titleView.setText((CharSequence)this.getString(2131952057, titleArgs));
             TextView subtitleView = binding.caption;
-            dcc.a(subtitleView, "subscriptionSubtitleTextView");
+            Intrinsics.checkExpressionValueIsNotNull(subtitleView, "subscriptionSubtitleTextView");
             Object[] subtitleArgs = new Object[1];
             DisplayFormatter formatter = DisplayFormatter.INSTANCE;
             BigDecimal amount = BigDecimal.valueOf(subscription.getPricing().getAmount());
-            dcc.a(amount, "BigDecimal.valueOf(this.toLong())");
+            Intrinsics.checkExpressionValueIsNotNull(amount, "BigDecimal.valueOf(this.toLong())");
             subtitleArgs[0] = formatter.formatCurrency(amount, subscription.getPricing().getCurrency(), (String)null);
             subtitleView.setText((CharSequence)this.getString(2131952056, subtitleArgs));
             TextView messageView = binding.subtitle;
-            dcc.a(messageView, "subscriptionMessageTextView");
+            Intrinsics.checkExpressionValueIsNotNull(messageView, "subscriptionMessageTextView");
             // The creation date goes through formatDate with all of its defaults.
             messageView.setText((CharSequence)this.getString(2131952055, StringUtilsKt.formatDate$default(subscription.getCreatedAt(), (String)null, (String)null, (java.util.TimeZone)null, 7, (Object)null)));
             binding.setSelected(false);
@@ -564,9 +564,9 @@ public final class SubscriptionActivity extends BaseActivity {
       // The disclaimer is rebuilt on every bind, whatever the status.
       String disclaimerMessage = this.getString(2131952059);
       String disclaimerMatcher = this.getString(2131952060);
-      dcc.a(disclaimerMessage, "disclaimerMessage");
+      Intrinsics.checkExpressionValueIsNotNull(disclaimerMessage, "disclaimerMessage");
       CharSequence message = (CharSequence)disclaimerMessage;
-      dcc.a(disclaimerMatcher, "disclaimerMatcher");
+      Intrinsics.checkExpressionValueIsNotNull(disclaimerMatcher, "disclaimerMatcher");
       // matchStart and the matcher's length bound the clickable part, so the matcher text has to
       // appear inside the message.
       final int matchStart = ddu.a(message, disclaimerMatcher, 0, false, 6, (Object)null);
@@ -576,7 +576,7 @@ public final class SubscriptionActivity extends BaseActivity {
       spannable.setSpan(new ClickableSpan() {
          @Override
          public void onClick(View widget) {
-            dcc.b(widget, "widget");
+            Intrinsics.checkParameterIsNotNull(widget, "widget");
             if(subscription != null) {
                String termsUrl = subscription.getTermsAndConditionsUrl();
                if(termsUrl != null) {
@@ -590,7 +590,7 @@ public final class SubscriptionActivity extends BaseActivity {
 
          @Override
          public void updateDrawState(TextPaint ds) {
-            dcc.b(ds, "ds");
+            Intrinsics.checkParameterIsNotNull(ds, "ds");
             // super is not called, so the default link colour is not applied and only the
             // underline marks the link.
             ds.setUnderlineText(true);
@@ -598,7 +598,7 @@ public final class SubscriptionActivity extends BaseActivity {
       }, matchStart, disclaimerMatcher.length() + matchStart, 33);
       AbstractToggleBinding disclaimerBinding = this.binding;
       if(disclaimerBinding == null) {
-         dcc.b("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       TextView disclaimerView = disclaimerBinding.label;

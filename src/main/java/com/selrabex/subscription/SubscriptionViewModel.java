@@ -11,7 +11,7 @@ import unnamed.ApiToken;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.Schedulers;
 import unnamed.Subscription;
@@ -36,8 +36,8 @@ public final class SubscriptionViewModel extends ab {
             SubscriptionService2 subscriptionInteractor,
             UserSession usersService
     ) {
-        Intrinsics.b(subscriptionInteractor, "subscriptionInteractor");
-        Intrinsics.b(usersService, "usersService");
+        Intrinsics.checkParameterIsNotNull(subscriptionInteractor, "subscriptionInteractor");
+        Intrinsics.checkParameterIsNotNull(usersService, "usersService");
         this.subscriptionInteractor = subscriptionInteractor;
         this.usersService = usersService;
         // The holders start empty, so observers receive nothing until the matching load method

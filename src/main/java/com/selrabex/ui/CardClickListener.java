@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import unnamed.dav;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the state's listener at click time. A null listener makes the click do nothing.
@@ -14,7 +14,7 @@ final class CardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dav<Unit> onClick = this.state.getOnClickListener();
+        Function0<Unit> onClick = this.state.getOnClickListener();
         if (onClick != null) {
             onClick.invoke();
         }

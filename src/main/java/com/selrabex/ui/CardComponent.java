@@ -20,9 +20,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.dav;
+import kotlin.jvm.functions.Function0;
 import unnamed.BluetoothUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StateConsumer;
 
 /**
@@ -43,19 +43,19 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
             // pass on.
             case 4:
                 ConstraintLayout walletCardComponentLayout4 = (ConstraintLayout) findCachedViewById(R.id.walletCardComponentLayout);
-                Intrinsics.a(walletCardComponentLayout4, "walletCardComponentLayout");
+                Intrinsics.checkExpressionValueIsNotNull(walletCardComponentLayout4, "walletCardComponentLayout");
                 walletCardComponentLayout4.setVisibility(View.INVISIBLE);
                 break;
 
             case View.VISIBLE:
                 ConstraintLayout walletCardComponentLayout = (ConstraintLayout) findCachedViewById(R.id.walletCardComponentLayout);
-                Intrinsics.a(walletCardComponentLayout, "walletCardComponentLayout");
+                Intrinsics.checkExpressionValueIsNotNull(walletCardComponentLayout, "walletCardComponentLayout");
                 walletCardComponentLayout.setVisibility(View.VISIBLE);
                 break;
 
             case View.GONE:
                 ConstraintLayout walletCardComponentLayout8 = (ConstraintLayout) findCachedViewById(R.id.walletCardComponentLayout);
-                Intrinsics.a(walletCardComponentLayout8, "walletCardComponentLayout");
+                Intrinsics.checkExpressionValueIsNotNull(walletCardComponentLayout8, "walletCardComponentLayout");
                 walletCardComponentLayout8.setVisibility(View.GONE);
                 break;
         }
@@ -63,20 +63,20 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
 
     public CardComponent(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         commonInit(context);
     }
 
     public CardComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         commonInit(context);
     }
 
     public CardComponent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         commonInit(context);
     }
 
@@ -92,7 +92,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
             }
         };
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
-        Intrinsics.a(recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         // The spacing decoration is added once, here. Adding it on each state change would stack
         // the spacing.
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) gridLayoutManager);
@@ -102,19 +102,19 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
 
     @Override
     public void onStateChanged(CardState state) {
-        Intrinsics.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         walletCardState = state;
         TextView textViewTitle = (TextView) findCachedViewById(R.id.textViewTitle);
-        Intrinsics.a(textViewTitle, "this.textViewTitle");
+        Intrinsics.checkExpressionValueIsNotNull(textViewTitle, "this.textViewTitle");
         textViewTitle.setText((CharSequence) state.getTitle());
         // The see-all section appears only when the card is collapsible and has more than three
         // items. With three or fewer items, the whole list is shown and there is no toggle.
-        if (Intrinsics.a(state.getCollapsible(), true) && state.getItemsStates().size() > 3) {
+        if (Intrinsics.areEqual(state.getCollapsible(), true) && state.getItemsStates().size() > 3) {
             Group seeAllSection = (Group) findCachedViewById(R.id.seeAllSection);
-            Intrinsics.a(seeAllSection, "seeAllSection");
+            Intrinsics.checkExpressionValueIsNotNull(seeAllSection, "seeAllSection");
             seeAllSection.setVisibility(View.VISIBLE);
             TextView textViewShowAll = (TextView) findCachedViewById(R.id.textViewShowAll);
-            Intrinsics.a(textViewShowAll, "textViewShowAll");
+            Intrinsics.checkExpressionValueIsNotNull(textViewShowAll, "textViewShowAll");
             textViewShowAll.setText((CharSequence) "SHOW ALL");
             ((ImageView) findCachedViewById(R.id.imageViewSeeAll)).setImageResource(R.drawable.vd_ic_show_all);
             findCachedViewById(R.id.viewShowAll).setOnClickListener(new View.OnClickListener() {
@@ -128,25 +128,25 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
             expanded = false;
             CardState walletCardState = this.walletCardState;
             if (walletCardState == null) {
-                Intrinsics.b("walletCardState");
+                Intrinsics.throwUninitializedPropertyAccessException("walletCardState");
             }
             List imagesState = BluetoothUtils.c((Collection) BluetoothUtils
                     .c((Iterable) walletCardState.getItemsStates(), 3));
-            dav imageBuilder = (dav) (new SeeAllImageBuilder(this));
+            Function0 imageBuilder = (Function0) (new SeeAllImageBuilder(this));
             StatesAdapter.OnItemClickListener listener = (StatesAdapter.OnItemClickListener) this;
             // A new adapter is built for each state, so the list is rebuilt from scratch rather
             // than updated.
             adapter = new StatesAdapter<>(imagesState, imageBuilder, listener);
         } else {
             Group seeAllSection = (Group) findCachedViewById(R.id.seeAllSection);
-            Intrinsics.a(seeAllSection, "seeAllSection");
+            Intrinsics.checkExpressionValueIsNotNull(seeAllSection, "seeAllSection");
             seeAllSection.setVisibility(View.GONE);
             CardState walletCardState = this.walletCardState;
             if (walletCardState == null) {
-                Intrinsics.b("walletCardState");
+                Intrinsics.throwUninitializedPropertyAccessException("walletCardState");
             }
             List imagesState = walletCardState.getItemsStates();
-            dav imageBuilder = (dav) (new ImageBuilder(this));
+            Function0 imageBuilder = (Function0) (new ImageBuilder(this));
             StatesAdapter.OnItemClickListener listener = (StatesAdapter.OnItemClickListener) this;
             adapter = new StatesAdapter<>(imagesState, imageBuilder, listener);
         }
@@ -154,12 +154,12 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
         // listener at click time and does nothing when it is null.
         if (!state.isEnabled()) {
             CardView cardViewLock = (CardView) findCachedViewById(R.id.cardViewLock);
-            Intrinsics.a(cardViewLock, "cardViewLock");
+            Intrinsics.checkExpressionValueIsNotNull(cardViewLock, "cardViewLock");
             cardViewLock.setVisibility(View.VISIBLE);
             ((CardView) findCachedViewById(R.id.cardViewLock)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    dav disabledClickListener = state.getCardDisabledClickListener();
+                    Function0 disabledClickListener = state.getCardDisabledClickListener();
                     if (disabledClickListener != null) {
                         Unit result = (Unit) disabledClickListener.invoke();
                     }
@@ -167,14 +167,14 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
             });
         } else {
             CardView cardViewLock = (CardView) findCachedViewById(R.id.cardViewLock);
-            Intrinsics.a(cardViewLock, "cardViewLock");
+            Intrinsics.checkExpressionValueIsNotNull(cardViewLock, "cardViewLock");
             cardViewLock.setVisibility(View.GONE);
         }
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
-        Intrinsics.a(recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         StatesAdapter<ImageWithTitleState, ImageWithTitleComponent> adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
     }
@@ -183,12 +183,12 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
     public void onItemClick(int position, ImageWithTitleState item) {
         // The item argument is not used. The listener comes from the full item list at the same
         // position, so the adapter's list must keep the full list's order from index 0.
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         CardState walletCardState = this.walletCardState;
         if (walletCardState == null) {
-            Intrinsics.b("walletCardState");
+            Intrinsics.throwUninitializedPropertyAccessException("walletCardState");
         }
-        dav itemClickListener = ((ImageWithTitleState) walletCardState.getItemsStates().get(position))
+        Function0 itemClickListener = ((ImageWithTitleState) walletCardState.getItemsStates().get(position))
                 .getOnClickListener();
         if (itemClickListener != null) {
             Unit result = (Unit) itemClickListener.invoke();
@@ -201,40 +201,40 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
         if (expanded) {
             StatesAdapter<ImageWithTitleState, ImageWithTitleComponent> adapter = this.adapter;
             if (adapter == null) {
-                Intrinsics.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             CardState walletCardState = this.walletCardState;
             if (walletCardState == null) {
-                Intrinsics.b("walletCardState");
+                Intrinsics.throwUninitializedPropertyAccessException("walletCardState");
             }
             adapter.updateStates(BluetoothUtils.c((Iterable) walletCardState.getItemsStates(), 3));
             TextView textViewShowAll = (TextView) findCachedViewById(R.id.textViewShowAll);
-            Intrinsics.a(textViewShowAll, "textViewShowAll");
+            Intrinsics.checkExpressionValueIsNotNull(textViewShowAll, "textViewShowAll");
             textViewShowAll.setText((CharSequence) "SHOW ALL");
             ((ImageView) findCachedViewById(R.id.imageViewSeeAll)).setImageResource(R.drawable.vd_ic_show_all);
             expanded = false;
         } else {
             StatesAdapter<ImageWithTitleState, ImageWithTitleComponent> adapter = this.adapter;
             if (adapter == null) {
-                Intrinsics.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             CardState walletCardState = this.walletCardState;
             if (walletCardState == null) {
-                Intrinsics.b("walletCardState");
+                Intrinsics.throwUninitializedPropertyAccessException("walletCardState");
             }
             adapter.updateStates(walletCardState.getItemsStates());
             TextView textViewShowAll = (TextView) findCachedViewById(R.id.textViewShowAll);
-            Intrinsics.a(textViewShowAll, "textViewShowAll");
+            Intrinsics.checkExpressionValueIsNotNull(textViewShowAll, "textViewShowAll");
             textViewShowAll.setText((CharSequence) "SHOW LESS");
             ((ImageView) findCachedViewById(R.id.imageViewSeeAll)).setImageResource(R.drawable.vd_ic_show_less);
             walletCardState = this.walletCardState;
             if (walletCardState == null) {
-                Intrinsics.b("walletCardState");
+                Intrinsics.throwUninitializedPropertyAccessException("walletCardState");
             }
 
             // This listener runs after the adapter holds the full list and the label reads SHOW
             // LESS, but before expanded becomes true.
-            dav itemClickListener = walletCardState.getCardExpandedClickListener();
+            Function0 itemClickListener = walletCardState.getCardExpandedClickListener();
             if (itemClickListener != null) {
                 Unit result = (Unit) itemClickListener.invoke();
             }
@@ -247,7 +247,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
      */
     private final ImageWithTitleComponent buildImageWithTitleComponent() {
         Context context = getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         return new ImageWithTitleComponent(context);
     }
 
@@ -267,7 +267,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
     }
 
     // Builds the item views of the collapsible list.
-    private static final class SeeAllImageBuilder implements dav<ImageWithTitleComponent> {
+    private static final class SeeAllImageBuilder implements Function0<ImageWithTitleComponent> {
         /**
          * Both builders produce the same item view. Only the list they are handed to differs.
          */
@@ -284,7 +284,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
     }
 
     // Builds the item views of the full list.
-    private static final class ImageBuilder implements dav<ImageWithTitleComponent> {
+    private static final class ImageBuilder implements Function0<ImageWithTitleComponent> {
         private final CardComponent component;
 
         ImageBuilder(CardComponent component) {

@@ -15,8 +15,8 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import unnamed.dav;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StateConsumer;
 
 public final class CardMessageComponent extends LinearLayout implements StateConsumer<CardMessageState> {
@@ -24,20 +24,20 @@ public final class CardMessageComponent extends LinearLayout implements StateCon
 
     public CardMessageComponent(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         commonInit(context);
     }
 
     public CardMessageComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         commonInit(context);
     }
 
     public CardMessageComponent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         commonInit(context);
     }
 
@@ -47,14 +47,14 @@ public final class CardMessageComponent extends LinearLayout implements StateCon
 
     @Override
     public void onStateChanged(CardMessageState state) {
-        Intrinsics.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         CardView cardView = (CardView) findCachedViewById(R.id.cardView);
         // The handler is replaced on every state and reads the listener at click time. A null
         // listener makes the click do nothing.
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                dav clickListener = state.getOnClickListener();
+                Function0 clickListener = state.getOnClickListener();
                 if (clickListener != null) {
                     Unit result = (Unit) clickListener.invoke();
                 }
@@ -68,12 +68,12 @@ public final class CardMessageComponent extends LinearLayout implements StateCon
             case SMALL: {
                 int iconSize = R.dimen.card_message_component_icon_size_small;
                 ImageView imageViewWarningIcon = (ImageView) findCachedViewById(R.id.imageViewWarningIcon);
-                Intrinsics.a(imageViewWarningIcon, "imageViewWarningIcon");
+                Intrinsics.checkExpressionValueIsNotNull(imageViewWarningIcon, "imageViewWarningIcon");
                 ViewGroup.LayoutParams layoutParams = imageViewWarningIcon.getLayoutParams();
                 layoutParams.height = (int) getResources().getDimension(iconSize);
                 layoutParams.width = (int) getResources().getDimension(iconSize);
                 imageViewWarningIcon = (ImageView) findCachedViewById(R.id.imageViewWarningIcon);
-                Intrinsics.a(imageViewWarningIcon, "imageViewWarningIcon");
+                Intrinsics.checkExpressionValueIsNotNull(imageViewWarningIcon, "imageViewWarningIcon");
                 // The new size takes effect through setLayoutParams, which requests a new layout.
                 // Editing the params alone would not.
                 imageViewWarningIcon.setLayoutParams(layoutParams);
@@ -84,12 +84,12 @@ public final class CardMessageComponent extends LinearLayout implements StateCon
             case MEDIUM: {
                 int iconSize = R.dimen.card_message_component_icon_size_medium;
                 ImageView imageViewWarningIcon = (ImageView) findCachedViewById(R.id.imageViewWarningIcon);
-                Intrinsics.a(imageViewWarningIcon, "imageViewWarningIcon");
+                Intrinsics.checkExpressionValueIsNotNull(imageViewWarningIcon, "imageViewWarningIcon");
                 ViewGroup.LayoutParams layoutParams = imageViewWarningIcon.getLayoutParams();
                 layoutParams.height = (int) getResources().getDimension(iconSize);
                 layoutParams.width = (int) getResources().getDimension(iconSize);
                 imageViewWarningIcon = (ImageView) findCachedViewById(R.id.imageViewWarningIcon);
-                Intrinsics.a(imageViewWarningIcon, "imageViewWarningIcon");
+                Intrinsics.checkExpressionValueIsNotNull(imageViewWarningIcon, "imageViewWarningIcon");
                 imageViewWarningIcon.setLayoutParams(layoutParams);
                 ((ImageView) findCachedViewById(R.id.imageViewWarningIcon))
                         .setImageResource(state.getImageResourceId());
@@ -107,20 +107,20 @@ public final class CardMessageComponent extends LinearLayout implements StateCon
         // applied either way.
         if (title != null) {
             TextView textViewWarningTitle = (TextView) findCachedViewById(R.id.textViewWarningTitle);
-            Intrinsics.a(textViewWarningTitle, "textViewWarningTitle");
+            Intrinsics.checkExpressionValueIsNotNull(textViewWarningTitle, "textViewWarningTitle");
             textViewWarningTitle.setText((CharSequence) state.getTitle());
         } else {
             TextView textViewWarningTitle = (TextView) findCachedViewById(R.id.textViewWarningTitle);
-            Intrinsics.a(textViewWarningTitle, "textViewWarningTitle");
+            Intrinsics.checkExpressionValueIsNotNull(textViewWarningTitle, "textViewWarningTitle");
             textViewWarningTitle.setVisibility(hiddenVisibility);
         }
 
         ((TextView) findCachedViewById(R.id.textViewWarningTitle)).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), state.getTitleColorResourceId()));
         TextView textViewWarningMessage = (TextView) findCachedViewById(R.id.textViewWarningMessage);
-        Intrinsics.a(textViewWarningMessage, "textViewWarningMessage");
+        Intrinsics.checkExpressionValueIsNotNull(textViewWarningMessage, "textViewWarningMessage");
         textViewWarningMessage.setText((CharSequence) state.getMessage());
         ImageView imageViewArrow = (ImageView) findCachedViewById(R.id.imageViewArrow);
-        Intrinsics.a(imageViewArrow, "imageViewArrow");
+        Intrinsics.checkExpressionValueIsNotNull(imageViewArrow, "imageViewArrow");
         // The arrow is shown only when showArrow is true. Otherwise it is removed from the layout.
         imageViewArrow.setVisibility(state.getShowArrow() ? 0 : hiddenVisibility);
     }

@@ -2,9 +2,9 @@ package com.selrabex.ui;
 
 import kotlin.Unit;
 
-import unnamed.dav;
-import unnamed.dby;
-import unnamed.dcc;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a message card. Equality and hash cover all seven fields, onClickListener
@@ -18,9 +18,9 @@ public final class CardMessageState {
         return this.imageResourceId;
     }
 
-    public CardMessageState(int imageResourceId, ImageSize imageSize, String title, int titleColorResourceId, String message, boolean showArrow, dav<Unit> onClickListener) {
-        dcc.b(imageSize, "imageSize");
-        dcc.b(message, "message");
+    public CardMessageState(int imageResourceId, ImageSize imageSize, String title, int titleColorResourceId, String message, boolean showArrow, Function0<Unit> onClickListener) {
+        Intrinsics.checkParameterIsNotNull(imageSize, "imageSize");
+        Intrinsics.checkParameterIsNotNull(message, "message");
 
         this.imageResourceId = imageResourceId;
         this.imageSize = imageSize;
@@ -32,12 +32,12 @@ public final class CardMessageState {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching parameter with its default.
-    public CardMessageState(int imageResourceId, ImageSize imageSize, String title, int titleColorResourceId, String message, boolean showArrow, dav onClickListener, int mask, dby marker) {
+    public CardMessageState(int imageResourceId, ImageSize imageSize, String title, int titleColorResourceId, String message, boolean showArrow, Function0 onClickListener, int mask, DefaultConstructorMarker marker) {
         // Bit 2 sets image size to SMALL, 4 sets title to null, 8 sets title color to
         // android.R.color.black, 32 sets showArrow to true and 64 sets the listener to null. Bits
         // 1 and 16 are ignored, so imageResourceId and message are always taken as passed.
         // Example: mask 6 gives SMALL and a null title.
-        this(imageResourceId, (mask & 2) != 0 ? ImageSize.SMALL : imageSize, (String)((mask & 4) != 0 ? null : title), (mask & 8) != 0 ? android.R.color.black : titleColorResourceId, message, (mask & 32) != 0 ? true : showArrow, (dav)((mask & 64) != 0 ? (dav)null : onClickListener));
+        this(imageResourceId, (mask & 2) != 0 ? ImageSize.SMALL : imageSize, (String)((mask & 4) != 0 ? null : title), (mask & 8) != 0 ? android.R.color.black : titleColorResourceId, message, (mask & 32) != 0 ? true : showArrow, (Function0)((mask & 64) != 0 ? (Function0)null : onClickListener));
     }
 
     public final ImageSize getImageSize() {
@@ -60,7 +60,7 @@ public final class CardMessageState {
         return this.showArrow;
     }
 
-    public final dav<Unit> getOnClickListener() {
+    public final Function0<Unit> getOnClickListener() {
         return this.onClickListener;
     }
 
@@ -69,7 +69,7 @@ public final class CardMessageState {
         if (this != other) {
             if (other instanceof CardMessageState) {
                 CardMessageState that = (CardMessageState)other;
-                if (this.imageResourceId == that.imageResourceId && dcc.a(this.imageSize, that.imageSize) && dcc.a((Object) this.title, (Object) that.title) && this.titleColorResourceId == that.titleColorResourceId && dcc.a((Object) this.message, (Object) that.message) && this.showArrow == that.showArrow && dcc.a(this.onClickListener, that.onClickListener)) {
+                if (this.imageResourceId == that.imageResourceId && Intrinsics.areEqual(this.imageSize, that.imageSize) && Intrinsics.areEqual((Object) this.title, (Object) that.title) && this.titleColorResourceId == that.titleColorResourceId && Intrinsics.areEqual((Object) this.message, (Object) that.message) && this.showArrow == that.showArrow && Intrinsics.areEqual(this.onClickListener, that.onClickListener)) {
                     return true;
                 }
             }
@@ -94,7 +94,7 @@ public final class CardMessageState {
         String message = this.message;
         result = (result + (message != null ? message.hashCode() : 0)) * 31;
         result = (result + (this.showArrow ? 1 : 0)) * 31;
-        dav<Unit> onClickListener = this.onClickListener;
+        Function0<Unit> onClickListener = this.onClickListener;
         return result + (onClickListener != null ? onClickListener.hashCode() : 0);
     }
 
@@ -109,5 +109,5 @@ public final class CardMessageState {
     private final int titleColorResourceId;
     private final String message;
     private final boolean showArrow;
-    private final dav<Unit> onClickListener;
+    private final Function0<Unit> onClickListener;
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.dav;
-import unnamed.dby;
-import unnamed.dcc;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a card of ImageWithTitleState items. equals, hashCode and toString cover all
@@ -21,16 +21,16 @@ public final class CardState {
     private final Boolean collapsible;
     private final List<ImageWithTitleState> itemsStates;
     private final boolean isEnabled;
-    private final dav<Unit> cardDisabledClickListener;
-    private final dav<Unit> cardExpandedClickListener;
+    private final Function0<Unit> cardDisabledClickListener;
+    private final Function0<Unit> cardExpandedClickListener;
 
     public final String getTitle() {
         return this.title;
     }
 
-    public CardState(String title, Boolean collapsible, List<ImageWithTitleState> itemsStates, boolean isEnabled, dav<Unit> cardDisabledClickListener, dav<Unit> cardExpandedClickListener) {
-        dcc.b(title, "title");
-        dcc.b(itemsStates, "itemsStates");
+    public CardState(String title, Boolean collapsible, List<ImageWithTitleState> itemsStates, boolean isEnabled, Function0<Unit> cardDisabledClickListener, Function0<Unit> cardExpandedClickListener) {
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(itemsStates, "itemsStates");
 
         this.title = title;
         this.collapsible = collapsible;
@@ -41,11 +41,11 @@ public final class CardState {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching parameter with its default.
-    public CardState(String title, Boolean collapsible, List items, boolean isEnabled, dav cardDisabledClickListener, dav cardExpandedClickListener, int mask, dby marker) {
+    public CardState(String title, Boolean collapsible, List items, boolean isEnabled, Function0 cardDisabledClickListener, Function0 cardExpandedClickListener, int mask, DefaultConstructorMarker marker) {
         // Bit 2 sets collapsible to true and 8 sets isEnabled to false. Bits 16 and 32 set the
         // disabled and expanded listeners to null. Bits 1 and 4 are ignored, so title and items
         // are always taken as passed. Example: mask 10 gives a collapsible, disabled card.
-        this(title, (mask & 2) != 0 ? Boolean.valueOf(true) : collapsible, items, (mask & 8) != 0 ? false : isEnabled, (dav)((mask & 16) != 0 ? (dav)null : cardDisabledClickListener), (dav)((mask & 32) != 0 ? (dav)null : cardExpandedClickListener));
+        this(title, (mask & 2) != 0 ? Boolean.valueOf(true) : collapsible, items, (mask & 8) != 0 ? false : isEnabled, (Function0)((mask & 16) != 0 ? (Function0)null : cardDisabledClickListener), (Function0)((mask & 32) != 0 ? (Function0)null : cardExpandedClickListener));
     }
 
     public final Boolean getCollapsible() {
@@ -60,11 +60,11 @@ public final class CardState {
         return this.isEnabled;
     }
 
-    public final dav<Unit> getCardDisabledClickListener() {
+    public final Function0<Unit> getCardDisabledClickListener() {
         return this.cardDisabledClickListener;
     }
 
-    public final dav<Unit> getCardExpandedClickListener() {
+    public final Function0<Unit> getCardExpandedClickListener() {
         return this.cardExpandedClickListener;
     }
 
@@ -75,7 +75,7 @@ public final class CardState {
                 CardState that = (CardState)other;
                 // itemsStates is compared as a list, so two cards differ if any item state or the
                 // item order differs.
-                if (dcc.a((Object) this.title, (Object) that.title) && dcc.a(this.collapsible, that.collapsible) && dcc.a(this.itemsStates, that.itemsStates) && this.isEnabled == that.isEnabled && dcc.a(this.cardDisabledClickListener, that.cardDisabledClickListener) && dcc.a(this.cardExpandedClickListener, that.cardExpandedClickListener)) {
+                if (Intrinsics.areEqual((Object) this.title, (Object) that.title) && Intrinsics.areEqual(this.collapsible, that.collapsible) && Intrinsics.areEqual(this.itemsStates, that.itemsStates) && this.isEnabled == that.isEnabled && Intrinsics.areEqual(this.cardDisabledClickListener, that.cardDisabledClickListener) && Intrinsics.areEqual(this.cardExpandedClickListener, that.cardExpandedClickListener)) {
                     return true;
                 }
             }
@@ -95,9 +95,9 @@ public final class CardState {
         List<ImageWithTitleState> itemsStates = this.itemsStates;
         result = (result + (itemsStates != null ? itemsStates.hashCode() : 0)) * 31;
         result = (result + (this.isEnabled ? 1 : 0)) * 31;
-        dav<Unit> disabledListener = this.cardDisabledClickListener;
+        Function0<Unit> disabledListener = this.cardDisabledClickListener;
         result = (result + (disabledListener != null ? disabledListener.hashCode() : 0)) * 31;
-        dav<Unit> expandedListener = this.cardExpandedClickListener;
+        Function0<Unit> expandedListener = this.cardExpandedClickListener;
         return result + (expandedListener != null ? expandedListener.hashCode() : 0);
     }
 

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import java.util.HashMap;
 
 import unnamed.StateConsumer;
-import unnamed.dcc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders an ImageWithTitleState as an image inside a card sized from a dimension resource, with a
@@ -36,22 +36,22 @@ public final class ImageWithTitleComponent extends LinearLayout implements State
 
     public ImageWithTitleComponent(Context context) {
         super(context);
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         inflateLayout(context);
     }
 
     public ImageWithTitleComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        dcc.b(context, "context");
-        dcc.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
         inflateLayout(context);
     }
 
     public ImageWithTitleComponent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         inflateLayout(context);
     }
@@ -66,17 +66,17 @@ public final class ImageWithTitleComponent extends LinearLayout implements State
 
     @Override
     public void onStateChanged(ImageWithTitleState state) {
-        dcc.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(state, "state");
 
         // Both branches set the elevation, so a recycled view never keeps the previous state's
         // value.
         if (state.getShowAsCardView()) {
             MaterialCardView rootCardView = (MaterialCardView) findCachedViewById(R.id.rootCardView);
-            dcc.a(rootCardView, "rootCardView");
+            Intrinsics.checkExpressionValueIsNotNull(rootCardView, "rootCardView");
             rootCardView.setElevation(getResources().getDimension(R.dimen.image_with_title_component_card_view_elevation));
         } else {
             MaterialCardView rootCardView = (MaterialCardView) findCachedViewById(R.id.rootCardView);
-            dcc.a(rootCardView, "rootCardView");
+            Intrinsics.checkExpressionValueIsNotNull(rootCardView, "rootCardView");
             rootCardView.setElevation(0);
         }
 
@@ -95,40 +95,40 @@ public final class ImageWithTitleComponent extends LinearLayout implements State
         float rounded = imagePixelWidth / 2;
 
         MaterialCardView sizeCardView = (MaterialCardView) findCachedViewById(R.id.rootCardView);
-        dcc.a(sizeCardView, "rootCardView");
+        Intrinsics.checkExpressionValueIsNotNull(sizeCardView, "rootCardView");
         ViewGroup.LayoutParams layoutParams = sizeCardView.getLayoutParams();
         layoutParams.height = imagePixelWidth;
         layoutParams.width = imagePixelWidth;
 
         MaterialCardView layoutCardView = (MaterialCardView) findCachedViewById(R.id.rootCardView);
-        dcc.a(layoutCardView, "rootCardView");
+        Intrinsics.checkExpressionValueIsNotNull(layoutCardView, "rootCardView");
         // Setting the params back is what requests a new layout. Changing their fields alone does
         // not.
         layoutCardView.setLayoutParams(layoutParams);
 
         MaterialCardView radiusCardView = (MaterialCardView) findCachedViewById(R.id.rootCardView);
-        dcc.a(radiusCardView, "rootCardView");
+        Intrinsics.checkExpressionValueIsNotNull(radiusCardView, "rootCardView");
         radiusCardView.setRadius(rounded);
         ((MaterialCardView) findCachedViewById(R.id.rootCardView)).setOnClickListener(new CardClickListener(state));
 
         if (!state.isShowOutline()) {
             MaterialCardView strokeCardView = (MaterialCardView) findCachedViewById(R.id.rootCardView);
-            dcc.a(strokeCardView, "rootCardView");
+            Intrinsics.checkExpressionValueIsNotNull(strokeCardView, "rootCardView");
             strokeCardView.setStrokeWidth(0);
         }
 
         TextView textViewSubtitle = (TextView) findCachedViewById(R.id.textViewSubtitle);
-        dcc.a(textViewSubtitle, "textViewSubtitle");
+        Intrinsics.checkExpressionValueIsNotNull(textViewSubtitle, "textViewSubtitle");
         textViewSubtitle.setText(state.getTitle());
 
         TextView textViewSubtitle2 = (TextView) findCachedViewById(R.id.textViewSubtitle);
-        dcc.a(textViewSubtitle2, "textViewSubtitle");
+        Intrinsics.checkExpressionValueIsNotNull(textViewSubtitle2, "textViewSubtitle");
         textViewSubtitle2.setGravity(Gravity.CENTER);
 
         if (state.isEnabled()) {
             TypedValue outValue = new TypedValue();
             Context context = getContext();
-            dcc.a(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
 
             Resources.Theme theme = context.getTheme();
             int selectableItemBackgroundId = android.R.attr.selectableItemBackground;
@@ -141,12 +141,12 @@ public final class ImageWithTitleComponent extends LinearLayout implements State
         } else {
             ((ConstraintLayout) findCachedViewById(R.id.rootLayout)).setBackgroundResource(0);
             ImageView imageViewIcon = (ImageView) findCachedViewById(R.id.imageViewIcon);
-            dcc.a(imageViewIcon, "imageViewIcon");
+            Intrinsics.checkExpressionValueIsNotNull(imageViewIcon, "imageViewIcon");
             imageViewIcon.setAlpha(DISABLED_ALPHA);
 
             TextView textViewSubtitle3 = (TextView) findCachedViewById(R.id.textViewSubtitle);
             TextView textViewSubtitle4 = (TextView) findCachedViewById(R.id.textViewSubtitle);
-            dcc.a(textViewSubtitle4, "textViewSubtitle");
+            Intrinsics.checkExpressionValueIsNotNull(textViewSubtitle4, "textViewSubtitle");
             // withAlpha replaces the alpha rather than scaling it, so binding a disabled state
             // again keeps the title at 64.
             textViewSubtitle3.setTextColor(textViewSubtitle4.getTextColors().withAlpha(ALPHA_MODIFIER));

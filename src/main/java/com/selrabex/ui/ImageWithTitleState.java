@@ -2,9 +2,9 @@ package com.selrabex.ui;
 
 import kotlin.Unit;
 
-import unnamed.dav;
-import unnamed.dby;
-import unnamed.dcc;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for ImageWithTitleComponent. Either imageResourceId or imageUrl supplies the image, and
@@ -45,12 +45,12 @@ public final class ImageWithTitleState {
         return this.isEnabled;
     }
 
-    public final dav<Unit> getOnClickListener() {
+    public final Function0<Unit> getOnClickListener() {
         return this.onClickListener;
     }
 
-    public ImageWithTitleState(Integer imageResourceId, String imageUrl, String title, boolean showAsCardView, int imageSizeResId, boolean showOutline, boolean isEnabled, dav<Unit> onClickListener) {
-        dcc.b(title, "title");
+    public ImageWithTitleState(Integer imageResourceId, String imageUrl, String title, boolean showAsCardView, int imageSizeResId, boolean showOutline, boolean isEnabled, Function0<Unit> onClickListener) {
+        Intrinsics.checkParameterIsNotNull(title, "title");
 
         this.imageResourceId = imageResourceId;
         this.imageUrl = imageUrl;
@@ -63,12 +63,12 @@ public final class ImageWithTitleState {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching parameter with its default.
-    public ImageWithTitleState(Integer imageResourceId, String imageUrl, String title, boolean showAsCardView, int imageSizeResId, boolean showOutline, boolean isEnabled, dav onClickListener, int mask, dby marker) {
+    public ImageWithTitleState(Integer imageResourceId, String imageUrl, String title, boolean showAsCardView, int imageSizeResId, boolean showOutline, boolean isEnabled, Function0 onClickListener, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 2 null the resource id and URL. Bit 8 sets showAsCardView to false, 16 sets
         // size to R.dimen.image_with_title_component_width, 32 sets showOutline to true, 64 sets
         // isEnabled to true and 128 sets the listener to null. Bit 4 is ignored, so title is
         // always taken as passed. Example: mask 3 leaves no image source.
-        this((mask & 1) != 0 ? (Integer) null : imageResourceId, (mask & 2) != 0 ? (String) null : imageUrl, title, (mask & 8) != 0 ? false : showAsCardView, (mask & 16) != 0 ? R.dimen.image_with_title_component_width : imageSizeResId, (mask & 32) != 0 ? true : showOutline, (mask & 64) != 0 ? true : isEnabled, (mask & 128) != 0 ? (dav) null : onClickListener);
+        this((mask & 1) != 0 ? (Integer) null : imageResourceId, (mask & 2) != 0 ? (String) null : imageUrl, title, (mask & 8) != 0 ? false : showAsCardView, (mask & 16) != 0 ? R.dimen.image_with_title_component_width : imageSizeResId, (mask & 32) != 0 ? true : showOutline, (mask & 64) != 0 ? true : isEnabled, (mask & 128) != 0 ? (Function0) null : onClickListener);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ImageWithTitleState {
         if (this != other) {
             if (other instanceof ImageWithTitleState) {
                 ImageWithTitleState that = (ImageWithTitleState) other;
-                if (dcc.a(this.imageResourceId, that.imageResourceId) && dcc.a((Object) this.imageUrl, (Object) that.imageUrl) && dcc.a((Object) this.title, (Object) that.title) && this.showAsCardView == that.showAsCardView && this.imageSizeResId == that.imageSizeResId && this.showOutline == that.showOutline && this.isEnabled == that.isEnabled && dcc.a(this.onClickListener, that.onClickListener)) {
+                if (Intrinsics.areEqual(this.imageResourceId, that.imageResourceId) && Intrinsics.areEqual((Object) this.imageUrl, (Object) that.imageUrl) && Intrinsics.areEqual((Object) this.title, (Object) that.title) && this.showAsCardView == that.showAsCardView && this.imageSizeResId == that.imageSizeResId && this.showOutline == that.showOutline && this.isEnabled == that.isEnabled && Intrinsics.areEqual(this.onClickListener, that.onClickListener)) {
                     return true;
                 }
             }
@@ -102,7 +102,7 @@ public final class ImageWithTitleState {
         result = ((result + (this.showAsCardView ? 1 : 0)) * 31 + this.imageSizeResId) * 31;
         result = (result + (this.showOutline ? 1 : 0)) * 31;
         result = (result + (this.isEnabled ? 1 : 0)) * 31;
-        dav<Unit> onClickListener = this.onClickListener;
+        Function0<Unit> onClickListener = this.onClickListener;
         return result + (onClickListener != null ? onClickListener.hashCode() : 0);
     }
 
@@ -118,5 +118,5 @@ public final class ImageWithTitleState {
     private final int imageSizeResId;
     private final boolean showOutline;
     private final boolean isEnabled;
-    private final dav<Unit> onClickListener;
+    private final Function0<Unit> onClickListener;
 }

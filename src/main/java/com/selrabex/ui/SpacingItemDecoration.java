@@ -5,17 +5,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.dcc;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        dcc.b(outRect, "outRect");
-        dcc.b(view, "view");
-        dcc.b(parent, "parent");
-        dcc.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         // An itemPosition below 0 falls outside 0–2 and gets no top inset.
         int itemPosition = parent.getChildAdapterPosition(view);
         // Only the first three items also get spacing above them.

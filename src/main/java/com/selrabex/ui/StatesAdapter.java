@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.StateConsumer;
-import unnamed.dav;
-import unnamed.dcc;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a list of states to views that consume them. C is both a View and a StateConsumer of
@@ -20,13 +20,13 @@ import unnamed.dcc;
 public final class StatesAdapter<State, C extends View & StateConsumer<State>> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public StatesAdapter(List<State> states, dav<? extends C> factory, OnItemClickListener<State> listener) {
+    public StatesAdapter(List<State> states, Function0<? extends C> factory, OnItemClickListener<State> listener) {
         super();
-        dcc.b(states, "states");
-        dcc.b(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(states, "states");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
 
         this.states = states;
-        this.factory = (dav<C>) factory;
+        this.factory = (Function0<C>) factory;
         this.listener = listener;
     }
 
@@ -34,8 +34,8 @@ public final class StatesAdapter<State, C extends View & StateConsumer<State>> e
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // viewGroup and viewType are unused. Every holder's view comes from factory, so the
         // adapter has a single view type.
-        dcc.b(viewGroup, "viewGroup");
-        dav<C> viewFactory = factory;
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
+        Function0<C> viewFactory = factory;
         return new StatesAdapter.ViewHolder<State, C>(viewFactory.invoke());
     }
 
@@ -46,7 +46,7 @@ public final class StatesAdapter<State, C extends View & StateConsumer<State>> e
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        dcc.b(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         final State item = states.get(position);
         StatesAdapter.ViewHolder<?, ?> viewHolderTyped = (viewHolder instanceof StatesAdapter.ViewHolder) ? (StatesAdapter.ViewHolder<?, ?>) viewHolder : null;
         if (viewHolderTyped != null) {
@@ -85,16 +85,16 @@ public final class StatesAdapter<State, C extends View & StateConsumer<State>> e
      * empty it before addAll copies from it.
      */
     public final void updateStates(List<? extends State> newStates) {
-        dcc.b(newStates, "newStates");
+        Intrinsics.checkParameterIsNotNull(newStates, "newStates");
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new StatesAdapter.StatesDiffCallback(this.states, newStates));
-        dcc.a(diffResult, "DiffUtil.calculateDiff(D…(this.states, newStates))");
+        Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(D…(this.states, newStates))");
         diffResult.dispatchUpdatesTo(this);
         states.clear();
         states.addAll((Collection) newStates);
     }
 
     private final List<State> states;
-    private final dav<C> factory;
+    private final Function0<C> factory;
     private final OnItemClickListener<State> listener;
 
     private static final class ViewHolder<State, C extends View & StateConsumer<State>> extends RecyclerView.ViewHolder {
@@ -106,7 +106,7 @@ public final class StatesAdapter<State, C extends View & StateConsumer<State>> e
 
         public ViewHolder(C view) {
             super(view);
-            dcc.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             this.view = view;
         }
     }
@@ -117,8 +117,8 @@ public final class StatesAdapter<State, C extends View & StateConsumer<State>> e
 
         public StatesDiffCallback(List<? extends State> itemStates, List<? extends State> newItemsStates) {
             super();
-            dcc.b(itemStates, "itemStates");
-            dcc.b(newItemsStates, "newItemsStates");
+            Intrinsics.checkParameterIsNotNull(itemStates, "itemStates");
+            Intrinsics.checkParameterIsNotNull(newItemsStates, "newItemsStates");
             this.itemStates = (List<State>) itemStates;
             this.newItemStates = (List<State>) newItemsStates;
         }
@@ -129,7 +129,7 @@ public final class StatesAdapter<State, C extends View & StateConsumer<State>> e
          */
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            return dcc.a(itemStates.get(oldItemPosition), newItemStates.get(newItemPosition));
+            return Intrinsics.areEqual(itemStates.get(oldItemPosition), newItemStates.get(newItemPosition));
         }
 
         @Override

@@ -24,10 +24,10 @@ import kotlin.Unit;
 
 import unnamed.BarcodeScannerViewModel;
 import kotlin.reflect.KDeclarationContainer;
-import unnamed.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ScanBindingBase;
 
@@ -35,7 +35,7 @@ import unnamed.ScanBindingBase;
  * Scanner screen that closes with the first detected code as its result and plays a beep once.
  */
 public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBase> {
-   public static final ImageAnalysisActivity.Companion companion = new ImageAnalysisActivity.Companion((DefaultArgMarker)null);
+   public static final ImageAnalysisActivity.Companion companion = new ImageAnalysisActivity.Companion((DefaultConstructorMarker)null);
    private boolean beepPlayed;
 
    /**
@@ -53,7 +53,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
    @Override
    protected TextureView createPreviewView() {
       TextureView textureView = ((ScanBindingBase)this.getViewDataBinding()).scannerTextureView;
-      Intrinsics.a(textureView, "viewDataBinding.scannerFitTextureView");
+      Intrinsics.checkExpressionValueIsNotNull(textureView, "viewDataBinding.scannerFitTextureView");
       return textureView;
    }
 
@@ -77,7 +77,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
       builder.a(ac.c.BACK);
       builder.a(av.c.ACQUIRE_LATEST_IMAGE);
       ay config = builder.b();
-      Intrinsics.a(config, "ImageAnalysisConfig.Buil…_IMAGE)\n        }.build()");
+      Intrinsics.checkExpressionValueIsNotNull(config, "ImageAnalysisConfig.Buil…_IMAGE)\n        }.build()");
       av analysis = new av(config);
       // Every call builds a new analyzer and observer, so each use case reports through its own
       // LiveData.
@@ -209,7 +209,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
       private Companion() {
       }
 
-      public Companion(DefaultArgMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

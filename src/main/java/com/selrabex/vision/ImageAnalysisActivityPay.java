@@ -38,10 +38,10 @@ import kotlin.Unit;
 
 import unnamed.BarcodeScannerViewModel;
 import kotlin.reflect.KDeclarationContainer;
-import unnamed.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -53,7 +53,7 @@ import unnamed.ScanPaymentBaseBinding;
  * the balance amount is positive.
  */
 public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPaymentBaseBinding> {
-   public static final ImageAnalysisActivityPay.Companion payCompanion = new ImageAnalysisActivityPay.Companion((DefaultArgMarker)null);
+   public static final ImageAnalysisActivityPay.Companion payCompanion = new ImageAnalysisActivityPay.Companion((DefaultConstructorMarker)null);
    private boolean beepPlayed;
    private boolean bottomSheetExpanded;
 
@@ -81,7 +81,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
    @Override
    protected TextureView createPreviewView() {
       TextureView textureView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).scannerFitTextureView;
-      Intrinsics.a(textureView, "viewDataBinding.scannerFitTextureView");
+      Intrinsics.checkExpressionValueIsNotNull(textureView, "viewDataBinding.scannerFitTextureView");
       return textureView;
    }
 
@@ -117,7 +117,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
       builder.a(ac.c.BACK);
       builder.a(av.c.ACQUIRE_LATEST_IMAGE);
       ay config = builder.b();
-      Intrinsics.a(config, "ImageAnalysisConfig.Buil…_IMAGE)\n        }.build()");
+      Intrinsics.checkExpressionValueIsNotNull(config, "ImageAnalysisConfig.Buil…_IMAGE)\n        }.build()");
       av analysis = new av(config);
       // Every call builds a new analyzer and observer.
       analysis.a((Executor)this.getAnalysisExecutor(), (av.a)this.hasPermissions());
@@ -182,7 +182,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      Intrinsics.b(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       boolean handled = false;
       // This item id is answered with super.onBackPressed and reported as handled. Every other
       // item goes to the default handling.
@@ -241,7 +241,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
          }
       }));
       ImageView torchButton = ((ScanPaymentBaseBinding)this.getViewDataBinding()).torchButton;
-      Intrinsics.a(torchButton, "viewDataBinding.torchButton");
+      Intrinsics.checkExpressionValueIsNotNull(torchButton, "viewDataBinding.torchButton");
       // The torch button is hidden on this screen even though its click listener is attached.
       torchButton.setVisibility(8);
       this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
@@ -268,89 +268,89 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
       // message show only when scanning is possible.
       if (this.getIntent().getDoubleExtra("extra_balance_amount", (double)0.0F) > (double)0) {
          ScanGuideView guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topLeftGuide;
-         Intrinsics.a(guide, "viewDataBinding.topLeftGuide");
+         Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topLeftGuide");
          guide.setVisibility(0);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topRightGuide;
-         Intrinsics.a(guide, "viewDataBinding.topRightGuide");
+         Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topRightGuide");
          guide.setVisibility(0);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomLeftGuide;
-         Intrinsics.a(guide, "viewDataBinding.bottomLeftGuide");
+         Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomLeftGuide");
          guide.setVisibility(0);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomRightGuide;
-         Intrinsics.a(guide, "viewDataBinding.bottomRightGuide");
+         Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomRightGuide");
          guide.setVisibility(0);
          ScanOverlayView overlay = ((ScanPaymentBaseBinding)this.getViewDataBinding()).scanOverlayView;
-         Intrinsics.a(overlay, "viewDataBinding.scanOverlayView");
+         Intrinsics.checkExpressionValueIsNotNull(overlay, "viewDataBinding.scanOverlayView");
          overlay.setVisibility(0);
          View blackBackground = ((ScanPaymentBaseBinding)this.getViewDataBinding()).viewBlackBackground;
-         Intrinsics.a(blackBackground, "viewDataBinding.viewBlackBackground");
+         Intrinsics.checkExpressionValueIsNotNull(blackBackground, "viewDataBinding.viewBlackBackground");
          blackBackground.setVisibility(8);
          TextView messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewTopMessage;
-         Intrinsics.a(messageView, "viewDataBinding.textViewTopMessage");
+         Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewTopMessage");
          messageView.setVisibility(0);
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceTopMessage;
-         Intrinsics.a(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
+         Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
          messageView.setVisibility(8);
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceBottomMessage;
-         Intrinsics.a(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
+         Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
          messageView.setVisibility(8);
       } else {
          ScanGuideView guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topLeftGuide;
-         Intrinsics.a(guide, "viewDataBinding.topLeftGuide");
+         Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topLeftGuide");
          // 4 hides the guides but keeps their layout space. 8, used in the other branch, removes a
          // view from layout.
          guide.setVisibility(4);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topRightGuide;
-         Intrinsics.a(guide, "viewDataBinding.topRightGuide");
+         Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topRightGuide");
          guide.setVisibility(4);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomLeftGuide;
-         Intrinsics.a(guide, "viewDataBinding.bottomLeftGuide");
+         Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomLeftGuide");
          guide.setVisibility(4);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomRightGuide;
-         Intrinsics.a(guide, "viewDataBinding.bottomRightGuide");
+         Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomRightGuide");
          guide.setVisibility(4);
          ScanOverlayView overlay = ((ScanPaymentBaseBinding)this.getViewDataBinding()).scanOverlayView;
-         Intrinsics.a(overlay, "viewDataBinding.scanOverlayView");
+         Intrinsics.checkExpressionValueIsNotNull(overlay, "viewDataBinding.scanOverlayView");
          overlay.setVisibility(4);
          View blackBackground = ((ScanPaymentBaseBinding)this.getViewDataBinding()).viewBlackBackground;
-         Intrinsics.a(blackBackground, "viewDataBinding.viewBlackBackground");
+         Intrinsics.checkExpressionValueIsNotNull(blackBackground, "viewDataBinding.viewBlackBackground");
          blackBackground.setVisibility(0);
          TextView messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewTopMessage;
-         Intrinsics.a(messageView, "viewDataBinding.textViewTopMessage");
+         Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewTopMessage");
          messageView.setVisibility(4);
          // The negative-balance texts are read only in this branch. With a positive balance they
          // are ignored.
          String topMessage = this.getIntent().getStringExtra("extra_negative_balance_top_msg");
          String bottomMessage = this.getIntent().getStringExtra("extra_negative_balance_bottom_msg");
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceTopMessage;
-         Intrinsics.a(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
+         Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
          messageView.setVisibility(0);
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceBottomMessage;
-         Intrinsics.a(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
+         Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
          messageView.setVisibility(0);
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceTopMessage;
-         Intrinsics.a(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
+         Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
          messageView.setText((CharSequence)topMessage);
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceBottomMessage;
-         Intrinsics.a(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
+         Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
          messageView.setText((CharSequence)bottomMessage);
       }
 
       TextView infoView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewContactName;
-      Intrinsics.a(infoView, "viewDataBinding.textViewContactName");
+      Intrinsics.checkExpressionValueIsNotNull(infoView, "viewDataBinding.textViewContactName");
       infoView.setText((CharSequence)contactName);
       infoView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewCurrentBalance;
-      Intrinsics.a(infoView, "viewDataBinding.textViewCurrentBalance");
+      Intrinsics.checkExpressionValueIsNotNull(infoView, "viewDataBinding.textViewCurrentBalance");
       infoView.setText((CharSequence)currentBalance);
       BottomSheetBehavior.from((View)((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomSheet).addBottomSheetCallback((BottomSheetBehavior.BottomSheetCallback)(new BottomSheetBehavior.BottomSheetCallback() {
          @Override
          public void onSlide(View bottomSheet, float slideOffset) {
-            Intrinsics.b(bottomSheet, "bottomSheet");
+            Intrinsics.checkParameterIsNotNull(bottomSheet, "bottomSheet");
          }
 
          @Override
          public void onStateChanged(View bottomSheet, int newState) {
-            Intrinsics.b(bottomSheet, "bottomSheet");
+            Intrinsics.checkParameterIsNotNull(bottomSheet, "bottomSheet");
             // announce the first expansion of the sheet only once
             if (newState == 3 && !ImageAnalysisActivityPay.isBottomSheetExpanded(ImageAnalysisActivityPay.this)) {
                // The flag is set before sending, so a later return to that state in the same
@@ -387,7 +387,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
       private Companion() {
       }
 
-      public Companion(DefaultArgMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -396,12 +396,12 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
        * setupScanScreen and shouldStartPreview, and only a balanceAmount above 0 enables scanning.
        */
       public final void launchForResult(Fragment fragment, String qrCode, String contactName, String formattedBalance, double balanceAmount, String negativeBalanceTopMessage, String negativeBalanceBottomMessage) {
-         Intrinsics.b(fragment, "fragment");
-         Intrinsics.b(qrCode, "qrCode");
-         Intrinsics.b(contactName, "contactName");
-         Intrinsics.b(formattedBalance, "formattedBalance");
-         Intrinsics.b(negativeBalanceTopMessage, "negativeBalanceTopMessage");
-         Intrinsics.b(negativeBalanceBottomMessage, "negativeBalanceBottomMessage");
+         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+         Intrinsics.checkParameterIsNotNull(qrCode, "qrCode");
+         Intrinsics.checkParameterIsNotNull(contactName, "contactName");
+         Intrinsics.checkParameterIsNotNull(formattedBalance, "formattedBalance");
+         Intrinsics.checkParameterIsNotNull(negativeBalanceTopMessage, "negativeBalanceTopMessage");
+         Intrinsics.checkParameterIsNotNull(negativeBalanceBottomMessage, "negativeBalanceBottomMessage");
          Intent intent = new Intent(fragment.requireContext(), ImageAnalysisActivityPay.class);
          intent.putExtra("extra_qr_code_value", qrCode);
          intent.putExtra("extra_contact_name", contactName);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import br.com.caldador.ui.activities.WebViewActivity;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtilsKt;
 import unnamed.URLRequest;
 import unnamed.UrlTransformer;
@@ -20,7 +20,7 @@ public final class WebViewService {
     private final Context context;
 
     public WebViewService(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -33,9 +33,9 @@ public final class WebViewService {
      * @param params query parameters added to the url
      */
     public final void loadUrl(String title, String url, Map<String, String> params) {
-        Intrinsics.b(title, "title");
-        Intrinsics.b(url, "url");
-        Intrinsics.b(params, "params");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         String resolvedUrl = url;
         for (Map.Entry<String, String> param : params.entrySet()) {
             resolvedUrl = StringUtilsKt.appendQueryParameter(resolvedUrl, param.getKey(), param.getValue());

@@ -14,7 +14,7 @@ import retrofit2.Response;
 import unnamed.CheckBalanceResponse;
 import kotlin.jvm.functions.Function1;
 import unnamed.GrowService;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MonetaryAmount;
 import unnamed.SessionStore;
 
@@ -33,8 +33,8 @@ public final class CurrentTripService {
      * @param growService the retrofit remote interaction call source
      */
     public CurrentTripService(Context context, GrowService growService) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         this.growService = growService;
         localStore = new SessionStore(context);
     }
@@ -59,7 +59,7 @@ public final class CurrentTripService {
 
             @Override
             public void onResponse(Call<CheckBalanceResponse> call, Response<CheckBalanceResponse> response) {
-                Intrinsics.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // Retrofit gives a null body for error responses. For those and for empty bodies
                 // nothing is stored and callback is not called.
                 CheckBalanceResponse checkBalanceResponse = response.body();

@@ -5,7 +5,7 @@ import java.util.Date;
 import kotlin.Unit;
 
 import io.reactivex.functions.Function;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the synced Date to Unit. The date value itself is discarded.
@@ -20,6 +20,6 @@ final class DateSyncConsumer<T, R> implements Function<T, R> {
     }
 
     public final void consumeDate(Date it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 }

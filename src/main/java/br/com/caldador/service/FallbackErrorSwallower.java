@@ -3,7 +3,7 @@ package br.com.caldador.service;
 import kotlin.Unit;
 
 import io.reactivex.functions.Function;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns any retry-pipeline error into Unit and ignores the Throwable.
@@ -18,6 +18,6 @@ final class FallbackErrorSwallower<T, R> implements Function {
     }
 
     public final void ignoreFallbackError(Throwable it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.VisibleRegion;
 import io.reactivex.Single;
 import unnamed.GrowService;
 import unnamed.InfoWindowFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MarkerDetailsConfiguration;
 import unnamed.PoiMarkerItem;
 import unnamed.RetrofitCallExtensionsKt;
@@ -25,7 +25,7 @@ public final class MapService {
      * @param growService the http api interaction entity
      */
     public MapService(GrowService growService) {
-        Intrinsics.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         this.growService = growService;
     }
 
@@ -35,7 +35,7 @@ public final class MapService {
      * @param visibleRegion map region bounds for querying search results
      */
     public final Single<VehicleList> getVehiclesInRegion(VisibleRegion visibleRegion) {
-        Intrinsics.b(visibleRegion, "visibleRegion");
+        Intrinsics.checkParameterIsNotNull(visibleRegion, "visibleRegion");
         // Viewport corners are sent as decimal strings, latitude before longitude, first corner
         // and then second.
         return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getVehiclesViewport(
@@ -52,7 +52,7 @@ public final class MapService {
      * @param marker the custom object containing minimal details specifying a marker type or services
      */
     public final Single<MarkerDetailsConfiguration> getMarkerDetails(InfoWindowFactory marker) {
-        Intrinsics.b(marker, "marker");
+        Intrinsics.checkParameterIsNotNull(marker, "marker");
         Single<MarkerDetailsConfiguration> call;
         // Vehicles need a network lookup by id. Points of interest already carry their details and
         // return them without a request.
@@ -60,13 +60,13 @@ public final class MapService {
             call = RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getVehicle(((VehicleMarkerInfo) marker).getVehicle().getId()));
         } else if (marker instanceof PoiMarkerItem) {
             Single just = Single.just(((PoiMarkerItem) marker).getPoiInfo());
-            Intrinsics.a(just, "Single.just(marker.details)");
+            Intrinsics.checkExpressionValueIsNotNull(just, "Single.just(marker.details)");
             return just;
         } else {
             // Any other marker type yields an error with a bare Exception, so subscribers must
             // handle the error path.
             Single error = Single.error((Throwable) new Exception());
-            Intrinsics.a(error, "Single.error(Exception())");
+            Intrinsics.checkExpressionValueIsNotNull(error, "Single.error(Exception())");
             return error;
         }
         return call;

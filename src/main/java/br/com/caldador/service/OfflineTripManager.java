@@ -10,7 +10,7 @@ import unnamed.BatteryInfo;
 import unnamed.CurrentTripStorage;
 import unnamed.DeviceModel;
 import unnamed.GrowBleCredentials;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocationUpdate;
 import unnamed.NtpTimeKt;
 import unnamed.Pricing;
@@ -36,7 +36,7 @@ public final class OfflineTripManager {
      * @param context the `Context` for the trip and location stores
      */
     public OfflineTripManager(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The log tag is the simple class name, "OfflineTripManager".
         tag = OfflineTripManager.class.getSimpleName();
         tripStore = new CurrentTripStorage(context);
@@ -48,7 +48,7 @@ public final class OfflineTripManager {
      * @param ride the api's ride model
      */
     public final void createTripFromRide(Ride ride) {
-        Intrinsics.b(ride, "ride");
+        Intrinsics.checkParameterIsNotNull(ride, "ride");
         VehicleType vehicleType;
         vehicleType = VehicleType.valueOf(ride.getVehicleType());
 
@@ -109,12 +109,12 @@ public final class OfflineTripManager {
             BatteryInfo batteryInfo,
             VehicleCredentials vehicleCredentials
     ) {
-        Intrinsics.b(startDate, "startDate");
-        Intrinsics.b(tripId, "tripId");
-        Intrinsics.b(vehicleType, "vehicleType");
-        Intrinsics.b(qrCodeLabel, "qrCodeLabel");
-        Intrinsics.b(pricing, "pricing");
-        Intrinsics.b(helpCenterUrl, "helpCenterUrl");
+        Intrinsics.checkParameterIsNotNull(startDate, "startDate");
+        Intrinsics.checkParameterIsNotNull(tripId, "tripId");
+        Intrinsics.checkParameterIsNotNull(vehicleType, "vehicleType");
+        Intrinsics.checkParameterIsNotNull(qrCodeLabel, "qrCodeLabel");
+        Intrinsics.checkParameterIsNotNull(pricing, "pricing");
+        Intrinsics.checkParameterIsNotNull(helpCenterUrl, "helpCenterUrl");
 
         LocationUpdate location = locationTracker.getLastPosition();
 
@@ -159,7 +159,7 @@ public final class OfflineTripManager {
     }
 
     public final void finishRide(Date date, boolean z) {
-        Intrinsics.b(date, "endDate");
+        Intrinsics.checkParameterIsNotNull(date, "endDate");
         Ride2 offlineTrip = tripStore.loadTrip();
         // With no stored trip this does nothing.
         if (offlineTrip != null) {
@@ -206,7 +206,7 @@ public final class OfflineTripManager {
     }
 
     public final void updateRide(Ride ride) {
-        Intrinsics.b(ride, "ride");
+        Intrinsics.checkParameterIsNotNull(ride, "ride");
         Ride2 offlineTrip = tripStore.loadTrip();
         // Acts only when a trip is already stored. The saved trip is rebuilt from ride alone, not
         // merged with the stored one.

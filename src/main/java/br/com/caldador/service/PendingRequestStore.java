@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ApiRequest;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestDao;
 
 /**
@@ -28,7 +28,7 @@ public final class PendingRequestStore {
      * @param context the context for getting a database reference
      */
     public PendingRequestStore(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         pendingRequestDao = AppDatabase.getInstance(context).getPositionDao();
     }
 
@@ -47,7 +47,7 @@ public final class PendingRequestStore {
      * @param request a call the server has taken.
      */
     public final void removePendingRequest(ApiRequest request) {
-        Intrinsics.b(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         pendingRequestDao.deleteRequest(request);
     }
 

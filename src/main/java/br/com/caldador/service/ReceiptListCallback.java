@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 import unnamed.BluetoothUtils;
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Network listener for receipt retrieval requests
@@ -34,7 +34,7 @@ public final class ReceiptListCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         if (response.isSuccessful()) {
             List receipts = (List) response.body();
             // A null body leaves result null, which falls through to the empty list.

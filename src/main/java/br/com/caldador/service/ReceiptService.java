@@ -18,7 +18,7 @@ import retrofit2.Response;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.GrowService;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonExtensionsKt;
 import unnamed.ReceiptDraftDao;
 import unnamed.ReceiptDraftRequest;
@@ -41,8 +41,8 @@ public final class ReceiptService {
     private static final UnlockStatusCallback.DefaultCallbacks DEFAULT_CALLBACKS = new UnlockStatusCallback.DefaultCallbacks();
 
     public ReceiptService(Context context, GrowService growService) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         this.growService = growService;
         tag = "ReceiptService";
 
@@ -52,7 +52,7 @@ public final class ReceiptService {
     }
 
     public final ReceiptDraftRequest toReceiptDraft(Ride2 offlineTrip) {
-        Intrinsics.b(offlineTrip, "offlineTrip");
+        Intrinsics.checkParameterIsNotNull(offlineTrip, "offlineTrip");
         String rideId = offlineTrip.getId();
         Date startTime = offlineTrip.getStartDate();
         // A missing start date falls back to the current local time, so the draft always has a
@@ -94,8 +94,8 @@ public final class ReceiptService {
      * DEFAULT_CALLBACKS.
      */
     public final void sendReceipt(ReceiptDraftRequest draft, final Function1<? super Boolean, Unit> callback) {
-        Intrinsics.b(draft, "draft");
-        Intrinsics.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(draft, "draft");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         UnlockStatusCallback receiptCallback = new UnlockStatusCallback() {
             @Override
             public void onFailure(Call<ReceiptResponse> call, Throwable error) {
@@ -104,8 +104,8 @@ public final class ReceiptService {
 
             @Override
             public void onResponse(Call<ReceiptResponse> call, Response<ReceiptResponse> response) {
-                Intrinsics.b(call, "call");
-                Intrinsics.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 DEFAULT_CALLBACKS.onResponse(this, call, response);
             }
 
@@ -116,7 +116,7 @@ public final class ReceiptService {
 
             @Override
             public void onSuccess(ReceiptResponse receiptResponse) {
-                Intrinsics.b(receiptResponse, "receiptResponse");
+                Intrinsics.checkParameterIsNotNull(receiptResponse, "receiptResponse");
                 Log.d(tag, "dispatched request=" + draft);
                 callback.invoke(Boolean.valueOf(true));
             }
@@ -128,9 +128,9 @@ public final class ReceiptService {
      * Unlike sendReceipt, an empty response stores the draft locally before onError runs.
      */
     public final void sendReceiptWithCallbacks(ReceiptDraftRequest receiptDraft, final Function1<? super ReceiptResponse, Unit> onSuccess, final Function0<Unit> onError) {
-        Intrinsics.b(receiptDraft, "receiptDraft");
-        Intrinsics.b(onSuccess, "onSuccess");
-        Intrinsics.b(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(receiptDraft, "receiptDraft");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
         UnlockStatusCallback receiptCallback = new UnlockStatusCallback() {
             @Override
             public void onFailure(Call<ReceiptResponse> call, Throwable error) {
@@ -139,8 +139,8 @@ public final class ReceiptService {
 
             @Override
             public void onResponse(Call<ReceiptResponse> call, Response<ReceiptResponse> response) {
-                Intrinsics.b(call, "call");
-                Intrinsics.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 DEFAULT_CALLBACKS.onResponse(this, call, response);
             }
 
@@ -154,7 +154,7 @@ public final class ReceiptService {
 
             @Override
             public void onSuccess(ReceiptResponse receiptResponse) {
-                Intrinsics.b(receiptResponse, "receiptResponse");
+                Intrinsics.checkParameterIsNotNull(receiptResponse, "receiptResponse");
                 String tag = ReceiptService.this.tag;
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("draft sent=");
@@ -170,7 +170,7 @@ public final class ReceiptService {
     }
 
     public final void fetchReceipts(Function1<? super List<ReceiptResponse>, Unit> callback) {
-        Intrinsics.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         growService.getReceiptHistory().enqueue((Callback) new ReceiptListCallback(callback));
     }
 

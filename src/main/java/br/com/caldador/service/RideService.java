@@ -8,7 +8,7 @@ import retrofit2.Callback;
 
 import io.reactivex.Completable;
 import unnamed.GrowService;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitCallExtensionsKt;
 import unnamed.RetryCallback;
 import unnamed.SessionStore;
@@ -28,8 +28,8 @@ public final class RideService {
      * @param growService the retrofit remote API interaction instance
      */
     public RideService(Context context, GrowService growService) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
         this.growService = growService;
         localStore = new SessionStore(context);
     }
@@ -52,15 +52,15 @@ public final class RideService {
     }
 
     public final void findRide(String rideId, VehicleParameters vitals, RetryCallback onRideFoundCallback) {
-        Intrinsics.b(rideId, "rideId");
-        Intrinsics.b(vitals, "vitals");
-        Intrinsics.b(onRideFoundCallback, "onRideFoundCallback");
+        Intrinsics.checkParameterIsNotNull(rideId, "rideId");
+        Intrinsics.checkParameterIsNotNull(vitals, "vitals");
+        Intrinsics.checkParameterIsNotNull(onRideFoundCallback, "onRideFoundCallback");
         // The result reaches onRideFoundCallback asynchronously through enqueue.
         growService.updateRide(rideId, vitals).enqueue((Callback) onRideFoundCallback);
     }
 
     public final Completable rateTrip(String tripId, int rating) {
-        Intrinsics.b(tripId, "tripId");
+        Intrinsics.checkParameterIsNotNull(tripId, "tripId");
         HashMap params = new HashMap();
         // The rating is sent as a string under "rating". No range check is made here.
         params.put("rating", String.valueOf(rating));

@@ -3,7 +3,7 @@ package br.com.caldador.service;
 import kotlin.Unit;
 
 import io.reactivex.functions.Function;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns any sync error into Unit without inspecting the Throwable.
@@ -18,6 +18,6 @@ final class SyncErrorSwallower<T, R> implements Function {
     }
 
     public final void ignoreSyncError(Throwable it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 }

@@ -3,7 +3,7 @@ package br.com.caldador.service;
 import kotlin.Unit;
 
 import io.reactivex.functions.Function;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the long[] result of the retry pipeline to Unit and drops the values.
@@ -18,6 +18,6 @@ final class TimestampArrayConsumer<T, R> implements Function<T, R> {
     }
 
     public final void consumeTimestamps(long[] it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import unnamed.BluetoothUtils;
 import unnamed.DistanceUtils;
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocationPreferenceStore;
 import unnamed.LocationUpdate;
 import unnamed.PositionDao;
@@ -37,7 +37,7 @@ public final class TripPositionTracker {
      * @param context the context for getting a database reference
      */
     public TripPositionTracker(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         database = AppDatabase.getInstance(context);
         positionDao = database.getReceiptDraftDao();
         lastPositionStore = new LocationPreferenceStore(context);
@@ -51,8 +51,8 @@ public final class TripPositionTracker {
      * @param accuracy the accuracy of the position
      */
     public final void savePosition(String tripId, LatLng latLng, float accuracy) {
-        Intrinsics.b(tripId, "tripId");
-        Intrinsics.b(latLng, "latLng");
+        Intrinsics.checkParameterIsNotNull(tripId, "tripId");
+        Intrinsics.checkParameterIsNotNull(latLng, "latLng");
 
         // Each fix becomes one row tagged with tripId. The duration field holds the capture time
         // in wall-clock milliseconds.
@@ -73,7 +73,7 @@ public final class TripPositionTracker {
      * @param tripId the tag identifying the current ride
      */
     public final void clearPositions(String tripId) {
-        Intrinsics.b(tripId, "tripId");
+        Intrinsics.checkParameterIsNotNull(tripId, "tripId");
         // Deletion runs on AsyncTask's background executor, so rows may still exist when this
         // method returns.
         AsyncTask.execute((Runnable) new Runnable() {
@@ -91,8 +91,8 @@ public final class TripPositionTracker {
      * @param callback the block of code that completes after successful calculation
      */
     public final void calculateDistance(String tripId, final Function1<? super Double, Unit> callback) {
-        Intrinsics.b(tripId, "tripId");
-        Intrinsics.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(tripId, "tripId");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Runs off the calling thread, so callback is invoked on a background thread, not the main
         // thread.
         AsyncTask.execute((Runnable) new Runnable() {
@@ -136,7 +136,7 @@ public final class TripPositionTracker {
      * @param position a coordinate update for ongoing tracking
      */
     public final void saveLastPosition(LocationUpdate position) {
-        Intrinsics.b(position, "position");
+        Intrinsics.checkParameterIsNotNull(position, "position");
         lastPositionStore.saveLocation(position);
     }
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import unnamed.RemoteConfigHolder;
 import unnamed.RemoteConfigKt;
@@ -33,7 +33,7 @@ public final class TrueTimeProvider implements ObservableServiceTask {
         final FirebaseRemoteConfig remoteConfig = RemoteConfigHolder.INSTANCE.getRemoteConfig();
         if (!RemoteConfigKt.isUsesNtp(remoteConfig)) {
             Observable<Unit> empty = Observable.empty();
-            Intrinsics.a(empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
             return empty;
         }
         // Config is read on every call, so remote changes apply on the next sync. Errors go to
@@ -47,7 +47,7 @@ public final class TrueTimeProvider implements ObservableServiceTask {
                 .toObservable()
                 .doOnError((Consumer) SyncErrorLogger.instance)
                 .onErrorReturn((Function) SyncErrorSwallower.instance);
-        Intrinsics.a(observable, "TrueTimeRx.build()\n     …  .onErrorReturn { Unit }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "TrueTimeRx.build()\n     …  .onErrorReturn { Unit }");
         return observable;
     }
 
@@ -55,7 +55,7 @@ public final class TrueTimeProvider implements ObservableServiceTask {
         final FirebaseRemoteConfig remoteConfig = RemoteConfigHolder.INSTANCE.getRemoteConfig();
         if (!RemoteConfigKt.isUsesNtp(remoteConfig)) {
             Observable<Unit> empty = Observable.empty();
-            Intrinsics.a(empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
             return empty;
         }
         Observable observable = TrueTimeRx.build()
@@ -67,7 +67,7 @@ public final class TrueTimeProvider implements ObservableServiceTask {
                 .toObservable()
                 .doOnError((Consumer) FallbackErrorLogger.instance)
                 .onErrorReturn((Function) FallbackErrorSwallower.instance);
-        Intrinsics.a(observable, "TrueTimeRx.build()\n     …  .onErrorReturn { Unit }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "TrueTimeRx.build()\n     …  .onErrorReturn { Unit }");
         return observable;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import unnamed.ApiToken;
 import unnamed.GrowService;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserAccount;
 import unnamed.UserLocaleResponse;
 import unnamed.UsersRepository;
@@ -26,9 +26,9 @@ public final class UserSession {
      * @param usersRepository the usersRepository for fetching additional user metadata
      */
     public UserSession(Context context, GrowService growService, UsersRepository usersRepository) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(growService, "growService");
-        Intrinsics.b(usersRepository, "usersRepository");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(growService, "growService");
+        Intrinsics.checkParameterIsNotNull(usersRepository, "usersRepository");
         this.context = context;
         this.growService = growService;
         this.usersRepository = usersRepository;
@@ -50,7 +50,7 @@ public final class UserSession {
      * @param apiToken the user's API token
      */
     public final void saveApiToken(ApiToken apiToken) {
-        Intrinsics.b(apiToken, "apiToken");
+        Intrinsics.checkParameterIsNotNull(apiToken, "apiToken");
         usersRepository.saveApiToken(apiToken);
         // ZendeskInitializer gets this session only after the token is stored, so keep this order.
         ZendeskInitializer.INSTANCE.setUser(this);

@@ -3,7 +3,7 @@ package br.com.caldador.ui;
 import android.graphics.Typeface;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.bbp;
 
 /**
@@ -19,8 +19,8 @@ public final class AttributedText {
     private final Attributes attributes;
 
     public AttributedText(CharSequence text, Attributes attributes) {
-        Intrinsics.b(text, "text");
-        Intrinsics.b(attributes, "attributes");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(attributes, "attributes");
         this.text = text;
         this.attributes = attributes;
     }
@@ -38,8 +38,8 @@ public final class AttributedText {
         if (this == obj) return true;
         if (!(obj instanceof AttributedText)) return false;
         AttributedText other = (AttributedText) obj;
-        if (!Intrinsics.a(this.text, other.text)) return false;
-        if (!Intrinsics.a(this.attributes, other.attributes)) return false;
+        if (!Intrinsics.areEqual(this.text, other.text)) return false;
+        if (!Intrinsics.areEqual(this.attributes, other.attributes)) return false;
         return true;
     }
 
@@ -79,7 +79,7 @@ public final class AttributedText {
         private int paintFlags;
 
         public Attributes(Typeface typeface, int color, float size, int paintFlags) {
-            Intrinsics.b(typeface, "typeface");
+            Intrinsics.checkParameterIsNotNull(typeface, "typeface");
             this.typeface = typeface;
             this.color = color;
             this.size = size;
@@ -123,7 +123,7 @@ public final class AttributedText {
             if (this == obj) return true;
             if (!(obj instanceof Attributes)) return false;
             Attributes other = (Attributes) obj;
-            if (!Intrinsics.a(this.typeface, other.typeface)) return false;
+            if (!Intrinsics.areEqual(this.typeface, other.typeface)) return false;
             if (!(this.color == other.color)) return false;
             // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This
             // matches floatToIntBits in hashCode.

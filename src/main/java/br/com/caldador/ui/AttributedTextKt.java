@@ -3,7 +3,7 @@ package br.com.caldador.ui;
 import android.graphics.Typeface;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Functions that turn a String into an AttributedText with a preset style for each text role.
@@ -16,7 +16,7 @@ public final class AttributedTextKt {
         // while the caller's color is kept.
         if ((mask & 1) != 0) {
             Typeface defaultTypeface = Typeface.DEFAULT_BOLD;
-            Intrinsics.a((Object) defaultTypeface, "Typeface.DEFAULT_BOLD");
+            Intrinsics.checkExpressionValueIsNotNull((Object) defaultTypeface, "Typeface.DEFAULT_BOLD");
             typeface = defaultTypeface;
         }
 
@@ -34,8 +34,8 @@ public final class AttributedTextKt {
     }
 
     public static final AttributedText headline(String receiver, Typeface typeface, int color, float size) {
-        Intrinsics.b(receiver, "$this$headline");
-        Intrinsics.b(typeface, "typeface");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$headline");
+        Intrinsics.checkParameterIsNotNull(typeface, "typeface");
         // Mask 8 leaves paintFlags at 0. Each call builds a new Attributes, so a later
         // strikeThrough changes only this text.
         return new AttributedText((CharSequence) receiver, new AttributedText.Attributes(typeface, color, size, 0, 8, (DefaultConstructorMarker) null));
@@ -44,7 +44,7 @@ public final class AttributedTextKt {
     public static /* synthetic */ AttributedText title$default(String receiver, Typeface typeface, int color, float size, int mask, Object obj) {
         if ((mask & 1) != 0) {
             Typeface defaultTypeface = Typeface.DEFAULT_BOLD;
-            Intrinsics.a((Object) defaultTypeface, "Typeface.DEFAULT_BOLD");
+            Intrinsics.checkExpressionValueIsNotNull((Object) defaultTypeface, "Typeface.DEFAULT_BOLD");
             typeface = defaultTypeface;
         }
 
@@ -60,15 +60,15 @@ public final class AttributedTextKt {
     }
 
     public static final AttributedText title(String receiver, Typeface typeface, int color, float size) {
-        Intrinsics.b(receiver, "$this$title");
-        Intrinsics.b(typeface, "typeface");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$title");
+        Intrinsics.checkParameterIsNotNull(typeface, "typeface");
         return new AttributedText((CharSequence) receiver, new AttributedText.Attributes(typeface, color, size, 0, 8, (DefaultConstructorMarker) null));
     }
 
     public static /* synthetic */ AttributedText subtitle$default(String receiver, Typeface typeface, int color, float size, int mask, Object obj) {
         if ((mask & 1) != 0) {
             Typeface defaultTypeface = Typeface.DEFAULT;
-            Intrinsics.a((Object) defaultTypeface, "Typeface.DEFAULT");
+            Intrinsics.checkExpressionValueIsNotNull((Object) defaultTypeface, "Typeface.DEFAULT");
             typeface = defaultTypeface;
         }
 
@@ -84,15 +84,15 @@ public final class AttributedTextKt {
     }
 
     public static final AttributedText subtitle(String receiver, Typeface typeface, int color, float size) {
-        Intrinsics.b(receiver, "$this$subtitle");
-        Intrinsics.b(typeface, "typeface");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$subtitle");
+        Intrinsics.checkParameterIsNotNull(typeface, "typeface");
         return new AttributedText((CharSequence) receiver, new AttributedText.Attributes(typeface, color, size, 0, 8, (DefaultConstructorMarker) null));
     }
 
     public static /* synthetic */ AttributedText discount$default(String receiver, Typeface typeface, int color, float size, int mask, Object obj) {
         if ((mask & 1) != 0) {
             Typeface defaultTypeface = Typeface.DEFAULT;
-            Intrinsics.a((Object) defaultTypeface, "Typeface.DEFAULT");
+            Intrinsics.checkExpressionValueIsNotNull((Object) defaultTypeface, "Typeface.DEFAULT");
             typeface = defaultTypeface;
         }
 
@@ -108,14 +108,14 @@ public final class AttributedTextKt {
     }
 
     public static final AttributedText discount(String receiver, Typeface typeface, int color, float size) {
-        Intrinsics.b(receiver, "$this$discount");
-        Intrinsics.b(typeface, "typeface");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$discount");
+        Intrinsics.checkParameterIsNotNull(typeface, "typeface");
         return new AttributedText((CharSequence) receiver, new AttributedText.Attributes(typeface, color, size, 0, 8, (DefaultConstructorMarker) null));
     }
 
     // 16 is Paint.STRIKE_THRU_TEXT_FLAG
     public static final AttributedText strikeThrough(AttributedText attributedText) {
-        Intrinsics.b(attributedText, "$this$strikedThrough");
+        Intrinsics.checkParameterIsNotNull(attributedText, "$this$strikedThrough");
         // The flag is added to the input's own Attributes instance, and the result shares it, so
         // the input text is struck through too. The CharSequence is reused, not copied.
         return new AttributedText(attributedText.getText(), attributedText.getAttributes().addPaintFlags(16));

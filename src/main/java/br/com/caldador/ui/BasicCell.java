@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import unnamed.AttributedTextKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PicassoPlaceholderKt;
 
 /**
@@ -28,22 +28,22 @@ public final class BasicCell extends LinearLayout {
 
     public BasicCell(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         LayoutInflater.from(context).inflate(getResourceId(), this);
     }
 
     public BasicCell(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
         LayoutInflater.from(context).inflate(getResourceId(), this);
     }
 
     public BasicCell(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         LayoutInflater.from(context).inflate(getResourceId(), this);
     }
 
@@ -53,28 +53,28 @@ public final class BasicCell extends LinearLayout {
         // finishes.
         super.onFinishInflate();
         View view = findViewById(2131363017);
-        Intrinsics.a(view, "findViewById(R.id.wrapperLinearLayout)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.wrapperLinearLayout)");
         wrapperLayout = (LinearLayout) view;
 
         view = findViewById(2131362394);
-        Intrinsics.a(view, "findViewById(R.id.imageView)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.imageView)");
         imageView = (ImageView) view;
 
         view = findViewById(R.id.title);
-        Intrinsics.a(view, "findViewById(R.id.title)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.title)");
         titleView = (TextView) view;
 
         view = findViewById(2131362257);
-        Intrinsics.a(view, "findViewById(R.id.detail)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.detail)");
         detailView = (TextView) view;
     }
 
     public void bind(BasicCellConfiguration configuration) {
-        Intrinsics.b(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
         // bind always makes the cell visible, whatever its previous state.
         setVisibility(View.VISIBLE);
         RequestCreator request = Picasso.get().load(configuration.b());
-        Intrinsics.a(request, "Picasso.get().load(configuration.icon)");
+        Intrinsics.checkExpressionValueIsNotNull(request, "Picasso.get().load(configuration.icon)");
         PicassoPlaceholderKt.setOptionalPlaceholder(request, configuration.a()).into(this.imageView);
         // The image view is only switched on, when b() or a() is non-null. Otherwise its
         // visibility is left unchanged.

@@ -11,7 +11,7 @@ import unnamed.CurrentBalance;
 import unnamed.Coupon2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayFormatter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MonetaryAmount;
 import unnamed.ReceiptResponse;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Battery status label, icon and text. Every constructor inflates the layout into this view, and
@@ -27,22 +27,22 @@ public final class BatteryInfoComponent extends LinearLayout {
 
     public BatteryInfoComponent(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         LayoutInflater.from(context).inflate(2131558458, this);
     }
 
     public BatteryInfoComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
         LayoutInflater.from(context).inflate(2131558458, this);
     }
 
     public BatteryInfoComponent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         LayoutInflater.from(context).inflate(2131558458, this);
     }
@@ -52,18 +52,18 @@ public final class BatteryInfoComponent extends LinearLayout {
         super.onFinishInflate();
         // bind dereferences these fields, so it must not run before inflation finishes.
         View view = findViewById(2131361949);
-        Intrinsics.a(view, "findViewById(R.id.batteryStatusLabel)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.batteryStatusLabel)");
         statusLabel = (TextView)view;
         view = findViewById(2131361942);
-        Intrinsics.a(view, "findViewById(R.id.batteryIconImageView)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.batteryIconImageView)");
         batteryIconView = (ImageView)view;
         view = findViewById(2131361946);
-        Intrinsics.a(view, "findViewById(R.id.batteryLabel)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.batteryLabel)");
         batteryLabel = (TextView)view;
     }
 
     public final void bind(BatteryInfoConfiguration configuration) {
-        Intrinsics.b(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
         this.statusLabel.setText((CharSequence)configuration.c());
         // b() is passed straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
         this.batteryIconView.setVisibility(configuration.b());

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.BatteryIconMapper;
 import unnamed.BatteryInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonName;
 
 /**

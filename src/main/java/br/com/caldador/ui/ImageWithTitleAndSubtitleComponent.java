@@ -14,7 +14,7 @@ import com.squareup.picasso.RequestCreator;
 
 import unnamed.AttributedTextKt;
 import unnamed.ContextTransformation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PicassoPlaceholderKt;
 import unnamed.ViewExtensionsKt;
 
@@ -33,21 +33,21 @@ public final class ImageWithTitleAndSubtitleComponent extends LinearLayout {
     public ImageWithTitleAndSubtitleComponent(Context context) {
         super(context);
 
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         LayoutInflater.from(context).inflate(getResourceId(), this);
     }
 
     public ImageWithTitleAndSubtitleComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
         LayoutInflater.from(context).inflate(getResourceId(), this);
     }
 
     public ImageWithTitleAndSubtitleComponent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         LayoutInflater.from(context).inflate(getResourceId(), this);
     }
 
@@ -57,23 +57,23 @@ public final class ImageWithTitleAndSubtitleComponent extends LinearLayout {
         // inflation finishes.
         super.onFinishInflate();
         View view = findViewById(2131363017);
-        Intrinsics.a(view, "findViewById(R.id.wrapperLinearLayout)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.wrapperLinearLayout)");
         wrapperLayout = (LinearLayout) view;
 
         view = findViewById(2131362965);
-        Intrinsics.a(view, "findViewById(R.id.userInfoContainer)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.userInfoContainer)");
         userInfoContainer = (LinearLayout) view;
 
         view = findViewById(2131362394);
-        Intrinsics.a(view, "findViewById(R.id.imageView)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.imageView)");
         imageView = (ImageView) view;
 
         view = findViewById(R.id.title);
-        Intrinsics.a(view, "findViewById(R.id.title)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.title)");
         titleView = (TextView) view;
 
         view = findViewById(2131362821);
-        Intrinsics.a(view, "findViewById(R.id.subtitle)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.subtitle)");
         subtitleView = (TextView) view;
     }
 
@@ -82,7 +82,7 @@ public final class ImageWithTitleAndSubtitleComponent extends LinearLayout {
      * configuration.
      */
     public void bind(ImageWithTitleAndSubtitleConfiguration configuration) {
-        Intrinsics.b(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
         super.setVisibility(View.VISIBLE);
         this.configuration = configuration;
 
@@ -95,7 +95,7 @@ public final class ImageWithTitleAndSubtitleComponent extends LinearLayout {
         this.subtitleView.setGravity(configuration.g());
 
         RequestCreator request = Picasso.get().load(configuration.a());
-        Intrinsics.a(request, "Picasso.get().load(configuration.icon)");
+        Intrinsics.checkExpressionValueIsNotNull(request, "Picasso.get().load(configuration.icon)");
 
         // The optional placeholder from b() and the transformation are set before into(), which
         // starts the load.

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayFormatter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MarkerDetailsConfiguration;
 import unnamed.MonetaryAmount;
 import unnamed.PicassoPlaceholderKt;
@@ -39,22 +39,22 @@ public final class MarkerDetailsComponent extends LinearLayout {
 
     public MarkerDetailsComponent(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         LayoutInflater.from(context).inflate(getResourceId(), this);
     }
 
     public MarkerDetailsComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
         LayoutInflater.from(context).inflate(getResourceId(), this);
     }
 
     public MarkerDetailsComponent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         LayoutInflater.from(context).inflate(getResourceId(), this);
     }
@@ -64,27 +64,27 @@ public final class MarkerDetailsComponent extends LinearLayout {
         super.onFinishInflate();
 
         View view = findViewById(2131362394);
-        Intrinsics.a(view, "findViewById(R.id.imageView)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.imageView)");
         imageView = (ImageView) view;
 
         view = findViewById(2131362903);
-        Intrinsics.a(view, "findViewById(R.id.titleLabel)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.titleLabel)");
         titleLabel = (TextView) view;
 
         view = findViewById(2131362843);
-        Intrinsics.a(view, "findViewById(R.id.textLabel)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.textLabel)");
         textLabel = (TextView) view;
 
         view = findViewById(2131361935);
-        Intrinsics.a(view, "findViewById(R.id.balanceTextLabel)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.balanceTextLabel)");
         balanceLabel = (TextView) view;
 
         view = findViewById(2131361943);
-        Intrinsics.a(view, "findViewById(R.id.batteryInfoComponent)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.batteryInfoComponent)");
         batteryInfoComponent = (BatteryInfoComponent) view;
 
         view = findViewById(2131362731);
-        Intrinsics.a(view, "findViewById(R.id.scanButton)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.scanButton)");
         scanButton = (MaterialButton) view;
     }
 
@@ -109,10 +109,10 @@ public final class MarkerDetailsComponent extends LinearLayout {
      * onScanButtonTapped is required, while formattedBalance may be null.
      */
     public final void bind(MarkerDetailsConfiguration configuration, MonetaryAmount formattedBalance, Function0<Unit> onScanButtonTapped) {
-        Intrinsics.b(configuration, "configuration");
-        Intrinsics.b(onScanButtonTapped, "onScanButtonTapped");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(onScanButtonTapped, "onScanButtonTapped");
         RequestCreator request = Picasso.get().load(configuration.getImageUrl());
-        Intrinsics.a(request, "Picasso.get().load(configuration.imageUrl)");
+        Intrinsics.checkExpressionValueIsNotNull(request, "Picasso.get().load(configuration.imageUrl)");
         PicassoPlaceholderKt.setOptionalPlaceholder(request, 2131689543).into(imageView);
 
         titleLabel.setText((CharSequence)configuration.getTitle());
@@ -130,7 +130,7 @@ public final class MarkerDetailsComponent extends LinearLayout {
 
         textLabel.setVisibility(ReceiptMappingKt.getTextVisibility(configuration));
         Context context = getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         BatteryInfoConfiguration batteryInfo = ReceiptMappingKt.toBatteryInfoConfiguration(configuration, context);
         // A null battery configuration leaves the battery component as it was last bound.
         if (batteryInfo != null) {

@@ -1,6 +1,6 @@
 package br.com.caldador.ui;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MenuItem;
 
 /**
@@ -16,8 +16,8 @@ public final class MenuItemBinding extends BaseMenuAction {
    }
 
    public MenuItemBinding(MenuItem menuItem, MenuItemComponent component) {
-      Intrinsics.b(menuItem, "menuItem");
-      Intrinsics.b(component, "component");
+      Intrinsics.checkParameterIsNotNull(menuItem, "menuItem");
+      Intrinsics.checkParameterIsNotNull(component, "component");
       this.component = component;
       this.item = MenuItemConfiguration.Companion.fromItem(menuItem);
    }

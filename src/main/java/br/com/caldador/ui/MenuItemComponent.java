@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.R;
 
 /**
@@ -39,15 +39,15 @@ public final class MenuItemComponent extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         View view = findViewById(R.id.menuItemIcon);
-        Intrinsics.a(view, "findViewById(R.id.menuItemIcon)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.menuItemIcon)");
         iconView = (ImageView) view;
 
         view = findViewById(R.id.menuItemText);
-        Intrinsics.a(view, "findViewById(R.id.menuItemText)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.menuItemText)");
         textView = (TextView) view;
 
         view = findViewById(R.id.menuItemBadge);
-        Intrinsics.a(view, "findViewById(R.id.menuItemBadge)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.menuItemBadge)");
         badgeView = (TextView) view;
     }
 
@@ -55,7 +55,7 @@ public final class MenuItemComponent extends LinearLayout {
      * Shows the icon and text, and the badge only when it has text.
      */
     public final void bind(MenuItemConfiguration configuration) {
-        Intrinsics.b(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
         this.iconView.setImageResource(configuration.getImage());
         this.textView.setText(configuration.getText());
         this.badgeView.setText(configuration.getBadgeText());
@@ -75,9 +75,9 @@ public final class MenuItemComponent extends LinearLayout {
          * Inflates a row with the parent's layout params, without attaching it, and binds it.
          */
         public final MenuItemComponent create(MenuItemConfiguration configuration, Context context, ViewGroup parent) {
-            Intrinsics.b(configuration, "configuration");
-            Intrinsics.b(context, "context");
-            Intrinsics.b(parent, "parent");
+            Intrinsics.checkParameterIsNotNull(configuration, "configuration");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             View view = LayoutInflater.from(context).inflate(R.layout.menu_item_component, parent, false);
             if (view == null) {
                 throw new IllegalStateException("menu_item_component has no root view");

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the view holder for a menu item, choosing by the item's type.

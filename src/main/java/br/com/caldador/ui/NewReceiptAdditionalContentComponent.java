@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt section with four image/title/subtitle rows: time, distance, calories and CO2. Every
@@ -45,23 +45,23 @@ public final class NewReceiptAdditionalContentComponent extends LinearLayout {
 
         View view;
         view = findViewById(R.id.wrapperLinearLayout);
-        Intrinsics.a((Object) view, "findViewById(R.id.wrapperLinearLayout)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.wrapperLinearLayout)");
         this.wrapperLayout = (LinearLayout) view;
 
         view = findViewById(R.id.timeComponent);
-        Intrinsics.a((Object) view, "findViewById(R.id.timeComponent)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.timeComponent)");
         this.timeComponent = (ImageWithTitleAndSubtitleComponent) view;
 
         view = findViewById(R.id.distanceComponent);
-        Intrinsics.a((Object) view, "findViewById(R.id.distanceComponent)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.distanceComponent)");
         this.distanceComponent = (ImageWithTitleAndSubtitleComponent) view;
 
         view = findViewById(R.id.caloriesComponent);
-        Intrinsics.a((Object) view, "findViewById(R.id.caloriesComponent)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.caloriesComponent)");
         this.caloriesComponent = (ImageWithTitleAndSubtitleComponent) view;
 
         view = findViewById(R.id.co2Component);
-        Intrinsics.a((Object) view, "findViewById(R.id.co2Component)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.co2Component)");
         this.co2Component = (ImageWithTitleAndSubtitleComponent) view;
     }
 
@@ -69,14 +69,14 @@ public final class NewReceiptAdditionalContentComponent extends LinearLayout {
      * Time, distance and CO2 are always bound. Only calories may be absent.
      */
     public void bindAdditionalContent(NewReceiptAdditionalContentConfiguration configuration) {
-        Intrinsics.b(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
 
         ImageWithTitleAndSubtitleComponent timeComponent = this.timeComponent;
-        if (timeComponent == null) Intrinsics.b("timeComponent");
+        if (timeComponent == null) Intrinsics.throwUninitializedPropertyAccessException("timeComponent");
         timeComponent.bind(configuration.getTimeConfiguration());
 
         ImageWithTitleAndSubtitleComponent distanceComponent = this.distanceComponent;
-        if (distanceComponent == null) Intrinsics.b("distanceComponent");
+        if (distanceComponent == null) Intrinsics.throwUninitializedPropertyAccessException("distanceComponent");
         distanceComponent.bind(configuration.getDistanceConfiguration());
 
         ImageWithTitleAndSubtitleConfiguration caloriesConfiguration = configuration.getCaloriesConfiguration();
@@ -84,17 +84,17 @@ public final class NewReceiptAdditionalContentComponent extends LinearLayout {
         // layout.
         if (caloriesConfiguration != null) {
             ImageWithTitleAndSubtitleComponent caloriesComponent = this.caloriesComponent;
-            if (caloriesComponent == null) Intrinsics.b("caloriesComponent");
+            if (caloriesComponent == null) Intrinsics.throwUninitializedPropertyAccessException("caloriesComponent");
             caloriesComponent.bind(caloriesConfiguration);
 
         } else {
             ImageWithTitleAndSubtitleComponent caloriesComponent = this.caloriesComponent;
-            if (caloriesComponent == null) Intrinsics.b("caloriesComponent");
+            if (caloriesComponent == null) Intrinsics.throwUninitializedPropertyAccessException("caloriesComponent");
             caloriesComponent.setVisibility(GONE);
         }
 
         ImageWithTitleAndSubtitleComponent co2Component = this.co2Component;
-        if (co2Component == null) Intrinsics.b("co2Component");
+        if (co2Component == null) Intrinsics.throwUninitializedPropertyAccessException("co2Component");
         co2Component.bind(configuration.getCo2Configuration());
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt section with previous balance, trip charge and wallet balance cells, each fed by its own
@@ -42,24 +42,24 @@ public final class NewReceiptBalanceDetailComponent extends LinearLayout {
 
         View view;
         view = findViewById(R.id.wrapperLinearLayout);
-        Intrinsics.a((Object) view, "findViewById(R.id.wrapperLinearLayout)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.wrapperLinearLayout)");
         this.wrapperLayout = (LinearLayout) view;
 
         view = findViewById(R.id.previousBalance);
-        Intrinsics.a((Object) view, "findViewById(R.id.previousBalance)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.previousBalance)");
         this.previousBalance = (BasicCell) view;
 
         view = findViewById(R.id.tripCharge);
-        Intrinsics.a((Object) view, "findViewById(R.id.tripCharge)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.tripCharge)");
         this.tripCharge = (BasicCell) view;
 
         view = findViewById(R.id.walletBalance);
-        Intrinsics.a((Object) view, "findViewById(R.id.walletBalance)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.walletBalance)");
         this.walletBalance = (BasicCell) view;
     }
 
     public void bindBalanceDetail(NewReceiptBalanceDetailConfiguration configuration) {
-        Intrinsics.b(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
 
         // The whole section is shown only for a running trip. The cells below are still bound or
         // hidden whatever this flag is.
@@ -70,22 +70,22 @@ public final class NewReceiptBalanceDetailComponent extends LinearLayout {
         // hides it with GONE.
         if (previousBalanceConfiguration != null) {
             BasicCell previousBalance = this.previousBalance;
-            if (previousBalance == null) Intrinsics.b("previousBalance");
+            if (previousBalance == null) Intrinsics.throwUninitializedPropertyAccessException("previousBalance");
             previousBalance.bind(previousBalanceConfiguration);
         } else {
             BasicCell previousBalance = this.previousBalance;
-            if (previousBalance == null) Intrinsics.b("previousBalance");
+            if (previousBalance == null) Intrinsics.throwUninitializedPropertyAccessException("previousBalance");
             previousBalance.setVisibility(GONE);
         }
 
         BasicCellConfiguration tripChargeConfiguration = configuration.getTripChargeConfiguration();
         if (tripChargeConfiguration != null) {
             BasicCell tripCharge = this.tripCharge;
-            if (tripCharge == null) Intrinsics.b("tripCharge");
+            if (tripCharge == null) Intrinsics.throwUninitializedPropertyAccessException("tripCharge");
             tripCharge.bind(tripChargeConfiguration);
         } else {
             BasicCell tripCharge = this.tripCharge;
-            if (tripCharge == null) Intrinsics.b("tripCharge");
+            if (tripCharge == null) Intrinsics.throwUninitializedPropertyAccessException("tripCharge");
             tripCharge.setVisibility(GONE);
         }
 
@@ -93,11 +93,11 @@ public final class NewReceiptBalanceDetailComponent extends LinearLayout {
         BasicCellConfiguration currentBalanceConfiguration = configuration.getCurrentBalanceConfiguration();
         if (currentBalanceConfiguration != null) {
             BasicCell walletBalance = this.walletBalance;
-            if (walletBalance == null) Intrinsics.b("walletBalance");
+            if (walletBalance == null) Intrinsics.throwUninitializedPropertyAccessException("walletBalance");
             walletBalance.bind(currentBalanceConfiguration);
         } else {
             BasicCell walletBalance = this.walletBalance;
-            if (walletBalance == null) Intrinsics.b("walletBalance");
+            if (walletBalance == null) Intrinsics.throwUninitializedPropertyAccessException("walletBalance");
             walletBalance.setVisibility(GONE);
         }
     }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CurrentBalance;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReceiptResponse;
 
 /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt cost section with four cells: cost, discount, charge and coupon.
@@ -46,50 +46,50 @@ public final class NewReceiptCostComponent extends LinearLayout {
 
         View view;
         view = findViewById(R.id.wrapperLinearLayout);
-        Intrinsics.a((Object) view, "findViewById(R.id.wrapperLinearLayout)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.wrapperLinearLayout)");
         this.wrapperLayout = (LinearLayout) view;
 
         view = findViewById(R.id.costCell);
-        Intrinsics.a((Object) view, "findViewById(R.id.costCell)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.costCell)");
         this.costCell = (BasicCell) view;
 
         view = findViewById(R.id.discountCell);
-        Intrinsics.a((Object) view, "findViewById(R.id.discountCell)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.discountCell)");
         this.discountCell = (BasicCell) view;
 
         view = findViewById(R.id.chargeCell);
-        Intrinsics.a((Object) view, "findViewById(R.id.chargeCell)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.chargeCell)");
         this.chargeCell = (BasicCell) view;
 
         view = findViewById(R.id.couponCell);
-        Intrinsics.a((Object) view, "findViewById(R.id.couponCell)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.couponCell)");
         this.couponCell = (BasicCell) view;
     }
 
     public void bindCost(NewReceiptCostConfiguration configuration) {
-        Intrinsics.b(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
 
         // Cost, discount and coupon are each hidden with GONE when their configuration is null, so
         // a receipt without a discount or coupon shows no empty row.
         BasicCellConfiguration costCellConfiguration = configuration.getCostCellConfiguration();
         if (costCellConfiguration != null) {
             BasicCell costCell = this.costCell;
-            if (costCell == null) Intrinsics.b("costCell");
+            if (costCell == null) Intrinsics.throwUninitializedPropertyAccessException("costCell");
             costCell.bind(costCellConfiguration);
         } else {
             BasicCell costCell = this.costCell;
-            if (costCell == null) Intrinsics.b("costCell");
+            if (costCell == null) Intrinsics.throwUninitializedPropertyAccessException("costCell");
             costCell.setVisibility(GONE);
         }
 
         BasicCellConfiguration discountCellConfiguration = configuration.getDiscountCellConfiguration();
         if (discountCellConfiguration != null) {
             BasicCell discountCell = this.discountCell;
-            if (discountCell == null) Intrinsics.b("discountCell");
+            if (discountCell == null) Intrinsics.throwUninitializedPropertyAccessException("discountCell");
             discountCell.bind(discountCellConfiguration);
         } else {
             BasicCell discountCell = this.discountCell;
-            if (discountCell == null) Intrinsics.b("discountCell");
+            if (discountCell == null) Intrinsics.throwUninitializedPropertyAccessException("discountCell");
             discountCell.setVisibility(GONE);
         }
 
@@ -98,18 +98,18 @@ public final class NewReceiptCostComponent extends LinearLayout {
         BasicCellConfiguration chargeCellConfiguration = configuration.getChargeCellConfiguration();
         {
             BasicCell chargeCell = this.chargeCell;
-            if (chargeCell == null) Intrinsics.b("chargeCell");
+            if (chargeCell == null) Intrinsics.throwUninitializedPropertyAccessException("chargeCell");
             chargeCell.bind(chargeCellConfiguration);
         }
 
         BasicCellConfiguration couponCellConfiguration = configuration.getCouponCellConfiguration();
         if (couponCellConfiguration != null) {
             BasicCell couponCell = this.couponCell;
-            if (couponCell == null) Intrinsics.b("couponCell");
+            if (couponCell == null) Intrinsics.throwUninitializedPropertyAccessException("couponCell");
             couponCell.bind(couponCellConfiguration);
         } else {
             BasicCell couponCell = this.couponCell;
-            if (couponCell == null) Intrinsics.b("couponCell");
+            if (couponCell == null) Intrinsics.throwUninitializedPropertyAccessException("couponCell");
             couponCell.setVisibility(GONE);
         }
     }

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimensionConverter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocationServiceTask;
 import unnamed.LocationUpdate;
 import unnamed.MapReadyKt;
@@ -71,14 +71,14 @@ public final class NewReceiptPresenter implements ResultCallback {
     * its web page opens during construction, before any user input.
     */
    public NewReceiptPresenter(ReceiptResponse receipt, NewReceiptActivity view, CurrentBalance tripFormatter, FirebaseRemoteConfig firebaseRemoteConfig, AnalyticsTracker analytics, br.com.caldador.service.WebViewLauncher webViewService, RideService tripsService, LocationServiceTask locationService, UserSession usersService, boolean fromRunningTrip) {
-      Intrinsics.b(receipt, "receipt");
-      Intrinsics.b(view, "view");
-      Intrinsics.b(firebaseRemoteConfig, "firebaseRemoteConfig");
-      Intrinsics.b(analytics, "analytics");
-      Intrinsics.b(webViewService, "webViewService");
-      Intrinsics.b(tripsService, "tripsService");
-      Intrinsics.b(locationService, "locationService");
-      Intrinsics.b(usersService, "usersService");
+      Intrinsics.checkParameterIsNotNull(receipt, "receipt");
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(firebaseRemoteConfig, "firebaseRemoteConfig");
+      Intrinsics.checkParameterIsNotNull(analytics, "analytics");
+      Intrinsics.checkParameterIsNotNull(webViewService, "webViewService");
+      Intrinsics.checkParameterIsNotNull(tripsService, "tripsService");
+      Intrinsics.checkParameterIsNotNull(locationService, "locationService");
+      Intrinsics.checkParameterIsNotNull(usersService, "usersService");
       this.receipt = receipt;
       this.view = view;
       this.tripFormatter = tripFormatter;
@@ -111,11 +111,11 @@ public final class NewReceiptPresenter implements ResultCallback {
       // ColorScheme.GRIN, never on runtime state.
       if (StringUtils.equals("grin", ColorScheme.GRIN.name(), true)) {
          shortMessage = this.remoteConfig.getString("android_grin_share_message");
-         Intrinsics.a(shortMessage, "firebaseRemoteConfig.get…roid_grin_share_message\")");
+         Intrinsics.checkExpressionValueIsNotNull(shortMessage, "firebaseRemoteConfig.get…roid_grin_share_message\")");
          intent.putExtra("android.intent.extra.TEXT", shortMessage);
       } else {
          shortMessage = this.remoteConfig.getString("android_yellow_share_message");
-         Intrinsics.a(shortMessage, "firebaseRemoteConfig.get…id_yellow_share_message\")");
+         Intrinsics.checkExpressionValueIsNotNull(shortMessage, "firebaseRemoteConfig.get…id_yellow_share_message\")");
          intent.putExtra("android.intent.extra.TEXT", shortMessage);
       }
 
@@ -154,7 +154,7 @@ public final class NewReceiptPresenter implements ResultCallback {
       String url = builder.append("https://api.rides.example/v2/bikeReports/view/" + (apiToken != null ? apiToken.getApiToken() : null)).toString();
       br.com.caldador.service.WebViewLauncher launcher = this.webViewService;
       String title = this.view.getString(2131951953);
-      Intrinsics.a(title, "view.getString(resourceId)");
+      Intrinsics.checkExpressionValueIsNotNull(title, "view.getString(resourceId)");
       // Mask 24 = 8 + 16 defaults only the fourth and fifth arguments, so params is passed
       // through.
       br.com.caldador.service.WebViewLauncher.openUrl$default(launcher, url, title, params, null, false, 24, null);
@@ -170,7 +170,7 @@ public final class NewReceiptPresenter implements ResultCallback {
       this.analytics.logRateRide(rating);
       // The server result and any error are discarded, so a failed rating is silent to the user.
       Disposable disposable = this.tripsService.rateTrip(this.receipt.getTripId(), rating).observeOn(AndroidSchedulers.mainThread()).subscribe((Action)CompleteNoOp.INSTANCE, (Consumer)SubscribeErrorIgnorer.INSTANCE);
-      Intrinsics.a(disposable, "tripsService.rateTrip(re…       .subscribe({}, {})");
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "tripsService.rateTrip(re…       .subscribe({}, {})");
       DisposableKt.addTo(disposable, this.disposables);
    }
 
@@ -180,7 +180,7 @@ public final class NewReceiptPresenter implements ResultCallback {
     * map bare.
     */
    public final void loadMap(SupportMapFragment supportMapFragment) {
-      Intrinsics.b(supportMapFragment, "supportMapFragment");
+      Intrinsics.checkParameterIsNotNull(supportMapFragment, "supportMapFragment");
       Disposable disposable = MapReadyKt.whenMapReady(supportMapFragment).a(AndroidSchedulers.mainThread()).b((Consumer)(new Consumer() {
          public void accept(Object value) {
             this.onMapReady((GoogleMap)value);
@@ -195,14 +195,14 @@ public final class NewReceiptPresenter implements ResultCallback {
          }
 
          public final void onMapReady(GoogleMap map) {
-            Intrinsics.a(map, "map");
+            Intrinsics.checkExpressionValueIsNotNull(map, "map");
             // configureMap runs first, so the bounds camera update in drawMarkers is applied after
             // all of its settings.
             NewReceiptPresenter.this.configureMap(map);
             NewReceiptPresenter.this.drawMarkers(map);
          }
       }), (Consumer)MapErrorIgnorer.INSTANCE);
-      Intrinsics.a(disposable, "supportMapFragment.onMap…p)\n                }, {})");
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "supportMapFragment.onMap…p)\n                }, {})");
       DisposableKt.addTo(disposable, this.disposables);
    }
 
@@ -211,7 +211,7 @@ public final class NewReceiptPresenter implements ResultCallback {
       // source=end_trip tags where the top-up was started from.
       ArrayList params = BluetoothUtils.arrayListOf((new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("source", "end_trip"))}));
       br.com.caldador.service.WebViewLauncher launcher = this.webViewService;
-      Intrinsics.a(webViewTitle, "webViewTitle");
+      Intrinsics.checkExpressionValueIsNotNull(webViewTitle, "webViewTitle");
       br.com.caldador.service.WebViewLauncher.openUrl$default(launcher, "https://wallet.topup.example/topup", webViewTitle, params, null, false, 24, null);
    }
 
@@ -225,7 +225,7 @@ public final class NewReceiptPresenter implements ResultCallback {
       LatLngBounds bounds = LatLngBounds.builder().include(TripExtensionsKt.startLatLng(this.receipt)).include(TripExtensionsKt.endLatLng(this.receipt)).build();
       DimensionConverter dimensionConverter = DimensionConverter.INSTANCE;
       Resources resources = this.view.getResources();
-      Intrinsics.a(resources, "view.resources");
+      Intrinsics.checkExpressionValueIsNotNull(resources, "view.resources");
       // The 45 dp padding is converted through the view's resources, so it scales with screen
       // density.
       map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, dimensionConverter.dpToPx(45.0F, resources)));
@@ -234,10 +234,10 @@ public final class NewReceiptPresenter implements ResultCallback {
    private final void configureMap(GoogleMap map) {
       MapStyler.INSTANCE.setupMap((Context)this.view, map);
       UiSettings uiSettings = map.getUiSettings();
-      Intrinsics.a(uiSettings, "map.uiSettings");
+      Intrinsics.checkExpressionValueIsNotNull(uiSettings, "map.uiSettings");
       uiSettings.setScrollGesturesEnabled(false);
       uiSettings = map.getUiSettings();
-      Intrinsics.a(uiSettings, "map.uiSettings");
+      Intrinsics.checkExpressionValueIsNotNull(uiSettings, "map.uiSettings");
       uiSettings.setZoomGesturesEnabled(false);
       map.setMaxZoomPreference(15.0F);
    }

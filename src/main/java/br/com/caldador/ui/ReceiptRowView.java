@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AttributedTextKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.caldador.R;
 
 /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensionsKt;
 
 /**
@@ -38,11 +38,11 @@ public final class SeparatorLineComponent extends LinearLayout {
 
         View view;
         view = findViewById(R.id.wrapperLinearLayout);
-        Intrinsics.a((Object) view, "findViewById(R.id.wrapperLinearLayout)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.wrapperLinearLayout)");
         this.wrapperLayout = (LinearLayout) view;
 
         view = findViewById(R.id.separatorView);
-        Intrinsics.a((Object) view, "findViewById(R.id.separatorView)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.separatorView)");
         this.separatorView = view;
 
         // Bind the default configuration (mask 3: both arguments left at their defaults)
@@ -52,15 +52,15 @@ public final class SeparatorLineComponent extends LinearLayout {
     }
 
     public void bindSeparatorLine(SeparatorLineConfiguration configuration) {
-        Intrinsics.b(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
 
         LinearLayout wrapperLayout = this.wrapperLayout;
-        if (wrapperLayout == null) Intrinsics.b("wrapperLinearLayout");
+        if (wrapperLayout == null) Intrinsics.throwUninitializedPropertyAccessException("wrapperLinearLayout");
         // Padding goes on the inner wrapper layout, not on this view.
         ViewExtensionsKt.setPaddingDp(wrapperLayout, configuration.getPadding());
 
         View separatorView = this.separatorView;
-        if (separatorView == null) Intrinsics.b("separatorView");
+        if (separatorView == null) Intrinsics.throwUninitializedPropertyAccessException("separatorView");
         // Resources.getColor takes a color resource id, so the configuration must hold a resource
         // id, not an ARGB value.
         separatorView.setBackgroundColor(getResources().getColor(configuration.getColor()));

@@ -1,7 +1,7 @@
 package br.com.caldador.ui;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Padding;
 
 /**
@@ -24,7 +24,7 @@ public final class SeparatorLineConfiguration {
       if(this != other) {
          if(other instanceof SeparatorLineConfiguration) {
             SeparatorLineConfiguration that = (SeparatorLineConfiguration)other;
-            if((this.color == that.color?1:0) != 0 && Intrinsics.a(this.padding, that.padding)) {
+            if((this.color == that.color?1:0) != 0 && Intrinsics.areEqual(this.padding, that.padding)) {
                return true;
             }
          }
@@ -61,7 +61,7 @@ public final class SeparatorLineConfiguration {
 
    public static final class Factory {
       public final SeparatorLineConfiguration create(int color, Padding padding) {
-         Intrinsics.b(padding, "padding");
+         Intrinsics.checkParameterIsNotNull(padding, "padding");
          return new SeparatorLineConfiguration(color, padding, (DefaultConstructorMarker)null);
       }
 

@@ -13,7 +13,7 @@ import unnamed.Analytics;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreferencesStore;
 import unnamed.ReferralService;
 import unnamed.RedeemReferralRequest;

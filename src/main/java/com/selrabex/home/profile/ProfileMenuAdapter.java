@@ -13,7 +13,7 @@ import br.com.caldador.ui.MenuItemViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs a list of menu entries. The list passed in is kept by reference, so later changes to it
@@ -25,8 +25,8 @@ public class ProfileMenuAdapter extends BaseAdapter {
   private final MenuItemFactory viewFactory;
 
   public ProfileMenuAdapter(Context context, List<MenuItemConfiguration> mainMenuItems) {
-    Intrinsics.b(context, "context");
-    Intrinsics.b(mainMenuItems, "mainMenuItems");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(mainMenuItems, "mainMenuItems");
     this.mainMenuItems = mainMenuItems;
     this.menuViews = new ArrayList<>();
     this.viewFactory = new MenuItemFactory(context);
@@ -60,7 +60,7 @@ public class ProfileMenuAdapter extends BaseAdapter {
    */
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
-    Intrinsics.b(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     MenuItemConfiguration itemConfig = getMenuItem(position);
     MenuItemViewHolder itemView = this.viewFactory.createView(itemConfig, parent);
     BaseMenuAction menuAction = itemView.getPresenter();

@@ -22,7 +22,7 @@ import com.selrabex.referrals.ReferralActivity
 import com.selrabex.subscription.SubscriptionActivity
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MenuItem
 import unnamed.MenuItemContent
 import unnamed.MenuItemType
@@ -58,7 +58,7 @@ class ProfileOptionsFragment : Fragment() {
         // Injection runs before super.onCreate so the lateinit fields are set before any later
         // callback reads them. onViewCreated reads usersService and firebaseRemoteConfig, and an
         // unset lateinit field throws UninitializedPropertyAccessException.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -1,6 +1,6 @@
 package com.selrabex.models.register;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -25,10 +25,10 @@ public final class PendingSignUp {
    private final String hash;
 
    public PendingSignUp(String phoneNumber, String countryCode, VerificationMethod verificationMethod, String hash) {
-      Intrinsics.b(phoneNumber, "phoneNumber");
-      Intrinsics.b(countryCode, "countryCode");
-      Intrinsics.b(verificationMethod, "verificationMethod");
-      Intrinsics.b(hash, "hash");
+      Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+      Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+      Intrinsics.checkParameterIsNotNull(verificationMethod, "verificationMethod");
+      Intrinsics.checkParameterIsNotNull(hash, "hash");
       this.phoneNumber = phoneNumber;
       this.countryCode = countryCode;
       this.verificationMethod = verificationMethod;
@@ -85,7 +85,7 @@ public final class PendingSignUp {
          if (o instanceof PendingSignUp) {
             PendingSignUp other = (PendingSignUp)o;
             // the Object casts select the equality overload rather than the (Object, String) one
-            if (Intrinsics.a((Object)this.phoneNumber, (Object)other.phoneNumber) && Intrinsics.a((Object)this.countryCode, (Object)other.countryCode) && Intrinsics.a(this.verificationMethod, other.verificationMethod) && Intrinsics.a((Object)this.hash, (Object)other.hash)) {
+            if (Intrinsics.areEqual((Object)this.phoneNumber, (Object)other.phoneNumber) && Intrinsics.areEqual((Object)this.countryCode, (Object)other.countryCode) && Intrinsics.areEqual(this.verificationMethod, other.verificationMethod) && Intrinsics.areEqual((Object)this.hash, (Object)other.hash)) {
                return true;
             }
          }

@@ -1,6 +1,6 @@
 package com.selrabex.models.register;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -17,8 +17,8 @@ public final class Phone {
    private final CountryCodeInfo countryCodeInfo;
 
    public Phone(String phone, CountryCodeInfo countryCodeInfo) {
-      Intrinsics.b(phone, "phone");
-      Intrinsics.b(countryCodeInfo, "countryCodeInfo");
+      Intrinsics.checkParameterIsNotNull(phone, "phone");
+      Intrinsics.checkParameterIsNotNull(countryCodeInfo, "countryCodeInfo");
       this.phone = phone;
       this.countryCodeInfo = countryCodeInfo;
    }
@@ -63,7 +63,7 @@ public final class Phone {
          if (o instanceof Phone) {
             Phone other = (Phone)o;
             // the Object casts select the equality overload rather than the (Object, String) one
-            if (Intrinsics.a((Object)this.phone, (Object)other.phone) && Intrinsics.a(this.countryCodeInfo, other.countryCodeInfo)) {
+            if (Intrinsics.areEqual((Object)this.phone, (Object)other.phone) && Intrinsics.areEqual(this.countryCodeInfo, other.countryCodeInfo)) {
                return true;
             }
          }

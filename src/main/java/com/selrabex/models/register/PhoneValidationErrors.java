@@ -1,6 +1,6 @@
 package com.selrabex.models.register;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -27,7 +27,7 @@ public final class PhoneValidationErrors {
          if (o instanceof PhoneValidationErrors) {
             PhoneValidationErrors other = (PhoneValidationErrors)o;
             // the Object casts select the equality overload rather than the (Object, String) one
-            if (Intrinsics.a((Object)this.countryCode, (Object)other.countryCode) && Intrinsics.a((Object)this.phoneNumber, (Object)other.phoneNumber) && Intrinsics.a((Object)this.verificationMethod, (Object)other.verificationMethod)) {
+            if (Intrinsics.areEqual((Object)this.countryCode, (Object)other.countryCode) && Intrinsics.areEqual((Object)this.phoneNumber, (Object)other.phoneNumber) && Intrinsics.areEqual((Object)this.verificationMethod, (Object)other.verificationMethod)) {
                return true;
             }
          }

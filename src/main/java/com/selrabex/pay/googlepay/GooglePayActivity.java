@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the Google Pay sheet as soon as it is created. It finishes with code 0 plus token and
@@ -50,7 +50,7 @@ public final class GooglePayActivity extends AppCompatActivity {
             if (request != null) {
                 PaymentsClient client = this.paymentsClient;
                 if (client == null) {
-                    Intrinsics.b("paymentsClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsClient");
                 }
 
                 AutoResolveHelper.resolveTask(client.loadPaymentData(request), (Activity)this, this.requestCode);

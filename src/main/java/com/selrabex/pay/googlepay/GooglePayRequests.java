@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds Google Pay API version 2.0 request JSON for the readiness check and for loading payment
@@ -88,10 +88,10 @@ public final class GooglePayRequests {
     }
 
     public final PaymentsClient createPaymentsClient(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Wallet.WalletOptions walletOptions = (new Wallet.WalletOptions.Builder()).a(1).a();
         PaymentsClient client = Wallet.getPaymentsClient(activity, walletOptions);
-        Intrinsics.a(client, "Wallet.getPaymentsClient(activity, walletOptions)");
+        Intrinsics.checkExpressionValueIsNotNull(client, "Wallet.getPaymentsClient(activity, walletOptions)");
         return client;
     }
 
@@ -106,7 +106,7 @@ public final class GooglePayRequests {
 
     private final JSONObject getMerchantInfo() throws JSONException {
         JSONObject merchantInfo = new JSONObject().put("merchantName", "Example Merchant");
-        Intrinsics.a(merchantInfo, "JSONObject().put(\"merchantName\", \"Example Merchant\")");
+        Intrinsics.checkExpressionValueIsNotNull(merchantInfo, "JSONObject().put(\"merchantName\", \"Example Merchant\")");
         return merchantInfo;
     }
 
@@ -127,8 +127,8 @@ public final class GooglePayRequests {
     }
 
     public final void isReadyToPay(PaymentsClient paymentsClient, final Function1<? super Boolean, Unit> onComplete) {
-        Intrinsics.b(paymentsClient, "paymentsClient");
-        Intrinsics.b(onComplete, "onComplete");
+        Intrinsics.checkParameterIsNotNull(paymentsClient, "paymentsClient");
+        Intrinsics.checkParameterIsNotNull(onComplete, "onComplete");
         JSONObject isReadyToPayRequestJson = this.getIsReadyToPayRequest();
         // When the request cannot be built or parsed, onComplete is never invoked.
         if (isReadyToPayRequestJson != null) {
@@ -137,7 +137,7 @@ public final class GooglePayRequests {
                 paymentsClient.isReadyToPay(request).addOnCompleteListener((OnCompleteListener)(new OnCompleteListener<Boolean>() {
                     @Override
                     public final void onComplete(Task<Boolean> completedTask) {
-                        Intrinsics.b(completedTask, "completedTask");
+                        Intrinsics.checkParameterIsNotNull(completedTask, "completedTask");
 
                         try {
                             // A task failure with ApiException is reported as false. A null result

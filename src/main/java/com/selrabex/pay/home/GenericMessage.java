@@ -3,8 +3,8 @@ package com.selrabex.pay.home;
 import android.os.Bundle;
 
 import unnamed.R;
-import unnamed.dby;
-import unnamed.dcc;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.hn;
 
 public final class GenericMessage {
@@ -55,13 +55,13 @@ public final class GenericMessage {
         return false;
       }
       GenericMessageArguments other = (GenericMessageArguments) object;
-      if (!dcc.a((Object) this.title, (Object) other.title)) {
+      if (!Intrinsics.areEqual((Object) this.title, (Object) other.title)) {
         return false;
       }
-      if (!dcc.a((Object) this.subtitle, (Object) other.subtitle)) {
+      if (!Intrinsics.areEqual((Object) this.subtitle, (Object) other.subtitle)) {
         return false;
       }
-      if (!dcc.a((Object) this.buttonText, (Object) other.buttonText)) {
+      if (!Intrinsics.areEqual((Object) this.buttonText, (Object) other.buttonText)) {
         return false;
       }
       if (this.resourceId != other.resourceId) {
@@ -110,16 +110,16 @@ public final class GenericMessage {
     /**
      * The marker is discarded; this only delegates to the private constructor.
      */
-    public Factory(dby marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 
     public final hn create(String title, String subtitle, String buttonText,
         int resourceId) {
-      // The three strings each go through dcc.b before construction; resourceId is used as given.
-      dcc.b(title, "title");
-      dcc.b(subtitle, "subtitle");
-      dcc.b(buttonText, "buttonText");
+      // The three strings each go through Intrinsics.checkParameterIsNotNull before construction; resourceId is used as given.
+      Intrinsics.checkParameterIsNotNull(title, "title");
+      Intrinsics.checkParameterIsNotNull(subtitle, "subtitle");
+      Intrinsics.checkParameterIsNotNull(buttonText, "buttonText");
       return new GenericMessage.GenericMessageArguments(title, subtitle, buttonText, resourceId);
     }
   }

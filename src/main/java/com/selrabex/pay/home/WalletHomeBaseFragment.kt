@@ -15,7 +15,7 @@ import br.com.caldador.service.WebViewLauncher
 import com.selrabex.home.MainActivity
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Hosts the wallet navigation graph. It sets the activity toolbar as the action bar and copies
@@ -32,7 +32,7 @@ class WalletHomeBaseFragment : Fragment() {
     private lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

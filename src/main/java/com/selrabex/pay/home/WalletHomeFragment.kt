@@ -23,7 +23,7 @@ import unnamed.AccountRestrictionCode
 import unnamed.AnalyticsTracker
 import unnamed.CheckoutSummaryBinding
 import unnamed.CurrentBalance
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MapViewModelFactory
 import unnamed.PayService
 import unnamed.PermissionHelper
@@ -34,7 +34,6 @@ import unnamed.Status2
 import unnamed.UrlTransformer
 import unnamed.VerificationStatus
 import unnamed.WalletAnalytics
-import unnamed.dav
 
 /**
  * The wallet tab's start screen: balance, auto-refill status and the account's restrictions from
@@ -82,7 +81,7 @@ class WalletHomeFragment : Fragment() {
     private var qrRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Scoped to the activity, the same instance MainActivity and the verification screens use.
         walletHomeViewModel =
@@ -422,7 +421,7 @@ class WalletHomeFragment : Fragment() {
             transformers, ArrayList(), false)
     }
 
-    private fun action(block: () -> Unit): dav<Unit> = object : dav<Unit> {
+    private fun action(block: () -> Unit): () -> Unit = object : () -> Unit {
         override fun invoke() {
             block()
         }

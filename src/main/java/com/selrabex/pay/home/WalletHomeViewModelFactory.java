@@ -3,21 +3,21 @@ package com.selrabex.pay.home;
 import unnamed.AuthInteractor;
 import unnamed.UserDataService;
 import unnamed.WalletFacade;
-import unnamed.cav;
-import unnamed.cyg;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached: every get() builds a new WalletViewModel and reads every provider again.
  */
-public final class WalletHomeViewModelFactory implements cav {
-  private final cyg<WalletFacade> walletFacadeProvider;
+public final class WalletHomeViewModelFactory implements Factory {
+  private final Provider<WalletFacade> walletFacadeProvider;
 
-  private final cyg<UserDataService> userDataServiceProvider;
+  private final Provider<UserDataService> userDataServiceProvider;
 
-  private final cyg<AuthInteractor> authInteractorProvider;
+  private final Provider<AuthInteractor> authInteractorProvider;
 
-  public WalletHomeViewModelFactory(cyg<WalletFacade> walletFacadeProvider,
-      cyg<UserDataService> userDataServiceProvider, cyg<AuthInteractor> authInteractorProvider) {
+  public WalletHomeViewModelFactory(Provider<WalletFacade> walletFacadeProvider,
+      Provider<UserDataService> userDataServiceProvider, Provider<AuthInteractor> authInteractorProvider) {
     this.walletFacadeProvider = walletFacadeProvider;
     this.userDataServiceProvider = userDataServiceProvider;
     this.authInteractorProvider = authInteractorProvider;
@@ -28,8 +28,8 @@ public final class WalletHomeViewModelFactory implements cav {
     return createEntry();
   }
 
-  public static WalletHomeViewModelFactory create(cyg<WalletFacade> walletFacadeProvider,
-      cyg<UserDataService> userDataServiceProvider, cyg<AuthInteractor> authInteractorProvider) {
+  public static WalletHomeViewModelFactory create(Provider<WalletFacade> walletFacadeProvider,
+      Provider<UserDataService> userDataServiceProvider, Provider<AuthInteractor> authInteractorProvider) {
     return new WalletHomeViewModelFactory(walletFacadeProvider, userDataServiceProvider, authInteractorProvider);
   }
 

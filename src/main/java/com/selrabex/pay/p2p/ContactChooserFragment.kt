@@ -16,7 +16,7 @@ import com.selrabex.webview.WebViewService
 import javax.inject.Inject
 import unnamed.AppMetadata
 import unnamed.FragmentContactChooserBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.GrowContact
 import unnamed.R
 import unnamed.SessionInfo
@@ -63,7 +63,7 @@ class ContactChooserFragment : Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // Created in onCreate rather than with the view, so it outlives view recreation.
         contactChooserAdapter = ContactChooserAdapter(this)
         contactChooserViewModel =

@@ -15,8 +15,8 @@ import unnamed.GenericMessageFragment;
 import unnamed.R;
 import unnamed.WalletAnalytics;
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.dav;
-import unnamed.dcc;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -32,7 +32,7 @@ public final class NoAccountFragment extends GenericMessageFragment {
   };
 
   // Navigation arguments, read lazily from the fragment's argument bundle.
-  private final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(NoAccountFragmentArgs.class), new dav() {
+  private final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(NoAccountFragmentArgs.class), new Function0() {
     @Override
     public Object invoke() {
       // Runs on first access, not at construction, so a fragment without arguments only fails when
@@ -56,9 +56,9 @@ public final class NoAccountFragment extends GenericMessageFragment {
   @Override
   public void setupContent() {
     WalletAnalytics analytics = this.growAnalytics;
-    // A null field is passed by name to dcc.b before logNoAccountOpened is called.
+    // A null field is passed by name to Intrinsics.checkParameterIsNotNull before logNoAccountOpened is called.
     if (analytics == null) {
-      dcc.b("growAnalytics");
+      Intrinsics.throwUninitializedPropertyAccessException("growAnalytics");
     }
 
     analytics.logNoAccountOpened();
@@ -105,7 +105,7 @@ public final class NoAccountFragment extends GenericMessageFragment {
   public final WalletAnalytics updateImageSize() {
     WalletAnalytics analytics = this.growAnalytics;
     if (analytics == null) {
-      dcc.b("growAnalytics");
+      Intrinsics.throwUninitializedPropertyAccessException("growAnalytics");
     }
 
     return analytics;

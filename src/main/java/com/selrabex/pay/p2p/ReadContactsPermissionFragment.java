@@ -19,8 +19,8 @@ import unnamed.PermissionHelper;
 import unnamed.PreferencesStore;
 import unnamed.R;
 import unnamed.WalletAnalytics;
-import unnamed.caq;
-import unnamed.dcc;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ddu;
 
 /**
@@ -43,7 +43,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    caq.a((Fragment) this);
+    AndroidSupportInjection.inject((Fragment) this);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
     super.onViewCreated(view, savedInstanceState);
     PermissionHelper helper = this.permissionsManager;
     if (helper == null) {
-      dcc.b("permissionsManager");
+      Intrinsics.throwUninitializedPropertyAccessException("permissionsManager");
     }
 
     boolean denied;
@@ -60,7 +60,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
     if (!helper.hasFragmentContactsPermission(this)) {
       PreferencesStore preferences = this.userPreferences;
       if (preferences == null) {
-        dcc.b("userPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
       }
 
       if (preferences.hasReadContactsPermissionBeenRequested()) {
@@ -87,14 +87,14 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
     if (this.permanentlyDenied) {
       WalletAnalytics analytics = this.growAnalytics;
       if (analytics == null) {
-        dcc.b("growAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("growAnalytics");
       }
 
       analytics.logNoContactsPermissionsOpened();
       String instructions1 = this.getString(R.string.prompt_contact_permissions_generic_request_instructions1);
-      dcc.a(instructions1, "getString(R.string.promp\u2026ic_request_instructions1)");
+      Intrinsics.checkExpressionValueIsNotNull(instructions1, "getString(R.string.promp\u2026ic_request_instructions1)");
       String instructions2 = this.getString(R.string.prompt_contact_permissions_generic_request_instructions2);
-      dcc.a(instructions2, "getString(R.string.promp\u2026ic_request_instructions2)");
+      Intrinsics.checkExpressionValueIsNotNull(instructions2, "getString(R.string.promp\u2026ic_request_instructions2)");
       String message = instructions1 + instructions2;
       // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE and StyleSpan(1) is Typeface.BOLD. The span
       // runs from where ddu.a locates instructions2 to the end of the message.
@@ -111,7 +111,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
     } else {
       WalletAnalytics analytics = this.growAnalytics;
       if (analytics == null) {
-        dcc.b("growAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("growAnalytics");
       }
 
       analytics.logContactsPermissionsLandingOpened();
@@ -150,15 +150,15 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    dcc.b(permissions, "permissions");
-    dcc.b(grantResults, "grantResults");
+    Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+    Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     int contactsRequestCode = PermissionHelper.Companion.getContactsRequestCode();
     // Results for other request codes are ignored once super has handled them.
     if (requestCode == contactsRequestCode) {
       PermissionHelper helper = this.permissionsManager;
       if (helper == null) {
-        dcc.b("permissionsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("permissionsManager");
       }
 
       // Checks the current permission state rather than grantResults. When granted, it navigates
@@ -166,7 +166,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
       if (helper.hasContactsPermission()) {
         WalletAnalytics analytics = this.growAnalytics;
         if (analytics == null) {
-          dcc.b("growAnalytics");
+          Intrinsics.throwUninitializedPropertyAccessException("growAnalytics");
         }
 
         analytics.logContactsPermissionsGranted();
@@ -174,14 +174,14 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
       } else {
         helper = this.permissionsManager;
         if (helper == null) {
-          dcc.b("permissionsManager");
+          Intrinsics.throwUninitializedPropertyAccessException("permissionsManager");
         }
 
         boolean denied;
         if (!helper.hasFragmentContactsPermission(this)) {
           PreferencesStore preferences = this.userPreferences;
           if (preferences == null) {
-            dcc.b("userPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
           }
 
           if (preferences.hasReadContactsPermissionBeenRequested()) {
@@ -221,7 +221,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
   public final PermissionHelper updateImageSize() {
     PermissionHelper helper = this.permissionsManager;
     if (helper == null) {
-      dcc.b("permissionsManager");
+      Intrinsics.throwUninitializedPropertyAccessException("permissionsManager");
     }
 
     return helper;
@@ -230,7 +230,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
   public final PreferencesStore updateButtons() {
     PreferencesStore preferences = this.userPreferences;
     if (preferences == null) {
-      dcc.b("userPreferences");
+      Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
     }
 
     return preferences;
@@ -239,7 +239,7 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
   public final WalletAnalytics getGrowAnalytics() {
     WalletAnalytics analytics = this.growAnalytics;
     if (analytics == null) {
-      dcc.b("growAnalytics");
+      Intrinsics.throwUninitializedPropertyAccessException("growAnalytics");
     }
 
     return analytics;

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.selrabex.home.MainActivity
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentWalletPinBinding
 import unnamed.PinValidator
 import unnamed.R
@@ -60,7 +60,7 @@ class WalletPinFragmentStepOne : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the ViewModel lookup, since viewModelFactory stays unset until
         // then.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         // The ViewModel is scoped to the activity, so fragments hosted by the same activity share
         // one instance.

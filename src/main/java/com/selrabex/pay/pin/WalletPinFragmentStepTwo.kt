@@ -16,7 +16,7 @@ import javax.inject.Inject
 import unnamed.ActionGridBinding
 import unnamed.AnalyticsTracker
 import unnamed.CurrentBalance
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MapViewModelFactory
 import br.com.caldador.R
 import unnamed.Resource
@@ -46,7 +46,7 @@ class WalletPinFragmentStepTwo : Fragment() {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the ViewModelProvider call, which reads the injected viewModelFactory.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // Scoped to the activity rather than the fragment, so this screen shares the ViewModel
         // instance, and the first PIN it holds, with other fragments of the same activity.
         walletPinViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[WalletPinViewModel::class.java]

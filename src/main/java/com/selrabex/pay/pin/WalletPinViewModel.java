@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.CreateJwtResponse;
 import unnamed.CurrentBalance;
 import io.reactivex.disposables.Disposable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.Schedulers;
 import unnamed.UsersRepository;

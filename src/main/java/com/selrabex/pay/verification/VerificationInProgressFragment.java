@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 import unnamed.GenericMessageFragment;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.R;
 
 /**

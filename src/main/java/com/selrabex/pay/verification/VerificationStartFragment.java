@@ -17,7 +17,7 @@ import java.util.HashMap;
 import dagger.android.support.AndroidSupportInjection;
 
 import unnamed.GenericMessageFragment;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.R;
 import com.selrabex.viewmodel.ViewModelFactory;
 import unnamed.WalletAnalytics;

@@ -3,7 +3,7 @@ package com.selrabex.pay.verification;
 import androidx.lifecycle.ViewModel;
 
 import unnamed.AuthInteractor;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only a non-null AuthInteractor. A null argument throws in the constructor.

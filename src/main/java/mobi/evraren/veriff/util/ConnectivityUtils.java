@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import unnamed.dcc;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectivityUtils {
 
     public static final boolean isConnectedToNetwork(Context context) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         final ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import java.util.List;
 
 import unnamed.cyq;
-import unnamed.dcc;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageFlipAnimator {
 
     public static final AnimatorSet flipY180(final ImageView $this$flipY180, long duration, Drawable firstDrawable, Drawable secondDrawable) {
-        dcc.b($this$flipY180, "$this$flipY180");
+        Intrinsics.checkParameterIsNotNull($this$flipY180, "$this$flipY180");
         return runFlipAnimation($this$flipY180, "rotationY", duration, firstDrawable, secondDrawable);
     }
 
@@ -29,7 +29,7 @@ public final class ImageFlipAnimator {
     private static final AnimatorSet runFlipAnimation(final ImageView imageView, String property, long duration, Drawable firstDrawable, Drawable secondDrawable) {
         final Drawable drawable = imageView.getDrawable();
 
-        dcc.a(drawable, "drawable");
+        Intrinsics.checkExpressionValueIsNotNull(drawable, "drawable");
         // A camera distance proportional to the drawable width limits perspective distortion
         // during rotation; e.g. a 100 px wide drawable gives 2000. The view must already hold a
         // drawable.

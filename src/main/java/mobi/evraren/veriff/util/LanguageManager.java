@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import unnamed.cyq;
 import unnamed.czp;
-import unnamed.dcc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manager for language handling.
@@ -99,7 +99,7 @@ public final class LanguageManager {
      * @return the matching supported language, or null if there is none
      */
     public final Language findLanguageByCode(String serverLanguageCode) {
-        dcc.b(serverLanguageCode, "serverLanguageCode");
+        Intrinsics.checkParameterIsNotNull(serverLanguageCode, "serverLanguageCode");
         Iterator iterator = ((Iterable) supportedLanguages).iterator();
 
         while (true) {
@@ -108,7 +108,7 @@ public final class LanguageManager {
                 item = iterator.next();
                 Language lang = (Language) item;
 
-                if (!dcc.a((Object) lang.getLanguageCode(), (Object) serverLanguageCode)) {
+                if (!Intrinsics.areEqual((Object) lang.getLanguageCode(), (Object) serverLanguageCode)) {
                     continue;
                 }
             } else {
@@ -147,7 +147,7 @@ public final class LanguageManager {
     public final void setCurrentLanguage(Language newLocaleLanguage) {
         // Only a change is logged; the first assignment, made while currentLanguage is still null,
         // is not.
-        dcc.b(newLocaleLanguage, "newLocaleLanguage");
+        Intrinsics.checkParameterIsNotNull(newLocaleLanguage, "newLocaleLanguage");
         if(currentLanguage != null) {
             log.d("Language changed from " + currentLanguage.getLanguage() + " to " + newLocaleLanguage);
         }
@@ -163,7 +163,7 @@ public final class LanguageManager {
      * @return the current language as a locale
      */
     public final Locale getLocale(Context context) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Locale locale = null;
 
         // A current language may still yield a null locale, in which case the context's configured
@@ -174,9 +174,9 @@ public final class LanguageManager {
 
         if (locale == null) {
             Resources resources = context.getResources();
-            dcc.a(resources, "context.resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
             locale = resources.getConfiguration().locale;
-            dcc.a(locale, "context.resources.configuration.locale");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "context.resources.configuration.locale");
         }
 
         return locale;
@@ -188,7 +188,7 @@ public final class LanguageManager {
      * fields of the empty Configuration keep the base values.
      */
     public final Context wrapContext(Context context) {
-        dcc.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Locale locale = null;
 
         label33: {
@@ -198,8 +198,8 @@ public final class LanguageManager {
             }
 
             Resources resources = context.getResources();
-            dcc.a(resources, "context.resources");
-            if (dcc.a(locale, resources.getConfiguration().locale)) {
+            Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
+            if (Intrinsics.areEqual(locale, resources.getConfiguration().locale)) {
                 break label33;
             }
 
@@ -213,7 +213,7 @@ public final class LanguageManager {
             }
 
             context = context.createConfigurationContext(configuration);
-            dcc.a(context, "context.createConfigurationContext(override)");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context.createConfigurationContext(override)");
         }
 
         return context;
@@ -242,7 +242,7 @@ public final class LanguageManager {
                     Object item = iterator.next();
                     Language language = (Language) item;
 
-                    if(dcc.a((Object) language.getLanguage(), (Object) Locale.getDefault().getLanguage())) {
+                    if(Intrinsics.areEqual((Object) language.getLanguage(), (Object) Locale.getDefault().getLanguage())) {
                         supported = true;
                         break label39;
                     }
@@ -276,7 +276,7 @@ public final class LanguageManager {
 
             item = iterator.next();
             language = (Language) item;
-        } while (!dcc.a((Object) language.getLanguage(), (Object) Locale.getDefault().getLanguage()));
+        } while (!Intrinsics.areEqual((Object) language.getLanguage(), (Object) Locale.getDefault().getLanguage()));
 
         language = (Language) item;
         if (language == null) {

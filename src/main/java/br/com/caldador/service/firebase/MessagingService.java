@@ -29,7 +29,7 @@ import java.util.Random;
 import unnamed.AppboyTracker;
 import io.reactivex.disposables.Disposable;
 import unnamed.FirebaseToken;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtilsKt;
@@ -55,10 +55,10 @@ public final class MessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String refreshedToken) {
-        Intrinsics.b(refreshedToken, "refreshedToken");
+        Intrinsics.checkParameterIsNotNull(refreshedToken, "refreshedToken");
         AppboyTracker appboyTracker = AppboyTracker.INSTANCE;
         Context applicationContext = getApplicationContext();
-        Intrinsics.a(applicationContext, "applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
         // The new token goes to the tracker, then to Braze push registration, then to the backend.
         appboyTracker.setPushToken(applicationContext, refreshedToken);
         Appboy.getInstance(getApplicationContext()).registerAppboyPushMessages(refreshedToken);
@@ -77,11 +77,11 @@ public final class MessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Intrinsics.b(remoteMessage, "remoteMessage");
+        Intrinsics.checkParameterIsNotNull(remoteMessage, "remoteMessage");
         // A message that Braze handles gets neither data handling nor a notification here.
         if (!AppboyFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)) {
             Map<String, String> data = remoteMessage.getData();
-            Intrinsics.a(data, "remoteMessage.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "remoteMessage.data");
             if (!data.isEmpty()) {
                 handleDataMessage();
             }
@@ -127,7 +127,7 @@ public final class MessagingService extends FirebaseMessagingService {
                 Context context = this;
 
                 pendingIntent = PendingIntent.getActivity(context, String.valueOf(data.get("ticketId")).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                Intrinsics.a(pendingIntent, "PendingIntent.getActivity(this, 0, intent, 0)");
+                Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivity(this, 0, intent, 0)");
                 // On Android 8.0 and later a notification is shown only on a channel that exists:
                 // the channel is created below, before posting.
                 channelID = "101";
@@ -135,7 +135,7 @@ public final class MessagingService extends FirebaseMessagingService {
             } else if (data.containsKey("uniqueId")) {
                 Object obj = data.get("uniqueId");
                 if (obj == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 String uniqueId = (String) obj;
@@ -149,14 +149,14 @@ public final class MessagingService extends FirebaseMessagingService {
                 Intent webViewIntent = WebViewLauncher.createIntent$default(webViewService, url, webViewTitle, null, 4, null);
                 Intent intent = new Intent(this, MainActivity.class);
                 TaskStackBuilder create = TaskStackBuilder.create(this);
-                Intrinsics.a(create, "TaskStackBuilder.create(this)");
+                Intrinsics.checkExpressionValueIsNotNull(create, "TaskStackBuilder.create(this)");
                 create.addNextIntentWithParentStack(intent);
                 create.addNextIntent(webViewIntent);
                 // FLAG_CANCEL_CURRENT cancels an existing matching pending intent, so only the
                 // newest receipt notification keeps a working tap action.
                 pendingIntent = create.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
                 if (pendingIntent == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
                 channelID = "102";
                 channelName = R.string.notification_channel_receipts;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import androidx.navigation.ui.AppBarConfiguration;
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapViewModelFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -32,7 +32,7 @@ public final class CouponsActivity extends BaseActivity {
    public final MapViewModelFactory getFactory() {
       MapViewModelFactory factory = this.factory;
       if(factory == null) {
-         Intrinsics.b("factory");
+         Intrinsics.throwUninitializedPropertyAccessException("factory");
       }
 
       return factory;
@@ -50,7 +50,7 @@ public final class CouponsActivity extends BaseActivity {
       // The controller is looked up only after setContentView, because the nav host fragment lives
       // in that layout.
       NavController foundController = Navigation.findNavController(((Activity)this), 2131362241);
-      Intrinsics.a(foundController, "Navigation.findNavContro…oupons_nav_host_fragment)");
+      Intrinsics.checkExpressionValueIsNotNull(foundController, "Navigation.findNavContro…oupons_nav_host_fragment)");
       this.navController = foundController;
       // When the graph cannot navigate up itself, up handling falls back to the base activity's
       // onSupportNavigateUp.
@@ -60,12 +60,12 @@ public final class CouponsActivity extends BaseActivity {
             return CouponsActivity.super.onSupportNavigateUp();
          }
       })).build();
-      Intrinsics.a(configuration, "AppBarConfiguration.Buil…ateUp()\n        }.build()");
+      Intrinsics.checkExpressionValueIsNotNull(configuration, "AppBarConfiguration.Buil…ateUp()\n        }.build()");
       // This field must be set before setupActionBar, which reads it.
       this.appBarConfiguration = configuration;
       NavController controller = this.navController;
       if(controller == null) {
-         Intrinsics.b("navController");
+         Intrinsics.throwUninitializedPropertyAccessException("navController");
       }
 
       this.setupActionBar(controller);
@@ -77,7 +77,7 @@ public final class CouponsActivity extends BaseActivity {
             Bundle args = (new CouponResponseFragmentArgs(code)).toBundle();
             NavController deepLinkController = this.navController;
             if(deepLinkController == null) {
-               Intrinsics.b("navController");
+               Intrinsics.throwUninitializedPropertyAccessException("navController");
             }
 
             try {
@@ -97,7 +97,7 @@ public final class CouponsActivity extends BaseActivity {
    private final void setupActionBar(NavController navController) {
       AppBarConfiguration configuration = this.appBarConfiguration;
       if(configuration == null) {
-         Intrinsics.b("appBarConfiguration");
+         Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
       }
 
       NavigationUI.setupActionBarWithNavController((AppCompatActivity)this, navController, configuration);
@@ -110,12 +110,12 @@ public final class CouponsActivity extends BaseActivity {
    public boolean onSupportNavigateUp() {
       NavController controller = this.navController;
       if(controller == null) {
-         Intrinsics.b("navController");
+         Intrinsics.throwUninitializedPropertyAccessException("navController");
       }
 
       AppBarConfiguration configuration = this.appBarConfiguration;
       if(configuration == null) {
-         Intrinsics.b("appBarConfiguration");
+         Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
       }
 
       if(!NavigationUI.navigateUp(controller, configuration)) {

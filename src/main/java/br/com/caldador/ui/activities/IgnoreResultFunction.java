@@ -3,7 +3,7 @@ package br.com.caldador.ui.activities;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class IgnoreResultFunction extends Lambda implements Function1 {

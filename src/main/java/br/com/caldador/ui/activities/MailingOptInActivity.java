@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.HashMap;
 
 import unnamed.AppboyTracker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.caldador.R;
 
 /**
@@ -32,7 +32,7 @@ public final class MailingOptInActivity extends AppCompatActivity {
             // The application context outlives this activity, which finishes right after the
             // tracker call.
             Context applicationContext = MailingOptInActivity.this.getApplicationContext();
-            Intrinsics.a(applicationContext, "applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
             tracker.optOutEmail(applicationContext);
             // A duration of 1 is Toast.LENGTH_LONG. The toast uses the application context, so it
             // stays on screen after finish.
@@ -44,7 +44,7 @@ public final class MailingOptInActivity extends AppCompatActivity {
          public final void onClick(View it) {
             AppboyTracker tracker = AppboyTracker.INSTANCE;
             Context applicationContext = MailingOptInActivity.this.getApplicationContext();
-            Intrinsics.a(applicationContext, "applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
             tracker.optInEmail(applicationContext);
             Toast.makeText(MailingOptInActivity.this.getApplicationContext(), 2131951859, 1).show();
             MailingOptInActivity.this.finish();

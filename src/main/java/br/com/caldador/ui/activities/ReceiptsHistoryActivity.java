@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedItem;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonExtensionsKt;
 import br.com.caldador.R;
 import unnamed.ReceiptListAdapter;
@@ -43,19 +43,19 @@ public final class ReceiptsHistoryActivity extends BaseActivity {
       // them here.
       ReceiptService receiptService = this.receiptService;
       if(receiptService == null) {
-         Intrinsics.b("receiptService");
+         Intrinsics.throwUninitializedPropertyAccessException("receiptService");
       }
 
       UserSession usersService = this.usersService;
       if(usersService == null) {
-         Intrinsics.b("usersService");
+         Intrinsics.throwUninitializedPropertyAccessException("usersService");
       }
 
       // The loader receives this activity and the two services before loadTrips is called.
       this.presenter = new ReceiptsHistoryLoader(this, receiptService, usersService);
       ReceiptsHistoryLoader presenter = this.presenter;
       if(presenter == null) {
-         Intrinsics.b("receiptsHistoryPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("receiptsHistoryPresenter");
       }
 
       presenter.loadTrips();
@@ -66,25 +66,25 @@ public final class ReceiptsHistoryActivity extends BaseActivity {
     * list keeps the status text visible, shows the no-trips message, and gets no click listener.
     */
    public final void showTrips(final List<ReceiptResponse> endedTrips) {
-      Intrinsics.b(endedTrips, "endedTrips");
+      Intrinsics.checkParameterIsNotNull(endedTrips, "endedTrips");
       ReceiptListAdapter listAdapter = (ReceiptListAdapter)(new ReceiptListAdapter((List)endedTrips, (Context)this));
       ListView listView = (ListView)this.findCachedViewById(R.id.tripHistoryListView);
-      Intrinsics.a(listView, "tripHistoryListView");
+      Intrinsics.checkExpressionValueIsNotNull(listView, "tripHistoryListView");
       listView.setAdapter((ListAdapter)listAdapter);
       listView = (ListView)this.findCachedViewById(R.id.tripHistoryListView);
-      Intrinsics.a(listView, "tripHistoryListView");
+      Intrinsics.checkExpressionValueIsNotNull(listView, "tripHistoryListView");
       listView.setVisibility(0);
       ProgressBar progressBar = (ProgressBar)this.findCachedViewById(R.id.progressLoading);
-      Intrinsics.a(progressBar, "progressLoading");
+      Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressLoading");
       progressBar.setVisibility(8);
       if(endedTrips.isEmpty()) {
          ((TextView)this.findCachedViewById(R.id.statusTripText)).setText(2131951840);
       } else {
          TextView statusText = (TextView)this.findCachedViewById(R.id.statusTripText);
-         Intrinsics.a(statusText, "statusTripText");
+         Intrinsics.checkExpressionValueIsNotNull(statusText, "statusTripText");
          statusText.setVisibility(8);
          listView = (ListView)this.findCachedViewById(R.id.tripHistoryListView);
-         Intrinsics.a(listView, "tripHistoryListView");
+         Intrinsics.checkExpressionValueIsNotNull(listView, "tripHistoryListView");
          // position indexes endedTrips directly, so the adapter must keep the list in the same
          // order.
          listView.setOnItemClickListener((AdapterView.OnItemClickListener)(new AdapterView.OnItemClickListener() {

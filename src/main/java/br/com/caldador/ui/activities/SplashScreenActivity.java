@@ -41,7 +41,7 @@ import unnamed.AppboyTracker;
 import unnamed.BaseActivity;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.functions.Consumer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocationPreferenceStore;
 import unnamed.LocationServiceTask;
 import io.reactivex.Observable;

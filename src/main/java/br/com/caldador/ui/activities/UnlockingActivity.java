@@ -39,7 +39,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedItem;
 import unnamed.GrowService;
 import unnamed.GsonProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.MapViewModelFactory;
 import unnamed.NetworkResponseError;

@@ -31,7 +31,7 @@ import unnamed.BaseActivity;
 import unnamed.BluetoothUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeolocationChromeClient;
 import unnamed.QueryParameterTransformer;
 import br.com.caldador.R;

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.caldador.R;
 
 /**
@@ -83,7 +83,7 @@ public final class AlertFragment extends BaseDialogFragment {
       LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState
   ) {
-    Intrinsics.b(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     return inflater.inflate(2131558538, container, false);
   }
 
@@ -242,7 +242,7 @@ public final class AlertFragment extends BaseDialogFragment {
         boolean showLoadingAnimation, FragmentPriority priority
     ) {
       // priority must be non-null. It is stored by name and read back with valueOf in onCreate.
-      Intrinsics.b(priority, "priority");
+      Intrinsics.checkParameterIsNotNull(priority, "priority");
       AlertFragment res = new AlertFragment();
       Bundle output = new Bundle();
       output.putInt("image", image);

@@ -1,6 +1,6 @@
 package br.com.caldador.ui.fragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives clicks from AlertFragment's three buttons. Each call passes the alert that was clicked.
@@ -13,7 +13,7 @@ public interface AlertListener {
     // default implementation of onCloseClicked, which does nothing
     final class AlertListenerDefaults {
         public static void onCloseClicked(AlertListener listener, AlertFragment fragment) {
-            Intrinsics.b(fragment, "fragment");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         }
     }
 }

@@ -8,7 +8,7 @@ import unnamed.AlertButtonType;
 import unnamed.ColorParser;
 import unnamed.ColorScheme;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonName;
 import unnamed.PopupMessage;
 import unnamed.ShapeBuilder;
@@ -110,12 +110,12 @@ public final class TripAlertConfiguration implements Parcelable {
     if (this != o) {
       if (o instanceof TripAlertConfiguration) {
         TripAlertConfiguration other = (TripAlertConfiguration) o;
-        if (Intrinsics.a((Object) imageUrl, (Object) other.imageUrl) && Intrinsics.a((Object) title, (Object) other.title)
-            && Intrinsics.a((Object) text, (Object) other.text) && Intrinsics.a((Object) textColor, (Object) other.textColor)
-            && Intrinsics.a((Object) buttonText, (Object) other.buttonText) && Intrinsics.a(buttonType, other.buttonType)
-            && Intrinsics.a((Object) buttonColor, (Object) other.buttonColor)
-            && Intrinsics.a((Object) buttonUrl, (Object) other.buttonUrl)
-            && Intrinsics.a((Object) backgroundColor, (Object) other.backgroundColor)) {
+        if (Intrinsics.areEqual((Object) imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) title, (Object) other.title)
+            && Intrinsics.areEqual((Object) text, (Object) other.text) && Intrinsics.areEqual((Object) textColor, (Object) other.textColor)
+            && Intrinsics.areEqual((Object) buttonText, (Object) other.buttonText) && Intrinsics.areEqual(buttonType, other.buttonType)
+            && Intrinsics.areEqual((Object) buttonColor, (Object) other.buttonColor)
+            && Intrinsics.areEqual((Object) buttonUrl, (Object) other.buttonUrl)
+            && Intrinsics.areEqual((Object) backgroundColor, (Object) other.backgroundColor)) {
           return true;
         }
       }
@@ -152,7 +152,7 @@ public final class TripAlertConfiguration implements Parcelable {
    */
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.b(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     parcel.writeString(this.imageUrl);
     parcel.writeString(this.title);
     parcel.writeString(this.text);
@@ -176,7 +176,7 @@ public final class TripAlertConfiguration implements Parcelable {
     public final TripAlertConfiguration fromPopupMessage(PopupMessage popupMessage) {
       String buttonColor;
       String backgroundColor;
-      Intrinsics.b(popupMessage, "popupMessage");
+      Intrinsics.checkParameterIsNotNull(popupMessage, "popupMessage");
       // Both sides are constants, so the branch depends only on ColorScheme.GRIN's name, never on
       // the popup message.
       if (StringUtils.equals("grin", ColorScheme.GRIN.name(), true)) {
@@ -204,7 +204,7 @@ public final class TripAlertConfiguration implements Parcelable {
   public static final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-      Intrinsics.b(in, "in");
+      Intrinsics.checkParameterIsNotNull(in, "in");
       // Reads in writeToParcel order. A buttonType name that matches no constant makes valueOf
       // throw.
       return new TripAlertConfiguration(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), (AlertButtonType) Enum.valueOf(AlertButtonType.class, in.readString()), in.readString(), in.readString(), in.readString());

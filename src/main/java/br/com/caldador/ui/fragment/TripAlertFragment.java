@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import unnamed.BundleParcelableKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.caldador.R;
 
 /**
@@ -61,7 +61,7 @@ public final class TripAlertFragment extends BaseDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.b(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     return inflater.inflate(2131558548, container, false);
   }
 
@@ -112,7 +112,7 @@ public final class TripAlertFragment extends BaseDialogFragment {
 
       // Only an empty string keeps the layout's background. Any other value, null included, is
       // parsed.
-      if (!Intrinsics.a((Object) configuration.getBackgroundColor(), (Object) "")) {
+      if (!Intrinsics.areEqual((Object) configuration.getBackgroundColor(), (Object) "")) {
         ((LinearLayout) this.findCachedView(R.id.mainContentLayout)).setBackgroundColor(configuration.getBackgroundColorValue());
       }
 
@@ -178,8 +178,8 @@ public final class TripAlertFragment extends BaseDialogFragment {
     }
 
     public final TripAlertFragment newInstance(TripAlertConfiguration configuration, FragmentPriority priority) {
-      Intrinsics.b(configuration, "configuration");
-      Intrinsics.b(priority, "priority");
+      Intrinsics.checkParameterIsNotNull(configuration, "configuration");
+      Intrinsics.checkParameterIsNotNull(priority, "priority");
       TripAlertFragment res = new TripAlertFragment();
       // The priority goes in the same bundle as the configuration, and onCreate reads both back.
       Bundle output = BundleParcelableKt.putParcelableByName(new Bundle(), (Parcelable) configuration);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import br.com.caldador.R;
 
 /**
@@ -58,10 +58,10 @@ public final class SwipeButton extends ConstraintLayout {
      */
     private final float getScrollProgress() {
         HorizontalScrollView swipeScroll = (HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll);
-        Intrinsics.a(swipeScroll, "swipeScroll");
+        Intrinsics.checkExpressionValueIsNotNull(swipeScroll, "swipeScroll");
         float scrollX = (float) swipeScroll.getScrollX();
         View transparentContainer = _$_findCachedViewById(R.id.transparentContainer);
-        Intrinsics.a(transparentContainer, "transparentContainer");
+        Intrinsics.checkExpressionValueIsNotNull(transparentContainer, "transparentContainer");
         return 1.0f - (scrollX / ((float) transparentContainer.getWidth()));
     }
 
@@ -74,21 +74,21 @@ public final class SwipeButton extends ConstraintLayout {
 
     public SwipeButton(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         inflateLayout(context, null, -1);
     }
 
     public SwipeButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
         inflateLayout(context, attributeSet, -1);
     }
 
     public SwipeButton(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
         inflateLayout(context, attributeSet, i);
     }
 
@@ -99,7 +99,7 @@ public final class SwipeButton extends ConstraintLayout {
     public final void scrollToEnd() {
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll);
         HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll);
-        Intrinsics.a(horizontalScrollView2, "this.swipeScroll");
+        Intrinsics.checkExpressionValueIsNotNull(horizontalScrollView2, "this.swipeScroll");
         horizontalScrollView.smoothScrollTo(horizontalScrollView2.getWidth(), 0);
     }
 
@@ -116,12 +116,12 @@ public final class SwipeButton extends ConstraintLayout {
 
     private final void clipToOutline() {
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.wrapperConstraintLayout);
-        Intrinsics.a(constraintLayout, "this.wrapperConstraintLayout");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "this.wrapperConstraintLayout");
         constraintLayout.setClipToOutline(true);
     }
 
     public final void setOnSwipeButtonListenerInterface(SwipeListener swipeListener) {
-        Intrinsics.b(swipeListener, "swipeListener");
+        Intrinsics.checkParameterIsNotNull(swipeListener, "swipeListener");
         this.swipeListener = swipeListener;
     }
 
@@ -129,7 +129,7 @@ public final class SwipeButton extends ConstraintLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll);
-        Intrinsics.a(horizontalScrollView, "this.swipeScroll");
+        Intrinsics.checkExpressionValueIsNotNull(horizontalScrollView, "this.swipeScroll");
         // ViewTreeObserver reports scrolls anywhere in the tree, not only in swipeScroll. The
         // listener is read on each event, so one set later still gets progress.
         horizontalScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
@@ -147,7 +147,7 @@ public final class SwipeButton extends ConstraintLayout {
             public final void run() {
                 HorizontalScrollView scrollView = (HorizontalScrollView) SwipeButton.this._$_findCachedViewById(R.id.swipeScroll);
                 HorizontalScrollView scrollView2 = (HorizontalScrollView) SwipeButton.this._$_findCachedViewById(R.id.swipeScroll);
-                Intrinsics.a(scrollView2, "this.swipeScroll");
+                Intrinsics.checkExpressionValueIsNotNull(scrollView2, "this.swipeScroll");
                 // scrollTo jumps without animation and is clamped the same way as in scrollToEnd.
                 scrollView.scrollTo(scrollView2.getWidth(), 0);
             }
@@ -162,14 +162,14 @@ public final class SwipeButton extends ConstraintLayout {
         if (z) {
             int width = getWidth();
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.swipeContainer);
-            Intrinsics.a(linearLayout, "swipeContainer");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "swipeContainer");
             int intValue = width - linearLayout.getHeight();
             View transparentContainer = _$_findCachedViewById(R.id.transparentContainer);
-            Intrinsics.a(transparentContainer, "transparentContainer");
+            Intrinsics.checkExpressionValueIsNotNull(transparentContainer, "transparentContainer");
             ViewGroup.LayoutParams layoutParams = transparentContainer.getLayoutParams();
             layoutParams.width = intValue;
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(R.id.swipeContainer);
-            Intrinsics.a(linearLayout2, "swipeContainer");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "swipeContainer");
             android.view.ViewGroup.LayoutParams layoutParams2 = linearLayout2.getLayoutParams();
             // Params changed during layout only apply after the requestLayout below schedules
             // another pass.

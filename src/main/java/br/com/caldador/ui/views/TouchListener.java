@@ -3,7 +3,7 @@ package br.com.caldador.ui.views;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is attached to swipeScroll. It never blocks drags and only acts when the finger lifts.
@@ -17,7 +17,7 @@ final class TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.a(motionEvent, "event");
+        Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
         // On release, either report a completed swipe or move the track back.
         switch (motionEvent.getAction()) {
             // Action 1 is MotionEvent.ACTION_UP. At or below the 0.9 threshold the track animates

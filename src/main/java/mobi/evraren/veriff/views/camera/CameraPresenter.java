@@ -13,7 +13,7 @@ import java.io.File;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobi.evraren.veriff.data.CapturedPhoto;
 import mobi.evraren.veriff.util.BrandingProvider;

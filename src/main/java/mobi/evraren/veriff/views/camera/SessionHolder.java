@@ -2,7 +2,7 @@ package mobi.evraren.veriff.views.camera;
 
 import com.veriff.sdk.internal.VerificationSession;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A simple session provider holding the session

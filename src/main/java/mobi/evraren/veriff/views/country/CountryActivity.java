@@ -30,7 +30,7 @@ import mobi.evraren.veriff.views.error.ErrorActivity;
 import mobi.evraren.veriff.views.language.LanguageActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Country selection screen. It builds its model and presenter in onCreateSession and passes user
@@ -77,10 +77,10 @@ public final class CountryActivity extends SessionActivity implements CountryCon
          * and the session UUID are always put.
          */
         public final Intent createIntent(Context context, SessionArguments sessionArguments, VerificationSession featureFlags, String sessionUuid, String preselectedCountry, String preselectedDocument) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(sessionArguments, "sessionArguments");
-            Intrinsics.b(featureFlags, "featureFlags");
-            Intrinsics.b(sessionUuid, "sessionUuid");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(sessionArguments, "sessionArguments");
+            Intrinsics.checkParameterIsNotNull(featureFlags, "featureFlags");
+            Intrinsics.checkParameterIsNotNull(sessionUuid, "sessionUuid");
             Intent intent = new Intent(context, CountryActivity.class);
             // Uses the same flags as createRelaunchIntent.
             intent.setFlags(33554432);
@@ -107,10 +107,10 @@ public final class CountryActivity extends SessionActivity implements CountryCon
          * Like createIntent, but never carries a preselection and always sets EXTRA_IS_RELAUNCH.
          */
         public final Intent createRelaunchIntent(Context context, SessionArguments sessionArguments, VerificationSession featureFlags, String sessionUuid) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(sessionArguments, "sessionArguments");
-            Intrinsics.b(featureFlags, "featureFlags");
-            Intrinsics.b(sessionUuid, "sessionUuid");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(sessionArguments, "sessionArguments");
+            Intrinsics.checkParameterIsNotNull(featureFlags, "featureFlags");
+            Intrinsics.checkParameterIsNotNull(sessionUuid, "sessionUuid");
             Intent intent = new Intent(context, CountryActivity.class);
             intent.putExtra(SessionActivity.EXTRA_SESSION_ARGUMENTS, (Parcelable) sessionArguments);
             intent.putExtra(SessionActivity.EXTRA_FEATURE_FLAGS, (Parcelable) featureFlags);
@@ -127,7 +127,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
     public static final CountryContract.CountryPresenter getPresenter$p(CountryActivity $this) {
         CountryContract.CountryPresenter countryPresenter = $this.presenter;
         if (countryPresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return countryPresenter;
     }
@@ -138,24 +138,24 @@ public final class CountryActivity extends SessionActivity implements CountryCon
         String preselectedDocument = getIntent().getStringExtra(EXTRA_PRESELECTED_DOCUMENT);
         Country selectedCountry = savedInstanceState != null ? (Country) savedInstanceState.getParcelable(STATE_SELECTED_COUNTRY) : null;
         SessionArguments sessionArguments = getSessionArguments();
-        Intrinsics.a((Object) sessionArguments, "sessionArguments");
+        Intrinsics.checkExpressionValueIsNotNull((Object) sessionArguments, "sessionArguments");
         String sessionToken = sessionArguments.getSessionToken();
         SessionServices sessionServices = getSessionServices();
         this.model = (CountryContract.CountryModel) new CountryModelImpl(sessionToken, sessionServices, selectedCountry);
         CountryContract.CountryView countryView = (CountryContract.CountryView) this;
         CountryContract.CountryModel countryModel = this.model;
         if (countryModel == null) {
-            Intrinsics.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         }
         SessionServices services = getSessionServices();
-        Intrinsics.a((Object) services, "sessionServices");
+        Intrinsics.checkExpressionValueIsNotNull((Object) services, "sessionServices");
         EventTracker eventTracker = services.getEventTracker();
         String sessionUuid = getSessionUuid();
         VerificationSession featureFlags = getFeatureFlags();
         this.presenter = (CountryContract.CountryPresenter) new CountryPresenterImpl(countryView, countryModel, eventTracker, sessionUuid, preselectedCountry, preselectedDocument, featureFlags);
         CountryContract.CountryPresenter countryPresenter = this.presenter;
         if (countryPresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         // start() calls setupView, so the view field is set only from this call on.
         countryPresenter.start();
@@ -163,11 +163,11 @@ public final class CountryActivity extends SessionActivity implements CountryCon
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        Intrinsics.b(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
         super.onSaveInstanceState(outState);
         CountryContract.CountryModel countryModel = this.model;
         if (countryModel == null) {
-            Intrinsics.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         }
         outState.putParcelable(STATE_SELECTED_COUNTRY, (Parcelable) countryModel.getSelectedCountry());
     }
@@ -176,7 +176,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
     public void showProgress() {
         CountrySelectView view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         view.showProgress();
     }
@@ -185,7 +185,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
     public void hideProgress() {
         CountrySelectView view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         view.hideProgress();
     }
@@ -194,7 +194,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
     public void showSelectedCountry(Country country) {
         CountrySelectView view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         view.setSelectedCountry(country);
     }
@@ -207,9 +207,9 @@ public final class CountryActivity extends SessionActivity implements CountryCon
     public void setupView() {
         Context context = this;
         SessionArguments sessionArguments = getSessionArguments();
-        Intrinsics.a((Object) sessionArguments, "sessionArguments");
+        Intrinsics.checkExpressionValueIsNotNull((Object) sessionArguments, "sessionArguments");
         BrandingHolder branding = sessionArguments.getBranding();
-        Intrinsics.a((Object) branding, "sessionArguments.branding");
+        Intrinsics.checkExpressionValueIsNotNull((Object) branding, "sessionArguments.branding");
         ViewStyle viewStyle = new ViewStyle(context, branding);
         // Every user action goes to the presenter; no decisions are made here.
         CountrySelectView.Listener listener = new CountrySelectView.Listener() {
@@ -230,20 +230,20 @@ public final class CountryActivity extends SessionActivity implements CountryCon
 
             @Override
             public void onCountryProceed(Country country) {
-                Intrinsics.b(country, "country");
+                Intrinsics.checkParameterIsNotNull(country, "country");
                 CountryActivity.getPresenter$p(CountryActivity.this).onCountryProceed(country);
             }
 
             @Override
             public void onCountrySelected(Country country) {
-                Intrinsics.b(country, "country");
+                Intrinsics.checkParameterIsNotNull(country, "country");
                 CountryActivity.getPresenter$p(CountryActivity.this).onCountrySelected(country);
             }
         };
         this.view = new CountrySelectView(context, viewStyle, listener);
         CountrySelectView view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         setContentView((View) view);
     }
@@ -252,7 +252,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
     public void showEmptyState() {
         CountrySelectView view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         view.showEmptyState();
     }
@@ -261,7 +261,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
     public void showContent() {
         CountrySelectView view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         view.showContent();
     }
@@ -278,7 +278,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
     public void onBackPressed() {
         CountryContract.CountryPresenter countryPresenter = this.presenter;
         if (countryPresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         countryPresenter.onBackPressed();
     }
@@ -287,7 +287,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
     public void showRetryPrompt() {
         CountrySelectView view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         view.showRetryPrompt();
     }
@@ -296,17 +296,17 @@ public final class CountryActivity extends SessionActivity implements CountryCon
     public void hideEmptyState() {
         CountrySelectView view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         view.hideEmptyState();
     }
 
     @Override
     public void onExitRequested(ExitSource source) {
-        Intrinsics.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         CountryContract.CountryPresenter countryPresenter = this.presenter;
         if (countryPresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         // Only a confirmed exit reaches the presenter's onExitConfirmed; otherwise the screen
         // stays open.
@@ -320,29 +320,29 @@ public final class CountryActivity extends SessionActivity implements CountryCon
 
     @Override
     public void showCountries(List<Country> countries) {
-        Intrinsics.b(countries, "countries");
+        Intrinsics.checkParameterIsNotNull(countries, "countries");
         CountrySelectView view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         Resources resources = view.getResources();
-        Intrinsics.a((Object) resources, "view.resources");
+        Intrinsics.checkExpressionValueIsNotNull((Object) resources, "view.resources");
         Locale locale = resources.getConfiguration().locale;
         LanguageManager languageManager = LanguageManager.INSTANCE;
         CountrySelectView contextView = this.view;
         if (contextView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         Context context = contextView.getContext();
-        Intrinsics.a((Object) context, "view.context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "view.context");
         // The language changed while the view was built, so build it again
-        if (!Intrinsics.a((Object) locale, (Object) languageManager.getLocale(context))) {
+        if (!Intrinsics.areEqual((Object) locale, (Object) languageManager.getLocale(context))) {
             setupView();
         }
         // Read the field again, because setupView may have just replaced the view.
         CountrySelectView currentView = this.view;
         if (currentView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         currentView.showCountries(countries);
     }
@@ -359,7 +359,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
             TaskExecutor executor = TaskExecutors.getExecutor();
             CountryContract.CountryPresenter countryPresenter = this.presenter;
             if (countryPresenter == null) {
-                Intrinsics.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
             }
             executor.execute(new InvokeRunnable(new LanguageChangedAction(countryPresenter)));
         }
@@ -367,8 +367,8 @@ public final class CountryActivity extends SessionActivity implements CountryCon
 
     @Override
     public void openDocumentWithPreselection(Country country, String sessionUuid, String preselectedDocument) {
-        Intrinsics.b(country, "country");
-        Intrinsics.b(sessionUuid, "sessionUuid");
+        Intrinsics.checkParameterIsNotNull(country, "country");
+        Intrinsics.checkParameterIsNotNull(sessionUuid, "sessionUuid");
         if (!country.hasDocument(preselectedDocument)) {
             startDocumentActivity(country, sessionUuid, true);
             return;
@@ -382,14 +382,14 @@ public final class CountryActivity extends SessionActivity implements CountryCon
         }
         // Reached only when hasDocument accepted a null document. This path does not return
         // normally.
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     @Override
     public void openDocument(Country country, String sessionUuid) {
-        Intrinsics.b(country, "country");
-        Intrinsics.b(sessionUuid, "sessionUuid");
+        Intrinsics.checkParameterIsNotNull(country, "country");
+        Intrinsics.checkParameterIsNotNull(sessionUuid, "sessionUuid");
         startDocumentActivity(country, sessionUuid, false);
     }
 

@@ -3,7 +3,7 @@ package mobi.evraren.veriff.views.country;
 import com.veriff.sdk.internal.SessionActivity;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an Action to the exit-confirmation listener. The action runs only when the exit is
@@ -18,6 +18,6 @@ final class InvokeCallback implements SessionActivity.ExitConfirmListener {
 
     @Override
     public final void onExitConfirmed() {
-        Intrinsics.a(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

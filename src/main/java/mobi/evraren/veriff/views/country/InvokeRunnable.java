@@ -1,7 +1,7 @@
 package mobi.evraren.veriff.views.country;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an Action to a Runnable for the task executor. The result is discarded.
@@ -15,6 +15,6 @@ final class InvokeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Intrinsics.a(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

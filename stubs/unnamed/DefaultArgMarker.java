@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin.jvm.internal.DefaultConstructorMarker under the name DefaultArgMarker: a marker, passed as null. */
-public final class DefaultArgMarker {
-
-    private DefaultArgMarker() {
-    }
-}
