@@ -12,6 +12,7 @@ import kotlin.Pair;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Turns a free-text search into at most one latitude and longitude pair.
@@ -26,9 +27,9 @@ public final class AddressGeocoder implements LocationSearchRemoteRepository {
     }
 
     @Override
-    public cpz<List<Pair<Double, Double>>> searchLocations(String searchTerm) {
+    public Single<List<Pair<Double, Double>>> searchLocations(String searchTerm) {
         Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
-        cpz<List<Pair<Double, Double>>> create = cpz.a(new SingleOnSubscribe() {
+        Single<List<Pair<Double, Double>>> create = Single.create(new SingleOnSubscribe() {
             @Override
             public final void subscribe(SingleEmitter emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");

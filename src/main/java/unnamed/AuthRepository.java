@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Signs in with extra request headers built from an optional referral code and the current
@@ -28,7 +29,7 @@ public final class AuthRepository {
         return $this.authRemoteRepository;
     }
 
-    public final cpz<AuthResponse> signIn(final AuthRequest authRequest, String referralCode) {
+    public final Single<AuthResponse> signIn(final AuthRequest authRequest, String referralCode) {
         Intrinsics.checkParameterIsNotNull(authRequest, "authRequest");
         // One map collects both headers; the session callback adds to this same instance before
         // sign-in.
@@ -38,7 +39,7 @@ public final class AuthRepository {
             headers.put("X-Referral-Code", referralCode);
         }
         // Adds the security session ID to the headers, then signs in with them
-        cpz result = cpz.of(securityRepository.getSecuritySessionId().map(new Function() {
+        Single result = securityRepository.getSecuritySessionId().map(new Function() {
             @Override
             public Object apply(Object o) {
                 return addSessionHeader((SecuritySessionId) o);
@@ -57,11 +58,11 @@ public final class AuthRepository {
                 return signInWithHeaders((HashMap) o);
             }
 
-            public final cpz<AuthResponse> signInWithHeaders(HashMap<String, String> newHeaders) {
+            public final Single<AuthResponse> signInWithHeaders(HashMap<String, String> newHeaders) {
                 Intrinsics.checkParameterIsNotNull(newHeaders, "newHeaders");
                 return getAuthRemoteRepository(AuthRepository.this).signIn(authRequest, (Map) newHeaders);
             }
-        }));
+        });
         Intrinsics.checkExpressionValueIsNotNull(result, "securitySessionID.flatMa…st, newHeaders)\n        }");
         return result;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class AuthRepositoryImpl implements AuthRemoteRepository {
   private final GrowService growService;
@@ -16,7 +17,7 @@ public final class AuthRepositoryImpl implements AuthRemoteRepository {
   }
 
   @Override
-  public cpz<AuthResponse> signIn(AuthRequest authRequest, Map<String, String> headers) {
+  public Single<AuthResponse> signIn(AuthRequest authRequest, Map<String, String> headers) {
     Intrinsics.checkParameterIsNotNull(authRequest, "authRequest");
     Intrinsics.checkParameterIsNotNull(headers, "headers");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(

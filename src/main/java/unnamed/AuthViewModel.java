@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Signs in with a Google account against the backend and reports the outcome as a Resource through
@@ -72,7 +73,7 @@ public final class AuthViewModel extends ViewModel {
       Disposable disposable;
       if (googleToken != null) {
          AuthRequest authRequest = new AuthRequest(AuthProvider.GOOGLE, googleToken, firebaseToken, null, null, 24, null);
-         Single<AuthResponse> request = this.authInteractor.authenticate(authRequest, authorizationCode).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+         Single<AuthResponse> request = this.authInteractor.authenticate(authRequest, authorizationCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
          disposable = request.subscribe(new Consumer() {
             @Override
             public void accept(Object value) {

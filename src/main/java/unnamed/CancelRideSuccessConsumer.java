@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 
-final class CancelRideSuccessConsumer implements cqr {
+final class CancelRideSuccessConsumer implements Consumer {
    final MutableLiveData liveData;
 
    CancelRideSuccessConsumer(MutableLiveData liveData) {

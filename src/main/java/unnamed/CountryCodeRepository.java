@@ -12,6 +12,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Serves the country code list from a JSON raw resource bundled with the app.
@@ -25,10 +26,10 @@ public final class CountryCodeRepository implements CountryCodeSource {
     }
 
     @Override
-    public cpz<List<CountryCodeInfo>> fetchCountryCodes() {
+    public Single<List<CountryCodeInfo>> fetchCountryCodes() {
         // The resource is read and parsed on each subscription, not when fetchCountryCodes is
         // called.
-        cpz<List<CountryCodeInfo>> create = cpz.a(new SingleOnSubscribe() {
+        Single<List<CountryCodeInfo>> create = Single.create(new SingleOnSubscribe() {
             @Override
             public final void subscribe(SingleEmitter emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");

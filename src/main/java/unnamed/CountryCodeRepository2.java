@@ -4,6 +4,7 @@ import com.selrabex.models.register.CountryCodeInfo;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Thin pass-through to the injected source. Nothing is cached, so each call reaches the source
@@ -17,7 +18,7 @@ public final class CountryCodeRepository2 {
         this.countryCodeSource = local;
     }
 
-    public final cpz<List<CountryCodeInfo>> getCountryCodes() {
+    public final Single<List<CountryCodeInfo>> getCountryCodes() {
         return this.countryCodeSource.fetchCountryCodes();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class CouponRepositoryImpl implements CouponsRemoteRepository {
   private final GrowService growService;
@@ -12,12 +13,12 @@ public final class CouponRepositoryImpl implements CouponsRemoteRepository {
   }
 
   @Override
-  public cpz<List<Coupon>> getCoupons() {
+  public Single<List<Coupon>> getCoupons() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getValidCoupons());
   }
 
   @Override
-  public cpz<Integer> validateCoupon(String couponCode) {
+  public Single<Integer> validateCoupon(String couponCode) {
     Intrinsics.checkParameterIsNotNull(couponCode, "couponCode");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturnResponseCode(
         growService.redeemPromoCode(new CouponCode(couponCode)));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Single;
 
 public final class CouponService {
     private final CouponsRepository couponsRepository;
@@ -9,14 +10,14 @@ public final class CouponService {
         this.couponsRepository = couponsRepository;
     }
 
-    public final cpz<List<Coupon>> fetchCoupons() {
+    public final Single<List<Coupon>> fetchCoupons() {
         return couponsRepository.getCoupons();
     }
 
     /**
      * The code is forwarded as given, and the repository's Integer discount is returned unchanged.
      */
-    public final cpz<Integer> validateCoupon(String couponCode) {
+    public final Single<Integer> validateCoupon(String couponCode) {
         return couponsRepository.getCouponDiscount(couponCode);
     }
 }

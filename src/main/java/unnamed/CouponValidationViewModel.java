@@ -2,9 +2,13 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public final class CouponValidationViewModel extends androidx.lifecycle.ab {
-    private cqi subscription;
+    private Disposable subscription;
     private final CouponService couponsInteractor;
     private final androidx.lifecycle.w<Resource<Boolean>> validationData;
     public CouponValidationViewModel(CouponService couponsInteractor) {
@@ -24,7 +28,7 @@ public final class CouponValidationViewModel extends androidx.lifecycle.ab {
         if (this.subscription != null) {
             this.subscription.dispose();
         }
-        this.subscription = cqi.of(this.couponsInteractor.validateCoupon(couponCode).subscribeOn(cyf.b()).observeOn(cqf.a()).subscribe(new cqr<Integer>() {
+        this.subscription = this.couponsInteractor.validateCoupon(couponCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer statusCode) {
                 // Only status 200 counts as valid. Any other code, such as 201 or 404, or a null
@@ -35,13 +39,13 @@ public final class CouponValidationViewModel extends androidx.lifecycle.ab {
                 }
                 validationData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
             }
-        }, new cqr<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable err) {
                 validationData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                 err.printStackTrace();
             }
-        }));
+        });
     }
 
     /**
@@ -50,7 +54,7 @@ public final class CouponValidationViewModel extends androidx.lifecycle.ab {
     @Override
     protected void a() {
         super.a();
-        cqi disposable = this.subscription;
+        Disposable disposable = this.subscription;
         if (disposable != null) {
             disposable.dispose();
         }

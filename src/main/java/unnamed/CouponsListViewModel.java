@@ -4,9 +4,13 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public final class CouponsListViewModel extends androidx.lifecycle.ab {
-    private cqi subscription;
+    private Disposable subscription;
     private final CouponService couponsInteractor;
     private final androidx.lifecycle.w<Resource<List<Coupon>>> couponsData;
     public CouponsListViewModel(CouponService couponsInteractor) {
@@ -21,17 +25,17 @@ public final class CouponsListViewModel extends androidx.lifecycle.ab {
 
     public final void loadCoupons() {
         // Loading is published first, then success with the list or an error carrying no data.
-        cqi previous = this.subscription;
+        Disposable previous = this.subscription;
         if (previous != null) {
             previous.dispose();
         }
         this.couponsData.a(Resource.Companion.loading());
-        this.subscription = cqi.of(this.couponsInteractor.fetchCoupons().subscribeOn(cyf.b()).observeOn(cqf.a()).subscribe(new cqr<List<Coupon>>() {
+        this.subscription = this.couponsInteractor.fetchCoupons().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Coupon>>() {
             @Override
             public final void accept(List<Coupon> coupons) {
                 couponsData.a(Resource.Companion.success(coupons));
             }
-        }, new cqr<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable err) {
                 couponsData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
@@ -39,7 +43,7 @@ public final class CouponsListViewModel extends androidx.lifecycle.ab {
                 // printed.
                 err.printStackTrace();
             }
-        }));
+        });
     }
 
     /**
@@ -48,7 +52,7 @@ public final class CouponsListViewModel extends androidx.lifecycle.ab {
     @Override
     protected void a() {
         super.a();
-        cqi disposable = this.subscription;
+        Disposable disposable = this.subscription;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * validateCoupon takes the raw code; CouponsRepository passes it through unchanged.
  */
 public interface CouponsRemoteRepository {
 
-    cpz<List<Coupon>> getCoupons();
+    Single<List<Coupon>> getCoupons();
 
-    cpz<Integer> validateCoupon(String couponCode);
+    Single<Integer> validateCoupon(String couponCode);
 }

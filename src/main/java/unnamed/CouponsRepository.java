@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Forwards coupon calls to the remote source without caching.
@@ -14,14 +15,14 @@ public final class CouponsRepository {
         this.couponsRemoteRepository = couponsRemoteRepository;
     }
 
-    public final cpz<List<Coupon>> getCoupons() {
+    public final Single<List<Coupon>> getCoupons() {
         return couponsRemoteRepository.getCoupons();
     }
 
     /**
      * The code is passed on unchanged; the discount is whatever Integer validateCoupon yields.
      */
-    public final cpz<Integer> getCouponDiscount(String couponCode) {
+    public final Single<Integer> getCouponDiscount(String couponCode) {
         Intrinsics.checkParameterIsNotNull(couponCode, "couponCode");
         return couponsRemoteRepository.validateCoupon(couponCode);
     }

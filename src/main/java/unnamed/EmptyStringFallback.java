@@ -2,11 +2,12 @@ package unnamed;
 
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Any fetch error becomes an empty string, which later filters keep.
  */
-final class EmptyStringFallback implements MapFunction<Throwable, Single<String>> {
+final class EmptyStringFallback implements Function<Throwable, Single<String>> {
    public static final EmptyStringFallback INSTANCE = new EmptyStringFallback();
 
    @Override

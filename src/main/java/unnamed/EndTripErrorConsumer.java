@@ -7,11 +7,12 @@ import java.io.IOException;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import okhttp3.ResponseBody;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps end-trip failures onto the LiveData. Every failure is logged to Crashlytics first.
  */
-final class EndTripErrorConsumer implements cqr {
+final class EndTripErrorConsumer implements Consumer {
    final MutableLiveData liveData;
 
    EndTripErrorConsumer(MutableLiveData liveData) {

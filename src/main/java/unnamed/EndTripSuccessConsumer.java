@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 
-final class EndTripSuccessConsumer implements cqr {
+final class EndTripSuccessConsumer implements Consumer {
    final MutableLiveData liveData;
 
    EndTripSuccessConsumer(MutableLiveData liveData) {

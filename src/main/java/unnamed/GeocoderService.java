@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Single;
 
 public final class GeocoderService {
     private final LocationSearchRepository geocoderRepository;
@@ -12,7 +13,7 @@ public final class GeocoderService {
     /**
      * Each result pair holds two Doubles as the repository returns them.
      */
-    public final cpz<List<kotlin.Pair<Double, Double>>> searchLocations(String searchTerm) {
+    public final Single<List<kotlin.Pair<Double, Double>>> searchLocations(String searchTerm) {
         return geocoderRepository.searchLocations(searchTerm);
     }
 }

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.BiFunction;
 
-final class GoogleMapSelector<T1, T2, R> implements cqo<View, GoogleMap, GoogleMap> {
+final class GoogleMapSelector<T1, T2, R> implements BiFunction<View, GoogleMap, GoogleMap> {
 
 	public static final GoogleMapSelector INSTANCE = new GoogleMapSelector<>();
 
@@ -13,7 +14,7 @@ final class GoogleMapSelector<T1, T2, R> implements cqo<View, GoogleMap, GoogleM
 	 * The view argument is ignored; the map is returned unchanged.
 	 */
 	@Override
-	public final GoogleMap a(View view, GoogleMap googleMap) {
+	public final GoogleMap apply(View view, GoogleMap googleMap) {
 		Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
 		Intrinsics.checkParameterIsNotNull(googleMap, "googleMap");
 		return googleMap;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
 import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Preconditions;
 

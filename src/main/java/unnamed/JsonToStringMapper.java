@@ -2,11 +2,12 @@ package unnamed;
 
 import com.google.gson.JsonElement;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Serializes the element back to compact JSON text.
  */
-final class JsonToStringMapper implements MapFunction<JsonElement, String> {
+final class JsonToStringMapper implements Function<JsonElement, String> {
    public static final JsonToStringMapper INSTANCE = new JsonToStringMapper();
 
    @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class LocationSearchRepository {
     private final LocationSearchRemoteRepository remote;
@@ -14,7 +15,7 @@ public final class LocationSearchRepository {
     /**
      * The search term goes to the remote unchanged, with no trimming or empty check here.
      */
-    public final cpz<List<kotlin.Pair<Double, Double>>> searchLocations(String searchTerm) {
+    public final Single<List<kotlin.Pair<Double, Double>>> searchLocations(String searchTerm) {
         Intrinsics.checkParameterIsNotNull(searchTerm, "searchTerm");
         return this.remote.searchLocations(searchTerm);
     }

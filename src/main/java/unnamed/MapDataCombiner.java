@@ -5,12 +5,13 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Pairs the configuration with its GeoJSON texts as a set, so identical texts, including several
  * empty fallbacks, collapse into one entry.
  */
-final class MapDataCombiner implements MapFunction<Pair<MapConfigurationResponse, ? extends List<String>>, MapComponents> {
+final class MapDataCombiner implements Function<Pair<MapConfigurationResponse, ? extends List<String>>, MapComponents> {
    public static final MapDataCombiner INSTANCE = new MapDataCombiner();
 
    @Override

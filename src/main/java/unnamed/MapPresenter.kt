@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import io.reactivex.schedulers.Schedulers
 
 class MapPresenter(
     private val view: MapFragment,
@@ -222,7 +223,7 @@ class MapPresenter(
         val bounds = map.projection.visibleRegion
 
         val bikesRequest = bikeService.getVehiclesInRegion(bounds)
-            .subscribeOn(cyf.d())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
 
         bikesSubscription = bikesRequest.delaySubscriptionWithCallback(initialDelay,
@@ -280,7 +281,7 @@ class MapPresenter(
                 bikesSubscription?.dispose()
                 markerSubscription?.dispose()
                 markerSubscription = bikeService.getMarkerDetails(it)
-                    .subscribeOn(cyf.b())
+                    .subscribeOn(Schedulers.io())
                     .delay(250, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .retry(3)
@@ -324,7 +325,7 @@ class MapPresenter(
 
     private fun subscribeMapConfig() {
         val mapDataDisposable = mapConfigurationRepository.observeMapData()
-            .subscribeOn(cyf.d())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ mapController?.setMapComponents(it) }, ErrorHandler)
         disposables.add(mapDataDisposable)

@@ -8,25 +8,28 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.BiFunction;
 
 public final class MapReadyKt {
 
 	// Emits the map once the fragment's view has been laid out and the map is ready
-	public static final cpz<GoogleMap> whenMapReady(SupportMapFragment supportMapFragment) {
+	public static final Single<GoogleMap> whenMapReady(SupportMapFragment supportMapFragment) {
 		Intrinsics.checkParameterIsNotNull(supportMapFragment, "$this$onMapReady");
 		// GoogleMapSelector keeps only the map; the view's emission only decides the timing.
-		cpz single = cpz.of(Single.zip(waitForGlobalLayout(supportMapFragment.getView()), createMapReadySingle(supportMapFragment), (cqo)GoogleMapSelector.INSTANCE));
+		Single single = Single.zip(waitForGlobalLayout(supportMapFragment.getView()), createMapReadySingle(supportMapFragment), (BiFunction)GoogleMapSelector.INSTANCE);
 		Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(globalLayoutO\u2026googleMap -> googleMap })");
 		return single;
 	}
 
-	private static final cpz<View> waitForGlobalLayout(final View view) {
-		cpz single;
+	private static final Single<View> waitForGlobalLayout(final View view) {
+		Single single;
 		// A fragment without a view fails at once with a plain Exception instead of waiting.
 		if (view != null) {
-			single = cpz.a((cqc)new cqc() {
+			single = Single.create((SingleOnSubscribe)new SingleOnSubscribe() {
 				@Override
-				public final void a(final cqa observable) {
+				public final void subscribe(final SingleEmitter observable) {
 					Intrinsics.checkParameterIsNotNull(observable, "observable");
 					ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
 						@Override
@@ -38,7 +41,7 @@ public final class MapReadyKt {
 								currentObserver.removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
 							}
 
-							observable.a(view);
+							observable.onSuccess(view);
 						}
 					};
 					ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
@@ -50,22 +53,22 @@ public final class MapReadyKt {
 			});
 			Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { observab\u2026LayoutListener)\n        }");
 		} else {
-			single = cpz.a((Throwable)(new Exception()));
+			single = Single.error((Throwable)(new Exception()));
 			Intrinsics.checkExpressionValueIsNotNull(single, "Single.error(Exception())");
 		}
 
 		return single;
 	}
 
-	private static final cpz<GoogleMap> createMapReadySingle(final SupportMapFragment supportMapFragment) {
-		cpz single = cpz.a((cqc)new cqc() {
+	private static final Single<GoogleMap> createMapReadySingle(final SupportMapFragment supportMapFragment) {
+		Single single = Single.create((SingleOnSubscribe)new SingleOnSubscribe() {
 			@Override
-			public final void a(final cqa observable) {
+			public final void subscribe(final SingleEmitter observable) {
 				Intrinsics.checkParameterIsNotNull(observable, "observable");
 				OnMapReadyCallback mapReadyCallback = new OnMapReadyCallback() {
 					@Override
 					public final void onMapReady(GoogleMap googleMap) {
-						observable.a(googleMap);
+						observable.onSuccess(googleMap);
 					}
 				};
 				// The map request sits inside the block, so it is made when that block runs, not

@@ -17,6 +17,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.Observables;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Supplies the map configuration with its GeoJSON layers and caches the last combined result in
@@ -52,7 +53,7 @@ public final class MapRepository {
     * URL doesn't fail the whole zip.
     */
    private final Single<String> fetchGeoJson(String url) {
-      Single result = this.geoJsonService.fetchJson(url).map((MapFunction)JsonToStringMapper.INSTANCE).onErrorResumeNext((MapFunction)EmptyStringFallback.INSTANCE);
+      Single result = this.geoJsonService.fetchJson(url).map((Function)JsonToStringMapper.INSTANCE).onErrorResumeNext((Function)EmptyStringFallback.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(result, "this.geoJsonService.getG\u2026eNext { Single.just(\"\") }");
       return result;
    }
@@ -67,7 +68,7 @@ public final class MapRepository {
       SharedPreferences preferences = this.sharedPreferences;
       Intrinsics.checkExpressionValueIsNotNull(preferences, "this.sharedPreferences");
       Maybe cached = SharedPreferencesRxKt.getPreference(SharedPreferencesRxKt.asRx(preferences), MapComponents.class);
-      Observable geoJsons = mapConfiguration.flatMap((MapFunction)(new MapFunction() {
+      Observable geoJsons = mapConfiguration.flatMap((Function)(new Function() {
          @Override
          public Object apply(Object value) {
             return apply((MapConfigurationResponse)value);
@@ -94,9 +95,9 @@ public final class MapRepository {
 
             // Waits for every fetch and passes only String results on.
             if (requests.isEmpty()) {
-               return Observable.just(new Object[0]).map((MapFunction)NonNullStringsFilter.INSTANCE);
+               return Observable.just(new Object[0]).map((Function)NonNullStringsFilter.INSTANCE);
             }
-            return Observable.zip((Iterable)((List)requests), (MapFunction)NonNullStringsFilter.INSTANCE);
+            return Observable.zip((Iterable)((List)requests), (Function)NonNullStringsFilter.INSTANCE);
          }
       }));
       Observables combiner = Observables.INSTANCE;
@@ -104,7 +105,7 @@ public final class MapRepository {
       Intrinsics.checkExpressionValueIsNotNull(geoJsons, "geoJsons");
       // retry(5) resubscribes the upstream chain up to five more times. The save step comes after
       // it, so a failed save is not retried but still reaches onErrorReturn.
-      Observable remote = combiner.combineLatest(mapConfiguration, geoJsons).map((MapFunction)MapDataCombiner.INSTANCE).retry(5L).flatMap((MapFunction)(new MapFunction() {
+      Observable remote = combiner.combineLatest(mapConfiguration, geoJsons).map((Function)MapDataCombiner.INSTANCE).retry(5L).flatMap((Function)(new Function() {
          @Override
          public Object apply(Object value) {
             return apply((MapComponents)value);
@@ -116,7 +117,7 @@ public final class MapRepository {
             Intrinsics.checkExpressionValueIsNotNull(preferences, "this.sharedPreferences");
             return SharedPreferencesRxKt.setPreference(SharedPreferencesRxKt.asRx(preferences), components, MapComponents.class).toObservable();
          }
-      })).onErrorReturn((MapFunction)(new MapFunction() {
+      })).onErrorReturn((Function)(new Function() {
          @Override
          public Object apply(Object value) {
             return apply((Throwable)value);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * One call with no arguments; MarketingRepository forwards it unchanged.
  */
 public interface MarketingRemoteRepository {
-    cpz<PopupMessage> getMarketingData();
+    Single<PopupMessage> getMarketingData();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Pass-through to the remote; nothing is kept here, so every call fetches again.
@@ -13,7 +14,7 @@ public final class MarketingRepository {
         this.marketingRemoteRepository = marketingRemoteRepository;
     }
 
-    public final cpz<PopupMessage> getMarketingData() {
+    public final Single<PopupMessage> getMarketingData() {
         return marketingRemoteRepository.getMarketingData();
     }
 }

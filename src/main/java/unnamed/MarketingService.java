@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Forwards the marketing data request unchanged.
  */
@@ -10,7 +12,7 @@ public final class MarketingService {
         this.marketingRepository = marketingRepository;
     }
 
-    public final cpz<PopupMessage> fetchMarketingContent() {
+    public final Single<PopupMessage> fetchMarketingContent() {
         return marketingRepository.getMarketingData();
     }
 }

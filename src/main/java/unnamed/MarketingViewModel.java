@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 
 public final class MarketingViewModel extends androidx.lifecycle.ViewModel {
     private final MarketingService marketingInteractor;
@@ -26,9 +27,9 @@ public final class MarketingViewModel extends androidx.lifecycle.ViewModel {
         // value.
         if (userPreferences.shouldShowMarketingPopup(i)) {
             subscription = marketingInteractor.fetchMarketingContent()
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new MarketingResultConsumer<>(liveData2), ErrorConsumer.INSTANCE);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MarketingResultConsumer<>(liveData2), ErrorConsumer.INSTANCE);
             // The popup is marked as shown as soon as the fetch starts, before any result or error
             // arrives.
             userPreferences.markMarketingPopupShown();

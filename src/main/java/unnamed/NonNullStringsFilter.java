@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps zipped values that are Strings, in their original order. Nulls and other types are
  * dropped, while empty strings pass.
  */
-final class NonNullStringsFilter implements MapFunction<Object[], List<String>> {
+final class NonNullStringsFilter implements Function<Object[], List<String>> {
    public static final NonNullStringsFilter INSTANCE = new NonNullStringsFilter();
 
    @Override

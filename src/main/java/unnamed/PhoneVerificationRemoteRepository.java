@@ -3,6 +3,7 @@ package unnamed;
 import com.selrabex.models.register.PendingSignUp;
 import com.selrabex.models.register.PendingSignUpResponse;
 import com.selrabex.models.register.PhoneValidationResponse;
+import io.reactivex.Single;
 
 /**
  * requestVerification takes three plain strings. PhoneVerificationRepository passes them by
@@ -10,11 +11,11 @@ import com.selrabex.models.register.PhoneValidationResponse;
  */
 public interface PhoneVerificationRemoteRepository {
 
-    cpz<PhoneValidationResponse> requestVerification(String phoneNumber, String countryCode, String verificationMethod);
+    Single<PhoneValidationResponse> requestVerification(String phoneNumber, String countryCode, String verificationMethod);
 
-    cpz<PhoneValidationResponse> verifyCode(String code);
+    Single<PhoneValidationResponse> verifyCode(String code);
 
-    cpz<PendingSignUpResponse> submitSignUp(PendingSignUp pendingSignUp);
+    Single<PendingSignUpResponse> submitSignUp(PendingSignUp pendingSignUp);
 
-    cpz<Integer> getAttemptCount();
+    Single<Integer> getAttemptCount();
 }

@@ -4,6 +4,7 @@ import com.selrabex.models.register.PendingSignUp;
 import com.selrabex.models.register.PendingSignUpResponse;
 import com.selrabex.models.register.PhoneValidationResponse;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Forwards each phone verification step to the remote one to one, keeping no state between steps.
@@ -20,19 +21,19 @@ public final class PhoneVerificationRepository {
      * Arguments go on in the same order. The types would not catch swapped phoneNumber and
      * countryCode values.
      */
-    public final cpz<PhoneValidationResponse> requestVerification(String phoneNumber, String countryCode, String verificationMethod) {
+    public final Single<PhoneValidationResponse> requestVerification(String phoneNumber, String countryCode, String verificationMethod) {
         Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
         Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
         Intrinsics.checkParameterIsNotNull(verificationMethod, "verificationMethod");
         return phoneVerificationRemoteRepository.requestVerification(phoneNumber, countryCode, verificationMethod);
     }
 
-    public final cpz<PhoneValidationResponse> verifyCode(String code) {
+    public final Single<PhoneValidationResponse> verifyCode(String code) {
         Intrinsics.checkParameterIsNotNull(code, "code");
         return phoneVerificationRemoteRepository.verifyCode(code);
     }
 
-    public final cpz<PendingSignUpResponse> submitSignUp(PendingSignUp pendingSignUp) {
+    public final Single<PendingSignUpResponse> submitSignUp(PendingSignUp pendingSignUp) {
         Intrinsics.checkParameterIsNotNull(pendingSignUp, "pendingSignUp");
         return phoneVerificationRemoteRepository.submitSignUp(pendingSignUp);
     }
@@ -40,7 +41,7 @@ public final class PhoneVerificationRepository {
     /**
      * Reads the count from the remote each time; there is no local counter.
      */
-    public final cpz<Integer> getAttemptCount() {
+    public final Single<Integer> getAttemptCount() {
         return phoneVerificationRemoteRepository.getAttemptCount();
     }
 }

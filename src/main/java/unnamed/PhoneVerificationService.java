@@ -7,6 +7,7 @@ import com.selrabex.models.register.PhoneValidationResponse;
 import com.selrabex.models.register.VerificationMethod;
 
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * Country code lookup and phone verification are each delegated to their own repository.
@@ -21,16 +22,16 @@ public final class PhoneVerificationService {
         this.phoneVerificationRepository = phoneVerificationRepository;
     }
 
-    public final cpz<List<CountryCodeInfo>> fetchCountryCodes() {
+    public final Single<List<CountryCodeInfo>> fetchCountryCodes() {
         return countryCodesRepository.getCountryCodes();
     }
 
-    public final cpz<PhoneValidationResponse> requestVerificationCode(String phoneNumber, String countryCode,
+    public final Single<PhoneValidationResponse> requestVerificationCode(String phoneNumber, String countryCode,
             String verificationMethod) {
         return phoneVerificationRepository.requestVerification(phoneNumber, countryCode, verificationMethod);
     }
 
-    public final cpz<PhoneValidationResponse> verifyCode(String code) {
+    public final Single<PhoneValidationResponse> verifyCode(String code) {
         return phoneVerificationRepository.verifyCode(code);
     }
 
@@ -38,13 +39,13 @@ public final class PhoneVerificationService {
      * Arguments arrive as countryCode, phoneNumber, payload, method, but PendingSignUp takes
      * phoneNumber, countryCode, method, payload. Keep this reordering if either signature changes.
      */
-    public final cpz<PendingSignUpResponse> submitVerification(String countryCode, String phoneNumber,
+    public final Single<PendingSignUpResponse> submitVerification(String countryCode, String phoneNumber,
             String payload, VerificationMethod verificationMethod) {
         return phoneVerificationRepository.submitSignUp(
                 new PendingSignUp(phoneNumber, countryCode, verificationMethod, payload));
     }
 
-    public final cpz<Integer> fetchVerificationStatus() {
+    public final Single<Integer> fetchVerificationStatus() {
         return phoneVerificationRepository.getAttemptCount();
     }
 }

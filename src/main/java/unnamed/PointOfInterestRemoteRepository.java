@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * Coordinates are doubles and the radius is an int; no unit is fixed here.
  */
 public interface PointOfInterestRemoteRepository {
-    cpz<List<PointOfInterest>> fetchNearbyPoints(double latitude, double longitude, int radius);
+    Single<List<PointOfInterest>> fetchNearbyPoints(double latitude, double longitude, int radius);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class PointOfInterestRepository {
     private final PointOfInterestRemoteRepository pointOfInterestRemoteRepository;
@@ -15,7 +16,7 @@ public final class PointOfInterestRepository {
      * Coordinates and radius pass through unchanged with no range check, so any value reaches the
      * remote as given.
      */
-    public final cpz<List<PointOfInterest>> fetchNearbyPoints(double latitude, double longitude, int radius) {
+    public final Single<List<PointOfInterest>> fetchNearbyPoints(double latitude, double longitude, int radius) {
         return pointOfInterestRemoteRepository.fetchNearbyPoints(latitude, longitude, radius);
     }
 }

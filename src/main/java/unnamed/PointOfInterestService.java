@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Single;
 
 public final class PointOfInterestService {
     private final PointOfInterestRepository pointOfInterestRepository;
@@ -12,7 +13,7 @@ public final class PointOfInterestService {
     /**
      * Coordinates and limit are forwarded unchanged, with no range check or clamping here.
      */
-    public final cpz<List<PointOfInterest>> fetchPointsOfInterest(double latitude, double longitude, int limit) {
+    public final Single<List<PointOfInterest>> fetchPointsOfInterest(double latitude, double longitude, int limit) {
         return pointOfInterestRepository.fetchNearbyPoints(latitude, longitude, limit);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class PointsOfInterestRepositoryImpl implements PointOfInterestRemoteRepository {
   private final GrowService growService;
@@ -12,7 +13,7 @@ public final class PointsOfInterestRepositoryImpl implements PointOfInterestRemo
   }
 
   @Override
-  public cpz<List<PointOfInterest>> fetchNearbyPoints(double latitude, double longitude, int radiusInMeters) {
+  public Single<List<PointOfInterest>> fetchNearbyPoints(double latitude, double longitude, int radiusInMeters) {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.getClosestPointsOfInterest(latitude, longitude, radiusInMeters));
   }

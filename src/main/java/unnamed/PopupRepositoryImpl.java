@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class PopupRepositoryImpl implements MarketingRemoteRepository {
   private final GrowService growService;
@@ -11,7 +12,7 @@ public final class PopupRepositoryImpl implements MarketingRemoteRepository {
   }
 
   @Override
-  public cpz<PopupMessage> getMarketingData() {
+  public Single<PopupMessage> getMarketingData() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getPopup());
   }
 }

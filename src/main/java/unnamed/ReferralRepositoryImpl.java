@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class ReferralRepositoryImpl implements ReferralsRemoteRepository {
   private final GrowService growService;
@@ -11,12 +12,12 @@ public final class ReferralRepositoryImpl implements ReferralsRemoteRepository {
   }
 
   @Override
-  public cpz<ReferralInfo> getReferrals() {
+  public Single<ReferralInfo> getReferrals() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.getReferral());
   }
 
   @Override
-  public cpz<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
+  public Single<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
     Intrinsics.checkParameterIsNotNull(redeemReferralRequest, "redeemReferralRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.redeemReferral(redeemReferralRequest));

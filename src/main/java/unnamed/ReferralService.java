@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Both methods forward to the referrals repository unchanged.
  */
@@ -10,11 +12,11 @@ public final class ReferralService {
         this.referralsRepository = referralsRepository;
     }
 
-    public final cpz<ReferralInfo> fetchReferrals() {
+    public final Single<ReferralInfo> fetchReferrals() {
         return referralsRepository.getReferrals();
     }
 
-    public final cpz<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
+    public final Single<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
         return referralsRepository.redeemReferral(redeemReferralRequest);
     }
 }

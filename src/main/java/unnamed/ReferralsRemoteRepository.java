@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * redeemReferral answers with Void, so success carries no payload.
  */
 public interface ReferralsRemoteRepository {
 
-    cpz<ReferralInfo> getReferrals();
+    Single<ReferralInfo> getReferrals();
 
-    cpz<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest);
+    Single<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest);
 }

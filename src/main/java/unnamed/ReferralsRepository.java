@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Forwards referral calls to the remote without caching anything.
@@ -13,14 +14,14 @@ public final class ReferralsRepository {
         this.referralsRemoteRepository = referralsRemoteRepository;
     }
 
-    public final cpz<ReferralInfo> getReferrals() {
+    public final Single<ReferralInfo> getReferrals() {
         return referralsRemoteRepository.getReferrals();
     }
 
     /**
      * The result is Void, so callers learn only whether redemption succeeded or failed.
      */
-    public final cpz<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
+    public final Single<Void> redeemReferral(RedeemReferralRequest redeemReferralRequest) {
         Intrinsics.checkParameterIsNotNull(redeemReferralRequest, "redeemReferralRequest");
         return referralsRemoteRepository.redeemReferral(redeemReferralRequest);
     }

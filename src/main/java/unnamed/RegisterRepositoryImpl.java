@@ -7,6 +7,7 @@ import com.selrabex.models.register.PhoneValidationResponse;
 import java.util.HashMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class RegisterRepositoryImpl implements PhoneVerificationRemoteRepository {
   private final GrowService growService;
@@ -17,7 +18,7 @@ public final class RegisterRepositoryImpl implements PhoneVerificationRemoteRepo
   }
 
   @Override
-  public cpz<PhoneValidationResponse> requestVerification(
+  public Single<PhoneValidationResponse> requestVerification(
       String phoneNumber, String countryCode, String verificationMethod) {
     Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
     Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
@@ -33,7 +34,7 @@ public final class RegisterRepositoryImpl implements PhoneVerificationRemoteRepo
   }
 
   @Override
-  public cpz<PhoneValidationResponse> verifyCode(String code) {
+  public Single<PhoneValidationResponse> verifyCode(String code) {
     Intrinsics.checkParameterIsNotNull(code, "code");
 
     // The code is sent as a path segment, and this URL gets no Content-Type header from the
@@ -42,14 +43,14 @@ public final class RegisterRepositoryImpl implements PhoneVerificationRemoteRepo
   }
 
   @Override
-  public cpz<PendingSignUpResponse> submitSignUp(PendingSignUp pendingSignUp) {
+  public Single<PendingSignUpResponse> submitSignUp(PendingSignUp pendingSignUp) {
     Intrinsics.checkParameterIsNotNull(pendingSignUp, "pendingSignUp");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.sendPendingSignUp(pendingSignUp));
   }
 
   @Override
-  public cpz<Integer> getAttemptCount() {
+  public Single<Integer> getAttemptCount() {
     return RetrofitCallExtensionsKt.enqueueSingleAndReturnResponseCode(
         growService.getPendingSignUpStatus());
   }

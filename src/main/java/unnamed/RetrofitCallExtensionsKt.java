@@ -3,6 +3,12 @@ package unnamed;
 import retrofit2.Call;
 import retrofit2.Callback;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Each helper enqueues its request inside the emitter block, not when the helper itself is called,
@@ -12,12 +18,12 @@ public final class RetrofitCallExtensionsKt {
    /**
     * Completes when the response is 2xx and fails otherwise. The response body is ignored.
     */
-   public static final <T> cpf enqueueCompletableAndReturn(Call<T> $this$enqueueCompletableAndReturn) {
+   public static final <T> Completable enqueueCompletableAndReturn(Call<T> $this$enqueueCompletableAndReturn) {
       Intrinsics.checkParameterIsNotNull($this$enqueueCompletableAndReturn, "$this$enqueueCompletableAndReturn");
-      cpf completable;
-      completable = cpf.a((cpi)(new cpi() {
+      Completable completable;
+      completable = Completable.create((CompletableOnSubscribe)(new CompletableOnSubscribe() {
          @Override
-         public final void a(cpg emitter) {
+         public final void subscribe(CompletableEmitter emitter) {
             Intrinsics.checkParameterIsNotNull(emitter, "emitter");
             CompletableCallback callback = new CompletableCallback(emitter);
             // A call can only be enqueued once, so an already executed call is cloned first.
@@ -37,12 +43,12 @@ public final class RetrofitCallExtensionsKt {
     * Emits only the HTTP status code of a successful response, for calls whose body is of no
     * interest.
     */
-   public static final <T> cpz<Integer> enqueueSingleAndReturnResponseCode(Call<T> $this$enqueueSingleAndReturnResponseCode) {
+   public static final <T> Single<Integer> enqueueSingleAndReturnResponseCode(Call<T> $this$enqueueSingleAndReturnResponseCode) {
       Intrinsics.checkParameterIsNotNull($this$enqueueSingleAndReturnResponseCode, "$this$enqueueSingleAndReturnResponseCode");
-      cpz result;
-      result = cpz.a((cqc)(new cqc() {
+      Single result;
+      result = Single.create((SingleOnSubscribe)(new SingleOnSubscribe() {
          @Override
-         public final void a(cqa single) {
+         public final void subscribe(SingleEmitter single) {
             Intrinsics.checkParameterIsNotNull(single, "single");
             SingleResponseCodeCallback callback = new SingleResponseCodeCallback(single);
             // Same clone-before-enqueue rule as in enqueueCompletableAndReturn, so one source Call
@@ -63,12 +69,12 @@ public final class RetrofitCallExtensionsKt {
     * Emits the response body. A successful response without a body becomes an error rather than a
     * value.
     */
-   public static final <T> cpz<T> enqueueSingleAndReturn(Call<T> $this$enqueueSingleAndReturn) {
+   public static final <T> Single<T> enqueueSingleAndReturn(Call<T> $this$enqueueSingleAndReturn) {
       Intrinsics.checkParameterIsNotNull($this$enqueueSingleAndReturn, "$this$enqueueSingleAndReturn");
-      cpz result;
-      result = cpz.a((cqc)(new cqc() {
+      Single result;
+      result = Single.create((SingleOnSubscribe)(new SingleOnSubscribe() {
          @Override
-         public final void a(cqa single) {
+         public final void subscribe(SingleEmitter single) {
             Intrinsics.checkParameterIsNotNull(single, "single");
             SingleCallback callback = new SingleCallback(single);
             if($this$enqueueSingleAndReturn.isExecuted()) {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Each call takes its own request type; cancelRide takes only a trip id string.
  */
 public interface RideRemoteRepository {
-    cpz<ReceiptResponse> createRide(EndTripRequest endTripRequest);
+    Single<ReceiptResponse> createRide(EndTripRequest endTripRequest);
 
-    cpz<Void> deleteRide(ScanLogErrorRequest scanLogErrorRequest);
+    Single<Void> deleteRide(ScanLogErrorRequest scanLogErrorRequest);
 
-    cpz<ScanResponse> getRideStatus(ScanRequest scanRequest);
+    Single<ScanResponse> getRideStatus(ScanRequest scanRequest);
 
-    cpz<Void> updateRide(CancelRideRequest cancelRideRequest);
+    Single<Void> updateRide(CancelRideRequest cancelRideRequest);
 
-    cpz<Reservation> getRideEstimate(StartRideRequest startRideRequest);
+    Single<Reservation> getRideEstimate(StartRideRequest startRideRequest);
 
-    cpz<Void> cancelRide(String tripId);
+    Single<Void> cancelRide(String tripId);
 }

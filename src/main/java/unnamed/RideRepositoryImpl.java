@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class RideRepositoryImpl implements RideRemoteRepository {
   private final GrowService growService;
@@ -11,39 +12,39 @@ public final class RideRepositoryImpl implements RideRemoteRepository {
   }
 
   @Override
-  public cpz<ScanResponse> getRideStatus(ScanRequest scanRequest) {
+  public Single<ScanResponse> getRideStatus(ScanRequest scanRequest) {
     Intrinsics.checkParameterIsNotNull(scanRequest, "scanRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.scanVehicle(scanRequest));
   }
 
   @Override
-  public cpz<Void> deleteRide(ScanLogErrorRequest scanLogErrorRequest) {
+  public Single<Void> deleteRide(ScanLogErrorRequest scanLogErrorRequest) {
     Intrinsics.checkParameterIsNotNull(scanLogErrorRequest, "scanLogErrorRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.logScanError(scanLogErrorRequest));
   }
 
   @Override
-  public cpz<Reservation> getRideEstimate(StartRideRequest startRideRequest) {
+  public Single<Reservation> getRideEstimate(StartRideRequest startRideRequest) {
     Intrinsics.checkParameterIsNotNull(startRideRequest, "startRideRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.startRide(startRideRequest));
   }
 
   @Override
-  public cpz<Void> updateRide(CancelRideRequest cancelRideRequest) {
+  public Single<Void> updateRide(CancelRideRequest cancelRideRequest) {
     Intrinsics.checkParameterIsNotNull(cancelRideRequest, "cancelRideRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(
         growService.cancelRide(cancelRideRequest));
   }
 
   @Override
-  public cpz<Void> cancelRide(String rideId) {
+  public Single<Void> cancelRide(String rideId) {
     Intrinsics.checkParameterIsNotNull(rideId, "rideId");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.finishRideAttempt(rideId));
   }
 
   @Override
-  public cpz<ReceiptResponse> createRide(EndTripRequest endTripRequest) {
+  public Single<ReceiptResponse> createRide(EndTripRequest endTripRequest) {
     Intrinsics.checkParameterIsNotNull(endTripRequest, "endTripRequest");
     return RetrofitCallExtensionsKt.enqueueSingleAndReturn(growService.finishRide(endTripRequest));
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Every method forwards its argument unchanged and returns the repository's result as is. Nothing
  * is cached or kept here, so each call reaches the repository again.
@@ -11,30 +13,30 @@ public final class RideService {
         this.rideRemoteRepository = rideRemoteRepository;
     }
 
-    public final cpz<ScanResponse> scanRide(ScanRequest scanRequest) {
+    public final Single<ScanResponse> scanRide(ScanRequest scanRequest) {
         return rideRemoteRepository.getRideStatus(scanRequest);
     }
 
-    public final cpz<Void> logScanError(ScanLogErrorRequest scanLogErrorRequest) {
+    public final Single<Void> logScanError(ScanLogErrorRequest scanLogErrorRequest) {
         return rideRemoteRepository.deleteRide(scanLogErrorRequest);
     }
 
-    public final cpz<Reservation> startRide(StartRideRequest startRideRequest) {
+    public final Single<Reservation> startRide(StartRideRequest startRideRequest) {
         return rideRemoteRepository.getRideEstimate(startRideRequest);
     }
 
-    public final cpz<Void> cancelRide(CancelRideRequest cancelRideRequest) {
+    public final Single<Void> cancelRide(CancelRideRequest cancelRideRequest) {
         return rideRemoteRepository.updateRide(cancelRideRequest);
     }
 
     /**
      * Only the ride id is sent, with no request body.
      */
-    public final cpz<Void> deleteRide(String rideId) {
+    public final Single<Void> deleteRide(String rideId) {
         return rideRemoteRepository.cancelRide(rideId);
     }
 
-    public final cpz<ReceiptResponse> endTrip(EndTripRequest endTripRequest) {
+    public final Single<ReceiptResponse> endTrip(EndTripRequest endTripRequest) {
         return rideRemoteRepository.createRide(endTripRequest);
     }
 }

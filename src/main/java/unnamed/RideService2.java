@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 // Domain Wrapper Service
 public final class RideService2 {
     
@@ -17,30 +19,30 @@ public final class RideService2 {
     /**
      * Every method returns the repository's ApiCall unchanged, with no caching or retry.
      */
-    public final cpz<ScanResponse> scanRide(ScanRequest scanRequest) {
+    public final Single<ScanResponse> scanRide(ScanRequest scanRequest) {
         return rideRepository.scanRide(scanRequest);
     }
     
-    public final cpz<Void> logScanError(ScanLogErrorRequest scanLogErrorRequest) {
+    public final Single<Void> logScanError(ScanLogErrorRequest scanLogErrorRequest) {
         return rideRepository.logScanError(scanLogErrorRequest);
     }
     
-    public final cpz<Reservation> startRide(StartRideRequest startRideRequest) {
+    public final Single<Reservation> startRide(StartRideRequest startRideRequest) {
         return rideRepository.startRide(startRideRequest);
     }
     
-    public final cpz<Void> cancelRide(CancelRideRequest cancelRideRequest) {
+    public final Single<Void> cancelRide(CancelRideRequest cancelRideRequest) {
         return rideRepository.cancelRide(cancelRideRequest);
     }
     
     /**
      * rideId is passed through unchecked, including null or empty values.
      */
-    public final cpz<Void> deleteRide(String rideId) {
+    public final Single<Void> deleteRide(String rideId) {
         return rideRepository.deleteRide(rideId);
     }
     
-    public final cpz<ReceiptResponse> endTrip(EndTripRequest endTripRequest) {
+    public final Single<ReceiptResponse> endTrip(EndTripRequest endTripRequest) {
         return rideRepository.endTrip(endTripRequest);
     }
 }

@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Starts ride calls on rideInteractor and reports each result through a new LiveData.
@@ -15,8 +19,8 @@ public final class RideViewModel extends ViewModel {
     * The latest subscription. Every subscription is also kept in disposables, so onCleared
     * disposes all of them.
     */
-   private cqi disposable;
-   private final List<cqi> disposables = new ArrayList<>();
+   private Disposable disposable;
+   private final List<Disposable> disposables = new ArrayList<>();
    private final RideService2 rideInteractor;
 
    public final LiveData<Resource<Void>> cancelRide(String rideId) {
@@ -24,7 +28,7 @@ public final class RideViewModel extends ViewModel {
       MutableLiveData liveData = new MutableLiveData<>();
       // No loading state is posted here. Failures are only logged, so this LiveData gets a value
       // only on success.
-      this.disposable = this.rideInteractor.deleteRide(rideId).b(cyf.b()).a(cqf.a()).a(new CancelRideSuccessConsumer(liveData), new CancelRideErrorConsumer(liveData));
+      this.disposable = this.rideInteractor.deleteRide(rideId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CancelRideSuccessConsumer(liveData), new CancelRideErrorConsumer(liveData));
       this.disposables.add(this.disposable);
       return (LiveData)liveData;
    }
@@ -34,7 +38,7 @@ public final class RideViewModel extends ViewModel {
       MutableLiveData liveData = new MutableLiveData<>();
       // Loading is posted before the call starts, so observers see it first.
       liveData.setValue(Resource.Companion.loading());
-      this.disposable = this.rideInteractor.endTrip(endTripRequest).b(cyf.b()).a(cqf.a()).a((cqr)(new EndTripSuccessConsumer(liveData)), (cqr)(new EndTripErrorConsumer(liveData)));
+      this.disposable = this.rideInteractor.endTrip(endTripRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new EndTripSuccessConsumer(liveData)), (Consumer)(new EndTripErrorConsumer(liveData)));
       this.disposables.add(this.disposable);
       return (LiveData)liveData;
    }
@@ -42,11 +46,11 @@ public final class RideViewModel extends ViewModel {
    @Override
    protected void onCleared() {
       super.onCleared();
-      cqi disposable = this.disposable;
+      Disposable disposable = this.disposable;
       if(disposable != null) {
          disposable.dispose();
       }
-      for (cqi d : this.disposables) {
+      for (Disposable d : this.disposables) {
          d.dispose();
       }
       this.disposables.clear();

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class RideViewModel2 extends ViewModel {
 
@@ -30,9 +31,9 @@ public final class RideViewModel2 extends ViewModel {
         result.setValue(Resource.Companion.loading());
 
         subscription = rideInteractor.startRide(startRideRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new StartRideSuccessConsumer(result), new StartRideErrorConsumer(result));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StartRideSuccessConsumer(result), new StartRideErrorConsumer(result));
         subscriptions.add(subscription);
 
         return result;
@@ -46,9 +47,9 @@ public final class RideViewModel2 extends ViewModel {
         MutableLiveData<Resource<Void>> result = new MutableLiveData<>();
 
         subscription = rideInteractor.cancelRide(cancelRideRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CancelRideSuccessConsumer(result), new CancelRideErrorConsumer(result));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CancelRideSuccessConsumer(result), new CancelRideErrorConsumer(result));
         subscriptions.add(subscription);
 
         return result;

@@ -5,12 +5,13 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
 
 /**
  * Emits the body of a 2xx response. Transport failures and non-2xx codes become errors.
  */
 public final class SingleCallback implements Callback {
-   final cqa emitter;
+   final SingleEmitter emitter;
 
    @Override
    public void onResponse(Call call, Response response) {
@@ -19,14 +20,14 @@ public final class SingleCallback implements Callback {
       if(response.isSuccessful()) {
          Object body = response.body();
          if(body != null) {
-            this.emitter.a(body);
+            this.emitter.onSuccess(body);
          } else {
             // A 2xx response with no body, such as a 204, fails with an Exception that has no
             // message.
-            this.emitter.a((Throwable)(new Exception()));
+            this.emitter.onError((Throwable)(new Exception()));
          }
       } else {
-         this.emitter.a((Throwable)(new HttpException(response)));
+         this.emitter.onError((Throwable)(new HttpException(response)));
       }
 
    }
@@ -35,10 +36,10 @@ public final class SingleCallback implements Callback {
    public void onFailure(Call call, Throwable t) {
       Intrinsics.checkParameterIsNotNull(call, "call");
       Intrinsics.checkParameterIsNotNull(t, "t");
-      this.emitter.a(t);
+      this.emitter.onError(t);
    }
 
-   SingleCallback(cqa emitter) {
+   SingleCallback(SingleEmitter emitter) {
       this.emitter = emitter;
    }
 }

@@ -5,22 +5,23 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
 
 /**
  * Emits only the status code of a 2xx response, for example 200 or 204. Non-2xx codes fail with
  * HttpException, which still carries the code.
  */
 public final class SingleResponseCodeCallback implements Callback {
-   final cqa emitter;
+   final SingleEmitter emitter;
 
    @Override
    public void onResponse(Call call, Response response) {
       Intrinsics.checkParameterIsNotNull(call, "call");
       Intrinsics.checkParameterIsNotNull(response, "response");
       if(response.isSuccessful()) {
-         this.emitter.a(Integer.valueOf(response.code()));
+         this.emitter.onSuccess(Integer.valueOf(response.code()));
       } else {
-         this.emitter.a((Throwable)(new HttpException(response)));
+         this.emitter.onError((Throwable)(new HttpException(response)));
       }
 
    }
@@ -29,10 +30,10 @@ public final class SingleResponseCodeCallback implements Callback {
    public void onFailure(Call call, Throwable t) {
       Intrinsics.checkParameterIsNotNull(call, "call");
       Intrinsics.checkParameterIsNotNull(t, "t");
-      this.emitter.a(t);
+      this.emitter.onError(t);
    }
 
-   SingleResponseCodeCallback(cqa emitter) {
+   SingleResponseCodeCallback(SingleEmitter emitter) {
       this.emitter = emitter;
    }
 }

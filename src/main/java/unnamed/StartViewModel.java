@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class StartViewModel extends ViewModel {
 
@@ -29,7 +30,7 @@ public final class StartViewModel extends ViewModel {
         MutableLiveData<Resource<Object>> result = new MutableLiveData<>();
 
         subscription = startInteractor.getStartStatus()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StartSuccessConsumer(result), new StartErrorConsumer(result));
         subscriptions.add(subscription);

@@ -4,7 +4,7 @@ import io.reactivex.Single;
 import io.reactivex.Completable;
 
 /**
- * login returns cpf, unlike the other calls here, which return cpz.
+ * login returns Completable, unlike the other calls here, which return Single.
  */
 public interface TripRemoteRepository {
     Completable login(String first, String second);

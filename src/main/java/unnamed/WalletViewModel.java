@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public final class WalletViewModel extends androidx.lifecycle.ab {
 
@@ -11,10 +15,10 @@ public final class WalletViewModel extends androidx.lifecycle.ab {
     private final androidx.lifecycle.w<Resource<Boolean>> enabledState;
     private final androidx.lifecycle.w<Resource<CurrentBalance>> walletState;
 
-    private cqi walletDisposable;
-    private cqi vehicleDisposable;
-    private cqi profileDisposable;
-    private cqi configDisposable;
+    private Disposable walletDisposable;
+    private Disposable vehicleDisposable;
+    private Disposable profileDisposable;
+    private Disposable configDisposable;
 
     /**
      * Exposed as LiveData so callers get that narrower type while this class keeps the writable
@@ -41,10 +45,10 @@ public final class WalletViewModel extends androidx.lifecycle.ab {
         // Loading is posted before the request starts, so observers see it before either success
         // or error.
         this.walletState.a(Resource.Companion.loading());
-        this.walletDisposable = cqi.of(walletInteractor.fetchWallet()
-                .subscribeOn(cyf.b())
-                .observeOn(cqf.a())
-                .subscribe(new cqr<CurrentBalance>() {
+        this.walletDisposable = walletInteractor.fetchWallet()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CurrentBalance>() {
                     @Override
                     public void accept(CurrentBalance t) {
                         onBalance(t);
@@ -53,7 +57,7 @@ public final class WalletViewModel extends androidx.lifecycle.ab {
                     public final void onBalance(CurrentBalance currentBalance) {
                         walletStateOf(WalletViewModel.this).a(Resource.Companion.success(currentBalance));
                     }
-                }, new cqr<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) {
                         onError(t);
@@ -64,14 +68,14 @@ public final class WalletViewModel extends androidx.lifecycle.ab {
                         // error state whatever failed.
                         walletStateOf(WalletViewModel.this).a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                     }
-                }));
+                });
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
 
-        cqi disposable = this.vehicleDisposable;
+        Disposable disposable = this.vehicleDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds WalletViewModel from three cyg fields. Each field is asked for its value only when an
+ * Builds WalletViewModel from three Provider fields. Each field is asked for its value only when an
  * instance is made, not when the factory is built.
  */
 public final class WalletViewModel_Factory implements Factory {

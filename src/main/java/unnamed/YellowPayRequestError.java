@@ -96,7 +96,7 @@ public final class YellowPayRequestError implements Parcelable {
 	}
 
 	/**
-	 * Holds no members; the dby-typed constructor only delegates to the private one.
+	 * Holds no members; the DefaultConstructorMarker-typed constructor only delegates to the private one.
 	 */
 	public static final class Companion {
 		private Companion() {

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.OkHttpClient;
 import retrofit2.HttpException;
+import io.reactivex.Single;
 
 /**
  * The app's network layer against the stand-in server: the client and services are joined as
@@ -115,7 +116,7 @@ public class GrowApiTest {
 
     /** Retrofit hands results to the main looper, which Robolectric runs only when told to. */
     @SuppressWarnings("unchecked")
-    private static <T> T await(cpz<T> single) {
+    private static <T> T await(Single<T> single) {
         Object result = answer(single);
         if (result instanceof Throwable) {
             throw new AssertionError((Throwable) result);
@@ -124,7 +125,7 @@ public class GrowApiTest {
     }
 
     /** The single's value or error. */
-    private static Object answer(cpz<?> single) {
+    private static Object answer(Single<?> single) {
         AtomicReference<Object> result = new AtomicReference<>();
         single.subscribe(result::set, result::set);
         long end = System.currentTimeMillis() + 20_000;

@@ -67,7 +67,7 @@ public final class ParkingSearchViewModel extends ViewModel {
                 int rad = RemoteConfigKt.getPointsOfInterestRadius(ParkingSearchViewModel.this.firebaseRemoteConfig);
                 // Runs only after geocoding succeeds. No scheduler switch is applied to this
                 // chain, unlike the geocoding chain above.
-                ParkingSearchViewModel.this.nearbyDisposable = ParkingSearchViewModel.this.pointOfInterestInteractor.fetchPointsOfInterest(lat, long2, rad).a((Consumer)(new Consumer() {
+                ParkingSearchViewModel.this.nearbyDisposable = ParkingSearchViewModel.this.pointOfInterestInteractor.fetchPointsOfInterest(lat, long2, rad).subscribe((Consumer)(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         onPointsOfInterestLoaded((List) o);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ColorScheme;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -22,7 +22,7 @@ import unnamed.PreferencesStore;
 import unnamed.ReferralInfo;
 import unnamed.ReferralService;
 import unnamed.Resource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils;
 
 /**
@@ -58,7 +58,7 @@ public final class ReferralViewModel extends ViewModel {
             this.disposable.dispose();
         }
         // The work runs on Schedulers.b(), and both callbacks run on the main thread.
-        this.disposable = this.referralsInteractor.fetchReferrals().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
+        this.disposable = this.referralsInteractor.fetchReferrals().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
             @Override
             public void accept(Object value) {
                 this.handleReferralSuccess((ReferralInfo) value);

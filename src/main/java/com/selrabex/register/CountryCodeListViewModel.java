@@ -7,13 +7,13 @@ import com.selrabex.models.register.CountryCodeInfo;
 
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PhoneVerificationService;
 import unnamed.Resource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the country list as a Resource that goes from loading to success or error. The model
@@ -33,7 +33,7 @@ public final class CountryCodeListViewModel extends ViewModel {
       this.countries.a(Resource.Companion.loading());
       // Each call replaces the stored subscription, and only the latest one is disposed in
       // onCleared.
-      this.disposable = this.registerInteractor.fetchCountryCodes().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a((Consumer)(new Consumer() {
+      this.disposable = this.registerInteractor.fetchCountryCodes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer() {
          @Override
          public void accept(Object value) {
             this.handleCountries((List)value);

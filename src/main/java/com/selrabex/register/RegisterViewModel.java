@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 import com.selrabex.models.register.PendingSignUpResponse;
 import com.selrabex.models.register.VerificationMethod;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PhoneVerificationService;
 import unnamed.Resource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class RegisterViewModel extends ViewModel {
    private Disposable disposable;
@@ -31,7 +31,7 @@ public final class RegisterViewModel extends ViewModel {
       liveData.a(Resource.Companion.loading());
       // Only the latest subscription is kept. A second call replaces it, so onCleared disposes
       // only the most recent one.
-      this.disposable = this.registerInteractor.submitVerification(countryCode, phone, payload, verificationMethod).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a((Consumer)(new RegisterSuccessConsumer(liveData)), (Consumer)(new RegisterErrorConsumer(liveData)));
+      this.disposable = this.registerInteractor.submitVerification(countryCode, phone, payload, verificationMethod).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new RegisterSuccessConsumer(liveData)), (Consumer)(new RegisterErrorConsumer(liveData)));
       return (LiveData)liveData;
    }
 

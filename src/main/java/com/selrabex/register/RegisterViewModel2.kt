@@ -12,8 +12,8 @@ import io.reactivex.functions.Consumer
 import retrofit2.HttpException
 import unnamed.PhoneVerificationService
 import unnamed.Resource
-import unnamed.cqf
-import unnamed.cyf
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 
 class RegisterViewModel2(
@@ -43,8 +43,8 @@ class RegisterViewModel2(
 
     val request = registerInteractor
         .requestVerificationCode(phone, countryCode, method)
-        .subscribeOn(cyf.b())
-        .observeOn(cqf.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(VerificationResultConsumer(verificationResult),
             VerificationErrorConsumer(verificationResult))
     disposable = request
@@ -60,8 +60,8 @@ class RegisterViewModel2(
     val country =
         Locale.getDefault().country
     val request = registerInteractor.fetchCountryCodes()
-        .subscribeOn(cyf.b())
-        .observeOn(cqf.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(CountryCodesConsumer(result, country), ErrorLogger)
     disposable = request
     disposables.add(request)

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 import com.selrabex.models.register.PhoneValidationResponse
 import com.selrabex.models.register.VerificationMethod
 import retrofit2.HttpException
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.PhoneVerificationService
 import unnamed.Resource
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each call returns a new LiveData that starts in loading and then gets one success or error.

@@ -8,13 +8,13 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 import unnamed.Resource;
-import unnamed.cqr;
+import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 
 /**
  * Turns a failed load into an error resource on the LiveData it was built with.
  */
-final class SpeedErrorConsumer<T> implements cqr {
+final class SpeedErrorConsumer<T> implements Consumer {
    final u $result;
 
    public final void onError(Throwable it) throws IOException {

@@ -9,17 +9,16 @@ import java.util.List;
 
 import unnamed.Resource;
 import unnamed.SpeedManagementService2;
-import unnamed.cpz;
 import unnamed.UserProfileResponse;
-import unnamed.cqf;
-import unnamed.cqi;
-import unnamed.cqr;
-import unnamed.cyf;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedManagementDataViewModel extends ViewModel {
-   private cqi disposable;
-   private final List<cqi> disposables = new ArrayList<>();
+   private Disposable disposable;
+   private final List<Disposable> disposables = new ArrayList<>();
    private final SpeedManagementService2 speedManagementInteractor;
 
    public SpeedManagementDataViewModel(SpeedManagementService2 speedManagementInteractor) {
@@ -36,7 +35,7 @@ public final class SpeedManagementDataViewModel extends ViewModel {
       u result = new u<>();
       result.a(Resource.Companion.loading());
       // Every handle is kept so that onCleared disposes all of them.
-      this.disposable = cpz.of(this.speedManagementInteractor.getSpeedSettings(true)).b(cyf.b()).a(cqf.a()).a((cqr)(new SpeedSuccessConsumer(result)), (cqr)(new SpeedErrorConsumer(result)));
+      this.disposable = this.speedManagementInteractor.getSpeedSettings(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new SpeedSuccessConsumer(result)), (Consumer)(new SpeedErrorConsumer(result)));
       this.disposables.add(this.disposable);
       return (LiveData)result;
    }
@@ -44,11 +43,11 @@ public final class SpeedManagementDataViewModel extends ViewModel {
    @Override
    protected void onCleared() {
       super.onCleared();
-      cqi disposable = this.disposable;
+      Disposable disposable = this.disposable;
       if(disposable != null) {
          disposable.dispose();
       }
-      for(cqi d : this.disposables) {
+      for(Disposable d : this.disposables) {
          d.dispose();
       }
       this.disposables.clear();

@@ -3,7 +3,7 @@ package com.selrabex.speedmanagement;
 import androidx.lifecycle.ViewModel;
 
 import unnamed.SpeedManagementService2;
-import unnamed.cqi;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * cleared.
  */
 public final class SpeedManagementViewModel extends ViewModel {
-   private cqi disposable;
+   private Disposable disposable;
    private final SpeedManagementService2 speedManagementInteractor;
 
    public SpeedManagementViewModel(SpeedManagementService2 speedManagementInteractor) {
@@ -23,7 +23,7 @@ public final class SpeedManagementViewModel extends ViewModel {
    @Override
    protected void onCleared() {
       super.onCleared();
-      cqi disposable = this.disposable;
+      Disposable disposable = this.disposable;
       // Null means nothing was started, and clearing then does nothing.
       if(disposable != null) {
          disposable.dispose();

@@ -4,12 +4,12 @@ import androidx.lifecycle.u;
 
 import unnamed.Resource;
 import unnamed.UserProfileResponse;
-import unnamed.cqr;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts the loaded profile as a success into the LiveData it was built with.
  */
-final class SpeedSuccessConsumer<T> implements cqr {
+final class SpeedSuccessConsumer<T> implements Consumer {
    final u $result;
 
    public final void onSuccess(UserProfileResponse it) {

@@ -6,17 +6,16 @@ import androidx.lifecycle.w;
 
 import br.com.caldador.service.UserSession;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiToken;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Subscription;
 import unnamed.SubscriptionService2;
-import unnamed.cpz;
 
 /**
  * Holds one state per request, so a load of one kind never replaces the result another observer is
@@ -71,10 +70,10 @@ public final class SubscriptionViewModel extends ab {
         // Loading is posted before the request is built, so observers see it even when the result
         // arrives at once.
         activeState.a(Resource.Companion.loading());
-        subscriptionDisposable = cpz.of(subscriptionInteractor.getSubscription())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(
+        subscriptionDisposable = subscriptionInteractor.getSubscription()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Consumer<Subscription>() {
                             @Override
                             public void accept(Subscription t) {
@@ -99,10 +98,10 @@ public final class SubscriptionViewModel extends ab {
         pendingChargeState.a(Resource.Companion.loading());
         // getActiveSubscription feeds pendingChargeState here. Keep this pairing, because
         // observers choose the state by its getter.
-        subscriptionDisposable = cpz.of(subscriptionInteractor.getActiveSubscription())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(
+        subscriptionDisposable = subscriptionInteractor.getActiveSubscription()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Consumer<Subscription>() {
                             @Override
                             public void accept(Subscription t) {
@@ -128,10 +127,10 @@ public final class SubscriptionViewModel extends ab {
         ApiToken session = usersService.getApiToken();
         String userId;
         subscriptionDisposable = (session != null && (userId = session.getUserId()) != null)
-                ? cpz.of(subscriptionInteractor.getSubscriptionForUser(userId))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(
+                ? subscriptionInteractor.getSubscriptionForUser(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Consumer<Subscription>() {
                             @Override
                             public void accept(Subscription t) {
@@ -153,10 +152,10 @@ public final class SubscriptionViewModel extends ab {
 
     public final void loadCancellation() {
         cancellationState.a(Resource.Companion.loading());
-        subscriptionDisposable = cpz.of(subscriptionInteractor.getSubscriptionHistory())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(
+        subscriptionDisposable = subscriptionInteractor.getSubscriptionHistory()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Consumer<Subscription>() {
                             @Override
                             public void accept(Subscription t) {

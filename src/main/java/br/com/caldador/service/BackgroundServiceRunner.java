@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 /**

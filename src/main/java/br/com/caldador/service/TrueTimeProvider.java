@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import unnamed.RemoteConfigHolder;
 import unnamed.RemoteConfigKt;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs an NTP time sync as a stream. Both branches return an empty stream when remote config turns

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiToken;
 import unnamed.CollectionReduceKt;
 import io.reactivex.disposables.Disposable;

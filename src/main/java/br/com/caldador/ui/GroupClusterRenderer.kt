@@ -25,7 +25,7 @@ import unnamed.MarkerSize
 import unnamed.VehicleClusterItem
 import unnamed.TrackingClusterManager
 import io.reactivex.rxkotlin.addTo
-import unnamed.cqf
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.setIconOrHideIfEmpty
 
 // GroupClusterRenderer tem o mesmo comportamento de um cluster default.
@@ -242,7 +242,7 @@ class GroupClusterRenderer(
                 is Int -> refreshRangeIcon(range, any, null)
                 is String -> markerCache
                     .loadIconSingle(groupMetadata.getName(), any, MarkerSize.getLarge())
-                    .observeOn(cqf.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .retry(5L)
                     .subscribe(RangeIconCallback(range, this@GroupClusterRenderer), ImageErrorLogger)
                     .addTo(disposables)
@@ -259,7 +259,7 @@ class GroupClusterRenderer(
                 markerCache
                     .loadIconSingle(it.name, it.url, MarkerSize.getLarge())
                     .retry(5L)
-                    .observeOn(cqf.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(GroupItemIconCallback(it, this@GroupClusterRenderer), ItemImageErrorLogger)
                     .addTo(disposables)
         }
@@ -269,7 +269,7 @@ class GroupClusterRenderer(
             markerCache
                 .loadIconSingle(groupMetadata.getName(), url, MarkerSize.getSmall())
                 .retry(5L)
-                .observeOn(cqf.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<BitmapDescriptor> { bitmap ->
                     defaultIcon = bitmap
                     // Atualiza os marcadores com o ícone default

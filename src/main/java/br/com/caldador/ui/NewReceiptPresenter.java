@@ -24,7 +24,7 @@ import java.util.Collection;
 
 import io.reactivex.functions.Action;
 import unnamed.AnalyticsTracker;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiToken;
 import unnamed.BluetoothUtils;
 import unnamed.ColorScheme;
@@ -181,7 +181,7 @@ public final class NewReceiptPresenter implements ResultCallback {
     */
    public final void loadMap(SupportMapFragment supportMapFragment) {
       Intrinsics.checkParameterIsNotNull(supportMapFragment, "supportMapFragment");
-      Disposable disposable = MapReadyKt.whenMapReady(supportMapFragment).a(AndroidSchedulers.mainThread()).b((Consumer)(new Consumer() {
+      Disposable disposable = MapReadyKt.whenMapReady(supportMapFragment).observeOn(AndroidSchedulers.mainThread()).doOnSuccess((Consumer)(new Consumer() {
          public void accept(Object value) {
             this.onMapReady((GoogleMap)value);
          }
@@ -189,7 +189,7 @@ public final class NewReceiptPresenter implements ResultCallback {
          public final void onMapReady(GoogleMap googleMap) {
             NewReceiptPresenter.this.map = googleMap;
          }
-      })).a((Consumer)(new Consumer() {
+      })).subscribe((Consumer)(new Consumer() {
          public void accept(Object value) {
             this.onMapReady((GoogleMap)value);
          }

@@ -7,7 +7,7 @@ import androidx.lifecycle.w;
 
 import com.crashlytics.android.Crashlytics;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiToken;
 import unnamed.Analytics;
 import io.reactivex.functions.Consumer;
@@ -22,7 +22,7 @@ import unnamed.RideService;
 import unnamed.ScanLogErrorRequest;
 import unnamed.ScanRequest;
 import unnamed.ScanResponse;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TripResult;
 import unnamed.UserAccount;
 import unnamed.UserBalance;
@@ -151,7 +151,7 @@ public final class MapViewModel
    */
   public final void loadRideState()
   {
-    activeSubscription = userInteractor.getUserPreferences().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserLocaleResponse>()
+    activeSubscription = userInteractor.getUserPreferences().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserLocaleResponse>()
     {
       @Override
       public void accept(UserLocaleResponse userLocale)
@@ -177,7 +177,7 @@ public final class MapViewModel
   public final void loadReceiver(String receiverId)
   {
     Intrinsics.checkParameterIsNotNull(receiverId, "receiverId");
-    activeSubscription = walletInteractor.fetchWalletByReceiver(receiverId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ValidateTransferResponse>()
+    activeSubscription = walletInteractor.fetchWalletByReceiver(receiverId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ValidateTransferResponse>()
     {
       @Override
       public void accept(ValidateTransferResponse response)
@@ -215,7 +215,7 @@ public final class MapViewModel
   {
     Intrinsics.checkParameterIsNotNull(scanRequest, "scanRequest");
     u liveData = new u();
-    activeSubscription = rideInteractor.scanRide(scanRequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ScanResultConsumer(liveData), (Consumer)new ScanErrorConsumer(liveData));
+    activeSubscription = rideInteractor.scanRide(scanRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ScanResultConsumer(liveData), (Consumer)new ScanErrorConsumer(liveData));
     subscriptions.add(activeSubscription);
     return (LiveData)liveData;
   }
@@ -224,7 +224,7 @@ public final class MapViewModel
   {
     Intrinsics.checkParameterIsNotNull(scanLogErrorRequest, "scanLogErrorRequest");
     u liveData = new u();
-    activeSubscription = rideInteractor.logScanError(scanLogErrorRequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ScanLogConsumer(liveData), (Consumer)new ScanLogErrorConsumer(liveData));
+    activeSubscription = rideInteractor.logScanError(scanLogErrorRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ScanLogConsumer(liveData), (Consumer)new ScanLogErrorConsumer(liveData));
     subscriptions.add(activeSubscription);
     return (LiveData)liveData;
   }
@@ -233,7 +233,7 @@ public final class MapViewModel
   {
     Intrinsics.checkParameterIsNotNull(referralCode, "referralCode");
     u liveData = new u();
-    activeSubscription = referralsInteractor.redeemReferral(new RedeemReferralRequest(referralCode)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ReferralAppliedConsumer(liveData), (Consumer)new ReferralErrorConsumer(liveData));
+    activeSubscription = referralsInteractor.redeemReferral(new RedeemReferralRequest(referralCode)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ReferralAppliedConsumer(liveData), (Consumer)new ReferralErrorConsumer(liveData));
     subscriptions.add(activeSubscription);
     return (LiveData)liveData;
   }
@@ -241,7 +241,7 @@ public final class MapViewModel
   public final LiveData<Resource<UserBalance>> loadRideSummary()
   {
     u liveData = new u();
-    activeSubscription = userInteractor.getUserBalance().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new RideSummaryConsumer(liveData), (Consumer)new RideSummaryErrorConsumer(liveData));
+    activeSubscription = userInteractor.getUserBalance().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new RideSummaryConsumer(liveData), (Consumer)new RideSummaryErrorConsumer(liveData));
     subscriptions.add(activeSubscription);
     return (LiveData)liveData;
   }
@@ -253,7 +253,7 @@ public final class MapViewModel
   public final LiveData<Resource<Void>> sendFeedback()
   {
     u liveData = new u();
-    activeSubscription = userInteractor.clearUserData().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new FeedbackSentConsumer(liveData), (Consumer)new FeedbackErrorConsumer(liveData));
+    activeSubscription = userInteractor.clearUserData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new FeedbackSentConsumer(liveData), (Consumer)new FeedbackErrorConsumer(liveData));
     subscriptions.add(activeSubscription);
     return (LiveData)liveData;
   }

@@ -8,14 +8,14 @@ import com.crashlytics.android.Crashlytics;
 
 import io.reactivex.functions.Action;
 import unnamed.ApiToken;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import unnamed.CreateJwtResponse;
 import unnamed.CurrentBalance;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UsersRepository;
 import unnamed.WalletFacade;
 
