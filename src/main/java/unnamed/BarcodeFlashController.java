@@ -16,6 +16,7 @@ import br.com.caldador.ui.activities.barcode.CameraSource;
 import java.io.Serializable;
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BarcodeFlashController {
 
@@ -103,7 +104,7 @@ public final class BarcodeFlashController {
 		Intrinsics.checkParameterIsNotNull(code, "code");
 		// Either vehicle link prefix, or a length of exactly 4 or 8, means VEHICLE; otherwise a
 		// "PC-" match gives PROMO_CODE, the transfer scheme PAY_TRANSFER, else UNKNOWN.
-		PayMethodType type = !ddu.b(code, "http://vehicle.example/", true) && !ddu.b(code, "http://api.scooter.example/search/scooter/", true) && code.length() != 4 && code.length() != 8 ? (ddu.b(code, "PC-", true) ? PayMethodType.PROMO_CODE : (ddu.b(code, "transferapp://email/", true) ? PayMethodType.PAY_TRANSFER : PayMethodType.UNKNOWN)) : PayMethodType.VEHICLE;
+		PayMethodType type = !StringsKt.startsWith(code, "http://vehicle.example/", true) && !StringsKt.startsWith(code, "http://api.scooter.example/search/scooter/", true) && code.length() != 4 && code.length() != 8 ? (StringsKt.startsWith(code, "PC-", true) ? PayMethodType.PROMO_CODE : (StringsKt.startsWith(code, "transferapp://email/", true) ? PayMethodType.PAY_TRANSFER : PayMethodType.UNKNOWN)) : PayMethodType.VEHICLE;
 		Intent intent = (new Intent()).putExtra("Barcode", code).putExtra("BarcodeType", (Serializable)type);
 		// -1 is Activity.RESULT_OK; the code and its type travel as the "Barcode" and
 		// "BarcodeType" extras.

@@ -1,38 +1,33 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
+
 /**
  * Half-open integer span from start up to endExclusive.
  */
-public final class IntSpan implements dcq {
+public final class IntSpan implements ClosedRange {
    private final int start;
    private final Integer endExclusive;
 
    public boolean contains(int value) {
-      return dcq.a.a(this, Integer.valueOf(value));
+      return ClosedRange.DefaultImpls.contains(this, Integer.valueOf(value));
    }
 
    /**
     * The argument must be a Number, or the cast throws ClassCastException.
     */
-   public boolean a(Comparable value) {
+   @Override
+   public boolean contains(Comparable value) {
       return this.contains(((Number)value).intValue());
    }
 
    @Override
-   public Comparable b() {
-      return this.getEndInclusive();
+   public boolean isEmpty() {
+      return ClosedRange.DefaultImpls.isEmpty(this);
    }
 
    public Integer getStart() {
       return this.start;
-   }
-
-   /**
-    * d reports the start and b the inclusive end.
-    */
-   @Override
-   public Comparable d() {
-      return this.getStart();
    }
 
    // Without an exclusive end the span covers only its start

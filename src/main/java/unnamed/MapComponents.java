@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
 
 /**
  * Map setup pairs one configuration with an optional set of GeoJSON strings.
@@ -32,7 +33,7 @@ public final class MapComponents {
      * parsed on its own, so one bad entry does not stop the rest.
      */
     public final Set<JSONObject> getGeoJsonObjects() {
-        return (Set<JSONObject>) SequencesKt.toSet(SequencesKt.mapNotNull(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable)(this.geoJSONStrings != null ? this.geoJSONStrings : (Set)czl.a())),
+        return (Set<JSONObject>) SequencesKt.toSet(SequencesKt.mapNotNull(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable)(this.geoJSONStrings != null ? this.geoJSONStrings : (Set)SetsKt.emptySet())),
                 (Function1) geoJson -> ((String) geoJson).length() > 0),
                 (Function1) geoJson -> !Intrinsics.areEqual((Object) geoJson, (Object) "{}")),
                 (Function1) geoJson -> {

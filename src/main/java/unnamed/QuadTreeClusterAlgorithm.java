@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.SetsKt;
 
 public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 
@@ -185,7 +186,7 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 			bfe projected = QuadTreeClusterAlgorithm.getProjection().a(this.position);
 			Intrinsics.checkExpressionValueIsNotNull(projected, "PROJECTION.toPoint(mPosition)");
 			this.point = (bfd)projected;
-			this.itemSet = czl.a(this.clusterItem);
+			this.itemSet = SetsKt.setOf(this.clusterItem);
 		}
 
 		@Override

@@ -6,6 +6,7 @@ import java.util.Date;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ReceiptViewModel {
 
@@ -89,6 +90,6 @@ public final class ReceiptViewModel {
 		}
 
 		// toString drops any styling the formatted date carried before the final conversion.
-		return (CharSequence)ddu.c(dateText.toString());
+		return (CharSequence)StringsKt.capitalize(dateText.toString());
 	}
 }

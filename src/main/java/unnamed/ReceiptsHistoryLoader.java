@@ -9,6 +9,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Loads the signed-in user's receipt history and passes it to the activity's showTrips.
@@ -61,7 +62,7 @@ public final class ReceiptsHistoryLoader {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.a(ReceiptsHistoryActivity.class);
+            return Reflection.getOrCreateKotlinClass(ReceiptsHistoryActivity.class);
         }
 
         @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Signed-in user profile. The id, city and country may be null, and country is a CountryCode name
@@ -64,7 +66,7 @@ public final class UserAccount {
      * Takes the first part of name split on single spaces.
      */
     public final String getFirstName() {
-        return (String) cyq.e(ddu.b((CharSequence)this.name, new String[]{" "}, false, 0, 6, null));
+        return (String) CollectionsKt.first(StringsKt.split((CharSequence)this.name, new String[]{" "}, false, 0));
     }
 
     /** The phone number is null until one is given (analytics reads it when present). */

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main point of contact when connecting to an IOT device.
@@ -322,7 +323,7 @@ public final class VehicleBleController {
         EventLogger.LogHelper.log$default(LoggerProvider.getInstance(), BleMessageType.READ_VITALS_REQUEST, credentials, null, 4, null);
         // The list holds seven parameter types and is built before connecting. It is captured as
         // final so the callback can read it, and is passed as a raw List at readSettings.
-        final ArrayList parameterTypes = cyq.c(new VehicleParameterType[]{VehicleParameterType.ScooterBattery, VehicleParameterType.IotBattery, VehicleParameterType.EstimatedRange, VehicleParameterType.FirmwareSemVersion, VehicleParameterType.InstrumentPanelFirmwareSemVersion, VehicleParameterType.IotFirmwareVersion, VehicleParameterType.BatteryFirmwareVersion});
+        final ArrayList parameterTypes = CollectionsKt.arrayListOf(new VehicleParameterType[]{VehicleParameterType.ScooterBattery, VehicleParameterType.IotBattery, VehicleParameterType.EstimatedRange, VehicleParameterType.FirmwareSemVersion, VehicleParameterType.InstrumentPanelFirmwareSemVersion, VehicleParameterType.IotFirmwareVersion, VehicleParameterType.BatteryFirmwareVersion});
         connect(credentials, timeoutMillis, new Function1<SecureDeviceApi, Unit>() {
             @Override
             public Unit invoke(SecureDeviceApi controller) {

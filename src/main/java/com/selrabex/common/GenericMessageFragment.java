@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Message screen with an icon, two texts and one button, all filled from navigation arguments.
  */
 public final class GenericMessageFragment extends Fragment {
-   static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.a(new PropertyReference1Impl(Reflection.a(GenericMessageFragment.class), "args", "getArgs()Lcom/selrabex/common/GenericMessageFragmentArgs;"))};
+   static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GenericMessageFragment.class), "args", "getArgs()Lcom/selrabex/common/GenericMessageFragmentArgs;"))};
    private CardItemBinding binding;
-   private final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.a(GenericMessageFragmentArgs.class), (Function0)(new ArgsLazyInitializer(this)));
+   private final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(GenericMessageFragmentArgs.class), (Function0)(new ArgsLazyInitializer(this)));
    private HashMap viewCache;
 
    @Override

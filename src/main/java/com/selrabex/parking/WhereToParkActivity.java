@@ -36,7 +36,7 @@ import unnamed.PointOfInterest;
 import unnamed.Resource;
 import unnamed.SearchListBaseBinding;
 import unnamed.Status2;
-import unnamed.ddu;
+import kotlin.text.StringsKt;
 
 /**
  * Search screen for places to park. Typing queries the view model after a pause, and tapping a
@@ -114,7 +114,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
       // schemeMatches selects which title and subtitle strings are shown, so both string pairs
       // must exist.
-      boolean schemeMatches = ddu.a("grin", ColorScheme.GRIN.name(), true);
+      boolean schemeMatches = StringsKt.equals("grin", ColorScheme.GRIN.name(), true);
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

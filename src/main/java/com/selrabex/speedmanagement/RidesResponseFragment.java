@@ -25,7 +25,7 @@ import unnamed.JsonExtensionsKt;
 import kotlin.reflect.KProperty;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ScannedCode;
 import unnamed.MapViewModelFactory;
 
@@ -40,7 +40,7 @@ public final class RidesResponseFragment extends Fragment {
 	 * Args are built from the fragment's arguments bundle on first access. ArgsProvider throws if
 	 * there are no arguments.
 	 */
-	private final NavArgsLazy args$delegate = new NavArgsLazy<>(Reflection.a(RidesResponseFragmentArgs.class), (Function0) new ArgsProvider(this));
+	private final NavArgsLazy args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RidesResponseFragmentArgs.class), (Function0) new ArgsProvider(this));
 	public MapViewModelFactory factory;
 	private SpeedManagementDataViewModel viewModel;
 	private DetailRowBinding binding;
@@ -172,7 +172,7 @@ public final class RidesResponseFragment extends Fragment {
 
 	static {
 		// Property metadata for the lazy args delegate. getArgs reads index 0.
-		PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.a(RidesResponseFragment.class), "args", "getArgs()Lcom/selrabex/speedmanagement/RidesResponseFragmentArgs;");
-		$$delegatedProperties = new KProperty[]{(KProperty) Reflection.a(propertyReference)};
+		PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RidesResponseFragment.class), "args", "getArgs()Lcom/selrabex/speedmanagement/RidesResponseFragmentArgs;");
+		$$delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(propertyReference)};
 	}
 }

@@ -46,9 +46,9 @@ import unnamed.SubscriptionStatus;
 import unnamed.UrlTransformer;
 import unnamed.UserAccount;
 import unnamed.UserLocaleResponse;
-import unnamed.cyq;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ddu;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the user's subscription and drives its renew and cancel actions. The four public fields
@@ -306,7 +306,7 @@ public final class SubscriptionActivity extends BaseActivity {
       // A missing API token still adds a token parameter, with a null value.
       String token = apiToken != null ? apiToken.getApiToken() : null;
       transformers[0] = (UrlTransformer)(new QueryParameterTransformer("token", token));
-      ArrayList parameters = cyq.c(transformers);
+      ArrayList parameters = CollectionsKt.arrayListOf(transformers);
       LocationServiceTask locationServiceTask = this.locationServiceTask;
       if(locationServiceTask == null) {
          Intrinsics.throwUninitializedPropertyAccessException("locationServiceTask");
@@ -321,7 +321,7 @@ public final class SubscriptionActivity extends BaseActivity {
          coordinates[0] = new QueryParameterTransformer("lat", latitude);
          String longitude = String.valueOf(location.getLongitude());
          coordinates[1] = new QueryParameterTransformer("lng", longitude);
-         parameters.addAll((Collection)cyq.c(coordinates));
+         parameters.addAll((Collection)CollectionsKt.arrayListOf(coordinates));
       }
 
       usersService = this.usersService;
@@ -569,7 +569,7 @@ public final class SubscriptionActivity extends BaseActivity {
       Intrinsics.checkExpressionValueIsNotNull(disclaimerMatcher, "disclaimerMatcher");
       // matchStart and the matcher's length bound the clickable part, so the matcher text has to
       // appear inside the message.
-      final int matchStart = ddu.a(message, disclaimerMatcher, 0, false, 6, (Object)null);
+      final int matchStart = StringsKt.indexOf(message, disclaimerMatcher, 0, false);
       SpannableString spannable = new SpannableString(message);
       // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not join
       // the span.
@@ -581,7 +581,7 @@ public final class SubscriptionActivity extends BaseActivity {
                String termsUrl = subscription.getTermsAndConditionsUrl();
                if(termsUrl != null) {
                   // The terms page opens with target_url only; countryId is not added here.
-                  ArrayList parameters = cyq.c(new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("target_url", "account_payments:prime:availability"))});
+                  ArrayList parameters = CollectionsKt.arrayListOf(new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("target_url", "account_payments:prime:availability"))});
                   WebViewLauncher.openUrl$default(SubscriptionActivity.this.getWebViewService(), termsUrl, (String)null, parameters, (Integer)null, false, 26, (Object)null);
                }
             }

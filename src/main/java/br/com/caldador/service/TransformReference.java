@@ -3,7 +3,7 @@ package br.com.caldador.service;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KDeclarationContainer;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RequestCallFactory;
 import io.reactivex.Single;
 import unnamed.URLRequest;
@@ -35,7 +35,7 @@ final class TransformReference extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(RequestCallFactory.class);
+        return Reflection.getOrCreateKotlinClass(RequestCallFactory.class);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import unnamed.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.hn;
+import androidx.navigation.NavDirections;
 
 public final class GenericMessage {
   /**
    * Value holder for the four arguments; equals and hashCode both cover all four fields, so equal
    * values always give equal hashes.
    */
-  private static final class GenericMessageArguments implements hn {
+  private static final class GenericMessageArguments implements NavDirections {
     private final String title;
 
     private final String subtitle;
@@ -29,13 +29,13 @@ public final class GenericMessage {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       // Always returns the same action id, whatever the field values.
       return R.id.generic_message_action;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
       // Renaming any of these four keys changes what a reader of this Bundle finds under the old
       // name.
       Bundle result = new Bundle();
@@ -114,7 +114,7 @@ public final class GenericMessage {
       this();
     }
 
-    public final hn create(String title, String subtitle, String buttonText,
+    public final NavDirections create(String title, String subtitle, String buttonText,
         int resourceId) {
       // The three strings each go through Intrinsics.checkParameterIsNotNull before construction; resourceId is used as given.
       Intrinsics.checkParameterIsNotNull(title, "title");

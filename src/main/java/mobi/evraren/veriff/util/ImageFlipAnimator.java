@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import unnamed.cyq;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageFlipAnimator {
@@ -44,7 +44,7 @@ public final class ImageFlipAnimator {
 
         ObjectAnimator secondAnimator = ObjectAnimator.ofFloat((Object) imageView, property, new float[]{90.0F, 180.0F});
 
-        List<ObjectAnimator> animators = cyq.a(new ObjectAnimator[]{firstAnimator, secondAnimator});
+        List<ObjectAnimator> animators = CollectionsKt.listOf(new ObjectAnimator[]{firstAnimator, secondAnimator});
 
         for (ObjectAnimator animator : animators) {
             // Each half gets half the duration by integer division; e.g. 1001 ms gives 500 ms per

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.cyq;
-import unnamed.czp;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class LanguageManager {
      * apart. Display names are written in each language itself.
      */
     private static final List<Language> supportedLanguages =
-            cyq.a((Iterable) cyq.a(new Language[]{englishLanguage,
+            CollectionsKt.sortedWith((Iterable) CollectionsKt.listOf(new Language[]{englishLanguage,
                     new Language("cs", null, null, null, "Česky"), new Language("de", null, null, null, "Deutsch"),
                     new Language("et", null, null, null, "Eesti"), new Language("fr", null, null, null, "Français"),
                     new Language("it", null, null, null, "Italiano"),
@@ -62,7 +62,7 @@ public final class LanguageManager {
                     new Language("fi", null, null, null, "suomi"), new Language("sv", null, null, null, "svenska"),}),
                     new Comparator() {
                         public final int compare(Object first, Object second) {
-                            return czp.a((Comparable) ((Language) first).getLanguage(), (Comparable) ((Language) second).getLanguage());
+                            return ComparisonsKt.compareValues((Comparable) ((Language) first).getLanguage(), (Comparable) ((Language) second).getLanguage());
                         }
                     });
 

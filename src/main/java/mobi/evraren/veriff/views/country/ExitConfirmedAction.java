@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KDeclarationContainer;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Same shape as LanguageChangedAction, but it calls only the presenter's onExitConfirmed on the
@@ -23,7 +23,7 @@ final class ExitConfirmedAction extends FunctionReference implements Function0 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(CountryContract.CountryPresenter.class);
+        return Reflection.getOrCreateKotlinClass(CountryContract.CountryPresenter.class);
     }
 
     @Override

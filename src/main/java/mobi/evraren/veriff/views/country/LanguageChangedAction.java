@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KDeclarationContainer;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Action that calls the presenter's onLanguageChanged. getName and getSignature describe that
@@ -23,7 +23,7 @@ final class LanguageChangedAction extends FunctionReference implements Function0
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(CountryContract.CountryPresenter.class);
+        return Reflection.getOrCreateKotlinClass(CountryContract.CountryPresenter.class);
     }
 
     @Override
