@@ -982,7 +982,7 @@ public final class GrowServer {
         on("POST", "/document/session", r -> {
             GrowState.User u = r.user();
             u.veriffSessionToken = "veriff-" + java.util.UUID.randomUUID();
-            u.documentStatus = "IN_PROGRESS";
+            u.documentStatus = "SUBMITTED";
             JsonObject o = new JsonObject();
             o.addProperty("message", "OK");
             o.addProperty("sessionToken", u.veriffSessionToken);

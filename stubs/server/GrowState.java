@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -98,7 +99,9 @@ final class GrowState {
     }
 
     static final class Subscription {
-        String subscriptionId, userId, validUntil, createdAt, freeTrialValidUntil, status;
+        @SerializedName("id")
+        String subscriptionId;
+        String userId, validUntil, createdAt, freeTrialValidUntil, status;
         String termsAndConditionsUrl, helpCenterUrl;
         boolean isOnFreeTrial;
         JsonObject pricing;
@@ -398,8 +401,8 @@ final class GrowState {
                     && v.longitude >= west && v.longitude <= east) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", v.id);
-                o.addProperty("latitude", v.latitude);
-                o.addProperty("longitude", v.longitude);
+                o.addProperty("lat", v.latitude);
+                o.addProperty("lng", v.longitude);
                 o.addProperty("type", v.type);
                 o.addProperty("marker", v.marker);
                 o.addProperty("group", v.group);

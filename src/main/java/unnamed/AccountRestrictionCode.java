@@ -8,18 +8,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public enum AccountRestrictionCode {
 	@SerializedName("HM_025")
-	@bbp(a = "HM_025")
 	ACCOUNT_BLOCKED,
 	@SerializedName("HM_026")
-	@bbp(a = "HM_026")
 	NEGATIVE_BALANCE,
 	@SerializedName("VA_005")
-	@bbp(a = "VA_005")
 	START_VERIFICATION,
 	@SerializedName("VA_007")
-	@bbp(a = "VA_007")
 	VERIFICATION_PROCESS_FAILED,
 	@SerializedName("VA_008")
-	@bbp(a = "VA_008")
 	HIGH_RISK_PROFILE
 }

@@ -1,21 +1,22 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * None of the nine fields has an initializer, so each may be null and every getter can return
  * null.
  */
 public final class AlertConfiguration {
-    @bbp(a = "imageUrl") private String imageUrl;
-    @bbp(a = "title") private String title;
-    @bbp(a = "text") private String text;
-    @bbp(a = "textColor") private String textColor;
-    @bbp(a = "buttonText") private String buttonText;
-    @bbp(a = "buttonType") private AlertButtonType buttonType;
-    @bbp(a = "buttonColor") private String buttonColor;
-    @bbp(a = "buttonUrl") private String buttonUrl;
-    @bbp(a = "backgroundColor") private String backgroundColor;
+    @SerializedName("imageUrl") private String imageUrl;
+    @SerializedName("title") private String title;
+    @SerializedName("text") private String text;
+    @SerializedName("textColor") private String textColor;
+    @SerializedName("buttonText") private String buttonText;
+    @SerializedName("buttonType") private AlertButtonType buttonType;
+    @SerializedName("buttonColor") private String buttonColor;
+    @SerializedName("buttonUrl") private String buttonUrl;
+    @SerializedName("backgroundColor") private String backgroundColor;
 
     public final String getImageUrl() {
         return this.imageUrl;

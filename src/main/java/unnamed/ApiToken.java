@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ApiToken {
-    @bbp(a = "userId") private String userId;
-    @bbp(a = "apiToken") private String apiToken;
-    @bbp(a = "refreshToken") private String refreshToken;
+    @SerializedName("userId") private String userId;
+    @SerializedName("apiToken") private String apiToken;
+    @SerializedName("refreshToken") private String refreshToken;
 
     public final String getUserId() {
         return this.userId;

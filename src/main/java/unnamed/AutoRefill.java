@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AutoRefill {
- @JsonName(value = "amount")
+ @SerializedName(value = "amount")
  private double amount;
- @JsonName(value = "optIn")
+ @SerializedName(value = "optIn")
  private boolean optIn;
 
  @Override

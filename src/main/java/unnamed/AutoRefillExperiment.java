@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class AutoRefillExperiment {
- @JsonName(value = "group")
+ @SerializedName(value = "group")
  private String group;
- @JsonName(value = "isEnabled")
+ @SerializedName(value = "isEnabled")
  private boolean isEnabled;
 
  @Override

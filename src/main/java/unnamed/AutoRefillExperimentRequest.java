@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash depend only on group. A null group hashes to 0 and equals another null group.
  */
 public final class AutoRefillExperimentRequest {
- @JsonName(value = "group")
+ @SerializedName(value = "group")
  private String group;
 
  @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value type compared field by field. equals and hashCode cover all five fields, so a new field
@@ -8,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Balance {
 
-    @bbp(a = "allowTrip")
+    @SerializedName("allowTrip")
     private boolean allowTrip;
-    @bbp(a = "minimumValue")
+    @SerializedName("minimumValue")
     private double minimumValue;
-    @bbp(a = "addBalanceUrl")
+    @SerializedName("addBalanceUrl")
     private String addBalanceUrl;
-    @bbp(a = "balance")
+    @SerializedName("balance")
     private double balance;
-    @bbp(a = "formattedBalance")
+    @SerializedName("formattedBalance")
     private FormattedBalance formattedBalance;
 
     public final boolean getAllowTrip() {

@@ -2,18 +2,19 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON holder. Every field is nullable, including voltageLevel, which is a boxed Double.
  */
 public final class BatteryInfo {
-    @JsonName("voltageLevel")
+    @SerializedName("voltageLevel")
     private Double voltageLevel;
-    @JsonName("batteryLevel")
+    @SerializedName("batteryLevel")
     private String batteryLevel;
-    @JsonName("status")
+    @SerializedName("status")
     private BatteryStatus status;
-    @JsonName("timeLeft")
+    @SerializedName("timeLeft")
     private String timeLeft;
 
     public final BatteryStatus getStatus() {

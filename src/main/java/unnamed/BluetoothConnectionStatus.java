@@ -20,11 +20,8 @@ public final class BluetoothConnectionStatus {
     * Serialized under lastConnectionDateEvent, the same label toString prints.
     */
    @SerializedName("lastConnectionDateEvent")
-   @JsonKey(
-      value = "lastConnectionDateEvent"
-   )
    private final Date lastConnectionDate;
-   @JsonKey(
+   @SerializedName(
       value = "state"
    )
    private final ConnectionState state;

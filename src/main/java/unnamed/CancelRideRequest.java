@@ -9,11 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CancelRideRequest {
 
-    @JsonName(value = "tripId")
+    @SerializedName(value = "tripId")
     private final String tripId;
 
     @SerializedName("smartlockVitalsRequest")
-    @JsonName(value = "smartlockVitalsRequest")
     private final VehicleParameters vitals;
 
 

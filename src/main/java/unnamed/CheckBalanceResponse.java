@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class CheckBalanceResponse {
-   @bbp(
-      a = "allowTrip"
+   @SerializedName(
+      value = "allowTrip"
    )
    private boolean allowTrip;
-   @bbp(
-      a = "formattedBalance"
+   @SerializedName(
+      value = "formattedBalance"
    )
    private MonetaryAmount formattedBalance;
-   @bbp(
-      a = "addBalanceUrl"
+   @SerializedName(
+      value = "addBalanceUrl"
    )
    private String addBalanceUrl;
 

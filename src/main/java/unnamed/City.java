@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Interval entry for a city id. The hash is id*31+interval, e.g. id 2 and interval 5 give 67.
  */
 public final class City {
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     private int id;
-    @JsonKey(value = "interval")
+    @SerializedName(value = "interval")
     private int interval;
 
     public final int getId() { return this.id;

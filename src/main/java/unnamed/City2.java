@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class City2 {
- @JsonName(value = "countryId")
+ @SerializedName(value = "countryId")
  private String countryId;
- @JsonName(value = "id")
+ @SerializedName(value = "id")
  private String id;
- @JsonName(value = "name")
+ @SerializedName(value = "name")
  private String name;
 
  public final String getCountryId() {

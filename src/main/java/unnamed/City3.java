@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class City3 {
 
-    @bbp(a = "id")
+    @SerializedName("id")
     private int id;
-    @bbp(a = "name")
+    @SerializedName("name")
     private String name;
-    @bbp(a = "countryId")
+    @SerializedName("countryId")
     private int countryId;
 
     @Override

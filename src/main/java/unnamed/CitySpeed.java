@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only citySpeed is a primitive. safeSpeed and ridesNeededForMaxSpeed may be null, and the getters
@@ -8,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CitySpeed implements FeedItem {
 
-    @bbp(a = "citySpeed")
+    @SerializedName("citySpeed")
     private int citySpeed;
-    @bbp(a = "safeSpeed")
+    @SerializedName("safeSpeed")
     private Integer safeSpeed;
-    @bbp(a = "ridesNeededForMaxSpeed")
+    @SerializedName("ridesNeededForMaxSpeed")
     private Integer ridesNeededForMaxSpeed;
 
     public final int getCitySpeed() {

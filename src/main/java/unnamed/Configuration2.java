@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups FeatureFlags and Urls, and either may be null. hashCode counts a null featureFlags as 0
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Configuration2 {
 
-    @bbp(a = "featureFlags")
+    @SerializedName("featureFlags")
     private FeatureFlags featureFlags;
-    @bbp(a = "urls")
+    @SerializedName("urls")
     private Urls urls;
 
     @Override

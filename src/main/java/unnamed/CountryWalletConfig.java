@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class CountryWalletConfig {
- @JsonName(value = "autoFillTriggerAmount")
+ @SerializedName(value = "autoFillTriggerAmount")
  private double autoFillTriggerAmount;
- @JsonName(value = "minimumAmountForBikes")
+ @SerializedName(value = "minimumAmountForBikes")
  private double minimumAmountForBikes;
- @JsonName(value = "minimumAmountForScooters")
+ @SerializedName(value = "minimumAmountForScooters")
  private double minimumAmountForScooters;
 
  @Override

@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals and hashCode use all four fields, although only icon and description have getters.
  */
 public final class Coupon2 implements FeedItem {
     
-    @bbp(a = "icon")
+    @SerializedName("icon")
     private String icon;
-    @bbp(a = "title")
+    @SerializedName("title")
     private String title;
-    @bbp(a = "description")
+    @SerializedName("description")
     private String description;
-    @bbp(a = "formattedValue")
+    @SerializedName("formattedValue")
     private MonetaryAmount formattedValue;
     
     public final String getIcon() {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class CreateJwtRequest {
- @JsonName(value = "password")
+ @SerializedName(value = "password")
  private final String password;
- @JsonName(value = "username")
+ @SerializedName(value = "username")
  private final String username;
 
  /**

@@ -9,9 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CreateJwtResponse {
  @SerializedName("access_token")
- @JsonName(value = "access_token")
  private final String accessToken;
- @JsonName(value = "message")
+ @SerializedName(value = "message")
  private final String message;
 
  public CreateJwtResponse() {

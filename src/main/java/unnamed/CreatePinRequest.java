@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class CreatePinRequest {
- @JsonName(value = "pin")
+ @SerializedName(value = "pin")
  private final String pin;
- @JsonName(value = "userId")
+ @SerializedName(value = "userId")
  private final String userId;
 
  /**

@@ -2,41 +2,42 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fifteen fields take part in equals, hashCode and toString, in the same order. A field added
  * to equals but not hashCode would let equal objects hash differently.
  */
 public final class CurrentBalance {
- @JsonName(value = "addBalanceUrl")
+ @SerializedName(value = "addBalanceUrl")
  private String addBalanceUrl;
- @JsonName(value = "balance")
+ @SerializedName(value = "balance")
  private double balance;
- @JsonName(value = "city")
+ @SerializedName(value = "city")
  private City2 city;
- @JsonName(value = "countryWalletConfig")
+ @SerializedName(value = "countryWalletConfig")
  private CountryWalletConfig countryWalletConfig;
- @JsonName(value = "dialogId")
+ @SerializedName(value = "dialogId")
  private AccountRestrictionCode dialogId;
- @JsonName(value = "documentStatus")
+ @SerializedName(value = "documentStatus")
  private VerificationStatus documentStatus;
- @JsonName(value = "enabledFeatures")
+ @SerializedName(value = "enabledFeatures")
  private EnabledFeatures enabledFeatures;
- @JsonName(value = "formattedBalance")
+ @SerializedName(value = "formattedBalance")
  private MonetaryAmount formattedBalance;
- @JsonName(value = "maxUserBalance")
+ @SerializedName(value = "maxUserBalance")
  private double maxUserBalance;
- @JsonName(value = "maxUserMonthlyMoneyIn")
+ @SerializedName(value = "maxUserMonthlyMoneyIn")
  private double maxUserMonthlyMoneyIn;
- @JsonName(value = "minimumAmountForProvider")
+ @SerializedName(value = "minimumAmountForProvider")
  private double minimumAmountForProvider;
- @JsonName(value = "payServices")
+ @SerializedName(value = "payServices")
  private List<PayService> payServices;
- @JsonName(value = "permissions")
+ @SerializedName(value = "permissions")
  private List<Permission> permissions;
- @JsonName(value = "userData")
+ @SerializedName(value = "userData")
  private UserData userData;
- @JsonName(value = "userWalletConfig")
+ @SerializedName(value = "userWalletConfig")
  private UserWalletConfig userWalletConfig;
 
  public final double getBalance() {

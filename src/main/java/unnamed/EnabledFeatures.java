@@ -1,37 +1,39 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class EnabledFeatures {
- @JsonName(value = "inViaBoleto")
+ @SerializedName(value = "inViaBoleto")
  private boolean inViaBoleto;
- @JsonName(value = "inViaCreditCard")
+ @SerializedName(value = "inViaCreditCard")
  private boolean inViaCreditCard;
- @JsonName(value = "inViaMoney")
+ @SerializedName(value = "inViaMoney")
  private boolean inViaMoney;
- @JsonName(value = "inViaOxxoPay")
+ @SerializedName(value = "inViaOxxoPay")
  private boolean inViaOxxoPay;
- @JsonName(value = "inViaPaypalAccount")
+ @SerializedName(value = "inViaPaypalAccount")
  private boolean inViaPaypalAccount;
- @JsonName(value = "inViaTed")
+ @SerializedName(value = "inViaTed")
  private boolean inViaTed;
- @JsonName(value = "inViaTransfer")
+ @SerializedName(value = "inViaTransfer")
  private boolean inViaTransfer;
- @JsonName(value = "outViaBill")
+ @SerializedName(value = "outViaBill")
  private boolean outViaBill;
- @JsonName(value = "outViaCellPhoneTopUp")
+ @SerializedName(value = "outViaCellPhoneTopUp")
  private boolean outViaCellPhoneTopUp;
- @JsonName(value = "outViaDonation")
+ @SerializedName(value = "outViaDonation")
  private boolean outViaDonation;
- @JsonName(value = "outViaSale")
+ @SerializedName(value = "outViaSale")
  private boolean outViaSale;
- @JsonName(value = "outViaServices")
+ @SerializedName(value = "outViaServices")
  private boolean outViaServices;
- @JsonName(value = "outViaSpei")
+ @SerializedName(value = "outViaSpei")
  private boolean outViaSpei;
- @JsonName(value = "outViaTed")
+ @SerializedName(value = "outViaTed")
  private boolean outViaTed;
- @JsonName(value = "outViaTransfer")
+ @SerializedName(value = "outViaTransfer")
  private boolean outViaTransfer;
- @JsonName(value = "outViaTransportCardTopUp")
+ @SerializedName(value = "outViaTransportCardTopUp")
  private boolean outViaTransportCardTopUp;
 
  /**

@@ -2,46 +2,47 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * acceptReturnTax and lockFailureReason are the only mutable fields. Both take part in equals and
  * hashCode.
  */
 public final class EndTripRequest {
-   @bbp(
-      a = "tripId"
+   @SerializedName(
+      value = "tripId"
    )
    private final String tripId;
-   @bbp(
-      a = "lat"
+   @SerializedName(
+      value = "lat"
    )
    private final Double lat;
-   @bbp(
-      a = "lng"
+   @SerializedName(
+      value = "lng"
    )
    private final Double lng;
-   @bbp(
-      a = "locationDate"
+   @SerializedName(
+      value = "locationDate"
    )
    private final String locationDate;
-   @bbp(
-      a = "accuracy"
+   @SerializedName(
+      value = "accuracy"
    )
    private final Float accuracy;
-   @bbp(
-      a = "distance"
+   @SerializedName(
+      value = "distance"
    )
    private final double distance;
-   @bbp(
-      a = "smartlockVitalsRequest"
+   @SerializedName(
+      value = "smartlockVitalsRequest"
    )
    private final VehicleParameters smartlockVitalsRequest;
-   @bbp(
-      a = "acceptReturnTax"
+   @SerializedName(
+      value = "acceptReturnTax"
    )
    private boolean acceptReturnTax;
-   @bbp(
-      a = "lockFailureReason"
+   @SerializedName(
+      value = "lockFailureReason"
    )
    private LockFailureReason lockFailureReason;
 

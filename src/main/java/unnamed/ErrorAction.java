@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error action read from the JSON keys title, linkType and url. There are no setters, and every
  * field may be null.
  */
 public final class ErrorAction {
-    @JsonKey(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @JsonKey(value = "linkType")
+    @SerializedName(value = "linkType")
     private ErrorLinkType linkType;
-    @JsonKey(value = "url")
+    @SerializedName(value = "url")
     private String url;
 
     public final String getTitle() {

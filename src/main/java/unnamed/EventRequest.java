@@ -1,29 +1,30 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is nullable. A fully null request hashes to 0.
  */
 public final class EventRequest {
-   @bbp(
-      a = "date"
+   @SerializedName(
+      value = "date"
    )
    private String date;
-   @bbp(
-      a = "lat"
+   @SerializedName(
+      value = "lat"
    )
    private Double lat;
-   @bbp(
-      a = "lng"
+   @SerializedName(
+      value = "lng"
    )
    private Double lng;
-   @bbp(
-      a = "accuracy"
+   @SerializedName(
+      value = "accuracy"
    )
    private Float accuracy;
-   @bbp(
-      a = "locationDate"
+   @SerializedName(
+      value = "locationDate"
    )
    private String locationDate;
 

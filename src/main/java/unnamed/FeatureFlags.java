@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class FeatureFlags {
 
-    @bbp(a = "grinPrime")
+    @SerializedName("grinPrime")
     private boolean appPrime;
 
     @Override

@@ -2,22 +2,23 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable. hexColor is the only field the constructor does not pass to Intrinsics.checkParameterIsNotNull, so it may be
  * null.
  */
 public final class FilterOption implements Serializable {
-   @bbp(
-      a = "type"
+   @SerializedName(
+      value = "type"
    )
    private final VehicleType type;
-   @bbp(
-      a = "name"
+   @SerializedName(
+      value = "name"
    )
    private final String name;
-   @bbp(
-      a = "hexColor"
+   @SerializedName(
+      value = "hexColor"
    )
    private final String hexColor;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable wrapper written under the JSON key token.
  */
 public final class FirebaseToken {
-    @JsonKey(value = "token")
+    @SerializedName(value = "token")
     private final String token;
 
     public FirebaseToken(String token) {

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field subtitle maps to the JSON key subtitle_1, and toString prints it under that key name.
  */
 public final class GeoJsonPointDescription {
-    @JsonKey(value = "imageUrl")
+    @SerializedName(value = "imageUrl")
     private String imageUrl;
-    @JsonKey(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @JsonKey(value = "subtitle_1")
+    @SerializedName(value = "subtitle_1")
     private String subtitle;
 
     @Override

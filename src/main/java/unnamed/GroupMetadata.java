@@ -7,23 +7,24 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Group settings read from JSON. The ranged size map is derived from sizeMap and takes no part in
  * equals or hashCode.
  */
 public final class GroupMetadata {
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     private String name;
-    @JsonKey(value = "minZoomAllowed")
+    @SerializedName(value = "minZoomAllowed")
     private double minZoomAllowed;
-    @JsonKey(value = "markers")
+    @SerializedName(value = "markers")
     private Collection<MarkerMetadata> markers;
-    @JsonKey(value = "minZoomForClusters")
+    @SerializedName(value = "minZoomForClusters")
     private float minZoomForClusters;
-    @JsonKey(value = "miniMarkerUrl")
+    @SerializedName(value = "miniMarkerUrl")
     private String miniMarkerUrl;
-    @JsonKey(value = "sizeMap")
+    @SerializedName(value = "sizeMap")
     private HashMap<Integer, String> sizeMap;
     /**
      * Built from sizeMap on the first call to getRangedSizeMap and not rebuilt afterwards.

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the value of the JSON key token. Equality and hash depend only on that value, and null is
  * allowed.
  */
 public final class JsonWebToken {
-    @JsonKey(value = "token")
+    @SerializedName(value = "token")
     private String token;
 
     @Override

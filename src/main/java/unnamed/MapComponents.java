@@ -8,14 +8,15 @@ import kotlin.sequences.SequencesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.SetsKt;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Map setup pairs one configuration with an optional set of GeoJSON strings.
  */
 public final class MapComponents {
-    @bbp(a = "configuration")
+    @SerializedName("configuration")
     private final MapConfigurationResponse configuration;
-    @bbp(a = "geoJSONStrings")
+    @SerializedName("geoJSONStrings")
     private final Set<String> geoJSONStrings;
 
     public final MapConfigurationResponse getConfiguration() {

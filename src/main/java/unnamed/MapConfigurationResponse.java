@@ -2,21 +2,22 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are nullable and all take part in equals and hashCode.
  */
 public final class MapConfigurationResponse {
-   @bbp(
-      a = "name"
+   @SerializedName(
+      value = "name"
    )
    private String name;
-   @bbp(
-      a = "backgroundColor"
+   @SerializedName(
+      value = "backgroundColor"
    )
    private String backgroundColor;
-   @bbp(
-      a = "mapUrls"
+   @SerializedName(
+      value = "mapUrls"
    )
    private Set<String> mapUrls;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable marker details. title must be non-null and the other fields may be null. empty has no
@@ -11,17 +12,17 @@ public final class MarkerDetailsConfiguration {
 
     public static final Factory factory = new Factory(null);
 
-    @JsonKey(value = "imageUrl")
+    @SerializedName(value = "imageUrl")
     private final String imageUrl;
-    @JsonKey(value = "title")
+    @SerializedName(value = "title")
     private final String title;
-    @JsonKey(value = "text")
+    @SerializedName(value = "text")
     private final String text;
-    @JsonKey(value = "details")
+    @SerializedName(value = "details")
     private final String details;
-    @JsonKey(value = "batteryInfo")
+    @SerializedName(value = "batteryInfo")
     private final BatteryInfo batteryInfo;
-    @JsonKey(value = "isEmpty")
+    @SerializedName(value = "isEmpty")
     private final Boolean empty;
 
     public MarkerDetailsConfiguration(String imageUrl2, String title2, String text2, String details2, BatteryInfo batteryInfo2, Boolean empty2) {

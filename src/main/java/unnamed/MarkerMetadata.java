@@ -2,17 +2,18 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * name and url are non-null when built through these constructors. image may be null.
  */
 public final class MarkerMetadata {
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     private final String name;
-    @JsonKey(value = "url")
+    @SerializedName(value = "url")
     private String url;
     /**
-     * The only field without a JsonKey annotation. It still counts in equals and hashCode.
+     * The only field without a SerializedName annotation. It still counts in equals and hashCode.
      */
     private Integer image;
 

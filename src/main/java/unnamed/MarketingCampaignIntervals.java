@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * defaultInterval is a primitive and stays 0 unless set. cities may be null.
  */
 public final class MarketingCampaignIntervals {
-    @JsonKey(value = "defaultInterval")
+    @SerializedName(value = "defaultInterval")
     private int defaultInterval;
-    @JsonKey(value = "cities")
+    @SerializedName(value = "cities")
     private List<City> cities;
 
     public final int getDefaultInterval() { return this.defaultInterval;

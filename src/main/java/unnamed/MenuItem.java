@@ -3,15 +3,16 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A menu entry that pairs a type with its display content, and can be passed between Android
  * components as a Parcelable.
  */
 public final class MenuItem implements Parcelable {
-    @bbp(a = "type")
+    @SerializedName("type")
     private final MenuItemType type;
-    @bbp(a = "content")
+    @SerializedName("content")
     private final MenuItemContent content;
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator(){
 

@@ -3,17 +3,18 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display data for one menu entry: an icon, a label, and an optional detail and url.
  */
 public final class MenuItemContent implements Parcelable {
     private final int icon;
-    @bbp(a = "label")
+    @SerializedName("label")
     private final String label;
-    @bbp(a = "detail")
+    @SerializedName("detail")
     private final String detail;
-    @bbp(a = "url")
+    @SerializedName("url")
     private final String url;
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator(){
 

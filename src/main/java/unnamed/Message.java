@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value type compared by title and text. equals, hashCode and toString all use both fields.
  */
 public final class Message {
     public static final Companion Companion = new Companion(null);
-    @bbp(a = "text")
+    @SerializedName("text")
     private final String text;
-    @bbp(a = "title")
+    @SerializedName("title")
     private final String title;
 
     public static final class Companion {

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class MetaData {
 
-    @bbp(a = "googleProfile")
+    @SerializedName("googleProfile")
     private String googleProfile;
-    @bbp(a = "completedTrips")
+    @SerializedName("completedTrips")
     private String completedTrips;
-    @bbp(a = "grinToken")
+    @SerializedName("grinToken")
     private String appToken;
 
     @Override

@@ -1,26 +1,27 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body read from JSON. Every field may be null, including the nested action and asset.
  */
 public final class NetworkResponseError {
-    @JsonKey(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @JsonKey(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @JsonKey(value = "code")
+    @SerializedName(value = "code")
     private String code;
-    @JsonKey(value = "asset")
+    @SerializedName(value = "asset")
     private NotificationType asset;
-    @JsonKey(value = "action")
+    @SerializedName(value = "action")
     private ErrorAction action;
     /**
      * This is a boxed Boolean and can be null, so check it before unboxing to avoid a
      * NullPointerException.
      */
-    @JsonKey(value = "displayCloseButton")
+    @SerializedName(value = "displayCloseButton")
     private Boolean displayCloseButton;
 
     public final String getTitle() {

@@ -1,21 +1,22 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class PayProduct {
- @JsonName(value = "country")
+ @SerializedName(value = "country")
  private String country;
- @JsonName(value = "enabled")
+ @SerializedName(value = "enabled")
  private boolean enabled;
- @JsonName(value = "logoUrl")
+ @SerializedName(value = "logoUrl")
  private String logoUrl;
- @JsonName(value = "name")
+ @SerializedName(value = "name")
  private String name;
- @JsonName(value = "productId")
+ @SerializedName(value = "productId")
  private String productId;
- @JsonName(value = "provider")
+ @SerializedName(value = "provider")
  private String provider;
- @JsonName(value = "providerProductId")
+ @SerializedName(value = "providerProductId")
  private String providerProductId;
 
  @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain value holder. equals, hashCode and toString all cover the same fifteen fields, so a field
@@ -8,35 +9,35 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PayProductDetails {
 	
-	@bbp(a = "accountNumberDigits")
+	@SerializedName("accountNumberDigits")
 	private String accountNumberDigits;
-	@bbp(a = "billType")
+	@SerializedName("billType")
 	private String billType;
-	@bbp(a = "billerId")
+	@SerializedName("billerId")
 	private String billerId;
-	@bbp(a = "billerType")
+	@SerializedName("billerType")
 	private String billerType;
-	@bbp(a = "canCheckBalance")
+	@SerializedName("canCheckBalance")
 	private boolean canCheckBalance;
-	@bbp(a = "country")
+	@SerializedName("country")
 	private String country;
-	@bbp(a = "currency")
+	@SerializedName("currency")
 	private String currency;
-	@bbp(a = "hasXdata")
+	@SerializedName("hasXdata")
 	private boolean hasXdata;
-	@bbp(a = "hoursToFulfill")
+	@SerializedName("hoursToFulfill")
 	private int hoursToFulfill;
-	@bbp(a = "mask")
+	@SerializedName("mask")
 	private String mask;
-	@bbp(a = "name")
+	@SerializedName("name")
 	private String name;
-	@bbp(a = "productType")
+	@SerializedName("productType")
 	private String productType;
-	@bbp(a = "requiresNameOnAccount")
+	@SerializedName("requiresNameOnAccount")
 	private boolean requiresNameOnAccount;
-	@bbp(a = "supportsPartialPayments")
+	@SerializedName("supportsPartialPayments")
 	private boolean supportsPartialPayments;
-	@bbp(a = "type")
+	@SerializedName("type")
 	private String type;
 	
 	@Override

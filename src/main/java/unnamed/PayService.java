@@ -2,23 +2,24 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals and hashCode cover all six fields, including country, which has no getter.
  */
 public final class PayService {
 	
-	@bbp(a = "country")
+	@SerializedName("country")
 	private String country;
-	@bbp(a = "iconUrl")
+	@SerializedName("iconUrl")
 	private String iconUrl;
-	@bbp(a = "name")
+	@SerializedName("name")
 	private String name;
-	@bbp(a = "serviceGroup")
+	@SerializedName("serviceGroup")
 	private String serviceGroup;
-	@bbp(a = "serviceId")
+	@SerializedName("serviceId")
 	private String serviceId;
-	@bbp(a = "products")
+	@SerializedName("products")
 	private List<Product> products;
 	
 	public final String getIconUrl() {

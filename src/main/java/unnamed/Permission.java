@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class Permission {
 	
-	@bbp(a = "name")
+	@SerializedName("name")
 	private String name;
-	@bbp(a = "requiredVerification")
+	@SerializedName("requiredVerification")
 	private boolean requiredVerification;
 	
 	public final String getName() {

@@ -2,20 +2,21 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class PointOfInterest implements Serializable {
 	
-	@bbp(a = "id")
+	@SerializedName("id")
 	private String id;
-	@bbp(a = "name")
+	@SerializedName("name")
 	private String name;
-	@bbp(a = "address")
+	@SerializedName("address")
 	private String address;
-	@bbp(a = "latitude")
+	@SerializedName("latitude")
 	private double latitude;
-	@bbp(a = "longitude")
+	@SerializedName("longitude")
 	private double longitude;
-	@bbp(a = "promotionalAssetUrl")
+	@SerializedName("promotionalAssetUrl")
 	private String promotionalAssetUrl;
 	
 	public final String getId() {

@@ -2,26 +2,27 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class PopupMessage {
-   @bbp(
-      a = "buttonLabel"
+   @SerializedName(
+      value = "buttonLabel"
    )
    private final String buttonLabel;
-   @bbp(
-      a = "message"
+   @SerializedName(
+      value = "message"
    )
    private final String message;
    /**
-    * The two names given to bbp both belong to imageUrl.
+    * The two names given to SerializedName both belong to imageUrl.
     */
-   @bbp(
-      a = "imageUrl",
-      b = {"sourceUrl"}
+   @SerializedName(
+      value = "imageUrl",
+      alternate = {"sourceUrl"}
    )
    private final String imageUrl;
-   @bbp(
-      a = "destinationUrl"
+   @SerializedName(
+      value = "destinationUrl"
    )
    private final String destinationUrl;
 

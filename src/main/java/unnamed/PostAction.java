@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class PostAction implements FeedItem {
 	
-	@bbp(a = "title")
+	@SerializedName("title")
 	private String title;
-	@bbp(a = "webviewUrl")
+	@SerializedName("webviewUrl")
 	private String webviewUrl;
 	
 	public final String getTitle() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pricing value. Equality and hash cover all four fields, and toString labels it
@@ -9,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Pricing {
 
-    @JsonName(value = "timeUnit")
+    @SerializedName(value = "timeUnit")
     private final int timeUnit;
 
-    @JsonName(value = "baseValue")
+    @SerializedName(value = "baseValue")
     private final BigDecimal baseValue;
 
-    @JsonName(value = "valuePerTimeUnit")
+    @SerializedName(value = "valuePerTimeUnit")
     private final BigDecimal valuePerTimeUnit;
 
-    @JsonName(value = "currency")
+    @SerializedName(value = "currency")
     private final Currency2 currency;
 
     /**

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * returnTaxValue has no getter but still takes part in equals, hashCode and toString.
  */
 public final class Pricing2 {
 
-    @bbp(a = "timeUnit")
+    @SerializedName("timeUnit")
     private int timeUnit;
-    @bbp(a = "baseValue")
+    @SerializedName("baseValue")
     private double baseValue;
-    @bbp(a = "valuePerTimeUnit")
+    @SerializedName("valuePerTimeUnit")
     private double valuePerTimeUnit;
-    @bbp(a = "returnTaxValue")
+    @SerializedName("returnTaxValue")
     private double returnTaxValue;
 
     public final int getTimeUnit() {

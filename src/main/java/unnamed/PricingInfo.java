@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a Pricing2 with a Currency2. Either may be null, and the getters return the held
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PricingInfo {
 
-    @bbp(a = "pricing")
+    @SerializedName("pricing")
     private Pricing2 pricing;
-    @bbp(a = "currency")
+    @SerializedName("currency")
     private Currency2 currency;
 
     public final Pricing2 getPricing() {

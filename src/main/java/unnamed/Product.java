@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class Product {
 	
-	@bbp(a = "payProduct")
+	@SerializedName("payProduct")
 	private PayProduct payProduct;
-	@bbp(a = "payProductDetails")
+	@SerializedName("payProductDetails")
 	private PayProductDetails payProductDetails;
 	
 	@Override

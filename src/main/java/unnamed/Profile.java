@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fifteen fields join equals, hashCode and toString, so a new field belongs in all three or
@@ -9,35 +10,35 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Profile {
 
-    @bbp(a = "id")
+    @SerializedName("id")
     private String id;
-    @bbp(a = "name")
+    @SerializedName("name")
     private String name;
-    @bbp(a = "email")
+    @SerializedName("email")
     private String email;
-    @bbp(a = "metaData")
+    @SerializedName("metaData")
     private MetaData metaData;
-    @bbp(a = "firebaseToken")
+    @SerializedName("firebaseToken")
     private String firebaseToken;
-    @bbp(a = "referralCode")
+    @SerializedName("referralCode")
     private String referralCode;
-    @bbp(a = "phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
-    @bbp(a = "phoneCountryCode")
+    @SerializedName("phoneCountryCode")
     private String phoneCountryCode;
-    @bbp(a = "blocked")
+    @SerializedName("blocked")
     private boolean blocked;
-    @bbp(a = "lastSessionCity")
+    @SerializedName("lastSessionCity")
     private City3 lastSessionCity;
-    @bbp(a = "language")
+    @SerializedName("language")
     private String language;
-    @bbp(a = "walletCity")
+    @SerializedName("walletCity")
     private City3 walletCity;
-    @bbp(a = "lastScanDate")
+    @SerializedName("lastScanDate")
     private Date lastScanDate;
-    @bbp(a = "conektaCustomerId")
+    @SerializedName("conektaCustomerId")
     private String conektaCustomerId;
-    @bbp(a = "shouldEnableMaxSpeed")
+    @SerializedName("shouldEnableMaxSpeed")
     private boolean shouldEnableMaxSpeed;
 
     /**

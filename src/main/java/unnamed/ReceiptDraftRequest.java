@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final, but the two Dates are stored and returned as passed. Changing one from
@@ -31,33 +32,33 @@ public final class ReceiptDraftRequest implements FeedItem {
         this.calories = CalorieCalculator.INSTANCE.caloriesForDuration(this.duration);
     }
 
-	@bbp(a = "tripId")
+	@SerializedName("tripId")
 	private final String tripId;
-	@bbp(a = "startDate")
+	@SerializedName("startDate")
 	private final Date startDate;
-	@bbp(a = "endDate")
+	@SerializedName("endDate")
 	private final Date endDate;
-	@bbp(a = "startLat")
+	@SerializedName("startLat")
 	private final double startLat;
-	@bbp(a = "startLng")
+	@SerializedName("startLng")
 	private final double startLng;
-	@bbp(a = "endLat")
+	@SerializedName("endLat")
 	private final double endLat;
-	@bbp(a = "endLng")
+	@SerializedName("endLng")
 	private final double endLng;
-	@bbp(a = "endLocationDate")
+	@SerializedName("endLocationDate")
 	private final String endLocationDate;
-	@bbp(a = "label")
+	@SerializedName("label")
 	private final String label;
-	@bbp(a = "distance")
+	@SerializedName("distance")
 	private final double distance;
-	@bbp(a = "duration")
+	@SerializedName("duration")
 	private final long duration;
 	/**
 	 * Calories are derived from duration and left out of equals, hashCode and toString. Equal
 	 * durations always give equal calories, so equality stays consistent.
 	 */
-	@bbp(a = "cal")
+	@SerializedName("cal")
 	private final double calories;
 
     public final String getTripId() {

@@ -3,86 +3,87 @@ package unnamed;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable receipt; equals and hashCode cover all nineteen fields, including createdAt and cal,
  * which have no getters.
  */
 public final class ReceiptResponse implements FeedItem {
-   @bbp(
-      a = "duration"
+   @SerializedName(
+      value = "duration"
    )
    private final long duration;
-   @bbp(
-      a = "createdAt"
+   @SerializedName(
+      value = "createdAt"
    )
    private final Date createdAt;
-   @bbp(
-      a = "startDate"
+   @SerializedName(
+      value = "startDate"
    )
    private final Date startDate;
-   @bbp(
-      a = "endDate"
+   @SerializedName(
+      value = "endDate"
    )
    private final Date endDate;
-   @bbp(
-      a = "distance"
+   @SerializedName(
+      value = "distance"
    )
    private final double distance;
-   @bbp(
-      a = "cal"
+   @SerializedName(
+      value = "cal"
    )
    private final double cal;
-   @bbp(
-      a = "startLat"
+   @SerializedName(
+      value = "startLat"
    )
    private final double startLat;
-   @bbp(
-      a = "startLng"
+   @SerializedName(
+      value = "startLng"
    )
    private final double startLng;
-   @bbp(
-      a = "endLat"
+   @SerializedName(
+      value = "endLat"
    )
    private final Double endLat;
-   @bbp(
-      a = "endLng"
+   @SerializedName(
+      value = "endLng"
    )
    private final Double endLng;
-   @bbp(
-      a = "label"
+   @SerializedName(
+      value = "label"
    )
    private final String label;
-   @bbp(
-      a = "tripId"
+   @SerializedName(
+      value = "tripId"
    )
    private final String tripId;
-   @bbp(
-      a = "vehicleType"
+   @SerializedName(
+      value = "vehicleType"
    )
    private final VehicleType vehicleType;
-   @bbp(
-      a = "formattedUserAmountDue"
+   @SerializedName(
+      value = "formattedUserAmountDue"
    )
    private final MonetaryAmount formattedUserAmountDue;
-   @bbp(
-      a = "formattedTotalAmount"
+   @SerializedName(
+      value = "formattedTotalAmount"
    )
    private final MonetaryAmount formattedTotalAmount;
-   @bbp(
-      a = "formattedAppliedDiscount"
+   @SerializedName(
+      value = "formattedAppliedDiscount"
    )
    private final MonetaryAmount formattedAppliedDiscount;
-   @bbp(
-      a = "couponResponse"
+   @SerializedName(
+      value = "couponResponse"
    )
    private final Coupon2 couponResponse;
-   @bbp(
-      a = "postAction"
+   @SerializedName(
+      value = "postAction"
    )
    private final PostAction postAction;
-   @bbp(
-      a = "canBeRated"
+   @SerializedName(
+      value = "canBeRated"
    )
    private final boolean canBeRated;
    /**

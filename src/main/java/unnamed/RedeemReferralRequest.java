@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash come from referralCode alone.
  */
 public final class RedeemReferralRequest {
-   @bbp(
-      a = "referralCode"
+   @SerializedName(
+      value = "referralCode"
    )
    private String referralCode;
 

@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReferralInfo {
-   @bbp(
-      a = "dynamicLink"
+   @SerializedName(
+      value = "dynamicLink"
    )
    private String dynamicLink;
-   @bbp(
-      a = "referralCode"
+   @SerializedName(
+      value = "referralCode"
    )
    private String referralCode;
-   @bbp(
-      a = "referralCodeUsages"
+   @SerializedName(
+      value = "referralCodeUsages"
    )
    private final int referralCodeUsages;
 

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.Date;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds id and creationDate from their JSON keys. Only id has a getter.
  */
 public final class Reservation {
 
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @JsonName(value = "creationDate")
+    @SerializedName(value = "creationDate")
     private Date creationDate;
 
     public final String getId() {

@@ -5,6 +5,8 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Ride record read from JSON. The class has no constructor or setters, so a field keeps its
@@ -12,78 +14,78 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Ride implements Serializable {
 
-    @JsonName(value = "id")
-    @JsonExpose
+    @SerializedName(value = "id")
+    @Expose
     private String id;
 
-    @JsonName(value = "status")
-    @JsonExpose
+    @SerializedName(value = "status")
+    @Expose
     private String status;
 
-    @JsonName(value = "startDate")
+    @SerializedName(value = "startDate")
     private Date startDate;
 
-    @JsonName(value = "endDate")
+    @SerializedName(value = "endDate")
     private Date endDate;
 
-    @JsonName(value = "runningTime")
+    @SerializedName(value = "runningTime")
     private long runningTime;
 
-    @JsonName(value = "distance")
+    @SerializedName(value = "distance")
     private double distance;
 
-    @JsonName(value = "price")
+    @SerializedName(value = "price")
     private BigDecimal price;
 
-    @JsonName(value = "creationDate")
-    @JsonExpose
+    @SerializedName(value = "creationDate")
+    @Expose
     private Date creationDate;
 
-    @JsonName(value = "label")
-    @JsonExpose
+    @SerializedName(value = "label")
+    @Expose
     private String label;
 
-    @JsonName(value = "startLat")
+    @SerializedName(value = "startLat")
     private double startLat;
 
-    @JsonName(value = "startLng")
+    @SerializedName(value = "startLng")
     private double startLng;
 
-    @JsonName(value = "endLat")
+    @SerializedName(value = "endLat")
     private double endLat;
 
-    @JsonName(value = "endLng")
+    @SerializedName(value = "endLng")
     private double endLng;
 
-    @JsonName(value = "formattedPricing")
+    @SerializedName(value = "formattedPricing")
     private unnamed.Pricing formattedPricing;
 
-    @JsonName(value = "helpCenterUrl")
+    @SerializedName(value = "helpCenterUrl")
     private String helpCenterUrl;
 
-    @JsonName(value = "vehicleType")
+    @SerializedName(value = "vehicleType")
     private String vehicleType;
 
-    @JsonName(value = "bikeId")
-    @JsonExpose
+    @SerializedName(value = "bikeId")
+    @Expose
     private String bikeId;
 
-    @JsonName(value = "batteryInfo")
+    @SerializedName(value = "batteryInfo")
     private BatteryInfo batteryInfo;
 
-    @JsonName(value = "password")
+    @SerializedName(value = "password")
     private String password;
 
-    @JsonName(value = "bluetoothMac")
+    @SerializedName(value = "bluetoothMac")
     private String bluetoothMac;
 
-    @JsonName(value = "aes")
+    @SerializedName(value = "aes")
     private String aes;
 
-    @JsonName(value = "bluetoothProtocolVersion")
+    @SerializedName(value = "bluetoothProtocolVersion")
     private String bluetoothProtocolVersion;
 
-    @JsonName(value = "ongoingMessage")
+    @SerializedName(value = "ongoingMessage")
     private AlertConfiguration ongoingMessage;
 
     public final String getId() {
@@ -158,7 +160,7 @@ public final class Ride implements Serializable {
     }
 
     public final String toJson2() {
-        // A default Gson writes Java field names, which match every JsonName value here, and
+        // A default Gson writes Java field names, which match every SerializedName value here, and
         // leaves out null fields. Renaming a field therefore changes the emitted key.
         String a = new Gson().toJson(this);
         Intrinsics.checkExpressionValueIsNotNull(a, "Gson().toJson(this)");

@@ -6,60 +6,61 @@ import java.util.Date;
 
 import br.com.caldador.ui.fragment.TripAlertConfiguration;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single ride, whose status runs CREATED, then RUNNING, then ENDED through startRide and
  * endRide.
  */
 public final class Ride2 {
-    @bbp(a = "startDate")
+    @SerializedName("startDate")
     private final Date startDate;
-    @bbp(a = "startLatitude")
+    @SerializedName("startLatitude")
     private final double startLatitude;
-    @bbp(a = "startLongitude")
+    @SerializedName("startLongitude")
     private final double startLongitude;
-    @bbp(a = "id")
+    @SerializedName("id")
     private final String id;
-    @bbp(a = "qrCodeLabel")
+    @SerializedName("qrCodeLabel")
     private final String qrCodeLabel;
-    @bbp(a = "pricing")
+    @SerializedName("pricing")
     private final Pricing pricing;
-    @bbp(a = "helpCenterUrl")
+    @SerializedName("helpCenterUrl")
     private String helpCenterUrl;
-    @bbp(a = "vehicleType")
+    @SerializedName("vehicleType")
     private final VehicleType vehicleType;
-    @bbp(a = "batteryInfo")
+    @SerializedName("batteryInfo")
     private BatteryInfo batteryInfo;
-    @bbp(a = "ongoingMessage")
+    @SerializedName("ongoingMessage")
     private TripAlertConfiguration ongoingMessage;
-    @bbp(a = "distance")
+    @SerializedName("distance")
     private double distance;
-    @bbp(a = "duration")
+    @SerializedName("duration")
     private long duration;
-    @bbp(a = "bluetoothCredential")
+    @SerializedName("bluetoothCredential")
     private final GrowBleCredentials bluetoothCredential;
-    @bbp(a = "endDate")
+    @SerializedName("endDate")
     private Date endDate;
     /**
      * The end position is boxed, so it stays null until it is set.
      */
-    @bbp(a = "endLatitude")
+    @SerializedName("endLatitude")
     private Double endLatitude;
-    @bbp(a = "endLongitude")
+    @SerializedName("endLongitude")
     private Double endLongitude;
-    @bbp(a = "endLocationDate")
+    @SerializedName("endLocationDate")
     private String endLocationDate;
-    @bbp(a = "forceClosed")
+    @SerializedName("forceClosed")
     private boolean forceClosed;
     /**
      * The serialized key differs from the field name. Renaming the field keeps the JSON key, but
      * changing the annotation changes it.
      */
-    @bbp(a = "tripDurationAtUsersFinishCommand")
+    @SerializedName("tripDurationAtUsersFinishCommand")
     private Long tripDurationAtFinish;
-    @bbp(a = "status")
+    @SerializedName("status")
     private RideStatus status;
-    @bbp(a = "timestamp")
+    @SerializedName("timestamp")
     private final Long timestamp;
 
     public final Date getStartDate() {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ScanLogErrorRequest {
 
-    @bbp(a = "label")
+    @SerializedName("label")
     private final String label;
-    @bbp(a = "scanFailureReason")
+    @SerializedName("scanFailureReason")
     private final ScanFailureReason scanFailureReason;
 
     /**

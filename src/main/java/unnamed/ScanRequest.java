@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ScanRequest {
-    @bbp(a = "code")
+    @SerializedName("code")
     private final String code;
-    @bbp(a = "topLeftLat")
+    @SerializedName("topLeftLat")
     private final double topLeftLat;
-    @bbp(a = "topLeftLng")
+    @SerializedName("topLeftLng")
     private final double topLeftLng;
-    @bbp(a = "bottomRightLat")
+    @SerializedName("bottomRightLat")
     private final double bottomRightLat;
-    @bbp(a = "bottomRightLng")
+    @SerializedName("bottomRightLng")
     private final double bottomRightLng;
 
     /**

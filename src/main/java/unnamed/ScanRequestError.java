@@ -3,14 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable error whose title may be null; the constructor checks errorMessage.
  */
 public final class ScanRequestError implements Parcelable {
-	@bbp(a = "title")
+	@SerializedName("title")
 	private final String title;
-	@bbp(a = "errorMessage")
+	@SerializedName("errorMessage")
 	private final String errorMessage;
 	public static final Parcelable.Creator CREATOR = new Creator();
 

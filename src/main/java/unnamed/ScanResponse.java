@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null. The getters return them unchecked, so callers must handle a null
@@ -8,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScanResponse implements FeedItem {
 
-    @bbp(a = "scanId")
+    @SerializedName("scanId")
     private String scanId;
-    @bbp(a = "vehicle")
+    @SerializedName("vehicle")
     private Vehicle2 vehicle;
-    @bbp(a = "user")
+    @SerializedName("user")
     private User3 user;
-    @bbp(a = "city")
+    @SerializedName("city")
     private CitySpeed city;
 
     public final String getScanId() {

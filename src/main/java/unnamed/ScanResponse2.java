@@ -3,20 +3,21 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable scan result: scanType, url and loadingMessage are checked in the constructor, and
  * bluetoothProtocolVersion may be null. Note that toString prints it as ScanResponse.
  */
 public final class ScanResponse2 implements Parcelable {
-	@bbp(a = "scanType")
+	@SerializedName("scanType")
 	private final ScanType scanType;
-	@bbp(a = "url")
+	@SerializedName("url")
 	private final String url;
-	@bbp(a = "loadingMessage")
+	@SerializedName("loadingMessage")
 	private final String loadingMessage;
 
-	@bbp(a = "bluetoothProtocolVersion")
+	@SerializedName("bluetoothProtocolVersion")
 	private final DeviceModel bluetoothProtocolVersion;
 	public static final Parcelable.Creator CREATOR = new Creator();
 

@@ -1,34 +1,35 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ScannedBluetoothRequest {
-   @bbp(
-      a = "spottingDate"
+   @SerializedName(
+      value = "spottingDate"
    )
    private final String spottingDate;
-   @bbp(
-      a = "locationDate"
+   @SerializedName(
+      value = "locationDate"
    )
    private final String locationDate;
-   @bbp(
-      a = "macAddress"
+   @SerializedName(
+      value = "macAddress"
    )
    private final String macAddress;
-   @bbp(
-      a = "latitude"
+   @SerializedName(
+      value = "latitude"
    )
    private final double latitude;
-   @bbp(
-      a = "longitude"
+   @SerializedName(
+      value = "longitude"
    )
    private final double longitude;
-   @bbp(
-      a = "accuracy"
+   @SerializedName(
+      value = "accuracy"
    )
    private final float accuracy;
-   @bbp(
-      a = "rssi"
+   @SerializedName(
+      value = "rssi"
    )
    private final int rssi;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ScooterRemoteConfiguration implements FeedItem {
     
-    @bbp(a = "maxSpeed")
+    @SerializedName("maxSpeed")
     private Short maxSpeed;
-    @bbp(a = "isLightOn")
+    @SerializedName("isLightOn")
     private final Boolean isLightOn;
 
     public ScooterRemoteConfiguration( Short maxSpeed, Boolean isLightOn ) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SpeedManagementRequest {
-   @bbp(
-      a = "normalSpeed"
+   @SerializedName(
+      value = "normalSpeed"
    )
    private final boolean normalSpeed;
 

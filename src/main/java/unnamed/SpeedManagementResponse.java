@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status and both speeds may be null. hashCode treats each null as 0, and equals pairs them field
@@ -8,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpeedManagementResponse implements FeedItem {
 
-    @bbp(a = "status")
+    @SerializedName("status")
     private SpeedStatus status;
-    @bbp(a = "vehicleSafeSpeed")
+    @SerializedName("vehicleSafeSpeed")
     private Integer vehicleSafeSpeed;
-    @bbp(a = "vehicleNormalSpeed")
+    @SerializedName("vehicleNormalSpeed")
     private Integer vehicleNormalSpeed;
 
     @Override

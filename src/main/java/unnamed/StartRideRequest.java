@@ -2,24 +2,25 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class StartRideRequest {
 
     public static final Factory factory = new Factory(null);
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private final String code;
 
-    @JsonName(value = "scanId")
+    @SerializedName(value = "scanId")
     private final String scanId;
 
     /**
      * Records whether the code was typed by hand instead of scanned.
      */
-    @JsonName(value = "manuallyTyped")
+    @SerializedName(value = "manuallyTyped")
     private final boolean manuallyTyped;
 
-    @JsonName(value = "vitals")
+    @SerializedName(value = "vitals")
     private final VehicleParameters vitals;
 
     public static final class Factory {

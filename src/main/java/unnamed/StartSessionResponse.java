@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only status and currentTrip have getters. profile and configuration are reachable only through
@@ -8,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StartSessionResponse {
 
-    @bbp(a = "status")
+    @SerializedName("status")
     private SessionStatus status;
-    @bbp(a = "profile")
+    @SerializedName("profile")
     private Profile profile;
-    @bbp(a = "configuration")
+    @SerializedName("configuration")
     private Configuration2 configuration;
-    @bbp(a = "currentTrip")
+    @SerializedName("currentTrip")
     private Ride currentTrip;
 
     public final SessionStatus getStatus() {

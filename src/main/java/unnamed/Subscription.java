@@ -1,27 +1,28 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class Subscription {
-    @JsonName("id")
+    @SerializedName("id")
     private String subscriptionId;
-    @JsonName("userId")
+    @SerializedName("userId")
     private String userId;
-    @JsonName("validUntil")
+    @SerializedName("validUntil")
     private String validUntil;
-    @JsonName("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @JsonName("isOnFreeTrial")
+    @SerializedName("isOnFreeTrial")
     private boolean isOnFreeTrial;
-    @JsonName("freeTrialValidUntil")
+    @SerializedName("freeTrialValidUntil")
     private String freeTrialValidUntil;
-    @JsonName("status")
+    @SerializedName("status")
     private SubscriptionStatus status;
-    @JsonName("pricing")
+    @SerializedName("pricing")
     private SubscriptionPricing pricing;
-    @JsonName("termsAndConditionsUrl")
+    @SerializedName("termsAndConditionsUrl")
     private String termsAndConditionsUrl;
-    @JsonName("helpCenterUrl")
+    @SerializedName("helpCenterUrl")
     private String helpCenterUrl;
 
     public final String getCreatedAt() {

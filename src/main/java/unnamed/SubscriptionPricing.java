@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price as sent by the server. The amount is an int with no unit shown, and countryId takes part
  * in equality though it has no getter.
  */
 public final class SubscriptionPricing {
-    @JsonName("countryId")
+    @SerializedName("countryId")
     private int countryId;
-    @JsonName("amount")
+    @SerializedName("amount")
     private int amount;
-    @JsonName("currency")
+    @SerializedName("currency")
     private Currency2 currency;
 
     public final int getAmount() {

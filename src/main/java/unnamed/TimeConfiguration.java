@@ -3,14 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable pair of optional durations in seconds; either field may be null.
  */
 public final class TimeConfiguration implements Parcelable {
-	@bbp(a = "fetchTripTimeInSeconds")
+	@SerializedName("fetchTripTimeInSeconds")
 	private final Long fetchTripTimeInSeconds;
-	@bbp(a = "ongoingMessagesIntervalInSeconds")
+	@SerializedName("ongoingMessagesIntervalInSeconds")
 	private final Long ongoingMessagesIntervalInSeconds;
 	public static final Parcelable.Creator CREATOR = new Creator();
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a type string and a url, with no accessors in this class.
  */
 public class TypeLink {
     @Expose
-    @bbp(a = "type")
+    @SerializedName("type")
     private String type;
     @Expose
-    @bbp(a = "url")
+    @SerializedName("url")
     private String url;
 }

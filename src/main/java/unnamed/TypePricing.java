@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a type string and its Pricing, with no accessors in this class.
  */
 public class TypePricing {
     @Expose
-    @bbp(a = "type")
+    @SerializedName("type")
     private String type;
     @Expose
-    @bbp(a = "pricing")
+    @SerializedName("pricing")
     private Pricing pricing;
 }

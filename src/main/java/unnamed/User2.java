@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class User2 {
- @JsonName(value = "email")
+ @SerializedName(value = "email")
  private String email;
- @JsonName(value = "name")
+ @SerializedName(value = "name")
  private String name;
 
  @Override

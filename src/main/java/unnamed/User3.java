@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON holder. isPrime and amountOfPromoCodes have no getters but still take part in equals,
  * hashCode and toString.
  */
 public final class User3 {
-    @JsonName("status")
+    @SerializedName("status")
     private RiderStatus status;
-    @JsonName("isPrime")
+    @SerializedName("isPrime")
     private boolean isPrime;
-    @JsonName("amountOfPromoCodes")
+    @SerializedName("amountOfPromoCodes")
     private int amountOfPromoCodes;
-    @JsonName("balance")
+    @SerializedName("balance")
     private Balance balance;
 
     public final RiderStatus getStatus() {

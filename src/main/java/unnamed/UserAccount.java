@@ -4,27 +4,28 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Signed-in user profile. The id, city and country may be null, and country is a CountryCode name
  * or "".
  */
 public final class UserAccount {
-    @bbp(a = "name")
+    @SerializedName("name")
     private final String name;
-    @bbp(a = "email")
+    @SerializedName("email")
     private final String email;
-    @bbp(a = "token")
+    @SerializedName("token")
     private final String token;
-    @bbp(a = "picture")
+    @SerializedName("picture")
     private final String picture;
-    @bbp(a = "provider")
+    @SerializedName("provider")
     private final String provider;
-    @bbp(a = "id")
+    @SerializedName("id")
     private final String id;
-    @bbp(a = "city")
+    @SerializedName("city")
     private final String city;
-    @bbp(a = "country")
+    @SerializedName("country")
     private final String country;
 
     private final String phoneNumber;

@@ -2,18 +2,19 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON holder. It carries a raw balance, a formatted amount and an optional error response.
  */
 public final class UserBalance {
-    @JsonName("balance")
+    @SerializedName("balance")
     private double balance;
-    @JsonName("formattedBalance")
+    @SerializedName("formattedBalance")
     private MonetaryAmount formattedBalance;
-    @JsonName("errorResponse")
+    @SerializedName("errorResponse")
     private NetworkResponseError errorResponse;
-    @JsonName("vehicleConditions")
+    @SerializedName("vehicleConditions")
     private List<VehicleCondition> vehicleConditions;
 
     public final MonetaryAmount getFormattedBalance() {

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserCredentials {
 
-    @bbp(a = "id")
+    @SerializedName("id")
     private String id;
-    @bbp(a = "phone")
+    @SerializedName("phone")
     private String phone;
-    @bbp(a = "token")
+    @SerializedName("token")
     private String token;
 
 

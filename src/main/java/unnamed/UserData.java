@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserData {
-	@bbp(a = "firstName")
+	@SerializedName("firstName")
 	private String firstName;
-	@bbp(a = "lastName")
+	@SerializedName("lastName")
 	private String lastName;
 	
 	public final String getFirstName() {

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON holder for the user's city and country ids, kept as strings. Either id may be null.
  */
 public final class UserLocaleResponse {
-    @JsonName("cityId")
+    @SerializedName("cityId")
     private String cityId;
-    @JsonName("countryId")
+    @SerializedName("countryId")
     private String countryId;
 
     public final String getCityId() {

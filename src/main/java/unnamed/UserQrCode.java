@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A wrapper class for the user's QR code string
  */
 public final class UserQrCode {
 	
-	@bbp(a = "qr")
+	@SerializedName("qr")
 	private String qr;
 	
 	public final String getQr() {

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserWalletConfig {
 	
-	@bbp(a = "autoRefill")
+	@SerializedName("autoRefill")
 	private AutoRefill autoRefill;
 	/**
 	 * True while the user has no wallet PIN: the wallet home then asks to create one, else to enter it.
 	 */
-	@bbp(a = "isNewUser")
+	@SerializedName("isNewUser")
 	private boolean isNewUser;
 	
 	public final AutoRefill getAutoRefill() {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ValidateTransferResponse {
- @JsonName(value = "user")
+ @SerializedName(value = "user")
  private User2 user;
 
  @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality covers all seven fields. The same id with a moved position or new battery level is a
@@ -9,28 +10,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Vehicle implements Serializable {
 
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @JsonName(value = "lat")
+    @SerializedName(value = "lat")
     private double latitude;
 
-    @JsonName(value = "lng")
+    @SerializedName(value = "lng")
     private double longitude;
 
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     private String type;
 
-    @JsonName(value = "marker")
+    @SerializedName(value = "marker")
     private String marker;
 
-    @JsonName(value = "group")
+    @SerializedName(value = "group")
     private String group;
 
     /**
      * Battery level is kept as a string, so comparisons on it are textual.
      */
-    @JsonName(value = "batteryLevel")
+    @SerializedName(value = "batteryLevel")
     private String batteryLevel;
 
     public final String getId() {

@@ -9,26 +9,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Vehicle2 {
 
-    @bbp(a = "type")
+    @SerializedName("type")
     private VehicleType type;
 
-    @bbp(a = "status")
+    @SerializedName("status")
     private VehicleStatus status;
 
-    @bbp(a = "pricingInfo")
+    @SerializedName("pricingInfo")
     private PricingInfo pricingInfo;
 
     @SerializedName("battery")
-    @bbp(a = "battery")
     private BatteryInfo batteryInfo;
 
-    @bbp(a = "nearbyVehicles")
+    @SerializedName("nearbyVehicles")
     private VehicleList nearbyVehicles;
 
-    @bbp(a = "credentials")
+    @SerializedName("credentials")
     private VehicleCredentials credentials;
 
-    @bbp(a = "onboardingURL")
+    @SerializedName("onboardingURL")
     private String onboardingUrl;
 
     public final VehicleType getType() {

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class VehicleCondition {
 
-    @bbp(a = "enoughToRide")
+    @SerializedName("enoughToRide")
     private boolean enoughToRide;
 
-    @bbp(a = "vehicleType")
+    @SerializedName("vehicleType")
     private VehicleType vehicleType;
 
-    @bbp(a = "vehicleBrand")
+    @SerializedName("vehicleBrand")
     private String vehicleBrand;
 
     @Override

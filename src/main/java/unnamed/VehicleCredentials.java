@@ -1,22 +1,23 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds four strings used together for one vehicle; all four take part in equals and hashCode.
  */
 public final class VehicleCredentials {
 
-    @bbp(a = "aes")
+    @SerializedName("aes")
     private String aes;
 
-    @bbp(a = "macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
-    @bbp(a = "password")
+    @SerializedName("password")
     private String password;
 
-    @bbp(a = "protocolVersion")
+    @SerializedName("protocolVersion")
     private String protocolVersion;
 
     public final String getAes() {

@@ -5,21 +5,22 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class VehicleList {
 
     public static final Factory factory = new Factory(null);
 
-    @JsonName(value = "selectedFilter")
+    @SerializedName(value = "selectedFilter")
     private final FilterOption selectedFilter;
 
-    @JsonName(value = "vehicles")
+    @SerializedName(value = "vehicles")
     private final Set<Vehicle> vehicles;
 
-    @JsonName(value = "groups")
+    @SerializedName(value = "groups")
     private final Set<GroupMetadata> groups;
 
-    @JsonName(value = "filters")
+    @SerializedName(value = "filters")
     private final List<FilterOption> filters;
 
     public static final class Factory {

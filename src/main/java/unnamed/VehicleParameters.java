@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Battery levels and range are final; the four firmware strings can be rewritten by
@@ -10,25 +11,25 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class VehicleParameters {
 
-    @bbp(a = "batteryPercent")
+    @SerializedName("batteryPercent")
     private final Integer batteryPercent;
 
-    @bbp(a = "iotBattery")
+    @SerializedName("iotBattery")
     private final Integer iotBattery;
 
-    @bbp(a = "estimatedRangeMeters")
+    @SerializedName("estimatedRangeMeters")
     private final Integer estimatedRangeMeters;
 
-    @bbp(a = "firmwareVersion")
+    @SerializedName("firmwareVersion")
     private String firmwareVersion;
 
-    @bbp(a = "iotFirmwareVersion")
+    @SerializedName("iotFirmwareVersion")
     private String iotFirmwareVersion;
 
-    @bbp(a = "instrumentPanelFirmwareVersion")
+    @SerializedName("instrumentPanelFirmwareVersion")
     private String instrumentPanelFirmwareVersion;
 
-    @bbp(a = "batteryFirmwareVersion")
+    @SerializedName("batteryFirmwareVersion")
     private String batteryFirmwareVersion;
 
     public VehicleParameters(Integer batteryPercent,

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only sessionToken has a getter, but message still takes part in equals and hashCode.
  */
 public final class VeriffSessionToken {
 
-    @bbp(a = "message")
+    @SerializedName("message")
     private String message;
 
-    @bbp(a = "sessionToken")
+    @SerializedName("sessionToken")
     private String sessionToken;
 
     public final String getSessionToken() {

@@ -1,25 +1,27 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public enum VerificationStatus {
-	@bbp(a = "NOT_STARTED")
+	@SerializedName("NOT_STARTED")
 	NOT_STARTED,
-	@bbp(a = "DECLINED")
+	@SerializedName("DECLINED")
 	DECLINED,
-	@bbp(a = "APPROVED")
+	@SerializedName("APPROVED")
 	APPROVED,
-	@bbp(a = "NOT_COMPLETED")
+	@SerializedName("NOT_COMPLETED")
 	NOT_COMPLETED,
 	/**
 	 * This is the only constant annotated with a value other than its own name.
 	 */
-	@bbp(a = "SUBMITTED")
+	@SerializedName("SUBMITTED")
 	IN_PROGRESS,
-	@bbp(a = "PHOTO_NOT_VISIBLE")
+	@SerializedName("PHOTO_NOT_VISIBLE")
 	PHOTO_NOT_VISIBLE,
-	@bbp(a = "INVALID_DOCUMENT")
+	@SerializedName("INVALID_DOCUMENT")
 	INVALID_DOCUMENT,
-	@bbp(a = "DOCUMENT_EXPIRED")
+	@SerializedName("DOCUMENT_EXPIRED")
 	DOCUMENT_EXPIRED,
-	@bbp(a = "RESUBMISSION_REQUESTED")
+	@SerializedName("RESUBMISSION_REQUESTED")
 	RESUBMISSION_REQUESTED
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class WalletFeature {
- @JsonName(
+ @SerializedName(
     value = "id"
  )
  private Integer id;
- @JsonName(
+ @SerializedName(
     value = "name"
  )
  private String name;
- @JsonName(
+ @SerializedName(
     value = "resourceId"
  )
  private int resourceId;

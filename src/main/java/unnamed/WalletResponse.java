@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter here sets formattedBalance. Equality and hash depend on that field
  * alone, and a null balance hashes to 0.
  */
 public final class WalletResponse {
-	@bbp(a = "formattedBalance")
+	@SerializedName("formattedBalance")
 	private MonetaryAmount formattedBalance;
 
 	public boolean equals(Object object) {

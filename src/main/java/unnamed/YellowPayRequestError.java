@@ -4,19 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable error with a required title and message, plus an optional action URL and action
  * title.
  */
 public final class YellowPayRequestError implements Parcelable {
-	@bbp(a = "title")
+	@SerializedName("title")
 	private final String title;
-	@bbp(a = "message")
+	@SerializedName("message")
 	private final String message;
-	@bbp(a = "actionUrl")
+	@SerializedName("actionUrl")
 	private final String actionUrl;
-	@bbp(a = "actionTitle")
+	@SerializedName("actionTitle")
 	private final String actionTitle;
 	public static final Companion Companion = new Companion(null);
 	public static final Parcelable.Creator CREATOR = new Creator();

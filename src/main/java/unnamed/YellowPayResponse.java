@@ -3,16 +3,17 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable result whose title, message and url are all checked by the constructor.
  */
 public final class YellowPayResponse implements Parcelable {
-	@bbp(a = "title")
+	@SerializedName("title")
 	private final String title;
-	@bbp(a = "message")
+	@SerializedName("message")
 	private final String message;
-	@bbp(a = "url")
+	@SerializedName("url")
 	private final String url;
 	public static final Parcelable.Creator CREATOR = new Creator();
 

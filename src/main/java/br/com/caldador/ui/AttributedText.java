@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import unnamed.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.bbp;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text paired with the typeface, color, size and paint flags used to draw it. Equality and hashing
@@ -12,10 +12,10 @@ import unnamed.bbp;
  */
 public final class AttributedText {
 
-    @bbp(a = "text")
+    @SerializedName("text")
     private final CharSequence text;
 
-    @bbp(a = "attributes")
+    @SerializedName("attributes")
     private final Attributes attributes;
 
     public AttributedText(CharSequence text, Attributes attributes) {
@@ -66,16 +66,16 @@ public final class AttributedText {
      */
     public static final class Attributes {
 
-        @bbp(a = "typeface")
+        @SerializedName("typeface")
         private final Typeface typeface;
 
-        @bbp(a = "color")
+        @SerializedName("color")
         private final int color;
 
-        @bbp(a = "size")
+        @SerializedName("size")
         private final float size;
 
-        @bbp(a = "paintFlags")
+        @SerializedName("paintFlags")
         private int paintFlags;
 
         public Attributes(Typeface typeface, int color, float size, int paintFlags) {

@@ -11,7 +11,7 @@ import unnamed.BatteryIconMapper;
 import unnamed.BatteryInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status text with an optional image resource and optional battery text. It can be written to and
@@ -20,15 +20,15 @@ import unnamed.JsonName;
 public final class BatteryInfoConfiguration implements Parcelable {
 
     public static final BatteryInfoFactory Companion = new BatteryInfoFactory(null);
-    @JsonName(
+    @SerializedName(
             value = "status"
     )
     private final String status;
-    @JsonName(
+    @SerializedName(
             value = "imageResource"
     )
     private final Integer imageResource;
-    @JsonName(
+    @SerializedName(
             value = "battery"
     )
     private final String battery;

@@ -9,10 +9,10 @@ import unnamed.ColorParser;
 import unnamed.ColorScheme;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonName;
 import unnamed.PopupMessage;
 import unnamed.ShapeBuilder;
 import unnamed.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Alert content read from JSON or built from a popup message. Color fields are strings that
@@ -24,23 +24,23 @@ public final class TripAlertConfiguration implements Parcelable {
    * The framework needs a public CREATOR field to rebuild this class from a parcel.
    */
   public static final Parcelable.Creator CREATOR = new ParcelCreator();
-  @JsonName(name = "imageUrl")
+  @SerializedName("imageUrl")
   private final String imageUrl;
-  @JsonName(name = "title")
+  @SerializedName("title")
   private final String title;
-  @JsonName(name = "text")
+  @SerializedName("text")
   private final String text;
-  @JsonName(name = "textColor")
+  @SerializedName("textColor")
   private final String textColor;
-  @JsonName(name = "buttonText")
+  @SerializedName("buttonText")
   private final String buttonText;
-  @JsonName(name = "buttonType")
+  @SerializedName("buttonType")
   private final AlertButtonType buttonType;
-  @JsonName(name = "buttonColor")
+  @SerializedName("buttonColor")
   private final String buttonColor;
-  @JsonName(name = "buttonUrl")
+  @SerializedName("buttonUrl")
   private final String buttonUrl;
-  @JsonName(name = "backgroundColor")
+  @SerializedName("backgroundColor")
   private final String backgroundColor;
 
   public TripAlertConfiguration(String imageUrl, String title, String text, String textColor, String buttonText,
