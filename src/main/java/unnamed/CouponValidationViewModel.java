@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class CouponValidationViewModel extends androidx.lifecycle.ab {
+public final class CouponValidationViewModel extends ViewModel {
     private Disposable subscription;
     private final CouponService couponsInteractor;
     private final androidx.lifecycle.w<Resource<Boolean>> validationData;
@@ -52,8 +53,8 @@ public final class CouponValidationViewModel extends androidx.lifecycle.ab {
      * Runs when the view model is cleared. Disposing keeps late results out of validationData.
      */
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         Disposable disposable = this.subscription;
         if (disposable != null) {
             disposable.dispose();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class CouponsListViewModel extends androidx.lifecycle.ab {
+public final class CouponsListViewModel extends ViewModel {
     private Disposable subscription;
     private final CouponService couponsInteractor;
     private final androidx.lifecycle.w<Resource<List<Coupon>>> couponsData;
@@ -50,8 +51,8 @@ public final class CouponsListViewModel extends androidx.lifecycle.ab {
      * Runs when the view model is cleared. Disposing stops late results from reaching couponsData.
      */
     @Override
-    protected void a() {
-        super.a();
+    protected void onCleared() {
+        super.onCleared();
         Disposable disposable = this.subscription;
         if (disposable != null) {
             disposable.dispose();

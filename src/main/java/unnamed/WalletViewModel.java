@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class WalletViewModel extends androidx.lifecycle.ab {
+public final class WalletViewModel extends ViewModel {
 
     private final WalletFacade walletInteractor;
     private final com.google.firebase.remoteconfig.a firebaseRemoteConfig;

@@ -1,7 +1,7 @@
 package com.selrabex.subscription;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ab;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w;
 
 import br.com.caldador.service.UserSession;
@@ -21,7 +21,7 @@ import unnamed.SubscriptionService2;
  * Holds one state per request, so a load of one kind never replaces the result another observer is
  * showing.
  */
-public final class SubscriptionViewModel extends ab {
+public final class SubscriptionViewModel extends ViewModel {
     private final w<Resource<Subscription>> activeState;
     private final w<Resource<Subscription>> pendingChargeState;
     private final w<Resource<Subscription>> detailState;
@@ -175,10 +175,10 @@ public final class SubscriptionViewModel extends ab {
     }
 
     @Override
-    protected void a() {
+    protected void onCleared() {
         // The superclass step runs first, then every subscription made by the load methods is
         // disposed. The field is null when no load has run or the detail load made no request.
-        super.a();
+        super.onCleared();
         disposables.dispose();
         Disposable disposable = subscriptionDisposable;
         if (disposable != null) {
