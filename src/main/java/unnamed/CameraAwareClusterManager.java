@@ -5,8 +5,10 @@ import android.content.Context;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 
-public final class CameraAwareClusterManager<T extends bdp> extends bdq<T> {
+public final class CameraAwareClusterManager<T extends ClusterItem> extends ClusterManager<T> {
 
 	private final GoogleMap map;
 
@@ -30,8 +32,8 @@ public final class CameraAwareClusterManager<T extends bdp> extends bdq<T> {
 	 * Records the camera position only after the superclass work completes.
 	 */
 	@Override
-	public void a() {
-		super.a();
+	public void cluster() {
+		super.cluster();
 		CameraPosition position = this.map.getCameraPosition();
 		Intrinsics.checkExpressionValueIsNotNull(position, "map.cameraPosition");
 		this.lastCameraPosition = position;

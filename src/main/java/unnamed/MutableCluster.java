@@ -5,8 +5,11 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.algo.StaticCluster;
 
-public final class MutableCluster<T extends bdp> implements bdo<T> {
+public final class MutableCluster<T extends ClusterItem> implements Cluster<T> {
 
 	/**
 	 * Never reassigned after construction.
@@ -38,17 +41,17 @@ public final class MutableCluster<T extends bdp> implements bdo<T> {
 	 * Returns the live list, not a copy; addItem and removeItem show through.
 	 */
 	@Override
-	public Collection<T> a() {
+	public Collection<T> getItems() {
 		return (Collection)items;
 	}
 
 	@Override
-	public int b() {
+	public int getSize() {
 		return items.size();
 	}
 
 	@Override
-	public LatLng c() {
+	public LatLng getPosition() {
 		return center;
 	}
 
@@ -68,9 +71,9 @@ public final class MutableCluster<T extends bdp> implements bdo<T> {
 	@Override
 	public boolean equals(Object other) {
 		boolean isEqual = false;
-		if (other instanceof bdu) {
-			bdu otherCluster = (bdu)other;
-			if (Intrinsics.areEqual(otherCluster.c(), center) && Intrinsics.areEqual(otherCluster.a(), items)) {
+		if (other instanceof StaticCluster) {
+			StaticCluster otherCluster = (StaticCluster)other;
+			if (Intrinsics.areEqual(otherCluster.getPosition(), center) && Intrinsics.areEqual(otherCluster.getItems(), items)) {
 				isEqual = true;
 			}
 		}

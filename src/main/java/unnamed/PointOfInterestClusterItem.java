@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.android.gms.maps.model.LatLng;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.maps.android.clustering.ClusterItem;
 
-public final class PointOfInterestClusterItem implements bdp {
+public final class PointOfInterestClusterItem implements ClusterItem {
 
 	private final PointOfInterest pointOfInterest;
 
@@ -17,12 +18,12 @@ public final class PointOfInterestClusterItem implements bdp {
 	}
 
 	@Override
-	public String a() {
+	public String getSnippet() {
 		return pointOfInterest.getAddress();
 	}
 
 	@Override
-	public String b() {
+	public String getTitle() {
 		return pointOfInterest.getName();
 	}
 
@@ -30,7 +31,7 @@ public final class PointOfInterestClusterItem implements bdp {
 	 * Builds a new LatLng on every call from the point's coordinates.
 	 */
 	@Override
-	public LatLng c() {
+	public LatLng getPosition() {
 		return new LatLng(pointOfInterest.getLatitude(), pointOfInterest.getLongitude());
 	}
 

@@ -7,18 +7,21 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PointOfInterestRenderer extends bdw<PointOfInterestClusterItem> {
+public final class PointOfInterestRenderer extends DefaultClusterRenderer<PointOfInterestClusterItem> {
 
 	private final MarkerIconLoader markerCache;
 
 	public PointOfInterestRenderer(Context context, GoogleMap map, final CameraAwareClusterManager<PointOfInterestClusterItem> clusterManager, MarkerIconLoader markerCache) {
-		super(context, map, (bdq)clusterManager);
+		super(context, map, (ClusterManager)clusterManager);
 		Intrinsics.checkParameterIsNotNull(context, "context");
 		Intrinsics.checkParameterIsNotNull(map, "map");
 		Intrinsics.checkParameterIsNotNull(clusterManager, "clusterManager");
@@ -30,7 +33,7 @@ public final class PointOfInterestRenderer extends bdw<PointOfInterestClusterIte
 	 * Answers false for every cluster, whatever its size.
 	 */
 	@Override
-	protected boolean a(bdo<PointOfInterestClusterItem> cluster) {
+	protected boolean shouldRenderAsCluster(Cluster<PointOfInterestClusterItem> cluster) {
 		return false;
 	}
 
@@ -38,14 +41,14 @@ public final class PointOfInterestRenderer extends bdw<PointOfInterestClusterIte
 	 * Every item first gets the same fixed icon; a promotional one may replace it later.
 	 */
 	@Override
-	protected void a(PointOfInterestClusterItem item, MarkerOptions markerOptions) {
+	protected void onBeforeClusterItemRendered(PointOfInterestClusterItem item, MarkerOptions markerOptions) {
 		if (markerOptions != null) {
 			markerOptions.icon(BitmapDescriptorFactory.fromResource(2131230937));
 		}
 	}
 
 	@Override
-	protected void a(PointOfInterestClusterItem item, final Marker marker) {
+	protected void onClusterItemRendered(PointOfInterestClusterItem item, final Marker marker) {
 		// Any null along the item, point or URL chain skips loading and keeps the fixed icon.
 		if (item != null) {
 			PointOfInterest poi = item.getPointOfInterest();

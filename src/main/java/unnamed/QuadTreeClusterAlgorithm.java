@@ -10,52 +10,59 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.algo.Algorithm;
+import com.google.maps.android.geometry.Bounds;
+import com.google.maps.android.geometry.Point;
+import com.google.maps.android.projection.SphericalMercatorProjection;
+import com.google.maps.android.quadtree.PointQuadTree;
 import kotlin.collections.SetsKt;
 
-public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
+public final class QuadTreeClusterAlgorithm<T extends ClusterItem> implements Algorithm<T> {
 
 	public static final QuadTreeClusterAlgorithm.Companion Companion = new QuadTreeClusterAlgorithm.Companion(null);
 
-	private static final bff PROJECTION = new bff(1.0D);
+	private static final SphericalMercatorProjection PROJECTION = new SphericalMercatorProjection(1.0D);
 
 	/**
 	 * items and quadTree hold the same entries; both change only while holding the quadTree lock.
 	 */
 	private final ArrayList<QuadTreeItem<T>> items = new ArrayList();
 
-	private final bfg<QuadTreeItem<T>> quadTree = new bfg(0.0D, 1.0D, 0.0D, 1.0D);
+	private final PointQuadTree<QuadTreeItem<T>> quadTree = new PointQuadTree(0.0D, 1.0D, 0.0D, 1.0D);
 
-	public static final bff getProjection() {
+	public static final SphericalMercatorProjection getProjection() {
 		return PROJECTION;
 	}
 
 	/**
 	 * Wraps the item so its projected point is computed once, at insertion.
 	 */
-	public void a(T item) {
+	public void addItem(T item) {
 		Intrinsics.checkParameterIsNotNull(item, "item");
 		QuadTreeItem quadItem = new QuadTreeItem(item);
 		synchronized(this.quadTree) {
 			this.items.add(quadItem);
-			((bfg)this.quadTree).a((bfg.a)quadItem);
+			((PointQuadTree)this.quadTree).add((PointQuadTree.Item)quadItem);
 		}
 
 	}
 
 	@Override
-	public void a(Collection items) {
+	public void addItems(Collection items) {
 		Intrinsics.checkParameterIsNotNull(items, "items");
-		for (bdp clusterItem : (Collection<bdp>)items) {
-			this.a((T)clusterItem);
+		for (ClusterItem clusterItem : (Collection<ClusterItem>)items) {
+			this.addItem((T)clusterItem);
 		}
 
 	}
 
 	@Override
-	public void a() {
+	public void clearItems() {
 		synchronized(this.quadTree) {
 			this.items.clear();
-			this.quadTree.a();
+			this.quadTree.clear();
 		}
 
 	}
@@ -64,19 +71,26 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 	 * A new wrapper finds the stored one because wrappers compare by the wrapped item's equals.
 	 */
 	@Override
-	public void b(bdp item) {
+	public void removeItem(ClusterItem item) {
 		Intrinsics.checkParameterIsNotNull(item, "item");
 		QuadTreeItem quadTreeItem = new QuadTreeItem(item);
 		synchronized(this.quadTree) {
 			this.items.remove(quadTreeItem);
-			((bfg)this.quadTree).b((bfg.a)quadTreeItem);
+			((PointQuadTree)this.quadTree).remove((PointQuadTree.Item)quadTreeItem);
 		}
 
 	}
 
+	@Override
+	public void removeItems(Collection<T> items) {
+		for (T item : items) {
+			this.removeItem(item);
+		}
+	}
+
 	// Each item joins the cluster of the nearest candidate whose search bounds contain it
 	@Override
-	public Set<bdo<T>> a(double zoom) {
+	public Set<Cluster<T>> getClusters(float zoom) {
 		// The search box side halves per whole zoom level; zoom is truncated, so 10.9 acts as 10.
 		// At zoom 10: 50/1024/256 ≈ 0.00019.
 		double searchSize = 50 / Math.pow(2.0D, (int)zoom) / 256;
@@ -88,8 +102,8 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 			for (QuadTreeItem candidate : this.items) {
 				if (!visitedCandidates.contains(candidate)) {
 					Intrinsics.checkExpressionValueIsNotNull(candidate, "candidate");
-					bfc searchBounds = this.createSearchBounds(candidate.d(), searchSize);
-					Collection<QuadTreeItem<T>> clusterItems = this.quadTree.a(searchBounds);
+					Bounds searchBounds = this.createSearchBounds(candidate.getPoint(), searchSize);
+					Collection<QuadTreeItem<T>> clusterItems = this.quadTree.search(searchBounds);
 					Intrinsics.checkExpressionValueIsNotNull(clusterItems, "mQuadTree.search(searchBounds)");
 					// A search that finds only the candidate yields the wrapper itself as a
 					// one-item result at distance 0.
@@ -98,13 +112,13 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 						visitedCandidates.add(candidate);
 						distanceToCluster.put(candidate, 0.0D);
 					} else {
-						LatLng position = candidate.getClusterItem().c();
+						LatLng position = candidate.getClusterItem().getPosition();
 						Intrinsics.checkExpressionValueIsNotNull(position, "candidate.mClusterItem.position");
 						MutableCluster cluster = new MutableCluster(position);
 						for (QuadTreeItem clusterItem : clusterItems) {
 							Double existingDistance = (Double)distanceToCluster.get(clusterItem);
 							Intrinsics.checkExpressionValueIsNotNull(clusterItem, "clusterItem");
-							double distance = this.distanceSquared(clusterItem.d(), candidate.d());
+							double distance = this.distanceSquared(clusterItem.getPoint(), candidate.getPoint());
 							// An already claimed item stays put if its earlier cluster is strictly
 							// nearer; on a tie or a nearer match it moves here.
 							if (existingDistance != null) {
@@ -136,7 +150,7 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 	}
 
 	@Override
-	public Collection<T> b() {
+	public Collection<T> getItems() {
 		Collection list = new ArrayList();
 		synchronized(this.quadTree) {
 			for (QuadTreeItem item : this.items) {
@@ -147,19 +161,36 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 		return (Collection)list;
 	}
 
+	@Override
+	public void setMaxDistanceBetweenClusteredItems(int maxDistance) {
+	}
+
+	@Override
+	public int getMaxDistanceBetweenClusteredItems() {
+		return 50;
+	}
+
+	@Override
+	public void lock() {
+	}
+
+	@Override
+	public void unlock() {
+	}
+
 	/**
 	 * Squared distance is enough for comparing and avoids a square root.
 	 */
-	private final double distanceSquared(bfd first, bfd second) {
-		return (first.a - second.a) * (first.a - second.a) + (first.b - second.b) * (first.b - second.b);
+	private final double distanceSquared(Point first, Point second) {
+		return (first.x - second.x) * (first.x - second.x) + (first.y - second.y) * (first.y - second.y);
 	}
 
 	/**
 	 * Square box centred on the point, size/2 each way on both axes.
 	 */
-	private final bfc createSearchBounds(bfd point, double size) {
+	private final Bounds createSearchBounds(Point point, double size) {
 		double halfSize = size / 2;
-		return new bfc(point.a - halfSize, point.a + halfSize, point.b - halfSize, point.b
+		return new Bounds(point.x - halfSize, point.x + halfSize, point.y - halfSize, point.y
 				+ halfSize);
 	}
 
@@ -167,30 +198,30 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 	 * Doubles as a cluster of exactly one item, which is why lone items can go straight into
 	 * results.
 	 */
-	public static final class QuadTreeItem<T extends bdp> implements bdo<T>, bfg.a {
+	public static final class QuadTreeItem<T extends ClusterItem> implements Cluster<T>, PointQuadTree.Item {
 
 		private final T clusterItem;
 
 		private final LatLng position;
 
-		private final bfd point;
+		private final Point point;
 
 		private final Set<T> itemSet;
 
 		public QuadTreeItem(T clusterItem) {
 			Intrinsics.checkParameterIsNotNull(clusterItem, "mClusterItem");
 			this.clusterItem = clusterItem;
-			LatLng itemPosition = clusterItem.c();
+			LatLng itemPosition = clusterItem.getPosition();
 			Intrinsics.checkExpressionValueIsNotNull(itemPosition, "mClusterItem.position");
 			this.position = itemPosition;
-			bfe projected = QuadTreeClusterAlgorithm.getProjection().a(this.position);
+			com.google.maps.android.projection.Point projected = QuadTreeClusterAlgorithm.getProjection().toPoint(this.position);
 			Intrinsics.checkExpressionValueIsNotNull(projected, "PROJECTION.toPoint(mPosition)");
-			this.point = (bfd)projected;
+			this.point = (Point)projected;
 			this.itemSet = SetsKt.setOf(this.clusterItem);
 		}
 
 		@Override
-		public Collection a() {
+		public Collection getItems() {
 			return (Collection)this.getItemSet();
 		}
 
@@ -199,12 +230,12 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 		}
 
 		@Override
-		public bfd d() {
+		public Point getPoint() {
 			return this.point;
 		}
 
 		@Override
-		public LatLng c() {
+		public LatLng getPosition() {
 			return this.position;
 		}
 
@@ -223,7 +254,7 @@ public final class QuadTreeClusterAlgorithm<T extends bdp> implements bdr<T> {
 		}
 
 		@Override
-		public int b() {
+		public int getSize() {
 			return 1;
 		}
 	}

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import com.google.maps.android.clustering.ClusterItem;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VehicleClusterItem implements bdp {
+public final class VehicleClusterItem implements ClusterItem {
 
 	private final LatLng position;
 
@@ -33,12 +33,6 @@ public final class VehicleClusterItem implements bdp {
 
 	@Override
 	public LatLng getPosition() {
-		return position;
-	}
-
-	/** The position under the shrunk name that QuadTreeClusterAlgorithm reads. */
-	@Override
-	public LatLng c() {
 		return position;
 	}
 

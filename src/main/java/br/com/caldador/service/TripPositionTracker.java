@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import unnamed.BluetoothUtils;
-import unnamed.DistanceUtils;
+import com.google.maps.android.SphericalUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocationPreferenceStore;
@@ -120,7 +120,7 @@ public final class TripPositionTracker {
                         SessionSummary nextSession = positions.get(i2);
                         LatLng firstPoint = new LatLng(session.getLatitude().doubleValue(), session.getLongitude().doubleValue());
                         LatLng secondPoint = new LatLng(nextSession.getLatitude().doubleValue(), nextSession.getLongitude().doubleValue());
-                        double distanceBetween = DistanceUtils.distanceBetween(firstPoint, secondPoint);
+                        double distanceBetween = SphericalUtil.computeDistanceBetween(firstPoint, secondPoint);
                         totalDistance += distanceBetween;
                     }
                     i = i2;
