@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -87,10 +88,10 @@ public final class ReceiptDraftDaoImpl implements ReceiptDraftDao {
       try {
          // Columns are looked up by name, so a missing column throws here instead of reading the
          // wrong field.
-         int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-         int timestampIndex = CursorColumns.getColumnIndexOrThrow(cursor, "timestamp");
-         int tripIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tripId");
-         int receiptDraftIndex = CursorColumns.getColumnIndexOrThrow(cursor, "receiptDraft");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+         int tripIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tripId");
+         int receiptDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "receiptDraft");
          List drafts = (List)(new ArrayList(cursor.getCount()));
 
          while(cursor.moveToNext()) {

@@ -2,6 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,57 +18,57 @@ import java.util.List;
  */
 public final class RoomPositionDao implements PositionDao {
 
-    private final androidx.room.j db;
+    private final RoomDatabase db;
 
-    private final androidx.room.c<SessionSummary> insertionAdapter;
+    private final EntityInsertionAdapter<SessionSummary> insertionAdapter;
 
-    private final androidx.room.p deleteAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
 
-    public RoomPositionDao(final androidx.room.j db) {
+    public RoomPositionDao(final RoomDatabase db) {
         super();
         this.db = db;
-        this.insertionAdapter = new androidx.room.c<SessionSummary>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<SessionSummary>(db) {
             @Override
-            public String a() {
+            protected String createQuery() {
                 // INSERT OR REPLACE replaces an existing row that clashes on a unique or primary
                 // key instead of failing.
                 return "INSERT OR REPLACE INTO `Position` (`tripId`,`timestamp`,`latitude`,`longitude`,`accuracy`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void a(jy  stmt, SessionSummary value) {
+            protected void bind(SupportSQLiteStatement  stmt, SessionSummary value) {
                 // Bind indexes are 1-based and follow the column list above. A null field binds
                 // NULL.
                 if (value.getLabel() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getLabel());
+                    stmt.bindString(1, value.getLabel());
                 }
                 if (value.getDuration() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getDuration());
+                    stmt.bindLong(2, value.getDuration());
                 }
                 if (value.getLatitude() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getLatitude());
+                    stmt.bindDouble(3, value.getLatitude());
                 }
                 if (value.getLongitude() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getLongitude());
+                    stmt.bindDouble(4, value.getLongitude());
                 }
                 if (value.getAccuracy() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getAccuracy());
+                    stmt.bindDouble(5, value.getAccuracy());
                 }
             }
         };
-        this.deleteAdapter = new androidx.room.p(db) {
+        this.deleteAdapter = new SharedSQLiteStatement(db) {
             @Override
-            public String a() {
+            protected String createQuery() {
                 // SQLite matches table names without regard to case, so `position` here is the
                 // `Position` table.
                 final String _query = "DELETE FROM position WHERE tripId = ?";
@@ -71,55 +79,55 @@ public final class RoomPositionDao implements PositionDao {
 
     @Override
     public void insertPosition(final SessionSummary position) {
-        this.db.f();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.a(position);
-            this.db.j();
+            this.insertionAdapter.insert(position);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void deleteByTripId(final String tripId) {
-        this.db.f();
-        // The statement comes from the adapter and is passed back to it in finally, after h().
-        final jy _stmt = this.deleteAdapter.c();
+        this.db.assertNotSuspendingTransaction();
+        // The statement comes from the adapter and is passed back to it in finally, after endTransaction().
+        final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
         // A null tripId binds NULL. `tripId = NULL` is never true, so nothing is deleted.
         if (tripId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, tripId);
+            _stmt.bindString(1, tripId);
         }
-        this.db.g();
+        this.db.beginTransaction();
         try {
-            _stmt.a();
-            this.db.j();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
-            this.deleteAdapter.a(_stmt);
+            this.db.endTransaction();
+            this.deleteAdapter.release(_stmt);
         }
     }
 
     @Override
     public List<SessionSummary> getPositionsByTripId(final String tripId) {
         final String _sql = "SELECT * FROM position WHERE tripId = ? ORDER BY timestamp ASC";
-        final androidx.room.m _statement = androidx.room.m.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // With a null tripId no row matches, and an empty list is returned.
         if (tripId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, tripId);
+            _statement.bindString(1, tripId);
         }
-        this.db.f();
-        final Cursor _cursor = jq.a(this.db, _statement, false, null);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfLabel = jp.a(_cursor, "tripId");
-            final int _cursorIndexOfDuration = jp.a(_cursor, "timestamp");
-            final int _cursorIndexOfLatitude = jp.a(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = jp.a(_cursor, "longitude");
-            final int _cursorIndexOfAccuracy = jp.a(_cursor, "accuracy");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
             // The list is presized from the row count. Rows come oldest timestamp first.
             final List<SessionSummary> _result = new ArrayList<SessionSummary>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -164,7 +172,7 @@ public final class RoomPositionDao implements PositionDao {
         } finally {
             // Released in finally, so a failure while mapping rows still closes the cursor.
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

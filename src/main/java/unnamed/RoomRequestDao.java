@@ -2,6 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,78 +19,78 @@ import java.util.List;
  */
 public final class RoomRequestDao implements RequestDao {
 
-    private final androidx.room.j db;
+    private final RoomDatabase db;
 
-    private final androidx.room.c<ApiRequest> insertionAdapter;
+    private final EntityInsertionAdapter<ApiRequest> insertionAdapter;
 
-    private final androidx.room.b<ApiRequest> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<ApiRequest> deletionAdapter;
 
-    public RoomRequestDao(final androidx.room.j db) {
+    public RoomRequestDao(final RoomDatabase db) {
         super();
         this.db = db;
-        this.insertionAdapter = new androidx.room.c<ApiRequest>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<ApiRequest>(db) {
             @Override
-            public String a() {
+            protected String createQuery() {
                 // INSERT OR ABORT makes a row whose id already exists fail the statement rather
                 // than replace the stored row.
                 return "INSERT OR ABORT INTO `Request` (`id`,`timestamp`,`method`,`url`,`body`,`headers`,`md5`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(jy  stmt, ApiRequest value) {
+            protected void bind(SupportSQLiteStatement  stmt, ApiRequest value) {
                 // Placeholders are 1-based and must follow the column order in the SQL above. A
                 // null field binds SQL NULL.
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 if (value.getRetryCount() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getRetryCount());
+                    stmt.bindLong(2, value.getRetryCount());
                 }
                 if (value.getMethod() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getMethod());
+                    stmt.bindString(3, value.getMethod());
                 }
                 if (value.getUrl() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getUrl());
+                    stmt.bindString(4, value.getUrl());
                 }
                 if (value.getBody() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getBody());
+                    stmt.bindString(5, value.getBody());
                 }
                 if (value.getJson() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getJson());
+                    stmt.bindString(6, value.getJson());
                 }
                 if (value.getTag() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getTag());
+                    stmt.bindString(7, value.getTag());
                 }
             }
         };
-        this.deletionAdapter = new androidx.room.b<ApiRequest>(db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ApiRequest>(db) {
             @Override
-            public String a() {
+            protected String createQuery() {
                 // Matches on id only. A null id binds NULL, and `id = NULL` is never true, so no
                 // row is removed.
                 return "DELETE FROM `Request` WHERE `id` = ?";
             }
 
             @Override
-            public void a(jy  stmt, ApiRequest value) {
+            protected void bind(SupportSQLiteStatement  stmt, ApiRequest value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
             }
         };
@@ -90,15 +98,15 @@ public final class RoomRequestDao implements RequestDao {
 
     @Override
     public void deleteRequest(final ApiRequest apiRequest) {
-        // The adapter call sits between g() and j(), and h() is in finally, so it runs even when
+        // The adapter call sits between beginTransaction() and setTransactionSuccessful(), and endTransaction() is in finally, so it runs even when
         // the delete throws.
-        this.db.f();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.deletionAdapter.a(apiRequest);
-            this.db.j();
+            this.deletionAdapter.handle(apiRequest);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
@@ -107,17 +115,17 @@ public final class RoomRequestDao implements RequestDao {
         // Ascending timestamp puts the oldest request first, and the list is presized from the
         // cursor's row count.
         final String _sql = "SELECT * FROM Request ORDER BY timestamp ASC";
-        final androidx.room.m _statement = androidx.room.m.a(_sql, 0);
-        this.db.f();
-        final Cursor _cursor = jq.a(this.db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = jp.a(_cursor, "id");
-            final int _cursorIndexOfRetryCount = jp.a(_cursor, "timestamp");
-            final int _cursorIndexOfMethod = jp.a(_cursor, "method");
-            final int _cursorIndexOfUrl = jp.a(_cursor, "url");
-            final int _cursorIndexOfBody = jp.a(_cursor, "body");
-            final int _cursorIndexOfJson = jp.a(_cursor, "headers");
-            final int _cursorIndexOfTag = jp.a(_cursor, "md5");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "method");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "headers");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
             final List<ApiRequest> _result = new ArrayList<ApiRequest>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ApiRequest _item;
@@ -160,7 +168,7 @@ public final class RoomRequestDao implements RequestDao {
             // Cursor and statement are released in finally, so an exception while mapping rows
             // still closes them.
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }
