@@ -80,7 +80,7 @@ public final class BarcodeFlashController {
 				Animation animation = AnimationUtils.loadAnimation((Context)getActivity(BarcodeFlashController.this), R.anim.bottom_down);
 				fallbackContainer.startAnimation(animation);
 				// INVISIBLE keeps the container's layout space.
-				fallbackContainer.setVisibility(4);
+				fallbackContainer.setVisibility(View.INVISIBLE);
 			}
 		});
 	}
@@ -95,7 +95,7 @@ public final class BarcodeFlashController {
 				analytics.logRideStartAttempt();
 				Animation animation = AnimationUtils.loadAnimation((Context)getActivity(BarcodeFlashController.this), R.anim.bottom_up);
 				fallbackContainer.startAnimation(animation);
-				fallbackContainer.setVisibility(0);
+				fallbackContainer.setVisibility(View.VISIBLE);
 			}
 		});
 	}

@@ -223,24 +223,24 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         if (matchCount <= 1) {
             ImageView background2 = holder.getBinding().background2;
             Intrinsics.checkExpressionValueIsNotNull(background2, "holder.binding.background2");
-            background2.setVisibility(8);
+            background2.setVisibility(View.GONE);
             ImageView background3 = holder.getBinding().background3;
             Intrinsics.checkExpressionValueIsNotNull(background3, "holder.binding.background3");
-            background3.setVisibility(8);
+            background3.setVisibility(View.GONE);
         } else if (matchCount == 2) {
             ImageView background2 = holder.getBinding().background2;
             Intrinsics.checkExpressionValueIsNotNull(background2, "holder.binding.background2");
-            background2.setVisibility(0);
+            background2.setVisibility(View.VISIBLE);
             ImageView background3 = holder.getBinding().background3;
             Intrinsics.checkExpressionValueIsNotNull(background3, "holder.binding.background3");
-            background3.setVisibility(8);
+            background3.setVisibility(View.GONE);
         } else if (matchCount >= 3) {
             ImageView background2 = holder.getBinding().background2;
             Intrinsics.checkExpressionValueIsNotNull(background2, "holder.binding.background2");
-            background2.setVisibility(0);
+            background2.setVisibility(View.VISIBLE);
             ImageView background3 = holder.getBinding().background3;
             Intrinsics.checkExpressionValueIsNotNull(background3, "holder.binding.background3");
-            background3.setVisibility(0);
+            background3.setVisibility(View.VISIBLE);
         }
         // Listeners are set on each bind so that a recycled holder reports the coupon it currently
         // shows.

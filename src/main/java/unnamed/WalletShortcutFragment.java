@@ -74,7 +74,7 @@ public final class WalletShortcutFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // 4 is View.INVISIBLE. The card keeps its layout size, so its measured width is known for
         // the slide, but nothing shows until slideIn makes it visible.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
         view.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -188,7 +188,7 @@ public final class WalletShortcutFragment extends Fragment {
         View view = this.getView();
         if (view != null) {
             Intrinsics.checkExpressionValueIsNotNull(view, "this.view ?: return");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // The resting offset is half the width minus 30dp. Example: a card 600px wide at
             // density 2 gives 300 - 60 = 240px, so part of the card stays visible.
             float startBound = (float)view.getMeasuredWidth() / (float)2;

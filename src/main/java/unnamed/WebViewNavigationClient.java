@@ -131,7 +131,7 @@ public final class WebViewNavigationClient extends WebViewClient {
                     if (contentUri != null) {
                         Intent shareIntent = new Intent();
                         shareIntent.setAction("android.intent.action.SEND");
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.setDataAndType(contentUri, activity.getContentResolver().getType(contentUri));
                         shareIntent.putExtra("android.intent.extra.STREAM", (Parcelable)contentUri);
                         activity.startActivity(Intent.createChooser(shareIntent, "Brightway"));

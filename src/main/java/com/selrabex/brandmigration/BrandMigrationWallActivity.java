@@ -66,7 +66,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
          ((ImageWithTitleAndSubtitleComponent)this.findCachedView(R.id.userHeader)).bind(configuration);
          ImageWithTitleAndSubtitleComponent header = (ImageWithTitleAndSubtitleComponent)this.findCachedView(R.id.userHeader);
          Intrinsics.checkExpressionValueIsNotNull(header, "userHeader");
-         header.setVisibility(0);
+         header.setVisibility(View.VISIBLE);
       }
 
       ((MaterialButton)this.findCachedView(R.id.downloadAppButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {

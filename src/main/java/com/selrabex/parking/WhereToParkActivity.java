@@ -176,13 +176,13 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                   ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
                   Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
                   // 0 is VISIBLE and 8 is GONE, so only the spinner shows while loading.
-                  progressBar.setVisibility(0);
+                  progressBar.setVisibility(View.VISIBLE);
                   TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
                   Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "binding.textViewEmptyResultsMessage");
-                  emptyMessage.setVisibility(8);
+                  emptyMessage.setVisibility(View.GONE);
                   RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
                   Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewPointsOfInterest");
-                  recyclerView.setVisibility(8);
+                  recyclerView.setVisibility(View.GONE);
                   break;
                }
                case SUCCESS: {
@@ -196,13 +196,13 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                   if (!pointsOfInterest.isEmpty()) {
                      ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
                      Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
-                     progressBar.setVisibility(8);
+                     progressBar.setVisibility(View.GONE);
                      TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
                      Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "binding.textViewEmptyResultsMessage");
-                     emptyMessage.setVisibility(8);
+                     emptyMessage.setVisibility(View.GONE);
                      RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
                      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewPointsOfInterest");
-                     recyclerView.setVisibility(0);
+                     recyclerView.setVisibility(View.VISIBLE);
                      // Items are replaced first, then the adapter is attached to the list again on
                      // every non-empty success.
                      WhereToParkActivity.getWhereToParkAdapter(WhereToParkActivity.this).updateItems(pointsOfInterest);
@@ -214,13 +214,13 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                      Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
                      // 4 is INVISIBLE, so the spinner keeps its layout space while the empty
                      // message shows.
-                     progressBar.setVisibility(4);
+                     progressBar.setVisibility(View.INVISIBLE);
                      TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
                      Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "binding.textViewEmptyResultsMessage");
-                     emptyMessage.setVisibility(0);
+                     emptyMessage.setVisibility(View.VISIBLE);
                      RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
                      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewPointsOfInterest");
-                     recyclerView.setVisibility(8);
+                     recyclerView.setVisibility(View.GONE);
                   }
                   break;
                }
@@ -229,13 +229,13 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                   // both cases.
                   ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
                   Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
-                  progressBar.setVisibility(4);
+                  progressBar.setVisibility(View.INVISIBLE);
                   TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
                   Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "binding.textViewEmptyResultsMessage");
-                  emptyMessage.setVisibility(0);
+                  emptyMessage.setVisibility(View.VISIBLE);
                   RecyclerView recyclerView = WhereToParkActivity.getBinding(WhereToParkActivity.this).resultsList;
                   Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewPointsOfInterest");
-                  recyclerView.setVisibility(8);
+                  recyclerView.setVisibility(View.GONE);
                   break;
                }
                default:

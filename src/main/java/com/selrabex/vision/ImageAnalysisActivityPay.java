@@ -243,7 +243,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
       ImageView torchButton = ((ScanPaymentBaseBinding)this.getViewDataBinding()).torchButton;
       Intrinsics.checkExpressionValueIsNotNull(torchButton, "viewDataBinding.torchButton");
       // The torch button is hidden on this screen even though its click listener is attached.
-      torchButton.setVisibility(8);
+      torchButton.setVisibility(View.GONE);
       this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
       androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
@@ -269,65 +269,65 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
       if (this.getIntent().getDoubleExtra("extra_balance_amount", (double)0.0F) > (double)0) {
          ScanGuideView guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topLeftGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topLeftGuide");
-         guide.setVisibility(0);
+         guide.setVisibility(View.VISIBLE);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topRightGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topRightGuide");
-         guide.setVisibility(0);
+         guide.setVisibility(View.VISIBLE);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomLeftGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomLeftGuide");
-         guide.setVisibility(0);
+         guide.setVisibility(View.VISIBLE);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomRightGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomRightGuide");
-         guide.setVisibility(0);
+         guide.setVisibility(View.VISIBLE);
          ScanOverlayView overlay = ((ScanPaymentBaseBinding)this.getViewDataBinding()).scanOverlayView;
          Intrinsics.checkExpressionValueIsNotNull(overlay, "viewDataBinding.scanOverlayView");
-         overlay.setVisibility(0);
+         overlay.setVisibility(View.VISIBLE);
          View blackBackground = ((ScanPaymentBaseBinding)this.getViewDataBinding()).viewBlackBackground;
          Intrinsics.checkExpressionValueIsNotNull(blackBackground, "viewDataBinding.viewBlackBackground");
-         blackBackground.setVisibility(8);
+         blackBackground.setVisibility(View.GONE);
          TextView messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewTopMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewTopMessage");
-         messageView.setVisibility(0);
+         messageView.setVisibility(View.VISIBLE);
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceTopMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
-         messageView.setVisibility(8);
+         messageView.setVisibility(View.GONE);
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceBottomMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
-         messageView.setVisibility(8);
+         messageView.setVisibility(View.GONE);
       } else {
          ScanGuideView guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topLeftGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topLeftGuide");
          // 4 hides the guides but keeps their layout space. 8, used in the other branch, removes a
          // view from layout.
-         guide.setVisibility(4);
+         guide.setVisibility(View.INVISIBLE);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topRightGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topRightGuide");
-         guide.setVisibility(4);
+         guide.setVisibility(View.INVISIBLE);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomLeftGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomLeftGuide");
-         guide.setVisibility(4);
+         guide.setVisibility(View.INVISIBLE);
          guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomRightGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomRightGuide");
-         guide.setVisibility(4);
+         guide.setVisibility(View.INVISIBLE);
          ScanOverlayView overlay = ((ScanPaymentBaseBinding)this.getViewDataBinding()).scanOverlayView;
          Intrinsics.checkExpressionValueIsNotNull(overlay, "viewDataBinding.scanOverlayView");
-         overlay.setVisibility(4);
+         overlay.setVisibility(View.INVISIBLE);
          View blackBackground = ((ScanPaymentBaseBinding)this.getViewDataBinding()).viewBlackBackground;
          Intrinsics.checkExpressionValueIsNotNull(blackBackground, "viewDataBinding.viewBlackBackground");
-         blackBackground.setVisibility(0);
+         blackBackground.setVisibility(View.VISIBLE);
          TextView messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewTopMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewTopMessage");
-         messageView.setVisibility(4);
+         messageView.setVisibility(View.INVISIBLE);
          // The negative-balance texts are read only in this branch. With a positive balance they
          // are ignored.
          String topMessage = this.getIntent().getStringExtra("extra_negative_balance_top_msg");
          String bottomMessage = this.getIntent().getStringExtra("extra_negative_balance_bottom_msg");
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceTopMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
-         messageView.setVisibility(0);
+         messageView.setVisibility(View.VISIBLE);
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceBottomMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
-         messageView.setVisibility(0);
+         messageView.setVisibility(View.VISIBLE);
          messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceTopMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
          messageView.setText((CharSequence)topMessage);

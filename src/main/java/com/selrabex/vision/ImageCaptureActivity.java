@@ -161,9 +161,9 @@ public final class ImageCaptureActivity  extends CameraPreviewActivity<CaptureBa
    private final void hideCaptureControls() {
       Group messageGroup = this.getViewDataBinding().messageGroup;
       // 8 is View.GONE, which also removes the views from layout.
-      messageGroup.setVisibility(8);
+      messageGroup.setVisibility(View.GONE);
       ImageView shutterButton = this.getViewDataBinding().shutterButton;
-      shutterButton.setVisibility(8);
+      shutterButton.setVisibility(View.GONE);
       BottomSheetBehavior behavior = this.bottomSheetBehavior;
       if (behavior != null) {
          behavior.setState(3);
@@ -174,9 +174,9 @@ public final class ImageCaptureActivity  extends CameraPreviewActivity<CaptureBa
    private final void showCaptureControls() {
       Group messageGroup = this.getViewDataBinding().messageGroup;
       // 0 is View.VISIBLE.
-      messageGroup.setVisibility(0);
+      messageGroup.setVisibility(View.VISIBLE);
       ImageView shutterButton = this.getViewDataBinding().shutterButton;
-      shutterButton.setVisibility(0);
+      shutterButton.setVisibility(View.VISIBLE);
       BottomSheetBehavior behavior = this.bottomSheetBehavior;
       if (behavior != null) {
          behavior.setState(4);

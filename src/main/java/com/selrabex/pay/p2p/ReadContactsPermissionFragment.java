@@ -22,6 +22,8 @@ import unnamed.WalletAnalytics;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.graphics.Typeface;
+import android.text.Spanned;
 
 /**
  * Shows one of two screens: a first request for contacts permission, or, when a request was
@@ -96,11 +98,10 @@ public final class ReadContactsPermissionFragment extends GenericMessageFragment
       String instructions2 = this.getString(R.string.prompt_contact_permissions_generic_request_instructions2);
       Intrinsics.checkExpressionValueIsNotNull(instructions2, "getString(R.string.promp\u2026ic_request_instructions2)");
       String message = instructions1 + instructions2;
-      // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE and StyleSpan(1) is Typeface.BOLD. The span
-      // runs from where StringsKt.indexOf locates instructions2 to the end of the message.
+      // The span runs from where StringsKt.indexOf locates instructions2 to the end of the message.
       SpannableString spannable = new SpannableString(message);
       // The second part of the instructions is shown in bold.
-      spannable.setSpan(new StyleSpan(1), StringsKt.indexOf((CharSequence) message, instructions2, 0, false), message.length(), 33);
+      spannable.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf((CharSequence) message, instructions2, 0, false), message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       textView = (TextView)this.findCachedView(R.id.textViewTitle);
       textView.setText((CharSequence)this.getString(R.string.prompt_contact_permissions_generic_request_title));
       textView = (TextView)this.findCachedView(R.id.textViewSubtitle);

@@ -110,9 +110,9 @@ public final class ScanOverlayView extends View {
 
    public ScanOverlayView(Context context, AttributeSet attributeSet) {
       super(context, attributeSet);
-      // 1 is LAYER_TYPE_SOFTWARE. With its own layer, CLEAR erases to transparent within this view
+      // With its own layer, CLEAR erases to transparent within this view
       // instead of showing black.
-      this.setLayerType(1, null);
+      this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
    }
 
 public static final class Companion {

@@ -73,16 +73,16 @@ public final class ReceiptsHistoryActivity extends BaseActivity {
       listView.setAdapter((ListAdapter)listAdapter);
       listView = (ListView)this.findCachedViewById(R.id.tripHistoryListView);
       Intrinsics.checkExpressionValueIsNotNull(listView, "tripHistoryListView");
-      listView.setVisibility(0);
+      listView.setVisibility(View.VISIBLE);
       ProgressBar progressBar = (ProgressBar)this.findCachedViewById(R.id.progressLoading);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressLoading");
-      progressBar.setVisibility(8);
+      progressBar.setVisibility(View.GONE);
       if(endedTrips.isEmpty()) {
          ((TextView)this.findCachedViewById(R.id.statusTripText)).setText(2131951840);
       } else {
          TextView statusText = (TextView)this.findCachedViewById(R.id.statusTripText);
          Intrinsics.checkExpressionValueIsNotNull(statusText, "statusTripText");
-         statusText.setVisibility(8);
+         statusText.setVisibility(View.GONE);
          listView = (ListView)this.findCachedViewById(R.id.tripHistoryListView);
          Intrinsics.checkExpressionValueIsNotNull(listView, "tripHistoryListView");
          // position indexes endedTrips directly, so the adapter must keep the list in the same

@@ -73,6 +73,8 @@ import unnamed.SessionStatus;
 import unnamed.StartSessionResponse;
 import unnamed.StartViewModel;
 import unnamed.StringUtils;
+import android.graphics.Typeface;
+import android.text.Spanned;
 
 /**
  * Splash and login screen. Sign-in runs in order: terms check, Google sign-in, Firebase token,
@@ -147,10 +149,10 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
       final int termsStart = StringUtils.indexOf$default(message, termsAndConditionsUrl, 0, false, 6, null);
       final int privacyStart = StringUtils.indexOf$default(message, privacyPolicyUrl, 0, false, 6, null);
       SpannableString spannable = new SpannableString(message);
-      StyleSpan termsStyle = new StyleSpan(1);
+      StyleSpan termsStyle = new StyleSpan(Typeface.BOLD);
       // Flag 33 makes the span exclusive at both ends, so text inserted at its edges is not bolded
       // or linked.
-      spannable.setSpan(termsStyle, termsStart, termsAndConditionsUrl.length() + termsStart, 33);
+      spannable.setSpan(termsStyle, termsStart, termsAndConditionsUrl.length() + termsStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       spannable.setSpan(new ClickableSpan() {
          @Override
          public void onClick(View widget) {
@@ -162,9 +164,9 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
             // Keeps the link text bold but drops the default underline that ClickableSpan draws.
             ds.setUnderlineText(false);
          }
-      }, termsStart, termsAndConditionsUrl.length() + termsStart, 33);
-      StyleSpan privacyStyle = new StyleSpan(1);
-      spannable.setSpan(privacyStyle, privacyStart, privacyPolicyUrl.length() + privacyStart, 33);
+      }, termsStart, termsAndConditionsUrl.length() + termsStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      StyleSpan privacyStyle = new StyleSpan(Typeface.BOLD);
+      spannable.setSpan(privacyStyle, privacyStart, privacyPolicyUrl.length() + privacyStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       spannable.setSpan(new ClickableSpan() {
          @Override
          public void onClick(View widget) {
@@ -175,7 +177,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
          public void updateDrawState(TextPaint ds) {
             ds.setUnderlineText(false);
          }
-      }, privacyStart, privacyPolicyUrl.length() + privacyStart, 33);
+      }, privacyStart, privacyPolicyUrl.length() + privacyStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       TextView textMessage = (TextView) this.findCachedView(R.id.textMessage);
       textMessage.setText(spannable, TextView.BufferType.SPANNABLE);
       // Without a link movement method, the clickable spans never receive taps.
@@ -332,7 +334,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
             public final void onClick(View it) {
                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + SplashLoginActivity.this.getPackageName()));
                intent.addCategory("android.intent.category.DEFAULT");
-               intent.setFlags(134217728);
+               intent.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                SplashLoginActivity.this.startActivity(intent);
             }
          });

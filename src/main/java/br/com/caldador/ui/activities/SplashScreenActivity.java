@@ -164,22 +164,22 @@ public final class SplashScreenActivity extends BaseActivity {
    private final void showSplashContent() {
       ImageView logoView = (ImageView)this.findCachedView(R.id.logo);
       Intrinsics.checkExpressionValueIsNotNull(logoView, "logo");
-      logoView.setVisibility(0);
+      logoView.setVisibility(View.VISIBLE);
       TextView titleView = (TextView)this.findCachedView(R.id.titleTextView);
       Intrinsics.checkExpressionValueIsNotNull(titleView, "titleTextView");
-      titleView.setVisibility(0);
+      titleView.setVisibility(View.VISIBLE);
       TextView messageView = (TextView)this.findCachedView(R.id.messageTextView);
       Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
-      messageView.setVisibility(0);
+      messageView.setVisibility(View.VISIBLE);
       ProgressBar spinner = (ProgressBar)this.findCachedView(R.id.spinner);
       Intrinsics.checkExpressionValueIsNotNull(spinner, "spinner");
-      spinner.setVisibility(8);
+      spinner.setVisibility(View.GONE);
       // A case-insensitive match of the brand literal against the GRIN scheme name. With these
       // values the splash image is hidden.
       if(StringUtils.equals("grin", ColorScheme.GRIN.name(), true)) {
          ImageView splashImage = (ImageView)this.findCachedView(R.id.splashImageView);
          Intrinsics.checkExpressionValueIsNotNull(splashImage, "splashImageView");
-         splashImage.setVisibility(8);
+         splashImage.setVisibility(View.GONE);
       }
 
    }
@@ -191,7 +191,7 @@ public final class SplashScreenActivity extends BaseActivity {
       MaterialButton button = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
       button.setAlpha(1.0F);
       button.setEnabled(true);
-      button.setVisibility(0);
+      button.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -201,7 +201,7 @@ public final class SplashScreenActivity extends BaseActivity {
    private final void startLoading() {
       ProgressBar spinner = (ProgressBar)this.findCachedView(R.id.spinner);
       Intrinsics.checkExpressionValueIsNotNull(spinner, "spinner");
-      spinner.setVisibility(0);
+      spinner.setVisibility(View.VISIBLE);
       MaterialButton button = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
       button.setAlpha(0.5F);
       button.setEnabled(false);

@@ -135,7 +135,7 @@ public final class WebViewActivity extends BaseActivity {
       } else {
          Toolbar toolbar = (Toolbar)this.findCachedView(R.id.toolbar);
          Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
-         toolbar.setVisibility(8);
+         toolbar.setVisibility(View.GONE);
       }
 
       URLRequest request = this.urlRequest;
@@ -146,7 +146,7 @@ public final class WebViewActivity extends BaseActivity {
       if (StringUtils.contains((CharSequence)request.getUrl(), (CharSequence)"https://wallet.example/autorefill/receipt", false, 2, (Object)null)) {
          ImageView helpCenterButton = (ImageView)this.findCachedView(R.id.imageViewWalletHomeHelpCenter);
          Intrinsics.checkExpressionValueIsNotNull(helpCenterButton, "imageViewWalletHomeHelpCenter");
-         helpCenterButton.setVisibility(0);
+         helpCenterButton.setVisibility(View.VISIBLE);
          ((ImageView)this.findCachedView(R.id.imageViewWalletHomeHelpCenter)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -83,7 +83,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
             Intrinsics.checkParameterIsNotNull(sessionUuid, "sessionUuid");
             Intent intent = new Intent(context, CountryActivity.class);
             // Uses the same flags as createRelaunchIntent.
-            intent.setFlags(33554432);
+            intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             intent.putExtra(SessionActivity.EXTRA_SESSION_ARGUMENTS, (Parcelable) sessionArguments);
             intent.putExtra(SessionActivity.EXTRA_FEATURE_FLAGS, (Parcelable) featureFlags);
             intent.putExtra(SessionActivity.EXTRA_SESSION_UUID, sessionUuid);
@@ -116,7 +116,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
             intent.putExtra(SessionActivity.EXTRA_FEATURE_FLAGS, (Parcelable) featureFlags);
             intent.putExtra(SessionActivity.EXTRA_SESSION_UUID, sessionUuid);
             intent.putExtra(EXTRA_IS_RELAUNCH, true);
-            intent.setFlags(33554432);
+            intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             return intent;
         }
     }

@@ -126,10 +126,10 @@ public final class CouponsFragment extends Fragment {
       if (show) {
          ProgressBar progressBar = this.binding.couponsProgressBar;
          // 0 is View.VISIBLE and 8 is View.GONE.
-         progressBar.setVisibility(0);
+         progressBar.setVisibility(View.VISIBLE);
       } else {
          ProgressBar progressBar = this.binding.couponsProgressBar;
-         progressBar.setVisibility(8);
+         progressBar.setVisibility(View.GONE);
       }
    }
    
@@ -138,14 +138,14 @@ public final class CouponsFragment extends Fragment {
       // shows the list area with no items.
       if (coupons != null && coupons.isEmpty()) {
          ConstraintLayout couponsView = this.binding.couponsView;
-         couponsView.setVisibility(8);
+         couponsView.setVisibility(View.GONE);
          ConstraintLayout emptyView = this.binding.emptyView;
-         emptyView.setVisibility(0);
+         emptyView.setVisibility(View.VISIBLE);
       } else {
          ConstraintLayout emptyView = this.binding.emptyView;
-         emptyView.setVisibility(8);
+         emptyView.setVisibility(View.GONE);
          ConstraintLayout couponsView = this.binding.couponsView;
-         couponsView.setVisibility(0);
+         couponsView.setVisibility(View.VISIBLE);
          RecyclerView recyclerView = this.binding.couponsRecyclerView;
          RecyclerView.Adapter adapter = recyclerView.getAdapter();
          // The adapter is created on the first data and only updated after that. Later lists do
