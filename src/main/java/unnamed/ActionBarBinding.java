@@ -20,14 +20,14 @@ public class ActionBarBinding extends ActionBarBaseBinding{
     static {
         // Slots 1 to 8 are found by id. Slot 0 is the root, and only its tag is cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361914, 1);
-        sViewsWithIds.put(2131362368, 2);
-        sViewsWithIds.put(2131361916, 3);
-        sViewsWithIds.put(2131361917, 4);
-        sViewsWithIds.put(2131361915, 5);
-        sViewsWithIds.put(2131361918, 6);
-        sViewsWithIds.put(2131362369, 7);
-        sViewsWithIds.put(2131362793, 8);
+        sViewsWithIds.put(R.id.icon_007a, 1);
+        sViewsWithIds.put(R.id.guideline, 2);
+        sViewsWithIds.put(R.id.titleText_007c, 3);
+        sViewsWithIds.put(R.id.askRidesTextView2, 4);
+        sViewsWithIds.put(R.id.primaryAction, 5);
+        sViewsWithIds.put(R.id.secondaryAction, 6);
+        sViewsWithIds.put(R.id.endGuide, 7);
+        sViewsWithIds.put(R.id.speedManagementExplanationButton, 8);
     }
 
     /**

@@ -81,26 +81,26 @@ public class ActionGridCardsBinding extends FragmentWalletPinBinding {
   }
   
   static {
-    sViewsWithIds.put(2131362877, 1);
-    sViewsWithIds.put(2131362850, 2);
-    sViewsWithIds.put(2131362475, 3);
-    sViewsWithIds.put(2131362582, 4);
-    sViewsWithIds.put(2131362583, 5);
-    sViewsWithIds.put(2131362584, 6);
-    sViewsWithIds.put(2131362585, 7);
-    sViewsWithIds.put(2131362586, 8);
-    sViewsWithIds.put(2131362587, 9);
-    sViewsWithIds.put(2131361988, 10);
-    sViewsWithIds.put(2131361989, 11);
-    sViewsWithIds.put(2131361990, 12);
-    sViewsWithIds.put(2131361991, 13);
-    sViewsWithIds.put(2131361992, 14);
-    sViewsWithIds.put(2131361993, 15);
-    sViewsWithIds.put(2131361994, 16);
-    sViewsWithIds.put(2131361995, 17);
-    sViewsWithIds.put(2131361996, 18);
-    sViewsWithIds.put(2131361987, 19);
-    sViewsWithIds.put(2131362002, 20);
-    sViewsWithIds.put(2131362859, 21);
+    sViewsWithIds.put(R.id.textViewPinTitle, 1);
+    sViewsWithIds.put(R.id.textViewAttemptsWarning, 2);
+    sViewsWithIds.put(R.id.layoutDigitsContainer, 3);
+    sViewsWithIds.put(R.id.pinDigit1, 4);
+    sViewsWithIds.put(R.id.pinDigit2, 5);
+    sViewsWithIds.put(R.id.pinDigit3, 6);
+    sViewsWithIds.put(R.id.pinDigit4, 7);
+    sViewsWithIds.put(R.id.pinDigit5, 8);
+    sViewsWithIds.put(R.id.pinDigit6, 9);
+    sViewsWithIds.put(R.id.button1, 10);
+    sViewsWithIds.put(R.id.button2, 11);
+    sViewsWithIds.put(R.id.button3, 12);
+    sViewsWithIds.put(R.id.button4, 13);
+    sViewsWithIds.put(R.id.button5, 14);
+    sViewsWithIds.put(R.id.button6, 15);
+    sViewsWithIds.put(R.id.button7, 16);
+    sViewsWithIds.put(R.id.button8, 17);
+    sViewsWithIds.put(R.id.button9, 18);
+    sViewsWithIds.put(R.id.button0, 19);
+    sViewsWithIds.put(R.id.buttonDelete, 20);
+    sViewsWithIds.put(R.id.textViewForgotYourPin, 21);
   }
 }

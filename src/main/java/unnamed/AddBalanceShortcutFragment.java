@@ -50,7 +50,7 @@ public final class AddBalanceShortcutFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        View inflate = inflater.inflate(2131558555, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_wallet_shortcut_2, container, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…tcut_2, container, false)");
         return inflate;
     }
@@ -122,15 +122,15 @@ public final class AddBalanceShortcutFragment extends Fragment{
                     final boolean hasBalance = monetaryAmount != null && monetaryAmount.getAmount().compareTo(BigDecimal.ZERO) >= 0;
 
                     if (hasBalance) {
-                        ((AppCompatImageView)AddBalanceShortcutFragment.this.findCachedViewById(R.id.imageViewAddBalance)).setImageResource(2131231025);
+                        ((AppCompatImageView)AddBalanceShortcutFragment.this.findCachedViewById(R.id.imageViewAddBalance)).setImageResource(R.drawable.vd_ic_add_balance);
                         TextView addBalanceText = (TextView)AddBalanceShortcutFragment.this.findCachedViewById(R.id.textViewAddBalance);
                         Intrinsics.checkExpressionValueIsNotNull(addBalanceText, "textViewAddBalance");
-                        addBalanceText.setText((CharSequence)AddBalanceShortcutFragment.this.getString(2131952890));
+                        addBalanceText.setText((CharSequence)AddBalanceShortcutFragment.this.getString(R.string.wallet_add_balance));
                     } else {
-                        ((AppCompatImageView)AddBalanceShortcutFragment.this.findCachedViewById(R.id.imageViewAddBalance)).setImageResource(2131231026);
+                        ((AppCompatImageView)AddBalanceShortcutFragment.this.findCachedViewById(R.id.imageViewAddBalance)).setImageResource(R.drawable.vd_ic_add_balance_negative);
                         TextView addBalanceText = (TextView)AddBalanceShortcutFragment.this.findCachedViewById(R.id.textViewAddBalance);
                         Intrinsics.checkExpressionValueIsNotNull(addBalanceText, "textViewAddBalance");
-                        addBalanceText.setText((CharSequence)AddBalanceShortcutFragment.this.getString(2131952891));
+                        addBalanceText.setText((CharSequence)AddBalanceShortcutFragment.this.getString(R.string.wallet_pay_balance));
                     }
 
                     // Listeners are set again on every configuration, so the bottom one captures

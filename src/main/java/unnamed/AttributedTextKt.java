@@ -4,14 +4,15 @@ import android.widget.TextView;
 
 import br.com.caldador.ui.AttributedText;
 import kotlin.jvm.internal.Intrinsics;
+import android.util.TypedValue;
 
 public final class AttributedTextKt {
     public static final void setAttributedText(TextView textView, AttributedText attributedText) {
         Intrinsics.checkParameterIsNotNull(textView, "$this$attributedText");
         if (attributedText != null) {
             textView.setText(attributedText.getText());
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is in scaled pixels.
-            textView.setTextSize(2, attributedText.getAttributes().getSize());
+            // The size is in scaled pixels.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, attributedText.getAttributes().getSize());
             textView.setTextColor(textView.getResources().getColor(attributedText.getAttributes().getColor()));
             textView.setTypeface(attributedText.getAttributes().getTypeface());
             textView.setPaintFlags(attributedText.getAttributes().getPaintFlags());

@@ -106,9 +106,9 @@ public final class BarcodeFlashController {
 		// "PC-" match gives PROMO_CODE, the transfer scheme PAY_TRANSFER, else UNKNOWN.
 		PayMethodType type = !StringsKt.startsWith(code, "http://vehicle.example/", true) && !StringsKt.startsWith(code, "http://api.scooter.example/search/scooter/", true) && code.length() != 4 && code.length() != 8 ? (StringsKt.startsWith(code, "PC-", true) ? PayMethodType.PROMO_CODE : (StringsKt.startsWith(code, "transferapp://email/", true) ? PayMethodType.PAY_TRANSFER : PayMethodType.UNKNOWN)) : PayMethodType.VEHICLE;
 		Intent intent = (new Intent()).putExtra("Barcode", code).putExtra("BarcodeType", (Serializable)type);
-		// -1 is Activity.RESULT_OK; the code and its type travel as the "Barcode" and
+		// The code and its type travel as the "Barcode" and
 		// "BarcodeType" extras.
-		this.activity.setResult(-1, intent);
+		this.activity.setResult(Activity.RESULT_OK, intent);
 		this.activity.finish();
 	}
 
@@ -117,11 +117,11 @@ public final class BarcodeFlashController {
 	 */
 	private final void updateFlashIcons() {
 		if (!this.torchOn) {
-			((ImageButton)((Activity)this.activity).findViewById(R.id.flashButton)).setImageResource(2131231043);
-			((TextView)((Activity)this.activity).findViewById(R.id.toggleFlashText)).setText(2131952109);
+			((ImageButton)((Activity)this.activity).findViewById(R.id.flashButton)).setImageResource(R.drawable.vd_ic_flashlight_off);
+			((TextView)((Activity)this.activity).findViewById(R.id.toggleFlashText)).setText(R.string.scanning_turn_on_flashlight);
 		} else {
-			((ImageButton)((Activity)this.activity).findViewById(R.id.flashButton)).setImageResource(2131231044);
-			((TextView)((Activity)this.activity).findViewById(R.id.toggleFlashText)).setText(2131952108);
+			((ImageButton)((Activity)this.activity).findViewById(R.id.flashButton)).setImageResource(R.drawable.vd_ic_flashlight_on);
+			((TextView)((Activity)this.activity).findViewById(R.id.toggleFlashText)).setText(R.string.scanning_turn_off_flashlight);
 		}
 
 	}

@@ -16,7 +16,7 @@ public final class BluetoothConnectionRepository {
 
    public BluetoothConnectionRepository(Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
-      this.preferences = context.getSharedPreferences("BT_CONNECTION", 0);
+      this.preferences = context.getSharedPreferences("BT_CONNECTION", Context.MODE_PRIVATE);
    }
 
    /**

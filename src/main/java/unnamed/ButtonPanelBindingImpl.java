@@ -21,9 +21,9 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding  {
     // Maps view ids to slots 7 to 9 of the bindings array. Slots 0 to 6 are views found by their
     // binding tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362368, 7);
-    sViewsWithIds.put(2131362766, 8);
-    sViewsWithIds.put(2131362767, 9);
+    sViewsWithIds.put(R.id.guideline, 7);
+    sViewsWithIds.put(R.id.sendCouponProgressBar, 8);
+    sViewsWithIds.put(R.id.sendCouponProgressText, 9);
   }
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
@@ -186,8 +186,8 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding  {
         }
         // Both the icon and the title switch on loading. A null loading takes the not-loading
         // branch.
-        iconDrawable = getDrawableFromResource(iconView, loadingValue ? 2131231096 : 2131231042);
-        titleString = loadingValue ? titleText.getResources().getString(2131951786) : titleText.getResources().getString(2131951779);
+        iconDrawable = getDrawableFromResource(iconView, loadingValue ? R.drawable.vd_ic_coupon_success : R.drawable.vd_ic_coupon_error);
+        titleString = loadingValue ? titleText.getResources().getString(R.string.coupons_done_title) : titleText.getResources().getString(R.string.coupons_error_title);
     }
     else {
         titleString = null;

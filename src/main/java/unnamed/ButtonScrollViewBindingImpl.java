@@ -18,9 +18,9 @@ public class ButtonScrollViewBindingImpl extends FragmentWalletPinContactBinding
         // Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, which
         // needs no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362859, 1);
-        sViewsWithIds.put(2131362860, 2);
-        sViewsWithIds.put(2131362000, 3);
+        sViewsWithIds.put(R.id.textViewForgotYourPin, 1);
+        sViewsWithIds.put(R.id.textViewForgotYourPinMessage, 2);
+        sViewsWithIds.put(R.id.buttonContactUs, 3);
     }
 
     private long mDirtyFlags;

@@ -17,8 +17,8 @@ public class CardImageBindingImpl extends CardImageBinding  {
     static {
         // Slot 0 is the root CardView; the image and text take slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362407, 1);
-        sViewsWithIds.put(2131362885, 2);
+        sViewsWithIds.put(R.id.imageView_0267, 1);
+        sViewsWithIds.put(R.id.textView, 2);
     }
 
     private long mDirtyFlags;

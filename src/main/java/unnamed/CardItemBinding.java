@@ -49,6 +49,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public static CardItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object bindingComponent) {
-    return (CardItemBinding)inflateInternal(inflater, 2131558536, root, attachToRoot, bindingComponent);
+    return (CardItemBinding)inflateInternal(inflater, R.layout.fragment_generic_message, root, attachToRoot, bindingComponent);
   }
 }

@@ -13,10 +13,10 @@ public class CardItemBindingImpl extends CardItemBinding  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 4 are found by id. Slot 0 is the tagged root, which also becomes rootLayout.
-    sViewsWithIds.put(2131362394, 1);
-    sViewsWithIds.put(2131362881, 2);
-    sViewsWithIds.put(2131362880, 3);
-    sViewsWithIds.put(2131362001, 4);
+    sViewsWithIds.put(R.id.imageView, 1);
+    sViewsWithIds.put(R.id.textViewTitle, 2);
+    sViewsWithIds.put(R.id.textViewSubtitle, 3);
+    sViewsWithIds.put(R.id.buttonCta, 4);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

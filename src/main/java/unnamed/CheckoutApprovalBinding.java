@@ -179,7 +179,7 @@ public class CheckoutApprovalBinding extends CheckoutSummaryBinding {
         approvedVisibility = 8;
       } 
       // The names are passed as they are, including null.
-      fullName = this.amountText.getResources().getString(2131952921, new Object[] { firstName, lastName });
+      fullName = this.amountText.getResources().getString(R.string.wallet_full_name, new Object[] { firstName, lastName });
       // A missing currency leaves the symbol null.
       String symbol = (currency != null) ? currency.getSymbol() : null;
       boolean optIn;
@@ -204,16 +204,16 @@ public class CheckoutApprovalBinding extends CheckoutSummaryBinding {
       // For example, symbol "$" with amount "12.50" gives "$ 12.50".
       formattedBalance = String.format("%s %s", new Object[] { symbol, amount });
       // optIn picks the label, icon and color together, so the three always agree.
-      statusLabel = this.subtitleText.getResources().getString(optIn ? 2131952889 : 2131952897);
-      statusIcon = getDrawableFromResource(this.subtitleText, optIn ? 2131231004 : 2131231005);
+      statusLabel = this.subtitleText.getResources().getString(optIn ? R.string.wallet_auto_refill_on : R.string.wallet_auto_refill_off);
+      statusIcon = getDrawableFromResource(this.subtitleText, optIn ? R.drawable.shape_vd_auto_refill_on : R.drawable.shape_vd_auto_refill_off);
       TextView colorTarget;
       int colorId;
       if (optIn) {
         colorTarget = this.subtitleText;
-        colorId = 2131099896;
+        colorId = R.color.statusGreen;
       } else {
         colorTarget = this.subtitleText;
-        colorId = 2131099884;
+        colorId = R.color.redText;
       } 
       statusColor = getColorFromResource(colorTarget, colorId);
     } else {
@@ -235,25 +235,25 @@ public class CheckoutApprovalBinding extends CheckoutSummaryBinding {
   }
   
   static {
-    sViewsWithIds.put(2131362188, 5);
+    sViewsWithIds.put(R.id.thirdItemLayout, 5);
     // This id comes from the imported library R class, not from a numeric app id.
     sViewsWithIds.put(R.id.content, 6);
-    sViewsWithIds.put(2131362605, 7);
-    sViewsWithIds.put(2131362476, 8);
-    sViewsWithIds.put(2131362186, 9);
-    sViewsWithIds.put(2131362854, 10);
-    sViewsWithIds.put(2131361999, 11);
-    sViewsWithIds.put(2131362357, 12);
-    sViewsWithIds.put(2131362185, 13);
-    sViewsWithIds.put(2131362399, 14);
-    sViewsWithIds.put(2131362851, 15);
-    sViewsWithIds.put(2131362398, 16);
-    sViewsWithIds.put(2131363007, 17);
-    sViewsWithIds.put(2131362999, 18);
-    sViewsWithIds.put(2131362998, 19);
-    sViewsWithIds.put(2131362996, 20);
-    sViewsWithIds.put(2131362182, 21);
-    sViewsWithIds.put(2131362181, 22);
-    sViewsWithIds.put(2131362180, 23);
+    sViewsWithIds.put(R.id.progressBar, 7);
+    sViewsWithIds.put(R.id.footerLayout, 8);
+    sViewsWithIds.put(R.id.secondItemLayout, 9);
+    sViewsWithIds.put(R.id.statusText, 10);
+    sViewsWithIds.put(R.id.submitButton_00cf, 11);
+    sViewsWithIds.put(R.id.secondItemGroup, 12);
+    sViewsWithIds.put(R.id.firstItemLayout, 13);
+    sViewsWithIds.put(R.id.secondIcon, 14);
+    sViewsWithIds.put(R.id.titleText_0423, 15);
+    sViewsWithIds.put(R.id.firstIcon, 16);
+    sViewsWithIds.put(R.id.messageCard, 17);
+    sViewsWithIds.put(R.id.thirdCard, 18);
+    sViewsWithIds.put(R.id.secondCard, 19);
+    sViewsWithIds.put(R.id.firstCard, 20);
+    sViewsWithIds.put(R.id.thirdItemImage, 21);
+    sViewsWithIds.put(R.id.secondItemImage, 22);
+    sViewsWithIds.put(R.id.firstItemImage, 23);
   }
 }

@@ -17,10 +17,10 @@ public class ConstraintImageBindingImpl extends ConstraintImageBinding  {
     static {
         // Slot 0 is the root. The image is slot 1, subtitle 2, title 3 and divider 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362404, 1);
-        sViewsWithIds.put(2131362872, 2);
-        sViewsWithIds.put(2131362871, 3);
-        sViewsWithIds.put(2131362981, 4);
+        sViewsWithIds.put(R.id.imageView_0264, 1);
+        sViewsWithIds.put(R.id.textViewParkingStationName, 2);
+        sViewsWithIds.put(R.id.textViewParkingStationAddress, 3);
+        sViewsWithIds.put(R.id.viewSeparator, 4);
     }
 
     private long mDirtyFlags;

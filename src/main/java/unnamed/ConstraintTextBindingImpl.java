@@ -18,9 +18,9 @@ public class ConstraintTextBindingImpl extends ConstraintTextBinding  {
         // Slot 0 is the root. Titles follow the id map: 1 and 2 feed subtitleText and footerText,
         // 3 feeds titleText.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362202, 1);
-        sViewsWithIds.put(2131362206, 2);
-        sViewsWithIds.put(2131362201, 3);
+        sViewsWithIds.put(R.id.countryFlagTextView, 1);
+        sViewsWithIds.put(R.id.countryNameTextView, 2);
+        sViewsWithIds.put(R.id.countryDialCodeTextView, 3);
     }
 
     private long mDirtyFlags;

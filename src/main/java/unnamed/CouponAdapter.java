@@ -122,7 +122,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         }
         RequestCreator request = Picasso.get().load(coupon.getPromotion().getPayingPartner().getLogoUrl());
         Intrinsics.checkExpressionValueIsNotNull(request, "Picasso.get().load(coupo\u2026on.payingPartner.logoUrl)");
-        PicassoPlaceholderKt.setOptionalPlaceholder(request, 2131689508).into(holder.getBinding().badgeIcon);
+        PicassoPlaceholderKt.setOptionalPlaceholder(request, R.mipmap.ic_launcher).into(holder.getBinding().badgeIcon);
         TextView couponTitle = holder.getBinding().couponTitle;
         Intrinsics.checkExpressionValueIsNotNull(couponTitle, "holder.binding.couponTitle");
         Double value = coupon.getValue();
@@ -160,7 +160,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             Object[] os = new Object[1];
             Integer integer1 = coupon.getFreeRideDuration();
             os[0] = integer1 == null ? Integer.valueOf(0) : integer1;
-            sequence = (CharSequence) resources.getQuantityString(2131820544, i2, os);
+            sequence = (CharSequence) resources.getQuantityString(R.plurals.coupons_free_minutes, i2, os);
         }
         couponTitle.setText(sequence);
         TextView couponMessage = holder.getBinding().couponMessage;
@@ -176,7 +176,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             }
             // The template depends on whether the coupon has a value, matching the title branch
             // above.
-            String string = ctx.getString(coupon.getValue() != null ? 2131951785 : 2131951791);
+            String string = ctx.getString(coupon.getValue() != null ? R.string.coupons_label_discount_for : R.string.coupons_label_no_unlock_fee_for);
             Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(if (co\u2026_label_no_unlock_fee_for)");
             final class VehicleNameLookup extends Lambda implements Function1 {
                 @Override
@@ -210,7 +210,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         if (context2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
         }
-        String string = context2.getString(2131951789);
+        String string = context2.getString(R.string.coupons_label_expiration);
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026coupons_label_expiration)");
         String s1 = String.format(string, Arrays.copyOf(new Object[]{StringUtilsKt.formatDate$default(coupon.getExpirationDate(), null, null, null, 7, null)}, 1));
         Intrinsics.checkExpressionValueIsNotNull(s1, "java.lang.String.format(format, *args)");

@@ -9,7 +9,7 @@ public final class CurrentTripStorage {
 
    public CurrentTripStorage(Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
-      this.preferences = context.getSharedPreferences("CURRENT_TRIP", 0);
+      this.preferences = context.getSharedPreferences("CURRENT_TRIP", Context.MODE_PRIVATE);
    }
 
    public final void clearTrip() {

@@ -15,7 +15,7 @@ public class DateFormatUtils {
    public static CharSequence formatDate(Date date, Context context) {
       // The pattern comes from a string resource and is applied in the default locale and time
       // zone.
-      String pattern = context.getString(2131951735);
+      String pattern = context.getString(R.string.trip_history_date_format);
       Locale locale = Locale.getDefault();
       return new SimpleDateFormat(pattern, locale).format(date);
    }

@@ -140,9 +140,9 @@ public class DetailRowStatusBinding extends DetailRowBinding {
         ImageView imageView = this.iconImage;
         int iconId;
         if (detailsShown) {
-          iconId = 2131231041;
+          iconId = R.drawable.vd_ic_rides_details;
         } else {
-          iconId = 2131231067;
+          iconId = R.drawable.vd_ic_rides_speed;
         } 
         iconDrawable = getDrawableFromResource(imageView, iconId);
       } 
@@ -155,12 +155,12 @@ public class DetailRowStatusBinding extends DetailRowBinding {
     if ((flags & 0x90L) != 0L) {
       if ((flags & 0x10L) != 0L) {
         // amountValue is passed boxed, and a null amount is not replaced with a default.
-        subtitleFormatted = String.format(this.subtitleText.getResources().getString(2131952033), new Object[] { amountValue });
+        subtitleFormatted = String.format(this.subtitleText.getResources().getString(R.string.rides_response_subtitle), new Object[] { amountValue });
       } else {
         subtitleFormatted = null;
       } 
       if ((flags & 0x80L) != 0L) {
-        titleFormatted = String.format(this.titleText.getResources().getString(2131952032), new Object[] { amountValue });
+        titleFormatted = String.format(this.titleText.getResources().getString(R.string.rides_response_title), new Object[] { amountValue });
       } else {
         titleFormatted = null;
       } 
@@ -176,9 +176,9 @@ public class DetailRowStatusBinding extends DetailRowBinding {
       if (detailsShown) {
         subtitleValue = subtitleFormatted;
       } else {
-        subtitleValue = this.subtitleText.getResources().getString(2131952031);
+        subtitleValue = this.subtitleText.getResources().getString(R.string.rides_response_details_subtitle);
       } 
-      titleValue = detailsShown ? this.titleText.getResources().getString(2131952034) : titleFormatted;
+      titleValue = detailsShown ? this.titleText.getResources().getString(R.string.rides_response_details_title) : titleFormatted;
     } else {
       titleValue = null;
       subtitleValue = null;
@@ -193,7 +193,7 @@ public class DetailRowStatusBinding extends DetailRowBinding {
   }
   
   static {
-    sViewsWithIds.put(2131362368, 4);
-    sViewsWithIds.put(2131362344, 5);
+    sViewsWithIds.put(R.id.guideline, 4);
+    sViewsWithIds.put(R.id.actionButton, 5);
   }
 }

@@ -11,6 +11,6 @@ public final class DimensionConverter {
 
    public final int dpToPx(float dp, Resources resources) {
       // The cast truncates the float result, so 1.99 px becomes 1.
-      return (int)TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+      return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
    }
 }

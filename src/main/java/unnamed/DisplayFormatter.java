@@ -39,14 +39,14 @@ public final class DisplayFormatter {
       // Adding one rounds minutes up: 3725 s gives 1h3min and 0 s gives 1min.
       long minutes = seconds % (long)3600 / (long)60 + (long)1;
       // Unit labels use the secondary size and numbers use the primary size.
-      int secondary = context.getResources().getDimensionPixelSize(2131165775);
+      int secondary = context.getResources().getDimensionPixelSize(R.dimen.running_info_small_value_size);
       SpannableString hourText = new SpannableString((CharSequence)"h");
       AbsoluteSizeSpan span = new AbsoluteSizeSpan(secondary);
       SpannableUtils.applySpan(hourText, (MetricAffectingSpan)span);
       SpannableString minText = new SpannableString((CharSequence)"min");
       span = new AbsoluteSizeSpan(secondary);
       SpannableUtils.applySpan(minText, (MetricAffectingSpan)span);
-      int primary = context.getResources().getDimensionPixelSize(2131165777);
+      int primary = context.getResources().getDimensionPixelSize(R.dimen.running_info_value_size);
       SpannableString hourValueText = new SpannableString((CharSequence)String.valueOf(hour));
       span = new AbsoluteSizeSpan(primary);
       SpannableUtils.applySpan(hourValueText, (MetricAffectingSpan)span);

@@ -22,15 +22,15 @@ public class EmailFormBinding extends AuthFormBinding{
         // Maps view ids to slots 6 to 14 of the bindings array. Slots 0 to 5 are not listed; they
         // are the views whose tags the constructor clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362628, 6);
-        sViewsWithIds.put(2131362368, 7);
-        sViewsWithIds.put(2131362632, 8);
-        sViewsWithIds.put(2131362631, 9);
-        sViewsWithIds.put(2131362630, 10);
-        sViewsWithIds.put(2131362773, 11);
-        sViewsWithIds.put(2131362626, 12);
-        sViewsWithIds.put(2131361976, 13);
-        sViewsWithIds.put(2131362625, 14);
+        sViewsWithIds.put(R.id.infoIcon, 6);
+        sViewsWithIds.put(R.id.guideline, 7);
+        sViewsWithIds.put(R.id.titleText, 8);
+        sViewsWithIds.put(R.id.subtitleText, 9);
+        sViewsWithIds.put(R.id.inputLayout, 10);
+        sViewsWithIds.put(R.id.submitButton, 11);
+        sViewsWithIds.put(R.id.closeIcon, 12);
+        sViewsWithIds.put(R.id.helperText, 13);
+        sViewsWithIds.put(R.id.backIcon, 14);
     }
 
     /**
@@ -177,10 +177,10 @@ public class EmailFormBinding extends AuthFormBinding{
                 }else{
                     integerValueOfModelGetReferralCodeUsages = 0;
                 }
-                this.titleText.getResources().getQuantityString(2131820546, integerValueOfModelGetReferralCodeUsages, integerValueOfModelGetReferralCodeUsages);
+                this.titleText.getResources().getQuantityString(R.plurals.referral_code_usages, integerValueOfModelGetReferralCodeUsages, integerValueOfModelGetReferralCodeUsages);
                 // The count both picks the plural form and fills the format argument. For example,
                 // 1 selects the singular form and formats as 1.
-                titleTextResourcesGetQuantityStringModelGetReferralCodeUsagesInt0 = this.titleText.getResources().getQuantityString(2131820546, integerValueOfModelGetReferralCodeUsages, integerValueOfModelGetReferralCodeUsages);
+                titleTextResourcesGetQuantityStringModelGetReferralCodeUsagesInt0 = this.titleText.getResources().getQuantityString(R.plurals.referral_code_usages, integerValueOfModelGetReferralCodeUsages, integerValueOfModelGetReferralCodeUsages);
         }
         int containerLayoutGONEHeaderLayoutVISIBLE = 0;
         int progressBarVisible = 0;

@@ -17,18 +17,18 @@ public class FormBindingImpl extends FormBinding  {
     sViewsWithIds = new SparseIntArray();
     // Twelve views found by id fill slots 2 to 13. Slots 0 and 1 are the tagged root and action
     // container.
-    sViewsWithIds.put(2131362966, 2);
-    sViewsWithIds.put(2131362301, 3);
-    sViewsWithIds.put(2131362203, 4);
-    sViewsWithIds.put(2131362577, 5);
-    sViewsWithIds.put(2131362575, 6);
-    sViewsWithIds.put(2131362202, 7);
-    sViewsWithIds.put(2131362201, 8);
-    sViewsWithIds.put(2131362579, 9);
-    sViewsWithIds.put(2131362578, 10);
-    sViewsWithIds.put(2131362059, 11);
-    sViewsWithIds.put(2131362058, 12);
-    sViewsWithIds.put(2131362580, 13);
+    sViewsWithIds.put(R.id.logo, 2);
+    sViewsWithIds.put(R.id.addressLabel, 3);
+    sViewsWithIds.put(R.id.phoneLabel, 4);
+    sViewsWithIds.put(R.id.errorText, 5);
+    sViewsWithIds.put(R.id.addressContainer, 6);
+    sViewsWithIds.put(R.id.countryFlagTextView, 7);
+    sViewsWithIds.put(R.id.countryDialCodeTextView, 8);
+    sViewsWithIds.put(R.id.inputLayout_0313, 9);
+    sViewsWithIds.put(R.id.inputField_0312, 10);
+    sViewsWithIds.put(R.id.saveButton, 11);
+    sViewsWithIds.put(R.id.cancelButton, 12);
+    sViewsWithIds.put(R.id.spinner, 13);
   }
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -20,16 +20,16 @@ public class IconCardBinding extends CouponItemBinding{
     static {
         // Slots 1 to 10 are found by id. Only slot 0, the root, has its tag cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361928, 1);
-        sViewsWithIds.put(2131361929, 2);
-        sViewsWithIds.put(2131361930, 3);
-        sViewsWithIds.put(2131362230, 4);
-        sViewsWithIds.put(2131362368, 5);
-        sViewsWithIds.put(2131362226, 6);
-        sViewsWithIds.put(2131362235, 7);
-        sViewsWithIds.put(2131362231, 8);
-        sViewsWithIds.put(2131362229, 9);
-        sViewsWithIds.put(2131362760, 10);
+        sViewsWithIds.put(R.id.background1, 1);
+        sViewsWithIds.put(R.id.background2, 2);
+        sViewsWithIds.put(R.id.background3, 3);
+        sViewsWithIds.put(R.id.couponImage, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
+        sViewsWithIds.put(R.id.couponCount, 6);
+        sViewsWithIds.put(R.id.couponTitle, 7);
+        sViewsWithIds.put(R.id.couponMessage, 8);
+        sViewsWithIds.put(R.id.couponExpiration, 9);
+        sViewsWithIds.put(R.id.seeDetailsButton, 10);
     }
 
     /**

@@ -15,11 +15,11 @@ public class InputFieldBindingImpl extends InputFieldBinding  {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362966, 2);
-    sViewsWithIds.put(2131362272, 3);
-    sViewsWithIds.put(2131362271, 4);
-    sViewsWithIds.put(2131362768, 5);
-    sViewsWithIds.put(2131362274, 6);
+    sViewsWithIds.put(R.id.logo, 2);
+    sViewsWithIds.put(R.id.inputLayout_01e0, 3);
+    sViewsWithIds.put(R.id.inputField, 4);
+    sViewsWithIds.put(R.id.submitButton_03d0, 5);
+    sViewsWithIds.put(R.id.progressBar_01e2, 6);
   }
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -18,7 +18,7 @@ public final class LocationPreferenceStore {
 
     public LocationPreferenceStore(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        this.prefs = context.getSharedPreferences("APP_LOCATIONS", 0);
+        this.prefs = context.getSharedPreferences("APP_LOCATIONS", Context.MODE_PRIVATE);
     }
 
     public final void saveLocation(LocationUpdate position) {

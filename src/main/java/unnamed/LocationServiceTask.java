@@ -27,6 +27,7 @@ import io.reactivex.MaybeEmitter;
 import io.reactivex.MaybeOnSubscribe;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.pm.PackageManager;
 
 public final class LocationServiceTask {
     private LocationUpdateCallback locationListener;
@@ -91,7 +92,7 @@ public final class LocationServiceTask {
         Maybe lastLocationMaybe = Maybe.create((MaybeOnSubscribe)(new MaybeOnSubscribe() {
             public final void subscribe(MaybeEmitter maybe) {
                 Intrinsics.checkParameterIsNotNull(maybe, "maybe");
-                if(ActivityCompat.checkSelfPermission(LocationServiceTask.this.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if(ActivityCompat.checkSelfPermission(LocationServiceTask.this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     maybe.onComplete();
                 } else {
                     // The task is kept in a holder so the cancel action can drop it.
@@ -145,8 +146,7 @@ public final class LocationServiceTask {
         byte hasFineLocationsBtn = 0;
         byte hasCoarseLocationsBtn = 0;
 
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if(ActivityCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0){
+        if(ActivityCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED){
             hasFineLocationsGiven = false;
         }
 
@@ -156,7 +156,7 @@ public final class LocationServiceTask {
             hasFineLocationsBtn = 0;
         }
 
-        if(ActivityCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if(ActivityCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             hasCoarseLocationsBtn = 1;
         } else {
             hasCoarseLocationsBtn = 0;

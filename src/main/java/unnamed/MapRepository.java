@@ -34,7 +34,7 @@ public final class MapRepository {
       Intrinsics.checkParameterIsNotNull(mapConfigurationService, "mapConfigurationService");
       this.geoJsonService = geoJsonService;
       this.mapConfigService = mapConfigurationService;
-      this.sharedPreferences = context.getSharedPreferences("MAP", 0);
+      this.sharedPreferences = context.getSharedPreferences("MAP", Context.MODE_PRIVATE);
    }
 
    /**

@@ -16,7 +16,7 @@ public final class MapStyler {
     * Applies the raw-resource style and fixed UI settings to the map on every call.
     */
    public final void setupMap(Context context, GoogleMap map) {
-      map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, 2131886103));
+      map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.google_maps_style));
       UiSettings uiSettings = map.getUiSettings();
       uiSettings.setTiltGesturesEnabled(false);
       uiSettings = map.getUiSettings();

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.pm.PackageManager;
 
 /**
  * Checks and requests the location and contacts runtime permissions. Location always means the
@@ -109,8 +110,8 @@ public final class PermissionHelper {
         public final boolean isPermissionGranted(Context context, String permission) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(permission, "permission");
-            // 0 is PackageManager.PERMISSION_GRANTED; a denied permission yields -1.
-            return ContextCompat.checkSelfPermission(context, permission) == 0;
+            // A denied permission yields PackageManager.PERMISSION_DENIED.
+            return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         }
 
         private Companion() {

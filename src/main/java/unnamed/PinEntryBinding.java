@@ -23,17 +23,17 @@ public class PinEntryBinding extends FragmentCodeValidationBinding{
         // Slots 4 to 14 are found by id. Slots 0 to 3 are the layouts whose tags the constructor
         // clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362966, 4);
-        sViewsWithIds.put(2131362300, 5);
-        sViewsWithIds.put(2131362290, 6);
-        sViewsWithIds.put(2131362061, 7);
-        sViewsWithIds.put(2131362060, 8);
-        sViewsWithIds.put(2131362992, 9);
-        sViewsWithIds.put(2131362710, 10);
-        sViewsWithIds.put(2131362764, 11);
-        sViewsWithIds.put(2131362580, 12);
-        sViewsWithIds.put(2131362063, 13);
-        sViewsWithIds.put(2131362065, 14);
+        sViewsWithIds.put(R.id.logo, 4);
+        sViewsWithIds.put(R.id.hintText, 5);
+        sViewsWithIds.put(R.id.eyeIcon, 6);
+        sViewsWithIds.put(R.id.pinEntry, 7);
+        sViewsWithIds.put(R.id.codeErrorTextView, 8);
+        sViewsWithIds.put(R.id.waitToResendCodeTextView, 9);
+        sViewsWithIds.put(R.id.resendCodeByWhatsappButton, 10);
+        sViewsWithIds.put(R.id.sendCodeBySmsButton, 11);
+        sViewsWithIds.put(R.id.spinner, 12);
+        sViewsWithIds.put(R.id.backIcon_010f, 13);
+        sViewsWithIds.put(R.id.clearIcon, 14);
     }
 
     /**

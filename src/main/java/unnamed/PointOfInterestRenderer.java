@@ -43,7 +43,7 @@ public final class PointOfInterestRenderer extends DefaultClusterRenderer<PointO
 	@Override
 	protected void onBeforeClusterItemRendered(PointOfInterestClusterItem item, MarkerOptions markerOptions) {
 		if (markerOptions != null) {
-			markerOptions.icon(BitmapDescriptorFactory.fromResource(2131230937));
+			markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_default_parking_marker));
 		}
 	}
 

@@ -16,7 +16,7 @@ public final class PopupMessageStorage {
 
    public PopupMessageStorage(Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
-      SharedPreferences sharedPreferences = context.getSharedPreferences("POPUP_MESSAGE_KEY", 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences("POPUP_MESSAGE_KEY", Context.MODE_PRIVATE);
       Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
       this.preferences = sharedPreferences;
    }

@@ -118,11 +118,11 @@ public class ProgressRowLoadingBinding extends FragmentSendCodeBinding {
   }
   
   static {
-    sViewsWithIds.put(2131362917, 2);
-    sViewsWithIds.put(2131362498, 3);
-    sViewsWithIds.put(2131362904, 4);
-    sViewsWithIds.put(2131362968, 5);
-    sViewsWithIds.put(2131362769, 6);
-    sViewsWithIds.put(2131362368, 7);
+    sViewsWithIds.put(R.id.endGuide_0465, 2);
+    sViewsWithIds.put(R.id.iconImage, 3);
+    sViewsWithIds.put(R.id.messageText, 4);
+    sViewsWithIds.put(R.id.captionText, 5);
+    sViewsWithIds.put(R.id.sendMessageButton, 6);
+    sViewsWithIds.put(R.id.guideline, 7);
   }
 }

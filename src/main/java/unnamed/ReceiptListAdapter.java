@@ -48,7 +48,7 @@ public final class ReceiptListAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         // Reuses the convert view when one is given and only inflates when there is none.
         if (view == null) {
-            view = inflater.inflate(2131558452, parent, false);
+            view = inflater.inflate(R.layout.adapter_trip_history, parent, false);
             if (view == null) {
                 Intrinsics.throwNpe();
             }
@@ -61,23 +61,23 @@ public final class ReceiptListAdapter extends BaseAdapter {
             collection.add(new ReceiptViewModel(receipt));
         }
         ReceiptViewModel viewModel = (ReceiptViewModel) ((List) collection).get(position);
-        View view1 = view.findViewById(2131362270);
+        View view1 = view.findViewById(R.id.distanceValue);
         Intrinsics.checkExpressionValueIsNotNull(view1, "newConvertView.findViewById(R.id.distanceValue)");
         ((TextView) view1).setText((CharSequence) viewModel.getAmountText());
-        View view2 = view.findViewById(2131362806);
+        View view2 = view.findViewById(R.id.startDateValue);
         Intrinsics.checkExpressionValueIsNotNull(view2, "newConvertView.findViewById(R.id.startDateValue)");
         ((TextView) view2).setText(viewModel.getDateText(context));
-        View view3 = view.findViewById(2131361958);
+        View view3 = view.findViewById(R.id.bikingTypeText);
         Intrinsics.checkExpressionValueIsNotNull(view3, "newConvertView.findViewById(R.id.bikingTypeText)");
         TextView view4 = (TextView) view3;
         Integer integer = viewModel.getDayPartTitleRes();
         // A receipt with no day-part resource shows "-".
         String string = integer == null || (string = context.getString(((Number) integer).intValue())) == null ? "-" : string;
         view4.setText((CharSequence) string);
-        View view5 = view.findViewById(2131362289);
+        View view5 = view.findViewById(R.id.durationValue);
         Intrinsics.checkExpressionValueIsNotNull(view5, "newConvertView.findViewById(R.id.durationValue)");
         ((TextView) view5).setText((CharSequence) viewModel.getFormattedTotal());
-        View view6 = view.findViewById(2131362601);
+        View view6 = view.findViewById(R.id.priceValue);
         Intrinsics.checkExpressionValueIsNotNull(view6, "newConvertView.findViewById(R.id.priceValue)");
         ((TextView) view6).setText((CharSequence) viewModel.getCardText());
         return view;

@@ -30,13 +30,13 @@ public final class ReceiptViewModel {
 		if (dayPeriod != null) {
 			switch(dayPeriod) {
 				case MORNING:
-					titleRes = 2131951757;
+					titleRes = R.string.day_part_morning_ride;
 					return titleRes;
 				case AFTERNOON:
-					titleRes = 2131951756;
+					titleRes = R.string.day_part_afternoon_ride;
 					return titleRes;
 				case NIGHT:
-					titleRes = 2131951758;
+					titleRes = R.string.day_part_night_ride;
 					return titleRes;
 			}
 		}

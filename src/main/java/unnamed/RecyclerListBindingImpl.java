@@ -13,16 +13,16 @@ public class RecyclerListBindingImpl extends FragmentCouponsBinding  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Ten views found by id fill slots 1 to 10. Slot 0 is the root, found by its tag.
-    sViewsWithIds.put(2131362294, 1);
-    sViewsWithIds.put(2131362346, 2);
-    sViewsWithIds.put(2131362368, 3);
-    sViewsWithIds.put(2131362293, 4);
-    sViewsWithIds.put(2131361885, 5);
-    sViewsWithIds.put(2131362240, 6);
-    sViewsWithIds.put(2131362237, 7);
-    sViewsWithIds.put(2131361886, 8);
-    sViewsWithIds.put(2131362239, 9);
-    sViewsWithIds.put(2131362238, 10);
+    sViewsWithIds.put(R.id.emptyView, 1);
+    sViewsWithIds.put(R.id.iconView, 2);
+    sViewsWithIds.put(R.id.guideline, 3);
+    sViewsWithIds.put(R.id.countText, 4);
+    sViewsWithIds.put(R.id.addCouponButton, 5);
+    sViewsWithIds.put(R.id.couponsView, 6);
+    sViewsWithIds.put(R.id.titleText_01bd, 7);
+    sViewsWithIds.put(R.id.addCouponSmallButton, 8);
+    sViewsWithIds.put(R.id.couponsRecyclerView, 9);
+    sViewsWithIds.put(R.id.couponsProgressBar, 10);
   }
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

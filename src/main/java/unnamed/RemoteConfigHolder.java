@@ -18,7 +18,7 @@ public final class RemoteConfigHolder {
         // Runs once, when the class loads. fetchIntervalSeconds is 3600, which is one hour.
         com.google.firebase.remoteconfig.a config = com.google.firebase.remoteconfig.a.a();
         Intrinsics.checkExpressionValueIsNotNull(config, "FirebaseRemoteConfig.getInstance()");
-        config.a(2132148227);
+        config.a(R.xml.remote_config_defaults);
         config.a(fetchIntervalSeconds);
         config.c();
     }

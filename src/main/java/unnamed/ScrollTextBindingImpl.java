@@ -17,8 +17,8 @@ public class ScrollTextBindingImpl extends FragmentWalletPinSetBinding  {
     static {
         // Slot 0 is the root ScrollView; the two TextViews take slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362875, 1);
-        sViewsWithIds.put(2131362876, 2);
+        sViewsWithIds.put(R.id.titleText_043b, 1);
+        sViewsWithIds.put(R.id.subtitleText_043c, 2);
     }
 
     private long mDirtyFlags;

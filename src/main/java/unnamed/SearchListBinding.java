@@ -20,15 +20,15 @@ public class SearchListBinding extends SearchListBaseBinding{
     static {
         // Slots 1 to 9 are found by id. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362980, 1);
-        sViewsWithIds.put(2131362410, 2);
-        sViewsWithIds.put(2131362890, 3);
-        sViewsWithIds.put(2131362889, 4);
-        sViewsWithIds.put(2131362291, 5);
-        sViewsWithIds.put(2131362981, 6);
-        sViewsWithIds.put(2131362619, 7);
-        sViewsWithIds.put(2131362605, 8);
-        sViewsWithIds.put(2131362858, 9);
+        sViewsWithIds.put(R.id.viewCloseButton, 1);
+        sViewsWithIds.put(R.id.imageViewWhereToPark, 2);
+        sViewsWithIds.put(R.id.textViewWhereToParkTitle, 3);
+        sViewsWithIds.put(R.id.textViewWhereToParkSubtitle, 4);
+        sViewsWithIds.put(R.id.editTextSearch, 5);
+        sViewsWithIds.put(R.id.viewSeparator, 6);
+        sViewsWithIds.put(R.id.recyclerViewPointsOfInterest, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
+        sViewsWithIds.put(R.id.textViewEmptyResultsMessage, 9);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class SessionStore {
 
     public SessionStore(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        SharedPreferences f = context.getSharedPreferences("SESSION", 0);
+        SharedPreferences f = context.getSharedPreferences("SESSION", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(f, "context.getSharedPrefere\u2026N\", Context.MODE_PRIVATE)");
         this.prefs = f;
     }

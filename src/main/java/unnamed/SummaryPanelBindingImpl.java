@@ -13,14 +13,14 @@ public class SummaryPanelBindingImpl extends FragmentMessageSentValidationBindin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 8 are found by id. Slot 0 is the tagged root.
-    sViewsWithIds.put(2131362917, 1);
-    sViewsWithIds.put(2131362969, 2);
-    sViewsWithIds.put(2131362905, 3);
-    sViewsWithIds.put(2131362993, 4);
-    sViewsWithIds.put(2131361892, 5);
-    sViewsWithIds.put(2131362616, 6);
-    sViewsWithIds.put(2131362615, 7);
-    sViewsWithIds.put(2131362368, 8);
+    sViewsWithIds.put(R.id.endGuide_0465, 1);
+    sViewsWithIds.put(R.id.validationProgressBar, 2);
+    sViewsWithIds.put(R.id.subtitleText_0459, 3);
+    sViewsWithIds.put(R.id.waitingValidationTextView, 4);
+    sViewsWithIds.put(R.id.alternativeOptionsTextView, 5);
+    sViewsWithIds.put(R.id.receiveCodeByWhatsAppButton, 6);
+    sViewsWithIds.put(R.id.receiveCodeBySmsButton, 7);
+    sViewsWithIds.put(R.id.guideline, 8);
   }
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

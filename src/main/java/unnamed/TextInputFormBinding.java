@@ -82,10 +82,10 @@ public class TextInputFormBinding extends FragmentRedeemCouponBinding {
   }
   
   static {
-    sViewsWithIds.put(2131362347, 1);
-    sViewsWithIds.put(2131362368, 2);
-    sViewsWithIds.put(2131362623, 3);
-    sViewsWithIds.put(2131362622, 4);
-    sViewsWithIds.put(2131362620, 5);
+    sViewsWithIds.put(R.id.avatarView, 1);
+    sViewsWithIds.put(R.id.guideline, 2);
+    sViewsWithIds.put(R.id.redeemCouponTextInputLayout, 3);
+    sViewsWithIds.put(R.id.redeemCouponTextInputEditText, 4);
+    sViewsWithIds.put(R.id.editButton, 5);
   }
 }

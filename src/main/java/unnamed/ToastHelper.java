@@ -12,7 +12,6 @@ public final class ToastHelper {
 
     public final void showToast(Context context, int messageId) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, messageId, 1).show();
+        Toast.makeText(context, messageId, Toast.LENGTH_LONG).show();
     }
 }

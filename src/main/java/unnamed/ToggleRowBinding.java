@@ -23,10 +23,10 @@ public class ToggleRowBinding extends AbstractToggleBinding{
         // Slots 5 to 8 are found by id. Slots 0 to 4 are the views whose tags the constructor
         // clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362817, 5);
-        sViewsWithIds.put(2131362820, 6);
-        sViewsWithIds.put(2131362819, 7);
-        sViewsWithIds.put(2131362818, 8);
+        sViewsWithIds.put(R.id.icon, 5);
+        sViewsWithIds.put(R.id.counter, 6);
+        sViewsWithIds.put(R.id.caption, 7);
+        sViewsWithIds.put(R.id.subscriptionMessageTextView, 8);
     }
 
     /**

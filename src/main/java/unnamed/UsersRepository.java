@@ -16,7 +16,7 @@ public final class UsersRepository {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(userPreferences, "userPreferences");
         this.userPreferences = userPreferences;
-        SharedPreferences f = context.getSharedPreferences("USERS", 0);
+        SharedPreferences f = context.getSharedPreferences("USERS", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(f, "context.getSharedPrefere\u2026S\", Context.MODE_PRIVATE)");
         this.prefs = f;
     }

@@ -23,31 +23,31 @@ public enum VehicleLayer {
         OutOfAreaMessage message;
         switch (this) {
             case All:
-                String string = context.getString(2131952021);
+                String string = context.getString(R.string.map_out_of_area_all_message);
                 Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026_out_of_area_all_message)");
-                String string1 = context.getString(2131952014);
+                String string1 = context.getString(R.string.map_out_of_area_all_title);
                 Intrinsics.checkExpressionValueIsNotNull(string1, "context.getString(R.stri\u2026_out_of_area_all_message)");
                 message = new OutOfAreaMessage(string, string1);
                 break;
             case Bike:
-                string = context.getString(2131952022);
+                string = context.getString(R.string.map_out_of_area_bike_message);
                 Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026out_of_area_bike_message)");
-                string1 = context.getString(2131952015);
+                string1 = context.getString(R.string.map_out_of_area_bike_title);
                 Intrinsics.checkExpressionValueIsNotNull(string1, "context.getString(R.stri\u2026out_of_area_bike_message)");
                 message = new OutOfAreaMessage(string, string1);
                 break;
             case Scooter:
-                string = context.getString(2131952023);
+                string = context.getString(R.string.map_out_of_area_scooter_message);
                 Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026_of_area_scooter_message)");
-                string1 = context.getString(2131952016);
+                string1 = context.getString(R.string.map_out_of_area_scooter_title);
                 Intrinsics.checkExpressionValueIsNotNull(string1, "context.getString(R.stri\u2026_of_area_scooter_message)");
                 message = new OutOfAreaMessage(string, string1);
                 break;
             // Ebike reuses the Bike strings, so editing those resources changes both layers.
             case Ebike:
-                string = context.getString(2131952022);
+                string = context.getString(R.string.map_out_of_area_bike_message);
                 Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026out_of_area_bike_message)");
-                string1 = context.getString(2131952015);
+                string1 = context.getString(R.string.map_out_of_area_bike_title);
                 Intrinsics.checkExpressionValueIsNotNull(string1, "context.getString(R.stri\u2026out_of_area_bike_message)");
                 message = new OutOfAreaMessage(string, string1);
                 break;

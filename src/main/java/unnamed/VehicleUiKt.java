@@ -101,7 +101,7 @@ public final class VehicleUiKt {
     */
    public static final int supportButtonIcon(VehicleType vehicleType) {
       Intrinsics.checkParameterIsNotNull(vehicleType, "$this$supportButtonIcon");
-      return 2131231051;
+      return R.drawable.vd_ic_help;
    }
 
    /**
@@ -128,13 +128,13 @@ public final class VehicleUiKt {
       int nameRes;
       switch (nameKind) {
          case 1:
-            nameRes = 2131951773;
+            nameRes = R.string.vehicle_name_bike;
             break;
          case 2:
-            nameRes = 2131951774;
+            nameRes = R.string.vehicle_name_ebike;
             break;
          default:
-            nameRes = 2131951775;
+            nameRes = R.string.vehicle_name_scooter;
       }
 
       return nameRes;

@@ -45,7 +45,7 @@ public final class WalletShortcutFragment extends Fragment {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Inflated without attaching, so the fragment manager can add the returned view to the
         // container itself.
-        View inflate = inflater.inflate(2131558554, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_wallet_shortcut, container, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…ortcut, container, false)");
         return inflate;
     }

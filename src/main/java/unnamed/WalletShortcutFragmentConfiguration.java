@@ -95,13 +95,13 @@ public final class WalletShortcutFragmentConfiguration {
             AttributedText headline = AttributedTextKt.headline(upperText, null, 0, 0.0F, 7, null);
 
             // Negative balances are shown in a different color.
-            int color = 2131099685;
+            int color = R.color.amountPositive;
             // The second color applies only to amounts below zero. A missing or zero amount keeps
             // the first.
             MonetaryAmount fb = balanceResponse.getFormattedBalance();
             BigDecimal amount = fb != null ? fb.getAmount() : null;
             if (amount != null){
-                color = (amount.compareTo(BigDecimal.ZERO) < 0) ? 2131099883 : 2131099685;
+                color = (amount.compareTo(BigDecimal.ZERO) < 0) ? R.color.red : R.color.amountPositive;
             }
 
             // Checked after the color step, so a null balance still throws before any

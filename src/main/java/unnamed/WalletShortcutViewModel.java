@@ -83,6 +83,6 @@ public final class WalletShortcutViewModel extends ViewModel {
         this.configurationLiveData = new MutableLiveData<>();
         // The label is read once, so a later locale change shows only in a newly created
         // ViewModel.
-        this.balanceLabel = context.getResources().getText(2131952966).toString();
+        this.balanceLabel = context.getResources().getText(R.string.wallet_my_balance).toString();
     }
 }

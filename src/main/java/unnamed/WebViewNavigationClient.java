@@ -32,6 +32,7 @@ import zendesk.commonui.UiConfig;
 import zendesk.support.guide.HelpCenterActivity;
 import zendesk.support.request.RequestUiConfig;
 import zendesk.support.requestlist.RequestListActivity;
+import android.app.Activity;
 
 public final class WebViewNavigationClient extends WebViewClient {
     private final WebViewActivity activity;
@@ -195,7 +196,7 @@ public final class WebViewNavigationClient extends WebViewClient {
                 handleGooglePayResult(resultCode, data);
                 return true;
             case 200:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     handleCameraResult(data);
                 }
                 return true;

@@ -45,7 +45,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
       // Injection has to happen before setupUserHeader, which reads usersService.
       AndroidInjection.inject((Activity)this);
       // The layout must be set before setupUserHeader and setupWebView look up their views.
-      this.setContentView(2131558429);
+      this.setContentView(R.layout.activity_brand_migration_wall);
       this.setupUserHeader();
       // The client and settings are applied before loadUrl, so the first load already shows the
       // progress bar and runs with JavaScript enabled.

@@ -54,7 +54,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558436);
+      this.setContentView(R.layout.activity_main);
       FragmentActivity activity = (FragmentActivity)this;
       // viewModelFactory must already be set here, because this method never assigns it.
       MapViewModelFactory factory = this.viewModelFactory;
@@ -67,7 +67,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
       ViewModel viewModel = ViewModelProviders.of(activity, (ViewModelProvider.Factory)factory).get(WalletViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…omeViewModel::class.java]");
       this.walletHomeViewModel = (WalletViewModel)viewModel;
-      NavController navController = Navigation.findNavController((Activity)this, 2131362546);
+      NavController navController = Navigation.findNavController((Activity)this, R.id.nav_host_fragment);
       BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
       Intrinsics.checkExpressionValueIsNotNull(bottomNavigation, "bottomNavigationView");
       NavigationUI.setupWithNavController(bottomNavigation, navController);
@@ -78,7 +78,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
             Intrinsics.checkParameterIsNotNull(destination, "destination");
             // Runs on every arrival at this destination, so both calls repeat each time the user
             // returns to it.
-            if (destination.getId() == 2131362994) {
+            if (destination.getId() == R.id.wallet) {
                MainActivity.this.getActivityHelper().registerUnlockReceiver();
                MainActivity.this.getActivityHelper().handleDeepLink();
             }
@@ -117,7 +117,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
          if (firstName != null) {
             BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
             Intrinsics.checkExpressionValueIsNotNull(bottomNavigation, "bottomNavigationView");
-            MenuItem item = bottomNavigation.getMenu().findItem(2131362604);
+            MenuItem item = bottomNavigation.getMenu().findItem(R.id.profile);
             Intrinsics.checkExpressionValueIsNotNull(item, "bottomNavigationView.menu.findItem(R.id.profile)");
             item.setTitle((CharSequence)firstName);
             return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
       Intrinsics.checkExpressionValueIsNotNull(bottomNavigation, "bottomNavigationView");
       // This is the same id the destination listener checks, so the selection targets that
       // destination.
-      bottomNavigation.setSelectedItemId(2131362994);
+      bottomNavigation.setSelectedItemId(R.id.wallet);
    }
 
    @Override
@@ -162,7 +162,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
       try {
          // A lookup failing with IllegalStateException leaves navController null, and the check
          // below treats that like a failed navigate-up.
-         navController = Navigation.findNavController((Activity)this, 2131363006);
+         navController = Navigation.findNavController((Activity)this, R.id.wallet_nav_host_fragment);
       } catch (IllegalStateException ignored) {
       }
 
@@ -178,7 +178,7 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
       if (navController != null ? !NavigationUI.navigateUp(navController, configuration) : true) {
          BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottomNavigationView);
          Intrinsics.checkExpressionValueIsNotNull(bottomNavigation, "bottomNavigationView");
-         bottomNavigation.setSelectedItemId(2131362714);
+         bottomNavigation.setSelectedItemId(R.id.ride);
       }
 
       // The return value always comes from super, whether or not the tab was switched.

@@ -37,6 +37,7 @@ import unnamed.Resource;
 import unnamed.SearchListBaseBinding;
 import unnamed.Status2;
 import kotlin.text.StringsKt;
+import unnamed.R;
 
 /**
  * Search screen for places to park. Typing queries the view model after a pause, and tapping a
@@ -61,7 +62,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
       super.onCreate(savedInstanceState);
       // Must run before viewModelFactory is read below.
       AndroidInjection.inject((Activity)this);
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity)this, 2131558451);
+      ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity)this, R.layout.activity_where_to_park);
       Intrinsics.checkExpressionValueIsNotNull(contentBinding, "DataBindingUtil.setConte…t.activity_where_to_park)");
       this.binding = (SearchListBaseBinding)contentBinding;
       MapViewModelFactory factory = this.viewModelFactory;
@@ -97,8 +98,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
       // Callers read the result under this key. The cast requires PointOfInterest to be
       // Serializable, or it throws ClassCastException here.
       resultIntent.putExtra("POINT_OF_INTEREST", (Serializable)pointOfInterest);
-      // -1 is Activity.RESULT_OK.
-      this.setResult(-1, resultIntent);
+      this.setResult(Activity.RESULT_OK, resultIntent);
       this.finish();
    }
 
@@ -124,9 +124,9 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
       Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textViewWhereToParkTitle");
       int titleRes;
       if (schemeMatches) {
-         titleRes = 2131951891;
+         titleRes = R.string.parking_grin_title;
       } else {
-         titleRes = 2131951894;
+         titleRes = R.string.parking_title;
       }
 
       textView.setText((CharSequence)this.getString(titleRes));
@@ -139,9 +139,9 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
       Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textViewWhereToParkSubtitle");
       int subtitleRes;
       if (schemeMatches) {
-         subtitleRes = 2131951890;
+         subtitleRes = R.string.parking_grin_subtitle;
       } else {
-         subtitleRes = 2131951893;
+         subtitleRes = R.string.parking_subtitle;
       }
 
       textView.setText((CharSequence)this.getString(subtitleRes));

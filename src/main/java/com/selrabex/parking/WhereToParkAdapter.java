@@ -15,6 +15,7 @@ import java.util.List;
 import unnamed.ConstraintImageBinding;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PointOfInterest;
+import unnamed.R;
 
 /**
  * Shows the name and address of each point of interest and reports taps to the listener. It keeps
@@ -45,7 +46,7 @@ public final class WhereToParkAdapter extends RecyclerView.Adapter<RecyclerView.
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       // attachToRoot is false because RecyclerView adds the row itself. Parent is still passed so
       // the row gets its layout params.
-      ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558595, parent, false);
+      ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_view_item_parking_station, parent, false);
       Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…g_station, parent, false)");
       ConstraintImageBinding binding = (ConstraintImageBinding)inflated;
       return new WhereToParkAdapter.ParkingStationViewHolder(binding);

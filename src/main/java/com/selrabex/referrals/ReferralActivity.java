@@ -29,6 +29,7 @@ import unnamed.Status2;
 import unnamed.StringUtils;
 import unnamed.UserAccount;
 import unnamed.UsersRepository;
+import unnamed.R;
 
 /**
  * Screen that loads the user's referral, turns its link into a short link and lets the user share
@@ -54,7 +55,7 @@ public final class ReferralActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (AuthFormBinding) DataBindingUtil.setContentView((Activity) this, 2131558438);
+        this.binding = (AuthFormBinding) DataBindingUtil.setContentView((Activity) this, R.layout.activity_referral);
         // The form starts in the loading state. It stays there until the short link resolves,
         // because a referral SUCCESS alone never updates the UI.
         this.binding.setLoading(true);
@@ -177,7 +178,7 @@ public final class ReferralActivity extends BaseActivity {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(ReferralActivity.this.getApplicationContext(), CouponsActivity.class);
-                intent.putExtra("KEY_TITLE", ReferralActivity.this.getString(2131951793));
+                intent.putExtra("KEY_TITLE", ReferralActivity.this.getString(R.string.coupons_page_title));
                 ReferralActivity.this.startActivity(intent);
             }
         }));
@@ -230,7 +231,7 @@ public final class ReferralActivity extends BaseActivity {
             userName = "";
         }
 
-        String referralBannerShareMessage = this.getString(2131951970);
+        String referralBannerShareMessage = this.getString(R.string.referral_banner_share_message);
         // The format slots are filled in order: the user name ("" when there is no user or name),
         // a fixed name, then the link.
         String referralShare = String.format(referralBannerShareMessage, Arrays.copyOf(new Object[]{userName, "Rolio", dynamicLink}, 3));

@@ -36,7 +36,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       // attachToRoot is false because RecyclerView attaches the row itself.
-      ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558594, parent, false);
+      ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_view_item_country_code, parent, false);
       Intrinsics.checkExpressionValueIsNotNull(itemBinding, "DataBindingUtil.inflate(\u2026ntry_code, parent, false)");
       ConstraintTextBinding countryBinding = (ConstraintTextBinding)itemBinding;
       return (RecyclerView.ViewHolder)(new CountryCodeAdapter.CountryCodeViewHolder(countryBinding));

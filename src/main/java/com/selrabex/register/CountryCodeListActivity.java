@@ -51,7 +51,7 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
     // Injection has to run before the factory is read below, or viewModelFactory is still null
     // when it is used.
     AndroidInjection.inject(activity);
-    ViewDataBinding contentBinding = DataBindingUtil.setContentView(activity, 2131558430);
+    ViewDataBinding contentBinding = DataBindingUtil.setContentView(activity, R.layout.activity_country_code_list_layout);
     Intrinsics.checkExpressionValueIsNotNull(contentBinding, "DataBindingUtil.setConte…country_code_list_layout)");
     this.binding = (RecyclerLoadingBinding)contentBinding;
     ViewModelFactory factory = this.viewModelFactory;
@@ -169,7 +169,7 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
     if (actionBar != null) {
       actionBar.setDisplayHomeAsUpEnabled(true);
       actionBar.setDisplayShowHomeEnabled(true);
-      actionBar.setTitle((CharSequence)this.getString(2131952982));
+      actionBar.setTitle((CharSequence)this.getString(R.string.country_code_list_title));
     }
 
   }

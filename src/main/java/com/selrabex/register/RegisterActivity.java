@@ -29,8 +29,8 @@ public final class RegisterActivity extends BaseActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558439);
-      NavController controller = Navigation.findNavController((Activity)this, 2131362633);
+      this.setContentView(R.layout.activity_register);
+      NavController controller = Navigation.findNavController((Activity)this, R.id.register_nav_host_fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "Navigation.findNavContro…gister_nav_host_fragment)");
       this.navController = controller;
       // When the navigation controller cannot go up, the fallback listener hands over to the

@@ -81,7 +81,7 @@ public final class AskRidesFragment extends Fragment {
 	}
 
 	private final void showExplanationDialog() {
-		AlertFragment alertFragment = AlertFragment.Factory.newInstance$default(AlertFragment.FACTORY, 0, 2131952029, 2131952028, 0, 0, false, false, null, 249, null);
+		AlertFragment alertFragment = AlertFragment.Factory.newInstance$default(AlertFragment.FACTORY, 0, R.string.ask_rides_alert_title, R.string.ask_rides_alert_message, 0, 0, false, false, null, 249, null);
 		alertFragment.setListener((AlertListener) new ExplanationDialogListener());
 		// The dialog is shown under the tag "AskRidesFragment".
 		alertFragment.show(requireFragmentManager(), "AskRidesFragment");
@@ -215,8 +215,8 @@ public final class AskRidesFragment extends Fragment {
 			obj = "10";
 		}
 		objArr[0] = obj;
-		textView.setText(getString(2131952037, objArr));
-		SpannableString spannableString = new SpannableString(getString(2131952035));
+		textView.setText(getString(R.string.ask_rides_text, objArr));
+		SpannableString spannableString = new SpannableString(getString(R.string.ask_rides_explanation));
 		// The underline covers the whole text, from 0 to length.
 		spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
 		ActionBarBaseBinding actionBarBaseBinding2 = this.binding;

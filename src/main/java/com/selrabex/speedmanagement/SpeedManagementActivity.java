@@ -31,7 +31,7 @@ public final class SpeedManagementActivity extends BaseActivity {
 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2131558441);
+		setContentView(R.layout.activity_speed_management);
 	}
 
 	public static final class Companion {

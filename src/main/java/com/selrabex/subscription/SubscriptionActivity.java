@@ -49,6 +49,7 @@ import unnamed.UserLocaleResponse;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import unnamed.R;
 
 /**
  * Shows the user's subscription and drives its renew and cancel actions. The four public fields
@@ -94,7 +95,7 @@ public final class SubscriptionActivity extends BaseActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      AbstractToggleBinding binding = (AbstractToggleBinding)DataBindingUtil.setContentView((Activity)this, 2131558444);
+      AbstractToggleBinding binding = (AbstractToggleBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_subscription);
       Intrinsics.checkExpressionValueIsNotNull(binding, "it");
       this.binding = binding;
       if(binding == null) {
@@ -435,16 +436,16 @@ public final class SubscriptionActivity extends BaseActivity {
 
             TextView titleView = binding.counter;
             Intrinsics.checkExpressionValueIsNotNull(titleView, "subscriptionTitleTextView");
-            titleView.setText((CharSequence)this.getString(2131952064));
+            titleView.setText((CharSequence)this.getString(R.string.subscription_pending_cancellation_title));
             TextView subtitleView = binding.caption;
             Intrinsics.checkExpressionValueIsNotNull(subtitleView, "subscriptionSubtitleTextView");
-            subtitleView.setText((CharSequence)this.getString(2131952063));
+            subtitleView.setText((CharSequence)this.getString(R.string.subscription_pending_cancellation_subtitle));
             TextView messageView = binding.subtitle;
             Intrinsics.checkExpressionValueIsNotNull(messageView, "subscriptionMessageTextView");
-            messageView.setText((CharSequence)this.getString(2131952062));
+            messageView.setText((CharSequence)this.getString(R.string.subscription_pending_cancellation_message));
             MaterialButton renewButton = binding.toggleButton;
             Intrinsics.checkExpressionValueIsNotNull(renewButton, "renewSubscriptionButton");
-            renewButton.setText((CharSequence)this.getString(2131952069));
+            renewButton.setText((CharSequence)this.getString(R.string.subscription_renew));
             binding.setSelected(true);
             binding.setExpanded(Boolean.valueOf(false));
             binding.setError(Boolean.valueOf(true));
@@ -466,10 +467,10 @@ public final class SubscriptionActivity extends BaseActivity {
 
             TextView titleView = binding.counter;
             Intrinsics.checkExpressionValueIsNotNull(titleView, "subscriptionTitleTextView");
-            titleView.setText((CharSequence)this.getString(2131952067));
+            titleView.setText((CharSequence)this.getString(R.string.subscription_pending_charge_title));
             TextView subtitleView = binding.caption;
             Intrinsics.checkExpressionValueIsNotNull(subtitleView, "subscriptionSubtitleTextView");
-            subtitleView.setText((CharSequence)this.getString(2131952066));
+            subtitleView.setText((CharSequence)this.getString(R.string.subscription_pending_charge_subtitle));
             TextView messageView = binding.subtitle;
             Intrinsics.checkExpressionValueIsNotNull(messageView, "subscriptionMessageTextView");
             Object[] messageArgs = new Object[1];
@@ -478,10 +479,10 @@ public final class SubscriptionActivity extends BaseActivity {
             BigDecimal amount = BigDecimal.valueOf(subscription.getPricing().getAmount());
             Intrinsics.checkExpressionValueIsNotNull(amount, "BigDecimal.valueOf(this.toLong())");
             messageArgs[0] = formatter.formatCurrency(amount, subscription.getPricing().getCurrency(), (String)null);
-            messageView.setText((CharSequence)this.getString(2131952065, messageArgs));
+            messageView.setText((CharSequence)this.getString(R.string.subscription_pending_charge_message, messageArgs));
             MaterialButton renewButton = binding.toggleButton;
             Intrinsics.checkExpressionValueIsNotNull(renewButton, "renewSubscriptionButton");
-            renewButton.setText((CharSequence)this.getString(2131952069));
+            renewButton.setText((CharSequence)this.getString(R.string.subscription_renew));
             binding.setSelected(true);
             binding.setExpanded(Boolean.valueOf(true));
             binding.setError(Boolean.valueOf(false));
@@ -527,17 +528,17 @@ public final class SubscriptionActivity extends BaseActivity {
                   }
 
                   if(firstName == null) {
-                     firstName = this.getString(2131952070);
+                     firstName = this.getString(R.string.subscription_default_first_name);
                   }
                } else {
-                  firstName = this.getString(2131952070);
+                  firstName = this.getString(R.string.subscription_default_first_name);
                }
             } else {
-               firstName = this.getString(2131952070);
+               firstName = this.getString(R.string.subscription_default_first_name);
             }
 
             titleArgs[0] = firstName;
-            titleView.setText((CharSequence)this.getString(2131952057, titleArgs));
+            titleView.setText((CharSequence)this.getString(R.string.subscription_active_title, titleArgs));
             TextView subtitleView = binding.caption;
             Intrinsics.checkExpressionValueIsNotNull(subtitleView, "subscriptionSubtitleTextView");
             Object[] subtitleArgs = new Object[1];
@@ -545,11 +546,11 @@ public final class SubscriptionActivity extends BaseActivity {
             BigDecimal amount = BigDecimal.valueOf(subscription.getPricing().getAmount());
             Intrinsics.checkExpressionValueIsNotNull(amount, "BigDecimal.valueOf(this.toLong())");
             subtitleArgs[0] = formatter.formatCurrency(amount, subscription.getPricing().getCurrency(), (String)null);
-            subtitleView.setText((CharSequence)this.getString(2131952056, subtitleArgs));
+            subtitleView.setText((CharSequence)this.getString(R.string.subscription_active_subtitle, subtitleArgs));
             TextView messageView = binding.subtitle;
             Intrinsics.checkExpressionValueIsNotNull(messageView, "subscriptionMessageTextView");
             // The creation date goes through formatDate with all of its defaults.
-            messageView.setText((CharSequence)this.getString(2131952055, StringUtilsKt.formatDate$default(subscription.getCreatedAt(), (String)null, (String)null, (java.util.TimeZone)null, 7, (Object)null)));
+            messageView.setText((CharSequence)this.getString(R.string.subscription_active_message, StringUtilsKt.formatDate$default(subscription.getCreatedAt(), (String)null, (String)null, (java.util.TimeZone)null, 7, (Object)null)));
             binding.setSelected(false);
             binding.setExpanded(Boolean.valueOf(true));
             binding.setError(Boolean.valueOf(true));
@@ -562,8 +563,8 @@ public final class SubscriptionActivity extends BaseActivity {
       }
 
       // The disclaimer is rebuilt on every bind, whatever the status.
-      String disclaimerMessage = this.getString(2131952059);
-      String disclaimerMatcher = this.getString(2131952060);
+      String disclaimerMessage = this.getString(R.string.subscription_disclaimer);
+      String disclaimerMatcher = this.getString(R.string.subscription_disclaimer_link);
       Intrinsics.checkExpressionValueIsNotNull(disclaimerMessage, "disclaimerMessage");
       CharSequence message = (CharSequence)disclaimerMessage;
       Intrinsics.checkExpressionValueIsNotNull(disclaimerMatcher, "disclaimerMatcher");
@@ -613,12 +614,12 @@ public final class SubscriptionActivity extends BaseActivity {
     * none.
     */
    private final void buildCancelDialog() {
-      (new AlertDialog.Builder((Context)this)).setMessage(2131951723).setPositiveButton(2131951722, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+      (new AlertDialog.Builder((Context)this)).setMessage(R.string.common_cancel_subscription_message).setPositiveButton(R.string.common_alert_action_yes, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
             SubscriptionActivity.this.getViewModel().loadPendingCharge();
          }
-      })).setNegativeButton(2131951718, (DialogInterface.OnClickListener)null).create().show();
+      })).setNegativeButton(R.string.common_alert_action_no, (DialogInterface.OnClickListener)null).create().show();
    }
 
    /**

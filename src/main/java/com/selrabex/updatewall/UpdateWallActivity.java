@@ -26,7 +26,7 @@ public final class UpdateWallActivity extends AppCompatActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558447);
+      this.setContentView(R.layout.activity_update_wall);
       this.setupUpdateButton();
    }
 

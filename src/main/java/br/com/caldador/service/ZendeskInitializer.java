@@ -8,6 +8,7 @@ import zendesk.core.Identity;
 import zendesk.core.JwtIdentity;
 import zendesk.core.Zendesk;
 import zendesk.support.Support;
+import unnamed.R;
 
 // Zendesk Client Configuration object
 public final class ZendeskInitializer {
@@ -17,9 +18,9 @@ public final class ZendeskInitializer {
     }
 
     public final void initialize(Context context, UserSession userService) {
-        String zendeskUrl = context.getString(2131953001);
-        String zendeskAppId = context.getString(2131952997);
-        String zendeskClientId = context.getString(2131952998);
+        String zendeskUrl = context.getString(R.string.zendesk_url);
+        String zendeskAppId = context.getString(R.string.zendesk_app_id);
+        String zendeskClientId = context.getString(R.string.zendesk_client_id);
 
         // Zendesk must be initialised before Support, which takes the Zendesk instance.
         Zendesk.INSTANCE.init(context, zendeskUrl, zendeskAppId, zendeskClientId);

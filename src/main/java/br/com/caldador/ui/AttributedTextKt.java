@@ -21,7 +21,7 @@ public final class AttributedTextKt {
         }
 
         if ((mask & 2) != 0) {
-            color = 2131099674;
+            color = R.color.actionTitle;
         }
 
         if ((mask & 4) != 0) {
@@ -49,7 +49,7 @@ public final class AttributedTextKt {
         }
 
         if ((mask & 2) != 0) {
-            color = 2131099908;
+            color = R.color.title;
         }
 
         if ((mask & 4) != 0) {
@@ -73,7 +73,7 @@ public final class AttributedTextKt {
         }
 
         if ((mask & 2) != 0) {
-            color = 2131099898;
+            color = R.color.subtitle;
         }
 
         if ((mask & 4) != 0) {
@@ -97,7 +97,7 @@ public final class AttributedTextKt {
         }
 
         if ((mask & 2) != 0) {
-            color = 2131099810;
+            color = R.color.discount;
         }
 
         if ((mask & 4) != 0) {

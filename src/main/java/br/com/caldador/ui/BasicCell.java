@@ -52,11 +52,11 @@ public final class BasicCell extends LinearLayout {
         // bind dereferences the fields assigned here, so it must not run before inflation
         // finishes.
         super.onFinishInflate();
-        View view = findViewById(2131363017);
+        View view = findViewById(R.id.wrapperLinearLayout);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.wrapperLinearLayout)");
         wrapperLayout = (LinearLayout) view;
 
-        view = findViewById(2131362394);
+        view = findViewById(R.id.imageView);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.imageView)");
         imageView = (ImageView) view;
 
@@ -64,7 +64,7 @@ public final class BasicCell extends LinearLayout {
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.title)");
         titleView = (TextView) view;
 
-        view = findViewById(2131362257);
+        view = findViewById(R.id.detail);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.detail)");
         detailView = (TextView) view;
     }
@@ -87,6 +87,6 @@ public final class BasicCell extends LinearLayout {
     }
 
     private final int getResourceId() {
-        return 2131558457;
+        return R.layout.basic_cell_component;
     }
 }

@@ -164,7 +164,7 @@ public final class BasicCellConfiguration {
                     String formattedTotal = DisplayFormatter.INSTANCE.formatAmount(total);
                     if (formattedTotal != null) {
                         // trip total label
-                        String label = context.getString(2131951963);
+                        String label = context.getString(R.string.receipt_total_label);
                         // Mask 3 sets both bits, so the image and icon are dropped and the row
                         // shows only text.
                         return new BasicCellConfiguration(null, null, AttributedTextKt.subtitle(label, null, 0, 0.0F, 7, null), AttributedTextKt.strikeThrough(AttributedTextKt.subtitle(formattedTotal, null, 0, 0.0F, 7, null)), 3, null);
@@ -190,7 +190,7 @@ public final class BasicCellConfiguration {
                 if (appliedDiscount != null) {
                     String formattedDiscount = DisplayFormatter.INSTANCE.formatAmount(appliedDiscount);
                     // trip discount label
-                    String label = context.getString(2131951962);
+                    String label = context.getString(R.string.receipt_discount_label);
                     return new BasicCellConfiguration(null, null, AttributedTextKt.discount(label, null, 0, 0.0F, 7, null), AttributedTextKt.discount(formattedDiscount, null, 0, 0.0F, 7, null), 3, null);
                 }
             }
@@ -207,7 +207,7 @@ public final class BasicCellConfiguration {
                 formattedAmount = "-";
             }
             // amount charged label
-            String label = context.getString(2131951961);
+            String label = context.getString(R.string.receipt_charge_label);
             return new BasicCellConfiguration((Integer)null, (String)null, AttributedTextKt.title(label, null, 0, 0.0F, 7, null), AttributedTextKt.title(formattedAmount, null, 0, 0.0F, 7, null), 3, null);
         }
 
@@ -233,7 +233,7 @@ public final class BasicCellConfiguration {
                         BigDecimal previousAmount = balance.getAmount().add(amountDue.getAmount());
                         String formattedPrevious = DisplayFormatter.INSTANCE.formatCurrency(previousAmount, balance.getCurrency(), null);
                         // previous wallet balance label
-                        String label = context.getString(2131952905);
+                        String label = context.getString(R.string.wallet_previous_balance);
                         return new BasicCellConfiguration(null, null, AttributedTextKt.subtitle(label, null, 0, 0.0F, 7, null), AttributedTextKt.subtitle(formattedPrevious, null, 0, 0.0F, 7, null), 3, null);
                     }
                 }
@@ -250,7 +250,7 @@ public final class BasicCellConfiguration {
                 String formattedAmount = DisplayFormatter.INSTANCE.formatAmount(amountDue);
                 if (formattedAmount != null) {
                     // trip charge label
-                    String label = context.getString(2131952912);
+                    String label = context.getString(R.string.wallet_trip_charge);
                     return new BasicCellConfiguration(null, null, AttributedTextKt.subtitle(label, null, 0, 0.0F, 7, null), AttributedTextKt.subtitle(formattedAmount, null, 0, 0.0F, 7, null), 3, null);
                 }
             }
@@ -265,7 +265,7 @@ public final class BasicCellConfiguration {
                 if (balance != null) {
                     String formattedBalance = DisplayFormatter.INSTANCE.formatAmount(balance);
                     // current balance label
-                    String label = context.getString(2131952894);
+                    String label = context.getString(R.string.wallet_current_balance);
                     return new BasicCellConfiguration(null, null, AttributedTextKt.title(label, null, 0, 0.0F, 7, null), AttributedTextKt.title(formattedBalance, null, 0, 0.0F, 7, null), 3, null);
                 }
             }

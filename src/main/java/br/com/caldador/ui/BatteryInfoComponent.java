@@ -29,7 +29,7 @@ public final class BatteryInfoComponent extends LinearLayout {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
 
-        LayoutInflater.from(context).inflate(2131558458, this);
+        LayoutInflater.from(context).inflate(R.layout.battery_info_component, this);
     }
 
     public BatteryInfoComponent(Context context, AttributeSet attrs) {
@@ -37,27 +37,27 @@ public final class BatteryInfoComponent extends LinearLayout {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
-        LayoutInflater.from(context).inflate(2131558458, this);
+        LayoutInflater.from(context).inflate(R.layout.battery_info_component, this);
     }
 
     public BatteryInfoComponent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
 
-        LayoutInflater.from(context).inflate(2131558458, this);
+        LayoutInflater.from(context).inflate(R.layout.battery_info_component, this);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         // bind dereferences these fields, so it must not run before inflation finishes.
-        View view = findViewById(2131361949);
+        View view = findViewById(R.id.batteryStatusLabel);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.batteryStatusLabel)");
         statusLabel = (TextView)view;
-        view = findViewById(2131361942);
+        view = findViewById(R.id.batteryIconImageView);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.batteryIconImageView)");
         batteryIconView = (ImageView)view;
-        view = findViewById(2131361946);
+        view = findViewById(R.id.batteryLabel);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.batteryLabel)");
         batteryLabel = (TextView)view;
     }

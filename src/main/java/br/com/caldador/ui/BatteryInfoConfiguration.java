@@ -55,7 +55,7 @@ public final class BatteryInfoConfiguration implements Parcelable {
             Intrinsics.checkParameterIsNotNull(batteryInfo, "batteryInfo");
             Intrinsics.checkParameterIsNotNull(context, "context");
             // battery status label
-            return new BatteryInfoConfiguration(context.getString(2131952097), BatteryIconMapper.toImageResource(batteryInfo.getStatus()), batteryInfo.getBatteryPercentage());
+            return new BatteryInfoConfiguration(context.getString(R.string.running_battery_status), BatteryIconMapper.toImageResource(batteryInfo.getStatus()), batteryInfo.getBatteryPercentage());
         }
     }
 

@@ -56,15 +56,15 @@ public final class ImageWithTitleAndSubtitleComponent extends LinearLayout {
         // bind dereferences all five view fields assigned here, so it must not run before
         // inflation finishes.
         super.onFinishInflate();
-        View view = findViewById(2131363017);
+        View view = findViewById(R.id.wrapperLinearLayout);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.wrapperLinearLayout)");
         wrapperLayout = (LinearLayout) view;
 
-        view = findViewById(2131362965);
+        view = findViewById(R.id.userInfoContainer);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.userInfoContainer)");
         userInfoContainer = (LinearLayout) view;
 
-        view = findViewById(2131362394);
+        view = findViewById(R.id.imageView);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.imageView)");
         imageView = (ImageView) view;
 
@@ -72,7 +72,7 @@ public final class ImageWithTitleAndSubtitleComponent extends LinearLayout {
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.title)");
         titleView = (TextView) view;
 
-        view = findViewById(2131362821);
+        view = findViewById(R.id.subtitle);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.subtitle)");
         subtitleView = (TextView) view;
     }
@@ -109,6 +109,6 @@ public final class ImageWithTitleAndSubtitleComponent extends LinearLayout {
     }
 
     private final int getResourceId() {
-        return 2131558558;
+        return R.layout.image_with_title_and_subtitle_component;
     }
 }

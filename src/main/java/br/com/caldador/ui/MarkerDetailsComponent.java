@@ -63,27 +63,27 @@ public final class MarkerDetailsComponent extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        View view = findViewById(2131362394);
+        View view = findViewById(R.id.imageView);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.imageView)");
         imageView = (ImageView) view;
 
-        view = findViewById(2131362903);
+        view = findViewById(R.id.titleLabel);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.titleLabel)");
         titleLabel = (TextView) view;
 
-        view = findViewById(2131362843);
+        view = findViewById(R.id.textLabel);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.textLabel)");
         textLabel = (TextView) view;
 
-        view = findViewById(2131361935);
+        view = findViewById(R.id.balanceTextLabel);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.balanceTextLabel)");
         balanceLabel = (TextView) view;
 
-        view = findViewById(2131361943);
+        view = findViewById(R.id.batteryInfoComponent);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.batteryInfoComponent)");
         batteryInfoComponent = (BatteryInfoComponent) view;
 
-        view = findViewById(2131362731);
+        view = findViewById(R.id.scanButton);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.scanButton)");
         scanButton = (MaterialButton) view;
     }
@@ -113,7 +113,7 @@ public final class MarkerDetailsComponent extends LinearLayout {
         Intrinsics.checkParameterIsNotNull(onScanButtonTapped, "onScanButtonTapped");
         RequestCreator request = Picasso.get().load(configuration.getImageUrl());
         Intrinsics.checkExpressionValueIsNotNull(request, "Picasso.get().load(configuration.imageUrl)");
-        PicassoPlaceholderKt.setOptionalPlaceholder(request, 2131689543).into(imageView);
+        PicassoPlaceholderKt.setOptionalPlaceholder(request, R.mipmap.vehicle_placeholder).into(imageView);
 
         titleLabel.setText((CharSequence)configuration.getTitle());
         textLabel.setText((CharSequence)configuration.getText());
@@ -199,7 +199,7 @@ public final class MarkerDetailsComponent extends LinearLayout {
     }
 
     private final int getResourceId() {
-        return 2131558560;
+        return R.layout.marker_details_component;
     }
 
     public static final class Companion {

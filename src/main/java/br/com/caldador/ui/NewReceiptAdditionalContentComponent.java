@@ -103,7 +103,7 @@ public final class NewReceiptAdditionalContentComponent extends LinearLayout {
      * up in onFinishInflate.
      */
     private int getResourceId() {
-        return 2131558573;
+        return R.layout.new_receipt_additional_content_component;
     }
 
 }

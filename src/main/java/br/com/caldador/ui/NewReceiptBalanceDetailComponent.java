@@ -107,7 +107,7 @@ public final class NewReceiptBalanceDetailComponent extends LinearLayout {
      * in onFinishInflate.
      */
     private int getResourceId() {
-        return 2131558574;
+        return R.layout.new_receipt_balance_detail_component;
     }
 
 }

@@ -119,7 +119,7 @@ public final class NewReceiptCostComponent extends LinearLayout {
      * discountCell, chargeCell and couponCell.
      */
     private int getResourceId() {
-        return 2131558577;
+        return R.layout.new_receipt_cost_component;
     }
 
 }

@@ -153,7 +153,7 @@ public final class NewReceiptPresenter implements ResultCallback {
       // concatenation renders a null reference that way.
       String url = builder.append("https://api.rides.example/v2/bikeReports/view/" + (apiToken != null ? apiToken.getApiToken() : null)).toString();
       br.com.caldador.service.WebViewLauncher launcher = this.webViewService;
-      String title = this.view.getString(2131951953);
+      String title = this.view.getString(R.string.receipt_report_bike_title);
       Intrinsics.checkExpressionValueIsNotNull(title, "view.getString(resourceId)");
       // Mask 24 = 8 + 16 defaults only the fourth and fifth arguments, so params is passed
       // through.
@@ -207,7 +207,7 @@ public final class NewReceiptPresenter implements ResultCallback {
    }
 
    public final void topUp() {
-      String webViewTitle = this.view.getString(2131952967);
+      String webViewTitle = this.view.getString(R.string.web_view_report_problem_title);
       // source=end_trip tags where the top-up was started from.
       ArrayList params = BluetoothUtils.arrayListOf((new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("source", "end_trip"))}));
       br.com.caldador.service.WebViewLauncher launcher = this.webViewService;
@@ -216,8 +216,8 @@ public final class NewReceiptPresenter implements ResultCallback {
    }
 
    private final void drawMarkers(GoogleMap map) {
-      MarkerOptions startMarker = (new MarkerOptions()).position(TripExtensionsKt.startLatLng(this.receipt)).icon(BitmapDescriptorFactory.fromResource(2131689513)).anchor(0.5F, 1.0F);
-      MarkerOptions endMarker = (new MarkerOptions()).position(TripExtensionsKt.endLatLng(this.receipt)).icon(BitmapDescriptorFactory.fromResource(2131689512)).anchor(0.5F, 1.0F);
+      MarkerOptions startMarker = (new MarkerOptions()).position(TripExtensionsKt.startLatLng(this.receipt)).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_start)).anchor(0.5F, 1.0F);
+      MarkerOptions endMarker = (new MarkerOptions()).position(TripExtensionsKt.endLatLng(this.receipt)).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_end)).anchor(0.5F, 1.0F);
       map.addMarker(startMarker);
       map.addMarker(endMarker);
       // The bounds cover only the start and end points. If they coincide, the bounds reduce to a

@@ -61,7 +61,7 @@ public final class ReceiptRowView extends LinearLayout {
         this.title = title;
         this.subtitle = subtitle;
         // row layout with a title and a subtitle
-        LayoutInflater.from(context).inflate(2131558561, (ViewGroup)this);
+        LayoutInflater.from(context).inflate(R.layout.marker_info_view, (ViewGroup)this);
         TextView textView = (TextView)this.getChildView(R.id.title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "this.title");
         AttributedTextKt.setAttributedText(textView, this.title);

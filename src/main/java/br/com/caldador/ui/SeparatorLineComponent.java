@@ -67,7 +67,7 @@ public final class SeparatorLineComponent extends LinearLayout {
     }
 
     private int getResourceId() {
-        return 2131558601;
+        return R.layout.separator_line_component;
     }
 
 }

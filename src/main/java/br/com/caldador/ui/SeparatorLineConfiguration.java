@@ -70,7 +70,7 @@ public final class SeparatorLineConfiguration {
          // For example, mask 3 applies both defaults. Mask 2 keeps the caller's color and uses
          // vertical padding.
          if((mask & 1) != 0) {
-            color = 2131099816;
+            color = R.color.gray;
          }
 
          if((mask & 2) != 0) {

@@ -41,14 +41,14 @@ public final class WalletPinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // analytics and webViewService stay null until this call.
         AndroidInjection.inject(this);
-        setContentView(2131558448);
-        setSupportActionBar((Toolbar) findViewById(2131362910));
+        setContentView(R.layout.activity_wallet_pin);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
         }
         // wallet_nav_host_fragment
-        navController = Navigation.findNavController(this, 2131363006);
+        navController = Navigation.findNavController(this, R.id.wallet_nav_host_fragment);
         // When the nav controller cannot navigate up, the activity's default up handling runs
         // instead.
         appBarConfiguration = new AppBarConfiguration.Builder().setFallbackOnNavigateUpListener(new AppBarConfiguration.OnNavigateUpListener() {
@@ -73,8 +73,8 @@ public final class WalletPinActivity extends AppCompatActivity {
                 int destinationId = destination.getId();
                 // Only two destinations change the toolbar: one hides it, and the other shows it
                 // and sets its title. Any other destination leaves the toolbar as it was.
-                if (destinationId != 2131363001) {
-                    if (destinationId == 2131363005) {
+                if (destinationId != R.id.walletPinFragment) {
+                    if (destinationId == R.id.walletPinSetFragment) {
                         Toolbar toolbar = (Toolbar) WalletPinActivity.this.findCachedViewById(R.id.toolbar);
                         toolbar.setVisibility(View.GONE);
                     }
@@ -82,7 +82,7 @@ public final class WalletPinActivity extends AppCompatActivity {
                     Toolbar toolbar = (Toolbar) WalletPinActivity.this.findCachedViewById(R.id.toolbar);
                     toolbar.setVisibility(View.VISIBLE);
                     TextView title = (TextView) WalletPinActivity.this.findCachedViewById(R.id.textViewToolbarTitle);
-                    title.setText(WalletPinActivity.this.getString(2131952961));
+                    title.setText(WalletPinActivity.this.getString(R.string.wallet_pin_title));
                 }
             }
         });
@@ -91,7 +91,7 @@ public final class WalletPinActivity extends AppCompatActivity {
         shouldPinCreated = getIntent().getBooleanExtra("wallet_pin_should_pin_created", false);
         if (shouldPinCreated) {
             TextView title = (TextView) findCachedViewById(R.id.textViewToolbarTitle);
-            title.setText(getString(2131952955));
+            title.setText(getString(R.string.wallet_pin_enter_title));
         }
     }
     

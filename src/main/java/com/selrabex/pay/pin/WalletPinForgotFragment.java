@@ -75,14 +75,14 @@ public final class WalletPinForgotFragment extends androidx.fragment.app.Fragmen
         TextView textViewForgotYourPin = (TextView) findCachedViewById(R.id.textViewForgotYourPin);
         // The texts are set in code because the layout is shared with the locked screen, which
         // keeps the layout's own texts.
-        textViewForgotYourPin.setText(getString(2131952957));
+        textViewForgotYourPin.setText(getString(R.string.wallet_pin_forgot_title));
         TextView textViewForgotYourPinMessage = (TextView) findCachedViewById(R.id.textViewForgotYourPinMessage);
-        textViewForgotYourPinMessage.setText(getString(2131952958));
+        textViewForgotYourPinMessage.setText(getString(R.string.wallet_pin_forgot_message));
         findCachedViewById(R.id.buttonContactUs).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // R.string.web_view_help_center_title
-                String title = WalletPinForgotFragment.this.getString(2131952965);
+                String title = WalletPinForgotFragment.this.getString(R.string.web_view_help_center_title);
                 // The action parameter is always sent. countryId is added only when the session
                 // has a locale with a non-null country id.
                 ArrayList<UrlTransformer> parameters = CollectionsKt.arrayListOf(new UrlTransformer[]{new QueryParameterTransformer("action", "pay:home")});

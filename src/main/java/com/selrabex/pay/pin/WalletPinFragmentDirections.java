@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.navigation.NavDirections;
+import unnamed.R;
 
 /**
  * These are the navigation actions that leave the PIN fragment. Reach them through Companion.
@@ -49,7 +50,7 @@ public final class WalletPinFragmentDirections {
 
       @Override
       public int getActionId() {
-         return 2131361865;
+         return R.id.action_walletPinFragment_to_walletPinFragmentStep2;
       }
 
       /**
@@ -106,11 +107,11 @@ public final class WalletPinFragmentDirections {
       }
 
       public final NavDirections toStepOne() {
-         return (NavDirections)(new ActionOnlyNavDirections(2131361863));
+         return (NavDirections)(new ActionOnlyNavDirections(R.id.action_walletPinFragment_to_walletPinFragmentStepOne));
       }
 
       public final NavDirections toStepTwo() {
-         return (NavDirections)(new ActionOnlyNavDirections(2131361864));
+         return (NavDirections)(new ActionOnlyNavDirections(R.id.action_walletPinFragment_to_walletPinFragmentStepTwo));
       }
    }
 }

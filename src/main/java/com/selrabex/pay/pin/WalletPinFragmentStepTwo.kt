@@ -73,7 +73,7 @@ class WalletPinFragmentStepTwo : Fragment() {
 
     private fun setupTitle() {
         // The forgot-PIN link and the attempts warning are hidden on this screen.
-        requireView().findViewById<TextView>(R.id.textViewPinTitle).setText(2131952963)
+        requireView().findViewById<TextView>(R.id.textViewPinTitle).setText(R.string.wallet_pin_confirm_title)
         requireView().findViewById<TextView>(R.id.textViewForgotYourPin).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.textViewAttemptsWarning).visibility = View.GONE
     }
@@ -137,28 +137,28 @@ class WalletPinFragmentStepTwo : Fragment() {
         // example, deleting the third of three digits leaves a count of 2, which resets pinDigit3.
         when (enteredDigitCount) {
             0 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grayDarkPrimary))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.strokeDarkGrey))
             }
             1 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grayDarkPrimary))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.strokeDarkGrey))
             }
             2 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grayDarkPrimary))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.strokeDarkGrey))
             }
             3 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grayDarkPrimary))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.strokeDarkGrey))
             }
             4 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grayDarkPrimary))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.strokeDarkGrey))
             }
             5 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grayDarkPrimary))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.strokeDarkGrey))
             }
         }
     }
@@ -173,28 +173,28 @@ class WalletPinFragmentStepTwo : Fragment() {
         enteredDigitCount++
         when (enteredDigitCount) {
             1 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit1).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
             }
             2 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit2).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
             }
             3 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit3).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
             }
             4 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit4).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
             }
             5 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit5).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
             }
             6 -> {
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099713))
-                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setStrokeColor(ContextCompat.getColor(requireContext(), 2131099713))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
+                requireView().findViewById<com.google.android.material.card.MaterialCardView>(R.id.pinDigit6).setStrokeColor(ContextCompat.getColor(requireContext(), R.color.backgroundLight))
             }
         }
         // Runs after the sixth indicator is painted, so it shows as filled before a mismatch
@@ -217,8 +217,8 @@ class WalletPinFragmentStepTwo : Fragment() {
             // type added to that layout makes this loop throw ClassCastException.
             for (i in 0 until requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.layoutDigitsContainer).childCount) {
                 val view = requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.layoutDigitsContainer).getChildAt(i) as com.google.android.material.card.MaterialCardView
-                view.setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099823))
-                view.setStrokeColor(ContextCompat.getColor(requireContext(), 2131099893))
+                view.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grayDarkPrimary))
+                view.setStrokeColor(ContextCompat.getColor(requireContext(), R.color.strokeDarkGrey))
             }
         }
     }

@@ -74,7 +74,7 @@ public final class WalletPinLockedFragment extends androidx.fragment.app.Fragmen
             @Override
             public final void onClick(View view) {
                 // R.string.web_view_help_center_title
-                String title = WalletPinLockedFragment.this.getString(2131952965);
+                String title = WalletPinLockedFragment.this.getString(R.string.web_view_help_center_title);
                 // The action parameter is always present. countryId is added only when the user
                 // locale and its country id are both non-null.
                 ArrayList<UrlTransformer> parameters = CollectionsKt.arrayListOf(new UrlTransformer[]{new QueryParameterTransformer("action", "pay:home")});

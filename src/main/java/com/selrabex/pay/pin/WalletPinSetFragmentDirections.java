@@ -3,6 +3,7 @@ package com.selrabex.pay.pin;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
+import unnamed.R;
 
 /**
  * A single action, reached through Companion. It passes no arguments to the destination.
@@ -22,7 +23,7 @@ public final class WalletPinSetFragmentDirections {
       }
 
       public final NavDirections toPinHome() {
-         return (NavDirections)(new ActionOnlyNavDirections(2131361862));
+         return (NavDirections)(new ActionOnlyNavDirections(R.id.action_walletPinSetFragment_to_walletPinFragment));
       }
    }
 }

@@ -144,7 +144,7 @@ public final class MessagingService extends FirebaseMessagingService {
                 url = StringUtilsKt.appendQueryParameter(url, "receiptId", uniqueId);
                 url = StringUtilsKt.appendQueryParameter(url, "source", "push_notification");
 
-                String webViewTitle = getString(2131952893);
+                String webViewTitle = getString(R.string.wallet_receipt_title);
                 // the third argument is left to its default value
                 Intent webViewIntent = WebViewLauncher.createIntent$default(webViewService, url, webViewTitle, null, 4, null);
                 Intent intent = new Intent(this, MainActivity.class);
@@ -169,7 +169,7 @@ public final class MessagingService extends FirebaseMessagingService {
                 getSystemService(NotificationManager.class).createNotificationChannel(
                         new NotificationChannel(channelID, getString(channelName), NotificationManager.IMPORTANCE_DEFAULT));
             }
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelID).setSmallIcon(2131230944).setContentTitle((CharSequence) title).setContentText((CharSequence) message).setPriority(0).setContentIntent(pendingIntent).setChannelId(channelID).setStyle((NotificationCompat.Style) new NotificationCompat.BigTextStyle().bigText((CharSequence) message)).setAutoCancel(true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelID).setSmallIcon(R.drawable.ic_notification).setContentTitle((CharSequence) title).setContentText((CharSequence) message).setPriority(0).setContentIntent(pendingIntent).setChannelId(channelID).setStyle((NotificationCompat.Style) new NotificationCompat.BigTextStyle().bigText((CharSequence) message)).setAutoCancel(true);
             Context context = this;
             // A random id keeps each notification separate instead of replacing the previous one.
             NotificationManagerCompat.from(context).notify(new Random().nextInt(), builder.build());

@@ -18,6 +18,7 @@ import unnamed.MapViewModelFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
+import unnamed.R;
 
 /**
  * Hosts the coupon navigation graph. It optionally takes a title and a coupon code through its
@@ -40,7 +41,7 @@ public final class CouponsActivity extends BaseActivity {
 
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558431);
+      this.setContentView(R.layout.activity_coupons);
       // Without KEY_TITLE, the activity keeps its default title.
       String title = this.getIntent().getStringExtra("KEY_TITLE");
       if(title != null) {
@@ -49,7 +50,7 @@ public final class CouponsActivity extends BaseActivity {
 
       // The controller is looked up only after setContentView, because the nav host fragment lives
       // in that layout.
-      NavController foundController = Navigation.findNavController(((Activity)this), 2131362241);
+      NavController foundController = Navigation.findNavController(((Activity)this), R.id.coupons_nav_host_fragment);
       Intrinsics.checkExpressionValueIsNotNull(foundController, "Navigation.findNavContro…oupons_nav_host_fragment)");
       this.navController = foundController;
       // When the graph cannot navigate up itself, up handling falls back to the base activity's
@@ -81,7 +82,7 @@ public final class CouponsActivity extends BaseActivity {
             }
 
             try {
-               deepLinkController.createDeepLink().setGraph(2131755008).setDestination(2131362232).setArguments(args).createPendingIntent().send();
+               deepLinkController.createDeepLink().setGraph(R.navigation.coupons_navigation).setDestination(R.id.couponResponseFragment).setArguments(args).createPendingIntent().send();
             } catch (Throwable error) {
                // send() declares a checked exception; pass it on unchecked
                throw rethrowUnchecked(error);

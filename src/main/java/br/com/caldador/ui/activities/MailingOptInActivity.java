@@ -25,7 +25,7 @@ public final class MailingOptInActivity extends AppCompatActivity {
 
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558435);
+      this.setContentView(R.layout.activity_mailing_opt_in);
       ((MaterialButton)this.findViewCached(R.id.mailingOptInNoButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View it) {
             AppboyTracker tracker = AppboyTracker.INSTANCE;
@@ -34,9 +34,9 @@ public final class MailingOptInActivity extends AppCompatActivity {
             Context applicationContext = MailingOptInActivity.this.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
             tracker.optOutEmail(applicationContext);
-            // A duration of 1 is Toast.LENGTH_LONG. The toast uses the application context, so it
+            // The toast uses the application context, so it
             // stays on screen after finish.
-            Toast.makeText(MailingOptInActivity.this.getApplicationContext(), 2131951858, 1).show();
+            Toast.makeText(MailingOptInActivity.this.getApplicationContext(), R.string.mailing_opt_in_no_toast, Toast.LENGTH_LONG).show();
             MailingOptInActivity.this.finish();
          }
       }));
@@ -46,7 +46,7 @@ public final class MailingOptInActivity extends AppCompatActivity {
             Context applicationContext = MailingOptInActivity.this.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
             tracker.optInEmail(applicationContext);
-            Toast.makeText(MailingOptInActivity.this.getApplicationContext(), 2131951859, 1).show();
+            Toast.makeText(MailingOptInActivity.this.getApplicationContext(), R.string.mailing_opt_in_yes_toast, Toast.LENGTH_LONG).show();
             MailingOptInActivity.this.finish();
          }
       }));

@@ -37,7 +37,7 @@ public final class ReceiptsHistoryActivity extends BaseActivity {
 
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558445);
+      this.setContentView(R.layout.activity_trip_history);
       this.setTitle((CharSequence)this.getIntent().getStringExtra("KEY_TITLE"));
       // Both services must already be set when onCreate runs, because the loader is built from
       // them here.
@@ -78,7 +78,7 @@ public final class ReceiptsHistoryActivity extends BaseActivity {
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressLoading");
       progressBar.setVisibility(View.GONE);
       if(endedTrips.isEmpty()) {
-         ((TextView)this.findCachedViewById(R.id.statusTripText)).setText(2131951840);
+         ((TextView)this.findCachedViewById(R.id.statusTripText)).setText(R.string.trip_history_empty);
       } else {
          TextView statusText = (TextView)this.findCachedViewById(R.id.statusTripText);
          Intrinsics.checkExpressionValueIsNotNull(statusText, "statusTripText");

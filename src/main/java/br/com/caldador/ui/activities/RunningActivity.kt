@@ -72,6 +72,7 @@ import unnamed.supportIconPaddingDp
 import unnamed.supportIconRes
 import unnamed.supportsManualLock
 import unnamed.toJson
+import android.app.Activity
 
 class RunningActivity : BaseActivity() {
   // The views of the layout, found by id (in place of the Kotlin synthetic view properties).
@@ -174,10 +175,10 @@ class RunningActivity : BaseActivity() {
 
   // 101: a parking spot was picked, 130: the Bluetooth enable request returned
   override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-    // -1 is Activity.RESULT_OK; any other result leaves the state unchanged.
+    // Any result other than Activity.RESULT_OK leaves the state unchanged.
     when (requestCode) {
       101 ->
-              if (resultCode == -1) {
+              if (resultCode == Activity.RESULT_OK) {
                 intent
                         ?.extras
                         ?.getSerializable("POINT_OF_INTEREST")
@@ -192,7 +193,7 @@ class RunningActivity : BaseActivity() {
               }
 
       130 ->
-              if (resultCode == -1) {
+              if (resultCode == Activity.RESULT_OK) {
                 // Once Bluetooth has been enabled, the lock request is retried.
                 runningTripPresenter.onStartScooterClicked()
               }

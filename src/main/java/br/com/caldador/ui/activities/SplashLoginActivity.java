@@ -75,6 +75,7 @@ import unnamed.StartViewModel;
 import unnamed.StringUtils;
 import android.graphics.Typeface;
 import android.text.Spanned;
+import android.view.WindowManager;
 
 /**
  * Splash and login screen. Sign-in runs in order: terms check, Google sign-in, Firebase token,
@@ -239,7 +240,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
 
    // Lets the window receive touches again
    public void enableTouch() {
-      this.getWindow().clearFlags(16);
+      this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
    }
 
    // Makes the window ignore touches while signing in
@@ -270,8 +271,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
       }
 
       if (requestCode == 700) {
-         // -1 is RESULT_OK.
-         if (resultCode != -1) {
+         if (resultCode != Activity.RESULT_OK) {
             this.showLocationRequiredMessage(EmptyCallback.instance);
          } else {
             this.openLocationRequest();
@@ -279,10 +279,10 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
       }
 
       if (requestCode == 155) {
-         if (resultCode != -1) {
-            // 0 is RESULT_CANCELED. Detection is restarted, and its settings callback decides
+         if (resultCode != Activity.RESULT_OK) {
+            // On RESULT_CANCELED detection is restarted, and its settings callback decides
             // whether location is requested. Other non-OK codes are ignored.
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                this.locationManager.startDetection(this, this);
             }
          } else {

@@ -93,7 +93,7 @@ public final class SplashScreenActivity extends BaseActivity {
    protected void onCreate( Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       AndroidInjection.inject((Activity)this);
-      setContentView(2131558443);
+      setContentView(R.layout.activity_splash_screen);
       ViewModelFactory factory = this.viewModelFactory;
       if(null == factory) {
          Intrinsics.throwUninitializedPropertyAccessException("factory");
@@ -148,10 +148,10 @@ public final class SplashScreenActivity extends BaseActivity {
       String message = update.getButtonText();
       // An empty button text falls back to a default string resource.
       if(((CharSequence)message).length() == 0) {
-         message = SplashScreenActivity.this.getString(2131951719);
+         message = SplashScreenActivity.this.getString(R.string.common_alert_action_ok);
       }
 
-      (new AlertDialog.Builder((Context)SplashScreenActivity.this)).setTitle(2131951772).setMessage((CharSequence)update.getMessage()).setCancelable(false).setPositiveButton((CharSequence)message, (DialogInterface.OnClickListener)((new DialogInterface.OnClickListener() {
+      (new AlertDialog.Builder((Context)SplashScreenActivity.this)).setTitle(R.string.dialog_update_title).setMessage((CharSequence)update.getMessage()).setCancelable(false).setPositiveButton((CharSequence)message, (DialogInterface.OnClickListener)((new DialogInterface.OnClickListener() {
          public final void onClick( DialogInterface dialog, int which) {
             SplashScreenActivity.this.handleAction(update.getAction());
          }
@@ -330,10 +330,10 @@ public final class SplashScreenActivity extends BaseActivity {
          this.showSplashContent();
          TextView messageView = (TextView)this.findCachedView(R.id.messageTextView);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
-         messageView.setText((CharSequence)this.getString(2131952052));
+         messageView.setText((CharSequence)this.getString(R.string.splash_message_pending_registration));
          MaterialButton tryAgainButton = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
          Intrinsics.checkExpressionValueIsNotNull(tryAgainButton, "tryAgainButton");
-         tryAgainButton.setText((CharSequence)this.getString(2131952041));
+         tryAgainButton.setText((CharSequence)this.getString(R.string.splash_button_register));
          ((MaterialButton)this.findCachedView(R.id.tryAgainButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
             public final void onClick( View view) {
                SplashNavigator presenter = SplashScreenActivity.this.splashScreenPresenter;
@@ -373,34 +373,34 @@ public final class SplashScreenActivity extends BaseActivity {
       if(error instanceof UnknownHostException) {
          messageView = (TextView)this.findCachedView(R.id.messageTextView);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
-         messageView.setText((CharSequence)this.getString(2131952046));
+         messageView.setText((CharSequence)this.getString(R.string.splash_error_no_host));
       } else if(error instanceof SocketTimeoutException) {
          messageView = (TextView)this.findCachedView(R.id.messageTextView);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
-         messageView.setText((CharSequence)this.getString(2131952050));
+         messageView.setText((CharSequence)this.getString(R.string.splash_error_timeout));
          MaterialButton tryAgainButton = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
          Intrinsics.checkExpressionValueIsNotNull(tryAgainButton, "tryAgainButton");
-         tryAgainButton.setText((CharSequence)this.getString(2131952042));
+         tryAgainButton.setText((CharSequence)this.getString(R.string.splash_button_try_again));
          this.showTryAgainButton();
       } else if(error instanceof SocketException) {
          messageView = (TextView)this.findCachedView(R.id.messageTextView);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
-         messageView.setText((CharSequence)this.getString(2131952048));
+         messageView.setText((CharSequence)this.getString(R.string.splash_error_socket));
       } else if(error instanceof HttpException) {
          int code = ((HttpException)error).code();
          // Any 4xx status other than 401 shares one message.
          if(400 <= code && 499 >= code && 401 != code) {
             messageView = (TextView)this.findCachedView(R.id.messageTextView);
             Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
-            messageView.setText((CharSequence)this.getString(2131952045));
+            messageView.setText((CharSequence)this.getString(R.string.splash_error_client));
          } else {
             if(((HttpException)error).code() == 401) {
                messageView = (TextView)this.findCachedView(R.id.messageTextView);
                Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
-               messageView.setText((CharSequence)this.getString(2131952051));
+               messageView.setText((CharSequence)this.getString(R.string.splash_error_unauthorized));
                MaterialButton loginButton = (MaterialButton)this.findCachedView(R.id.tryAgainButton);
                Intrinsics.checkExpressionValueIsNotNull(loginButton, "tryAgainButton");
-               loginButton.setText((CharSequence)this.getString(2131952040));
+               loginButton.setText((CharSequence)this.getString(R.string.splash_button_login));
                this.logout((Function0)EmptyAction.INSTANCE);
                ((MaterialButton)this.findCachedView(R.id.tryAgainButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
                   public final void onClick( View view) {
@@ -421,19 +421,19 @@ public final class SplashScreenActivity extends BaseActivity {
             if(500 <= code && 599 >= code) {
                messageView = (TextView)this.findCachedView(R.id.messageTextView);
                Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
-               messageView.setText((CharSequence)this.getString(2131952049));
+               messageView.setText((CharSequence)this.getString(R.string.splash_error_server));
                return;
             }
 
             messageView = (TextView)this.findCachedView(R.id.messageTextView);
             Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
-            messageView.setText((CharSequence)this.getString(2131952047));
+            messageView.setText((CharSequence)this.getString(R.string.splash_error_http));
          }
       } else {
          // Any error not matched above, such as a non-network exception, gets the generic message.
          messageView = (TextView)this.findCachedView(R.id.messageTextView);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "messageTextView");
-         messageView.setText((CharSequence)this.getString(2131952043));
+         messageView.setText((CharSequence)this.getString(R.string.splash_error_generic));
       }
 
    }

@@ -79,7 +79,7 @@ public final class UnlockingActivity extends BaseActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558446);
+      this.setContentView(R.layout.activity_unlocking);
       Context context = (Context)this;
       this.offlineTripService = new OfflineTripManager(context);
       Intent intent = this.getIntent();
@@ -235,7 +235,7 @@ public final class UnlockingActivity extends BaseActivity {
    private final void applyProgressTint() {
       ProgressBar progressBar = (ProgressBar)this.findCachedView(R.id.unlockingProgress);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "unlockingProgress");
-      progressBar.setProgressTintList(ContextCompat.getColorStateList((Context)this, 2131099713));
+      progressBar.setProgressTintList(ContextCompat.getColorStateList((Context)this, R.color.backgroundLight));
    }
 
    private final void stopUnlocking() {
@@ -354,7 +354,7 @@ public final class UnlockingActivity extends BaseActivity {
                   String message = result.getMessage();
                   if (message != null && !StringUtils.isBlank((CharSequence)message)) {
                      UnlockingActivity activity = UnlockingActivity.this;
-                     String okText = activity.getString(2131951719);
+                     String okText = activity.getString(R.string.common_alert_action_ok);
                      Intrinsics.checkExpressionValueIsNotNull(okText, "getString(R.string.common_alert_action_ok)");
                      AlertDialogs.showMessage(activity, message, okText);
                   }

@@ -71,7 +71,7 @@ public final class WebViewActivity extends BaseActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558450);
+      this.setContentView(R.layout.activity_web_view);
       Parcelable requestExtra = this.getIntent().getParcelableExtra("KEY_PAGE_URL_REQUEST");
       Intrinsics.checkExpressionValueIsNotNull(requestExtra, "intent.getParcelableExtra(KEY_PAGE_URL_REQUEST)");
       this.urlRequest = (URLRequest)requestExtra;
@@ -112,7 +112,7 @@ public final class WebViewActivity extends BaseActivity {
 
       String title;
       if (showToolbar) {
-         this.setSupportActionBar((Toolbar)this.findViewById(2131362910));
+         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
          ActionBar actionBar = this.getSupportActionBar();
          if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -151,7 +151,7 @@ public final class WebViewActivity extends BaseActivity {
             @Override
             public final void onClick(View it) {
                WebViewActivity.this.getAnalyticsTracker().trackHelpCenterClicked();
-               String helpCenterTitle = WebViewActivity.this.getString(2131952965);
+               String helpCenterTitle = WebViewActivity.this.getString(R.string.web_view_help_center_title);
                ArrayList transformers = BluetoothUtils.arrayListOf(new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("source", "autorefill_executed")), (UrlTransformer)(new QueryParameterTransformer("action", "pay:home:hm_025_cta"))});
                WebViewLauncher launcher = WebViewActivity.this.getWebViewService();
                Intrinsics.checkExpressionValueIsNotNull(helpCenterTitle, "helpCenterTitle");

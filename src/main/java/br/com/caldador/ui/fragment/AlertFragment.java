@@ -84,7 +84,7 @@ public final class AlertFragment extends BaseDialogFragment {
       Bundle savedInstanceState
   ) {
     Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-    return inflater.inflate(2131558538, container, false);
+    return inflater.inflate(R.layout.fragment_grow_alert, container, false);
   }
 
   @Override

@@ -24,12 +24,12 @@ public final class LoadingFragment extends BaseDialogFragment {
 
   public LoadingFragment() {
     super(FragmentPriority.maximum);
-    setStyle(3, 2132017165);
+    setStyle(3, R.style.LoadingDialogTheme);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(2131558529, container, false);
+    return inflater.inflate(R.layout.fragment_animation_loading, container, false);
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class TripAlertFragment extends BaseDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-    return inflater.inflate(2131558548, container, false);
+    return inflater.inflate(R.layout.fragment_trip_alert, container, false);
   }
 
   @Override

@@ -106,7 +106,7 @@ public final class SwipeButton extends ConstraintLayout {
     private final void inflateLayout(Context context, AttributeSet attributeSet, int i) {
         // Inflating with this as root attaches the children here, so it must run before any cached
         // lookup.
-        View.inflate(context, 2131558603, this);
+        View.inflate(context, R.layout.swipe_button, this);
         ((HorizontalScrollView) _$_findCachedViewById(R.id.swipeScroll)).setOnTouchListener(touchListener);
         // setClipToOutline exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {

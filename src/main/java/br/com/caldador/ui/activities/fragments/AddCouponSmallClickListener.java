@@ -3,6 +3,7 @@ package br.com.caldador.ui.activities.fragments;
 import android.view.View;
 
 import androidx.navigation.Navigation;
+import unnamed.R;
 
 /**
  * Navigates with a fixed action id, using the fragment root given here rather than the clicked
@@ -17,6 +18,6 @@ final class AddCouponSmallClickListener implements View.OnClickListener {
    
    @Override
    public final void onClick(View clickedView) {
-      Navigation.findNavController(this.anchorView).navigate(2131361847);
+      Navigation.findNavController(this.anchorView).navigate(R.id.action_couponsFragment_to_redeemCouponFragment);
    }
 }

@@ -33,12 +33,12 @@ public final class CouponDetailBottomSheet extends BottomSheetDialogFragment {
    
    @Override
    public int getTheme() {
-      return 2132017543;
+      return R.style.BottomSheetDialogTheme;
    }
    
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return inflater.inflate(2131558511, container, false);
+      return inflater.inflate(R.layout.coupon_detail_bottom_sheet, container, false);
    }
    
    @Override
@@ -70,7 +70,7 @@ public final class CouponDetailBottomSheet extends BottomSheetDialogFragment {
       
       detail.setText(value);
       TextView expiration = (TextView) this.findCachedViewById(R.id.couponExpiration);
-      String fmt = this.getString(2131951789);
+      String fmt = this.getString(R.string.coupons_label_expiration);
       Object[] formatArgs = new Object[1];
       String expirationText = "";
       arguments = this.getArguments();
@@ -95,7 +95,7 @@ public final class CouponDetailBottomSheet extends BottomSheetDialogFragment {
       // its format argument.
       int couponCount = arguments != null ? arguments.getInt("COUPON_COUNT_EXTRA", 0) : 0;
       TextView counter = (TextView) this.findCachedViewById(R.id.couponCounter);
-      String couponString = this.getResources().getQuantityString(2131820545, couponCount, couponCount);
+      String couponString = this.getResources().getQuantityString(R.plurals.coupons_count, couponCount, couponCount);
       counter.setText(couponString);
       ((ImageView) this.findCachedViewById(R.id.closeCouponDetailButton)).setOnClickListener(new View.OnClickListener() {
          @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import androidx.navigation.NavDirections;
+import unnamed.R;
 
 /**
  * Builds the navigation action that carries couponCode. The key must match what
@@ -37,7 +38,7 @@ public final class RedeemCouponDirections {
       
       @Override
       public int getActionId() {
-         return 2131361859;
+         return R.id.action_redeemCouponFragment_to_couponResponseFragment;
       }
       
       @Override
