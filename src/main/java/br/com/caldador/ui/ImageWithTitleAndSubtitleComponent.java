@@ -86,26 +86,26 @@ public final class ImageWithTitleAndSubtitleComponent extends LinearLayout {
         super.setVisibility(View.VISIBLE);
         this.configuration = configuration;
 
-        // f() must be LinearLayout.HORIZONTAL or VERTICAL. The one gravity g() is applied to the
+        // getOrientation() must be LinearLayout.HORIZONTAL or VERTICAL. The one gravity getGravity() is applied to the
         // wrapper, the info container and both texts so they stay aligned together.
-        this.wrapperLayout.setOrientation(configuration.f());
-        this.wrapperLayout.setGravity(configuration.g());
-        this.userInfoContainer.setGravity(configuration.g());
-        this.titleView.setGravity(configuration.g());
-        this.subtitleView.setGravity(configuration.g());
+        this.wrapperLayout.setOrientation(configuration.getOrientation());
+        this.wrapperLayout.setGravity(configuration.getGravity());
+        this.userInfoContainer.setGravity(configuration.getGravity());
+        this.titleView.setGravity(configuration.getGravity());
+        this.subtitleView.setGravity(configuration.getGravity());
 
-        RequestCreator request = Picasso.get().load(configuration.a());
+        RequestCreator request = Picasso.get().load(configuration.getIcon());
         Intrinsics.checkExpressionValueIsNotNull(request, "Picasso.get().load(configuration.icon)");
 
-        // The optional placeholder from b() and the transformation are set before into(), which
+        // The optional placeholder from getImage() and the transformation are set before into(), which
         // starts the load.
-        PicassoPlaceholderKt.setOptionalPlaceholder(request, configuration.b())
+        PicassoPlaceholderKt.setOptionalPlaceholder(request, configuration.getImage())
                 .transform(new ContextTransformation(getContext()))
                 .into(this.imageView);
 
-        ViewExtensionsKt.setSizeDp(this.imageView, configuration.c());
-        AttributedTextKt.setAttributedText(this.titleView, configuration.d());
-        AttributedTextKt.setAttributedText(this.subtitleView, configuration.e());
+        ViewExtensionsKt.setSizeDp(this.imageView, configuration.getImageSize());
+        AttributedTextKt.setAttributedText(this.titleView, configuration.getTitle());
+        AttributedTextKt.setAttributedText(this.subtitleView, configuration.getSubtitle());
     }
 
     private final int getResourceId() {
