@@ -64,19 +64,19 @@ public final class BatteryInfoComponent extends LinearLayout {
 
     public final void bind(BatteryInfoConfiguration configuration) {
         Intrinsics.checkParameterIsNotNull(configuration, "configuration");
-        this.statusLabel.setText((CharSequence)configuration.c());
-        // b() is passed straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
-        this.batteryIconView.setVisibility(configuration.b());
-        Integer iconResource = configuration.d();
-        // A null d() keeps whatever image was set before.
+        this.statusLabel.setText((CharSequence)configuration.getStatus());
+        // getImageVisibility() is passed straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
+        this.batteryIconView.setVisibility(configuration.getImageVisibility());
+        Integer iconResource = configuration.getImageResource();
+        // A null getImageResource() keeps whatever image was set before.
         if (iconResource != null) {
             int it = iconResource.intValue();
             this.batteryIconView.setImageResource(it);
         }
 
-        this.batteryLabel.setText((CharSequence)configuration.e());
-        // a() must also be one of the View visibility constants.
-        this.batteryLabel.setVisibility(configuration.a());
+        this.batteryLabel.setText((CharSequence)configuration.getBattery());
+        // getBatteryVisibility() must also be one of the View visibility constants.
+        this.batteryLabel.setVisibility(configuration.getBatteryVisibility());
     }
 
     public static final class Companion {

@@ -95,28 +95,6 @@ public final class BatteryInfoConfiguration implements Parcelable {
         return this.imageResource == null?8:0;
     }
 
-    // The shrunk accessor names BatteryInfoComponent reads: a() battery visibility, b() image
-    // visibility, c() status, d() image resource, e() battery text.
-    public final int a() {
-        return getBatteryVisibility();
-    }
-
-    public final int b() {
-        return getImageVisibility();
-    }
-
-    public final String c() {
-        return this.status;
-    }
-
-    public final Integer d() {
-        return this.imageResource;
-    }
-
-    public final String e() {
-        return this.battery;
-    }
-
     public static final Parcelable.Creator CREATOR = new BatteryInfoCreator();
 
     public int describeContents() {
