@@ -73,17 +73,17 @@ public final class BasicCell extends LinearLayout {
         Intrinsics.checkParameterIsNotNull(configuration, "configuration");
         // bind always makes the cell visible, whatever its previous state.
         setVisibility(View.VISIBLE);
-        RequestCreator request = Picasso.get().load(configuration.b());
+        RequestCreator request = Picasso.get().load(configuration.getIcon());
         Intrinsics.checkExpressionValueIsNotNull(request, "Picasso.get().load(configuration.icon)");
-        PicassoPlaceholderKt.setOptionalPlaceholder(request, configuration.a()).into(this.imageView);
-        // The image view is only switched on, when b() or a() is non-null. Otherwise its
+        PicassoPlaceholderKt.setOptionalPlaceholder(request, configuration.getImage()).into(this.imageView);
+        // The image view is only switched on, when getIcon() or getImage() is non-null. Otherwise its
         // visibility is left unchanged.
-        if (configuration.b() != null || configuration.a() != null) {
+        if (configuration.getIcon() != null || configuration.getImage() != null) {
             this.imageView.setVisibility(View.VISIBLE);
         }
 
-        AttributedTextKt.setAttributedText(this.titleView, configuration.c());
-        AttributedTextKt.setAttributedText(this.detailView, configuration.d());
+        AttributedTextKt.setAttributedText(this.titleView, configuration.getTitle());
+        AttributedTextKt.setAttributedText(this.detailView, configuration.getDetail());
     }
 
     private final int getResourceId() {

@@ -74,27 +74,6 @@ public final class BasicCellConfiguration {
         return detail;
     }
 
-    // The shrunk accessor names BasicCell reads: a() image, b() icon, c() title, d() detail.
-    @Nullable
-    public final Integer a() {
-        return image;
-    }
-
-    @Nullable
-    public final String b() {
-        return icon;
-    }
-
-    @NotNull
-    public final AttributedText c() {
-        return title;
-    }
-
-    @Nullable
-    public final AttributedText d() {
-        return detail;
-    }
-
     /**
      * Equality uses all four fields, and hashCode below must keep using the same fields.
      */
