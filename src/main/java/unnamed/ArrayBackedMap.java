@@ -409,12 +409,12 @@ public class ArrayBackedMap<K, V> {
      */
     public V putIfAbsent(K key, V value) {
         V mapValue = this.get(key);
-        return mapValue == null ? (V) this.put(key, value) : mapValue;
+        return mapValue == null ? this.put(key, value) : mapValue;
     }
 
     public V remove(Object key) {
         int index = this.indexOfKey(key);
-        return index >= 0 ? (V) this.removeAt(index) : null;
+        return index >= 0 ? this.removeAt(index) : null;
     }
 
     public boolean remove(Object key, Object value) {

@@ -238,7 +238,7 @@ public final class BleScanner implements BluetoothScanner {
 			}
 		};
 		// The receiver stays registered on this context for the singleton's lifetime.
-		context.registerReceiver((BroadcastReceiver)this.receiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
+		context.registerReceiver(this.receiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
 	}
 
 	public BleScanner(Context context, DefaultConstructorMarker constructorMarker) {

@@ -30,7 +30,7 @@ public interface BluetoothScanner {
 				if((mask & 4) != 0) {
 					cacheMaxAge = null;
 				}
-				bluetoothScanner.startScan((List)scanFilters, scanSettings, cacheMaxAge);
+				bluetoothScanner.startScan(scanFilters, scanSettings, cacheMaxAge);
 			}
 		}
 

@@ -53,8 +53,8 @@ public final class DisplayFormatter {
       SpannableString minValueText = new SpannableString((CharSequence)String.valueOf(minutes));
       span = new AbsoluteSizeSpan(primary);
       SpannableUtils.applySpan(minValueText, (MetricAffectingSpan)span);
-      CharSequence textWithHour = TextUtils.concat((CharSequence[])(new CharSequence[]{(CharSequence)hourValueText, (CharSequence)hourText, (CharSequence)minValueText, (CharSequence)minText}));
-      CharSequence textWithOnlyMinutes = TextUtils.concat((CharSequence[])(new CharSequence[]{(CharSequence)minValueText, (CharSequence)minText}));
+      CharSequence textWithHour = TextUtils.concat(new CharSequence[]{(CharSequence)hourValueText, (CharSequence)hourText, (CharSequence)minValueText, (CharSequence)minText});
+      CharSequence textWithOnlyMinutes = TextUtils.concat(new CharSequence[]{(CharSequence)minValueText, (CharSequence)minText});
       CharSequence result;
       // Under one hour the hour part is left out entirely.
       if (hour >= (long)1) {

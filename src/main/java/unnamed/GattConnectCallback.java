@@ -37,7 +37,7 @@ final class GattConnectCallback extends Lambda implements Function1 {
 				// instead.
 				GattConnectCallback.this.onSuccess.invoke(new SecureDevice(GattConnectCallback.this.credentials, commander, token));
 			}
-		}), (Function1)this.onError);
+		}), this.onError);
 	}
 
 	GattConnectCallback(GrowBleCredentials credentials, long timeout, Function1 onSuccess, Function1 onError) {

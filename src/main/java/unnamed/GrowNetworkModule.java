@@ -194,7 +194,7 @@ public final class GrowNetworkModule {
     private final Gson getGson() {
         Lazy<Gson> gson$delegate = this.gson$delegate;
         KProperty property = GrowNetworkModule.propertyReferences[0];
-        return (Gson) gson$delegate.getValue();
+        return gson$delegate.getValue();
     }
 
     /**

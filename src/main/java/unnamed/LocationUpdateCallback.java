@@ -17,7 +17,7 @@ public final class LocationUpdateCallback extends LocationCallback {
     }
 
     public LocationUpdateCallback(Function1 listener, int mask, DefaultConstructorMarker marker) {
-        this((Function1)((mask & 1) != 0 ? null : listener));
+        this((mask & 1) != 0 ? null : listener);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class MapReadyKt {
 					};
 					ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
 					if (viewTreeObserver != null) {
-						viewTreeObserver.addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)listener);
+						viewTreeObserver.addOnGlobalLayoutListener(listener);
 					}
 
 				}

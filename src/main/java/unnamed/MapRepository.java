@@ -129,7 +129,7 @@ public final class MapRepository {
             Intrinsics.checkExpressionValueIsNotNull(preferences, "this.sharedPreferences");
             // On failure the last saved components are used if present. Otherwise the original
             // error is rethrown unchanged.
-            MapComponents stored = (MapComponents)SharedPreferencesJsonKt.loadJson(preferences, MapComponents.class);
+            MapComponents stored = SharedPreferencesJsonKt.loadJson(preferences, MapComponents.class);
             if (stored != null) {
                if (stored != null) {
                   return stored;

@@ -146,7 +146,7 @@ public final class QuadTreeClusterAlgorithm<T extends ClusterItem> implements Al
 			}
 		}
 
-		return (Set)results;
+		return results;
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public final class QuadTreeClusterAlgorithm<T extends ClusterItem> implements Al
 			}
 		}
 
-		return (Collection)list;
+		return list;
 	}
 
 	@Override

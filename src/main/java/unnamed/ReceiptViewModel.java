@@ -84,7 +84,7 @@ public final class ReceiptViewModel {
 		CharSequence dateText;
 		if (date != null) {
 			CharSequence formatDate = DateFormatUtils.formatDate(date, context);
-			dateText = (CharSequence)(formatDate != null ? formatDate : emptyValue);
+			dateText = formatDate != null ? formatDate : emptyValue;
 		} else {
 			dateText = (CharSequence)emptyValue;
 		}

@@ -125,7 +125,7 @@ public final class RemoteConfigKt {
         Intrinsics.checkParameterIsNotNull(remoteConfig, "$this$marketingCampaignIntervals");
         MarketingCampaignIntervals marketingCampaignIntervals;
         try {
-            marketingCampaignIntervals = (MarketingCampaignIntervals) new Gson().fromJson(remoteConfig.getString("inapp_interval_config"), MarketingCampaignIntervals.class);
+            marketingCampaignIntervals = new Gson().fromJson(remoteConfig.getString("inapp_interval_config"), MarketingCampaignIntervals.class);
         } catch (JsonSyntaxException e) {
             marketingCampaignIntervals = null;
         }

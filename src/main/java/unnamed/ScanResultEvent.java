@@ -29,7 +29,7 @@ public static final class Error extends ScanResultEvent {
 	 * Wraps the reason as the message of a plain Exception.
 	 */
 	public Error(String reason) {
-		this((Exception)(new Exception(reason)));
+		this(new Exception(reason));
 		Intrinsics.checkParameterIsNotNull(reason, "reason");
 	}
 }

@@ -33,7 +33,7 @@ public final class SharedPreferencesRxKt {
       // loadJson runs only when call() is invoked, not while this method builds the callable.
       Maybe maybe = Maybe.defer(new Callable<Maybe<T>>() {
          public final Maybe<T> call() {
-            Object value = SharedPreferencesJsonKt.loadJson((SharedPreferences)preferences.getValue(), type);
+            Object value = SharedPreferencesJsonKt.loadJson(preferences.getValue(), type);
             Maybe result;
             if (value != null) {
                result = Maybe.just(value);
@@ -63,7 +63,7 @@ public final class SharedPreferencesRxKt {
          public final Single<T> call() {
             // The value is stored before it is emitted, so an exception from storeJson means
             // Single.just is never reached.
-            SharedPreferencesJsonKt.storeJson((SharedPreferences)preferences.getValue(), value, type);
+            SharedPreferencesJsonKt.storeJson(preferences.getValue(), value, type);
             return Single.just(value);
          }
       });

@@ -202,7 +202,7 @@ public final class SmartLockManager {
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
         Intrinsics.checkParameterIsNotNull(onError, "onError");
-        connector.writeParameters((List)parameters, credentials, maxRetrieveDuration, new SyncSuccessAction(onSuccess), new SyncErrorHandler(onError));
+        connector.writeParameters(parameters, credentials, maxRetrieveDuration, new SyncSuccessAction(onSuccess), new SyncErrorHandler(onError));
     }
 
     public final void pairLock(GrowBleCredentials credentials,

@@ -25,12 +25,12 @@ public final class StringUtilsKt {
         final boolean hasParameters = StringsKt.contains((CharSequence) $this$appendingQueryParameters, (CharSequence) "?", false);
         final String parametersDivider = hasParameters ? "&" : "?";
 
-        final String startWithParam = (String) CollectionsKt.first(splittedByHash);
+        final String startWithParam = CollectionsKt.first(splittedByHash);
 
         // The key and value are joined as given, without any URL encoding.
         final String endingWithAddParam = startWithParam + parametersDivider + key + "=" + value;
 
-        final String hashValue = splittedByHash.size() > 1 ? (String) CollectionsKt.last(splittedByHash) : "";
+        final String hashValue = splittedByHash.size() > 1 ? CollectionsKt.last(splittedByHash) : "";
 
         // When the fragment text is empty, no "#" is written back.
         final String prefixOfHash = hashValue.length() > 0 ? "#" : "";

@@ -67,7 +67,7 @@ public final class UserAccount {
      * Takes the first part of name split on single spaces.
      */
     public final String getFirstName() {
-        return (String) CollectionsKt.first(StringsKt.split((CharSequence)this.name, new String[]{" "}, false, 0));
+        return CollectionsKt.first(StringsKt.split((CharSequence)this.name, new String[]{" "}, false, 0));
     }
 
     /** The phone number is null until one is given (analytics reads it when present). */

@@ -280,7 +280,7 @@ public final class VehicleBleConnection {
                 Intrinsics.checkParameterIsNotNull(gatt, "gatt");
                 Intrinsics.checkParameterIsNotNull(characteristic, "characteristic");
                 Log.d("VehicleBleCommunication", "characteristic changed: " + characteristic.getValue());
-                ResponseOperation operation = (ResponseOperation) commandQueue.peek();
+                ResponseOperation operation = commandQueue.peek();
                 if (operation != null) {
                     byte[] it = characteristic.getValue();
                     Intrinsics.checkExpressionValueIsNotNull(it, "characteristic.value");

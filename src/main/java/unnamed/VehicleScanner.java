@@ -51,7 +51,7 @@ public final class VehicleScanner implements ScanListener {
 			callback.invoke(new ScanResultEvent.Error("Bluetooth Turned Off"));
 		} else {
 			// Different credentials end the current scan before a new one starts.
-			if(!Intrinsics.areEqual((GrowBleCredentials)this.credentials.get(), credentials)) {
+			if(!Intrinsics.areEqual(this.credentials.get(), credentials)) {
 				this.scanning.set(false);
 				this.scanner.stopScan();
 			}

@@ -98,7 +98,7 @@ public final class WalletShortcutFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        model.getConfiguration().observe((LifecycleOwner)this.getViewLifecycleOwner(), (Observer)(new Observer<WalletShortcutFragmentConfiguration>() {
+        model.getConfiguration().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<WalletShortcutFragmentConfiguration>() {
             @Override
             public final void onChanged(WalletShortcutFragmentConfiguration it) {
 

@@ -74,7 +74,7 @@ public final class ReferralActivity extends BaseActivity {
         MapViewModelFactory factory = this.viewModelFactory;
         // Scoped to this activity, so the view model and its LiveData survive configuration
         // changes.
-        this.viewModel = (ReferralViewModel) ViewModelProviders.of(activity, (ViewModelProvider.Factory) factory).get(ReferralViewModel.class);
+        this.viewModel = ViewModelProviders.of(activity, (ViewModelProvider.Factory) factory).get(ReferralViewModel.class);
 
         LiveData<Resource<ReferralInfo>> referral = this.viewModel.getReferral();
         LifecycleOwner lifecycleOwner = (LifecycleOwner) this;

@@ -125,7 +125,7 @@ public final class AskRidesFragment extends Fragment {
 		// intent, args stays null and the defaults below apply.
 		if (activity != null && (intent = activity.getIntent()) != null) {
 			String stringExtra = intent.getStringExtra(CitySpeed.class.getSimpleName());
-			citySpeed = (CitySpeed) GsonProvider.getGson().fromJson(stringExtra, CitySpeed.class);
+			citySpeed = GsonProvider.getGson().fromJson(stringExtra, CitySpeed.class);
 		} else {
 			citySpeed = null;
 		}

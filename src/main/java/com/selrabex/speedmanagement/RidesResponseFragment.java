@@ -127,14 +127,14 @@ public final class RidesResponseFragment extends Fragment {
 					// Both extras are read again from the activity's intent, not from args, and
 					// written back under the same simple-name keys.
 					String stringExtra = intent2.getStringExtra(CitySpeed.class.getSimpleName());
-					citySpeed = (CitySpeed) GsonProvider.getGson().fromJson(stringExtra, CitySpeed.class);
+					citySpeed = GsonProvider.getGson().fromJson(stringExtra, CitySpeed.class);
 				} else {
 					citySpeed = null;
 				}
 				Intent intent3 = activity.getIntent();
 				if (intent3 != null) {
 					String stringExtra2 = intent3.getStringExtra(ScannedCode.class.getSimpleName());
-					scannedCode = (ScannedCode) GsonProvider.getGson().fromJson(stringExtra2, ScannedCode.class);
+					scannedCode = GsonProvider.getGson().fromJson(stringExtra2, ScannedCode.class);
 				}
 				String simpleName = CitySpeed.class.getSimpleName();
 				FeedItem citySpeedItem = (FeedItem) citySpeed;

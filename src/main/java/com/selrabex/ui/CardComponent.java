@@ -188,7 +188,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
         if (walletCardState == null) {
             Intrinsics.throwUninitializedPropertyAccessException("walletCardState");
         }
-        Function0 itemClickListener = ((ImageWithTitleState) walletCardState.getItemsStates().get(position))
+        Function0 itemClickListener = walletCardState.getItemsStates().get(position)
                 .getOnClickListener();
         if (itemClickListener != null) {
             Unit result = (Unit) itemClickListener.invoke();

@@ -37,7 +37,7 @@ public final class CardMessageState {
         // android.R.color.black, 32 sets showArrow to true and 64 sets the listener to null. Bits
         // 1 and 16 are ignored, so imageResourceId and message are always taken as passed.
         // Example: mask 6 gives SMALL and a null title.
-        this(imageResourceId, (mask & 2) != 0 ? ImageSize.SMALL : imageSize, (String)((mask & 4) != 0 ? null : title), (mask & 8) != 0 ? android.R.color.black : titleColorResourceId, message, (mask & 32) != 0 ? true : showArrow, (Function0)((mask & 64) != 0 ? (Function0)null : onClickListener));
+        this(imageResourceId, (mask & 2) != 0 ? ImageSize.SMALL : imageSize, (mask & 4) != 0 ? null : title, (mask & 8) != 0 ? android.R.color.black : titleColorResourceId, message, (mask & 32) != 0 ? true : showArrow, (Function0)((mask & 64) != 0 ? (Function0)null : onClickListener));
     }
 
     public final ImageSize getImageSize() {

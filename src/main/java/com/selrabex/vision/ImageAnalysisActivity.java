@@ -52,7 +52,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
 
    @Override
    protected TextureView createPreviewView() {
-      TextureView textureView = ((ScanBindingBase)this.getViewDataBinding()).scannerTextureView;
+      TextureView textureView = this.getViewDataBinding().scannerTextureView;
       Intrinsics.checkExpressionValueIsNotNull(textureView, "viewDataBinding.scannerFitTextureView");
       return textureView;
    }
@@ -68,7 +68,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
          color = -1;
       }
 
-      ((ScanBindingBase)this.getViewDataBinding()).torchButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+      this.getViewDataBinding().torchButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
    }
 
    @Override
@@ -126,7 +126,7 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
             return "reportFoundCode(Ljava/lang/String;)V";
          }
       }
-      Function1 reportFoundCode = (Function1)new ReportCodeReference((ImageAnalysisActivity)this);
+      Function1 reportFoundCode = (Function1)new ReportCodeReference(this);
       codeData.observe(owner, (Observer)new ValueObserver(reportFoundCode));
       return analyzer;
    }
@@ -145,14 +145,14 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((ScanBindingBase)this.getViewDataBinding()).exitScanButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      this.getViewDataBinding().exitScanButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             // Closing here sets no result, so the caller gets the default cancelled result.
             ImageAnalysisActivity.this.finish();
          }
       }));
-      ((ScanBindingBase)this.getViewDataBinding()).torchButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      this.getViewDataBinding().torchButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             ImageAnalysisActivity.this.toggleTorch();

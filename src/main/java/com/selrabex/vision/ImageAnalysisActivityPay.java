@@ -80,7 +80,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
 
    @Override
    protected TextureView createPreviewView() {
-      TextureView textureView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).scannerFitTextureView;
+      TextureView textureView = this.getViewDataBinding().scannerFitTextureView;
       Intrinsics.checkExpressionValueIsNotNull(textureView, "viewDataBinding.scannerFitTextureView");
       return textureView;
    }
@@ -108,7 +108,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
          color = -1;
       }
 
-      ((ScanPaymentBaseBinding)this.getViewDataBinding()).torchButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+      this.getViewDataBinding().torchButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
    }
 
    @Override
@@ -159,7 +159,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
             return "reportFoundCode(Ljava/lang/String;)V";
          }
       }
-      Function1 reportFoundCode = (Function1)new ReportPayCodeReference((ImageAnalysisActivityPay)this);
+      Function1 reportFoundCode = (Function1)new ReportPayCodeReference(this);
       codeData.observe(owner, (Observer)new DataObserver(reportFoundCode));
       return analyzer;
    }
@@ -234,13 +234,13 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
    }
 
    private final void setupScanScreen() {
-      ((ScanPaymentBaseBinding)this.getViewDataBinding()).torchButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      this.getViewDataBinding().torchButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             ImageAnalysisActivityPay.this.toggleTorch();
          }
       }));
-      ImageView torchButton = ((ScanPaymentBaseBinding)this.getViewDataBinding()).torchButton;
+      ImageView torchButton = this.getViewDataBinding().torchButton;
       Intrinsics.checkExpressionValueIsNotNull(torchButton, "viewDataBinding.torchButton");
       // The torch button is hidden on this screen even though its click listener is attached.
       torchButton.setVisibility(View.GONE);
@@ -267,82 +267,82 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
       // Same positive-balance test as shouldStartPreview. The guides, the overlay and the top
       // message show only when scanning is possible.
       if (this.getIntent().getDoubleExtra("extra_balance_amount", (double)0.0F) > (double)0) {
-         ScanGuideView guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topLeftGuide;
+         ScanGuideView guide = this.getViewDataBinding().topLeftGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topLeftGuide");
          guide.setVisibility(View.VISIBLE);
-         guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topRightGuide;
+         guide = this.getViewDataBinding().topRightGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topRightGuide");
          guide.setVisibility(View.VISIBLE);
-         guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomLeftGuide;
+         guide = this.getViewDataBinding().bottomLeftGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomLeftGuide");
          guide.setVisibility(View.VISIBLE);
-         guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomRightGuide;
+         guide = this.getViewDataBinding().bottomRightGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomRightGuide");
          guide.setVisibility(View.VISIBLE);
-         ScanOverlayView overlay = ((ScanPaymentBaseBinding)this.getViewDataBinding()).scanOverlayView;
+         ScanOverlayView overlay = this.getViewDataBinding().scanOverlayView;
          Intrinsics.checkExpressionValueIsNotNull(overlay, "viewDataBinding.scanOverlayView");
          overlay.setVisibility(View.VISIBLE);
-         View blackBackground = ((ScanPaymentBaseBinding)this.getViewDataBinding()).viewBlackBackground;
+         View blackBackground = this.getViewDataBinding().viewBlackBackground;
          Intrinsics.checkExpressionValueIsNotNull(blackBackground, "viewDataBinding.viewBlackBackground");
          blackBackground.setVisibility(View.GONE);
-         TextView messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewTopMessage;
+         TextView messageView = this.getViewDataBinding().textViewTopMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewTopMessage");
          messageView.setVisibility(View.VISIBLE);
-         messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceTopMessage;
+         messageView = this.getViewDataBinding().textViewNegativeBalanceTopMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
          messageView.setVisibility(View.GONE);
-         messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceBottomMessage;
+         messageView = this.getViewDataBinding().textViewNegativeBalanceBottomMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
          messageView.setVisibility(View.GONE);
       } else {
-         ScanGuideView guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topLeftGuide;
+         ScanGuideView guide = this.getViewDataBinding().topLeftGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topLeftGuide");
          // 4 hides the guides but keeps their layout space. 8, used in the other branch, removes a
          // view from layout.
          guide.setVisibility(View.INVISIBLE);
-         guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).topRightGuide;
+         guide = this.getViewDataBinding().topRightGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.topRightGuide");
          guide.setVisibility(View.INVISIBLE);
-         guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomLeftGuide;
+         guide = this.getViewDataBinding().bottomLeftGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomLeftGuide");
          guide.setVisibility(View.INVISIBLE);
-         guide = ((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomRightGuide;
+         guide = this.getViewDataBinding().bottomRightGuide;
          Intrinsics.checkExpressionValueIsNotNull(guide, "viewDataBinding.bottomRightGuide");
          guide.setVisibility(View.INVISIBLE);
-         ScanOverlayView overlay = ((ScanPaymentBaseBinding)this.getViewDataBinding()).scanOverlayView;
+         ScanOverlayView overlay = this.getViewDataBinding().scanOverlayView;
          Intrinsics.checkExpressionValueIsNotNull(overlay, "viewDataBinding.scanOverlayView");
          overlay.setVisibility(View.INVISIBLE);
-         View blackBackground = ((ScanPaymentBaseBinding)this.getViewDataBinding()).viewBlackBackground;
+         View blackBackground = this.getViewDataBinding().viewBlackBackground;
          Intrinsics.checkExpressionValueIsNotNull(blackBackground, "viewDataBinding.viewBlackBackground");
          blackBackground.setVisibility(View.VISIBLE);
-         TextView messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewTopMessage;
+         TextView messageView = this.getViewDataBinding().textViewTopMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewTopMessage");
          messageView.setVisibility(View.INVISIBLE);
          // The negative-balance texts are read only in this branch. With a positive balance they
          // are ignored.
          String topMessage = this.getIntent().getStringExtra("extra_negative_balance_top_msg");
          String bottomMessage = this.getIntent().getStringExtra("extra_negative_balance_bottom_msg");
-         messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceTopMessage;
+         messageView = this.getViewDataBinding().textViewNegativeBalanceTopMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
          messageView.setVisibility(View.VISIBLE);
-         messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceBottomMessage;
+         messageView = this.getViewDataBinding().textViewNegativeBalanceBottomMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
          messageView.setVisibility(View.VISIBLE);
-         messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceTopMessage;
+         messageView = this.getViewDataBinding().textViewNegativeBalanceTopMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textViewNegativeBalanceTopMessage");
          messageView.setText((CharSequence)topMessage);
-         messageView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewNegativeBalanceBottomMessage;
+         messageView = this.getViewDataBinding().textViewNegativeBalanceBottomMessage;
          Intrinsics.checkExpressionValueIsNotNull(messageView, "viewDataBinding.textView\u2026ativeBalanceBottomMessage");
          messageView.setText((CharSequence)bottomMessage);
       }
 
-      TextView infoView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewContactName;
+      TextView infoView = this.getViewDataBinding().textViewContactName;
       Intrinsics.checkExpressionValueIsNotNull(infoView, "viewDataBinding.textViewContactName");
       infoView.setText((CharSequence)contactName);
-      infoView = ((ScanPaymentBaseBinding)this.getViewDataBinding()).textViewCurrentBalance;
+      infoView = this.getViewDataBinding().textViewCurrentBalance;
       Intrinsics.checkExpressionValueIsNotNull(infoView, "viewDataBinding.textViewCurrentBalance");
       infoView.setText((CharSequence)currentBalance);
-      BottomSheetBehavior.from((View)((ScanPaymentBaseBinding)this.getViewDataBinding()).bottomSheet).addBottomSheetCallback((BottomSheetBehavior.BottomSheetCallback)(new BottomSheetBehavior.BottomSheetCallback() {
+      BottomSheetBehavior.from((View)this.getViewDataBinding().bottomSheet).addBottomSheetCallback((BottomSheetBehavior.BottomSheetCallback)(new BottomSheetBehavior.BottomSheetCallback() {
          @Override
          public void onSlide(View bottomSheet, float slideOffset) {
             Intrinsics.checkParameterIsNotNull(bottomSheet, "bottomSheet");
@@ -377,7 +377,7 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
          QRCodeWriter writer = new QRCodeWriter();
          BitMatrix matrix = writer.encode(qrCodeValue, com.google.zxing.BarcodeFormat.QR_CODE, qrSize, qrSize, (Map)hints);
          Bitmap bitmap = (new com.journeyapps.barcodescanner.BarcodeEncoder()).createBitmap(matrix);
-         ((ScanPaymentBaseBinding)this.getViewDataBinding()).qrCodeImageView.setImageBitmap(bitmap);
+         this.getViewDataBinding().qrCodeImageView.setImageBitmap(bitmap);
       } catch (WriterException exception) {
          exception.printStackTrace();
       }

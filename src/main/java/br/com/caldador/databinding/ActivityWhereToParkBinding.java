@@ -70,7 +70,7 @@ public abstract class ActivityWhereToParkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWhereToParkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityWhereToParkBinding)ViewDataBinding.<ActivityWhereToParkBinding>inflateInternal(inflater, br.com.caldador.R.layout.activity_where_to_park, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityWhereToParkBinding>inflateInternal(inflater, br.com.caldador.R.layout.activity_where_to_park, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ActivityWhereToParkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWhereToParkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityWhereToParkBinding)ViewDataBinding.<ActivityWhereToParkBinding>inflateInternal(inflater, br.com.caldador.R.layout.activity_where_to_park, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityWhereToParkBinding>inflateInternal(inflater, br.com.caldador.R.layout.activity_where_to_park, null, false, bindingComponent);
   }
 
   public static ActivityWhereToParkBinding bind(@NonNull View view) {

@@ -72,7 +72,7 @@ public abstract class CouponItemBinding extends ViewDataBinding {
   @NonNull
   public static CouponItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (CouponItemBinding)ViewDataBinding.<CouponItemBinding>inflateInternal(inflater, br.com.caldador.R.layout.coupon_item, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<CouponItemBinding>inflateInternal(inflater, br.com.caldador.R.layout.coupon_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class CouponItemBinding extends ViewDataBinding {
   @NonNull
   public static CouponItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (CouponItemBinding)ViewDataBinding.<CouponItemBinding>inflateInternal(inflater, br.com.caldador.R.layout.coupon_item, null, false, bindingComponent);
+    return ViewDataBinding.<CouponItemBinding>inflateInternal(inflater, br.com.caldador.R.layout.coupon_item, null, false, bindingComponent);
   }
 
   public static CouponItemBinding bind(@NonNull View view) {

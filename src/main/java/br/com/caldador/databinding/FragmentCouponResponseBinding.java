@@ -82,7 +82,7 @@ public abstract class FragmentCouponResponseBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCouponResponseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentCouponResponseBinding)ViewDataBinding.<FragmentCouponResponseBinding>inflateInternal(inflater, br.com.caldador.R.layout.fragment_coupon_response, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentCouponResponseBinding>inflateInternal(inflater, br.com.caldador.R.layout.fragment_coupon_response, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class FragmentCouponResponseBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCouponResponseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentCouponResponseBinding)ViewDataBinding.<FragmentCouponResponseBinding>inflateInternal(inflater, br.com.caldador.R.layout.fragment_coupon_response, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentCouponResponseBinding>inflateInternal(inflater, br.com.caldador.R.layout.fragment_coupon_response, null, false, bindingComponent);
   }
 
   public static FragmentCouponResponseBinding bind(@NonNull View view) {

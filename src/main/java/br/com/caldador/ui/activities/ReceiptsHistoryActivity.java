@@ -67,7 +67,7 @@ public final class ReceiptsHistoryActivity extends BaseActivity {
     */
    public final void showTrips(final List<ReceiptResponse> endedTrips) {
       Intrinsics.checkParameterIsNotNull(endedTrips, "endedTrips");
-      ReceiptListAdapter listAdapter = (ReceiptListAdapter)(new ReceiptListAdapter((List)endedTrips, (Context)this));
+      ReceiptListAdapter listAdapter = new ReceiptListAdapter((List)endedTrips, (Context)this);
       ListView listView = (ListView)this.findCachedViewById(R.id.tripHistoryListView);
       Intrinsics.checkExpressionValueIsNotNull(listView, "tripHistoryListView");
       listView.setAdapter((ListAdapter)listAdapter);
@@ -89,7 +89,7 @@ public final class ReceiptsHistoryActivity extends BaseActivity {
          // order.
          listView.setOnItemClickListener((AdapterView.OnItemClickListener)(new AdapterView.OnItemClickListener() {
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-               ReceiptResponse receipt = (ReceiptResponse)endedTrips.get(position);
+               ReceiptResponse receipt = endedTrips.get(position);
                ReceiptsHistoryActivity.this.openReceipt(receipt);
             }
          }));

@@ -99,7 +99,7 @@ public final class SplashScreenActivity extends BaseActivity {
          Intrinsics.throwUninitializedPropertyAccessException("factory");
       }
 
-      StartViewModel viewModel = (StartViewModel)ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)factory).get(StartViewModel.class);
+      StartViewModel viewModel = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)factory).get(StartViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ionViewModel::class.java]");
       this.startSessionViewModel = viewModel;
       SessionInfo sessionInfo = SessionInfo.INSTANCE;

@@ -207,7 +207,7 @@ public final class TripAlertConfiguration implements Parcelable {
       Intrinsics.checkParameterIsNotNull(in, "in");
       // Reads in writeToParcel order. A buttonType name that matches no constant makes valueOf
       // throw.
-      return new TripAlertConfiguration(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), (AlertButtonType) Enum.valueOf(AlertButtonType.class, in.readString()), in.readString(), in.readString(), in.readString());
+      return new TripAlertConfiguration(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), Enum.valueOf(AlertButtonType.class, in.readString()), in.readString(), in.readString(), in.readString());
     }
 
     @Override

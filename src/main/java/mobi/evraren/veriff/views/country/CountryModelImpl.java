@@ -55,7 +55,7 @@ public class CountryModelImpl implements CountryContract.CountryModel {
                 if (response.body() != null) {
                     CountryModelImpl.this.presenter.onRequestCountriesSuccess(Arrays.asList(response.body().getCountries()));
                 } else {
-                    onFailure(call, (Throwable) new Throwable("Response has no body"));
+                    onFailure(call, new Throwable("Response has no body"));
                 }
             }
 
