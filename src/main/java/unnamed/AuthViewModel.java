@@ -14,7 +14,6 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
-import androidx.lifecycle.u;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -68,7 +67,7 @@ public final class AuthViewModel extends ViewModel {
     * receives a value and signInDisposable becomes null.
     */
    public final LiveData<Resource<AuthResponse>> signIn(final GoogleSignInAccount googleSignInAccount, String firebaseToken, String authorizationCode) {
-      final u liveData = new u();
+      final MutableLiveData liveData = new MutableLiveData();
       String googleToken = googleSignInAccount.getIdToken();
       Disposable disposable;
       if (googleToken != null) {
@@ -101,7 +100,7 @@ public final class AuthViewModel extends ViewModel {
                AuthViewModel.getAnalytics(AuthViewModel.this).onLoginEnd();
                // The API token is saved before observers are told of success.
                AuthViewModel.getUsersService(AuthViewModel.this).saveApiToken(authResponse.getApiToken());
-               liveData.a(Resource.Companion.success(authResponse));
+               liveData.setValue(Resource.Companion.success(authResponse));
             }
          }, new Consumer() {
             @Override
@@ -130,7 +129,7 @@ public final class AuthViewModel extends ViewModel {
                            }
                         }
                      }
-                     liveData.a(Resource.Companion.error(rawBody));
+                     liveData.setValue(Resource.Companion.error(rawBody));
                   } else {
                      // Client errors carry a JSON error body; fall back to the raw text if it is not JSON
                      try {
@@ -144,7 +143,7 @@ public final class AuthViewModel extends ViewModel {
                         }
                         // With no error body, body stays null and Gson returns null for it, so
                         // errorWithBody receives null.
-                        liveData.a(Resource.Companion.errorWithBody(gson.fromJson(body, NetworkResponseError.class)));
+                        liveData.setValue(Resource.Companion.errorWithBody(gson.fromJson(body, NetworkResponseError.class)));
                      } catch (JsonSyntaxException e) {
                         Response<?> response = httpException.response();
                         if (response != null) {
@@ -156,12 +155,12 @@ public final class AuthViewModel extends ViewModel {
                               }
                            }
                         }
-                        liveData.a(Resource.Companion.error(rawBody));
+                        liveData.setValue(Resource.Companion.error(rawBody));
                      }
                   }
                } else {
                   // Non-HTTP failures post the default error with no body text.
-                  liveData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                  liveData.setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                }
             }
          });

@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer;
 public final class CouponValidationViewModel extends ViewModel {
     private Disposable subscription;
     private final CouponService couponsInteractor;
-    private final androidx.lifecycle.w<Resource<Boolean>> validationData;
+    private final androidx.lifecycle.MediatorLiveData<Resource<Boolean>> validationData;
     public CouponValidationViewModel(CouponService couponsInteractor) {
         Intrinsics.checkParameterIsNotNull(couponsInteractor, "couponsInteractor");
         this.couponsInteractor = couponsInteractor;
-        this.validationData = new androidx.lifecycle.w<>();
+        this.validationData = new androidx.lifecycle.MediatorLiveData<>();
     }
 
     public final LiveData<Resource<Boolean>> getValidation() {
@@ -25,7 +25,7 @@ public final class CouponValidationViewModel extends ViewModel {
     public final void validateCoupon(String couponCode) {
         Intrinsics.checkParameterIsNotNull(couponCode, "couponCode");
         // Loading is published before the request, so observers always see loading first.
-        this.validationData.a(Resource.Companion.loading());
+        this.validationData.setValue(Resource.Companion.loading());
         if (this.subscription != null) {
             this.subscription.dispose();
         }
@@ -35,15 +35,15 @@ public final class CouponValidationViewModel extends ViewModel {
                 // Only status 200 counts as valid. Any other code, such as 201 or 404, or a null
                 // status gives the same error resource as a failed request.
                 if (statusCode != null && statusCode.intValue() == 200) {
-                    validationData.a(Resource.Companion.success$default(Resource.Companion, null, 1, null));
+                    validationData.setValue(Resource.Companion.success$default(Resource.Companion, null, 1, null));
                     return;
                 }
-                validationData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                validationData.setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable err) {
-                validationData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                validationData.setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                 err.printStackTrace();
             }
         });

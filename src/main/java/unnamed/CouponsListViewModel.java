@@ -13,11 +13,11 @@ import io.reactivex.functions.Consumer;
 public final class CouponsListViewModel extends ViewModel {
     private Disposable subscription;
     private final CouponService couponsInteractor;
-    private final androidx.lifecycle.w<Resource<List<Coupon>>> couponsData;
+    private final androidx.lifecycle.MediatorLiveData<Resource<List<Coupon>>> couponsData;
     public CouponsListViewModel(CouponService couponsInteractor) {
         Intrinsics.checkParameterIsNotNull(couponsInteractor, "couponsInteractor");
         this.couponsInteractor = couponsInteractor;
-        this.couponsData = new androidx.lifecycle.w<>();
+        this.couponsData = new androidx.lifecycle.MediatorLiveData<>();
     }
 
     public final LiveData<Resource<List<Coupon>>> getCoupons() {
@@ -30,16 +30,16 @@ public final class CouponsListViewModel extends ViewModel {
         if (previous != null) {
             previous.dispose();
         }
-        this.couponsData.a(Resource.Companion.loading());
+        this.couponsData.setValue(Resource.Companion.loading());
         this.subscription = this.couponsInteractor.fetchCoupons().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Coupon>>() {
             @Override
             public final void accept(List<Coupon> coupons) {
-                couponsData.a(Resource.Companion.success(coupons));
+                couponsData.setValue(Resource.Companion.success(coupons));
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable err) {
-                couponsData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                couponsData.setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                 // The failure reaches observers only as a generic error; the throwable is just
                 // printed.
                 err.printStackTrace();

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.functions.Consumer;
 
 final class MarketingResultConsumer<T> implements Consumer {
-    final androidx.lifecycle.u liveData;
+    final androidx.lifecycle.MutableLiveData liveData;
 
     @Override
     public void accept(Object o) {
@@ -12,10 +12,10 @@ final class MarketingResultConsumer<T> implements Consumer {
     }
 
     public final void onResult(PopupMessage it) {
-        liveData.a(Resource.Companion.success(it));
+        liveData.setValue(Resource.Companion.success(it));
     }
 
-    MarketingResultConsumer(androidx.lifecycle.u liveData) {
+    MarketingResultConsumer(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 }

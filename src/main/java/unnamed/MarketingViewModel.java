@@ -20,8 +20,8 @@ public final class MarketingViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final LiveData<Resource<PopupMessage>> fetchMarketing(int i) {
-        androidx.lifecycle.u liveData = new androidx.lifecycle.u();
-        final androidx.lifecycle.u liveData2 = liveData;
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
+        final androidx.lifecycle.MutableLiveData liveData2 = liveData;
 
         // When this returns false, no fetch starts and the returned LiveData never receives a
         // value.

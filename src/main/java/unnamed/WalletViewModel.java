@@ -13,8 +13,8 @@ public final class WalletViewModel extends ViewModel {
     private final com.google.firebase.remoteconfig.a firebaseRemoteConfig;
     private final PreferencesStore userPreferences;
 
-    private final androidx.lifecycle.w<Resource<Boolean>> enabledState;
-    private final androidx.lifecycle.w<Resource<CurrentBalance>> walletState;
+    private final androidx.lifecycle.MediatorLiveData<Resource<Boolean>> enabledState;
+    private final androidx.lifecycle.MediatorLiveData<Resource<CurrentBalance>> walletState;
 
     private Disposable walletDisposable;
     private Disposable vehicleDisposable;
@@ -37,15 +37,15 @@ public final class WalletViewModel extends ViewModel {
         this.firebaseRemoteConfig = firebaseRemoteConfig;
         this.userPreferences = userPreferences;
 
-        enabledState = new androidx.lifecycle.w<Resource<Boolean>>();
-        walletState = new androidx.lifecycle.w<Resource<CurrentBalance>>();
+        enabledState = new androidx.lifecycle.MediatorLiveData<Resource<Boolean>>();
+        walletState = new androidx.lifecycle.MediatorLiveData<Resource<CurrentBalance>>();
     }
 
     public final void fetchWallet() {
 
         // Loading is posted before the request starts, so observers see it before either success
         // or error.
-        this.walletState.a(Resource.Companion.loading());
+        this.walletState.setValue(Resource.Companion.loading());
         this.walletDisposable = walletInteractor.fetchWallet()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ public final class WalletViewModel extends ViewModel {
                     }
 
                     public final void onBalance(CurrentBalance currentBalance) {
-                        walletStateOf(WalletViewModel.this).a(Resource.Companion.success(currentBalance));
+                        walletStateOf(WalletViewModel.this).setValue(Resource.Companion.success(currentBalance));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -67,7 +67,7 @@ public final class WalletViewModel extends ViewModel {
                     public final void onError(Throwable th) {
                         // The throwable is not passed into the Resource, so observers get the same
                         // error state whatever failed.
-                        walletStateOf(WalletViewModel.this).a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                        walletStateOf(WalletViewModel.this).setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                     }
                 });
     }
@@ -97,7 +97,7 @@ public final class WalletViewModel extends ViewModel {
     /**
      * Static accessor that the anonymous callbacks above use to reach walletState.
      */
-    public static final androidx.lifecycle.w walletStateOf(WalletViewModel walletViewModel) {
+    public static final androidx.lifecycle.MediatorLiveData walletStateOf(WalletViewModel walletViewModel) {
         return walletViewModel.walletState;
     }
 }

@@ -21,7 +21,6 @@ import unnamed.PointOfInterestService;
 import unnamed.RemoteConfigKt;
 import unnamed.Resource;
 import io.reactivex.schedulers.Schedulers;
-import androidx.lifecycle.u;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -32,7 +31,7 @@ public final class ParkingSearchViewModel extends ViewModel {
     private final PointOfInterestService pointOfInterestInteractor;
     private final GeocoderService geocodingInteractor;
     private final FirebaseRemoteConfig firebaseRemoteConfig;
-    private final u<Resource<List<PointOfInterest>>> results = new u<>();
+    private final MutableLiveData<Resource<List<PointOfInterest>>> results = new MutableLiveData<>();
     private Disposable searchDisposable;
     private Disposable nearbyDisposable;
 
@@ -74,7 +73,7 @@ public final class ParkingSearchViewModel extends ViewModel {
                     }
 
                     public final void onPointsOfInterestLoaded(List<PointOfInterest> pointsOfInterest) {
-                        ParkingSearchViewModel.this.results.a(Resource.Companion.success(pointsOfInterest));
+                        ParkingSearchViewModel.this.results.setValue(Resource.Companion.success(pointsOfInterest));
                     }
                 }), (Consumer)(new Consumer() {
                     @Override
@@ -85,7 +84,7 @@ public final class ParkingSearchViewModel extends ViewModel {
                     public final void onError(Throwable it) {
                         // Lookup failures post the same data-less error Resource as geocoding
                         // failures, so observers cannot tell which step failed.
-                        ParkingSearchViewModel.this.results.a(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
+                        ParkingSearchViewModel.this.results.setValue(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
                         it.printStackTrace();
                     }
                 }));
@@ -97,7 +96,7 @@ public final class ParkingSearchViewModel extends ViewModel {
             }
 
             public final void onError(Throwable it) {
-                ParkingSearchViewModel.this.results.a(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
+                ParkingSearchViewModel.this.results.setValue(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
                 it.printStackTrace();
             }
         }));

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * survives configuration changes.
  */
 public final class CountryCodeListViewModel extends ViewModel {
-   private final androidx.lifecycle.w<Resource<List<CountryCodeInfo>>> countries;
+   private final androidx.lifecycle.MediatorLiveData<Resource<List<CountryCodeInfo>>> countries;
    private Disposable disposable;
    private final PhoneVerificationService registerInteractor;
 
@@ -30,7 +30,7 @@ public final class CountryCodeListViewModel extends ViewModel {
 
    public final void fetchCountryCodes() {
       // Loading is published before the request starts, so observers see it first.
-      this.countries.a(Resource.Companion.loading());
+      this.countries.setValue(Resource.Companion.loading());
       // Each call replaces the stored subscription, and only the latest one is disposed in
       // onCleared.
       this.disposable = this.registerInteractor.fetchCountryCodes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer() {
@@ -40,7 +40,7 @@ public final class CountryCodeListViewModel extends ViewModel {
          }
 
          public final void handleCountries(List<CountryCodeInfo> countries) {
-            CountryCodeListViewModel.access$getCountries$p(CountryCodeListViewModel.this).a(Resource.Companion.success(countries));
+            CountryCodeListViewModel.access$getCountries$p(CountryCodeListViewModel.this).setValue(Resource.Companion.success(countries));
          }
       }), (Consumer)(new Consumer() {
          @Override
@@ -52,7 +52,7 @@ public final class CountryCodeListViewModel extends ViewModel {
          // arguments.
          public final void handleError(Throwable error) {
             // Error resource built with the default arguments.
-            CountryCodeListViewModel.access$getCountries$p(CountryCodeListViewModel.this).a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+            CountryCodeListViewModel.access$getCountries$p(CountryCodeListViewModel.this).setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
             error.printStackTrace();
          }
       }));
@@ -71,13 +71,13 @@ public final class CountryCodeListViewModel extends ViewModel {
    /**
     * Lets the anonymous consumers reach the private countries field.
     */
-   public static final androidx.lifecycle.w access$getCountries$p(CountryCodeListViewModel viewModel) {
+   public static final androidx.lifecycle.MediatorLiveData access$getCountries$p(CountryCodeListViewModel viewModel) {
       return viewModel.countries;
    }
 
    public CountryCodeListViewModel(PhoneVerificationService registerInteractor) {
       Intrinsics.checkParameterIsNotNull(registerInteractor, "registerInteractor");
       this.registerInteractor = registerInteractor;
-      this.countries = new androidx.lifecycle.w<>();
+      this.countries = new androidx.lifecycle.MediatorLiveData<>();
    }
 }

@@ -13,9 +13,9 @@ import okhttp3.ResponseBody;
  * Turns a failed verification call into an error resource on the shared LiveData.
  */
 final class RegisterErrorConsumer<T> implements Consumer {
-   final androidx.lifecycle.u liveData;
+   final androidx.lifecycle.MutableLiveData liveData;
 
-   RegisterErrorConsumer(androidx.lifecycle.u liveData) {
+   RegisterErrorConsumer(androidx.lifecycle.MutableLiveData liveData) {
       this.liveData = liveData;
    }
 
@@ -28,7 +28,7 @@ final class RegisterErrorConsumer<T> implements Consumer {
       // Only HTTP failures pass the server's error body on as the message. Any other throwable,
       // such as a network failure, gets the default error.
       if (error instanceof HttpException) {
-         androidx.lifecycle.u target = this.liveData;
+         androidx.lifecycle.MutableLiveData target = this.liveData;
          Resource.Companion companion = Resource.Companion;
          Response response = ((HttpException)error).response();
          ResponseBody errorBody;
@@ -38,9 +38,9 @@ final class RegisterErrorConsumer<T> implements Consumer {
             message = "";
          }
 
-         target.a(companion.error(message));
+         target.setValue(companion.error(message));
       } else {
-         this.liveData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+         this.liveData.setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
       }
 
    }

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
 import unnamed.Resource;
 
 final class RegisterSuccessConsumer<T> implements Consumer {
-   final androidx.lifecycle.u liveData;
+   final androidx.lifecycle.MutableLiveData liveData;
 
-   RegisterSuccessConsumer(androidx.lifecycle.u liveData) {
+   RegisterSuccessConsumer(androidx.lifecycle.MutableLiveData liveData) {
       this.liveData = liveData;
    }
 
@@ -23,10 +23,10 @@ final class RegisterSuccessConsumer<T> implements Consumer {
     */
    public final void handleSuccess(PendingSignUpResponse success) {
       if (success.isSuccess()) {
-         this.liveData.a(Resource.Companion.success(success));
+         this.liveData.setValue(Resource.Companion.success(success));
       } else {
          // Error resource built with the default arguments.
-         this.liveData.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+         this.liveData.setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
       }
 
    }

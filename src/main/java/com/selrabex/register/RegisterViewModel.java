@@ -27,8 +27,8 @@ public final class RegisterViewModel extends ViewModel {
       Intrinsics.checkParameterIsNotNull(phone, "phone");
       Intrinsics.checkParameterIsNotNull(payload, "payload");
       Intrinsics.checkParameterIsNotNull(verificationMethod, "verificationMethod");
-      androidx.lifecycle.u liveData = new androidx.lifecycle.u<>();
-      liveData.a(Resource.Companion.loading());
+      androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+      liveData.setValue(Resource.Companion.loading());
       // Only the latest subscription is kept. A second call replaces it, so onCleared disposes
       // only the most recent one.
       this.disposable = this.registerInteractor.submitVerification(countryCode, phone, payload, verificationMethod).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new RegisterSuccessConsumer(liveData)), (Consumer)(new RegisterErrorConsumer(liveData)));

@@ -1,6 +1,6 @@
 package com.selrabex.speedmanagement;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 
@@ -15,13 +15,13 @@ import okhttp3.ResponseBody;
  * Turns a failed load into an error resource on the LiveData it was built with.
  */
 final class SpeedErrorConsumer<T> implements Consumer {
-   final u $result;
+   final MutableLiveData $result;
 
    public final void onError(Throwable it) throws IOException {
       // HTTP failures use the value taken from the error body as the message. A missing response,
       // body or value gives an empty string instead.
       if(it instanceof HttpException) {
-         u result = this.$result;
+         MutableLiveData result = this.$result;
          Resource.Companion companion = Resource.Companion;
          Response response = ((HttpException)it).response();
          String message;
@@ -39,9 +39,9 @@ final class SpeedErrorConsumer<T> implements Consumer {
             message = "";
          }
 
-         result.a(companion.error(message));
+         result.setValue(companion.error(message));
       } else {
-         this.$result.a(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
+         this.$result.setValue(Resource.Companion.error$default(Resource.Companion, (String)null, 1, (Object)null));
       }
 
    }
@@ -51,7 +51,7 @@ final class SpeedErrorConsumer<T> implements Consumer {
       this.onError((Throwable)value);
    }
 
-   SpeedErrorConsumer(u result) {
+   SpeedErrorConsumer(MutableLiveData result) {
       this.$result = result;
    }
 }

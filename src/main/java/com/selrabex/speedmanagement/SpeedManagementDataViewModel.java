@@ -2,7 +2,7 @@ package com.selrabex.speedmanagement;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public final class SpeedManagementDataViewModel extends ViewModel {
     * the consumers. Callers must observe the returned instance.
     */
    public final LiveData<Resource<UserProfileResponse>> loadSpeedManagement() {
-      u result = new u<>();
-      result.a(Resource.Companion.loading());
+      MutableLiveData result = new MutableLiveData<>();
+      result.setValue(Resource.Companion.loading());
       // Every handle is kept so that onCleared disposes all of them.
       this.disposable = this.speedManagementInteractor.getSpeedSettings(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new SpeedSuccessConsumer(result)), (Consumer)(new SpeedErrorConsumer(result)));
       this.disposables.add(this.disposable);

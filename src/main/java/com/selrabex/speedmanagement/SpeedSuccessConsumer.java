@@ -1,6 +1,6 @@
 package com.selrabex.speedmanagement;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import unnamed.Resource;
 import unnamed.UserProfileResponse;
@@ -10,12 +10,12 @@ import io.reactivex.functions.Consumer;
  * Posts the loaded profile as a success into the LiveData it was built with.
  */
 final class SpeedSuccessConsumer<T> implements Consumer {
-   final u $result;
+   final MutableLiveData $result;
 
    public final void onSuccess(UserProfileResponse it) {
-      u result = this.$result;
+      MutableLiveData result = this.$result;
       Resource.Companion companion = Resource.Companion;
-      result.a(companion.success(it));
+      result.setValue(companion.success(it));
    }
 
    @Override
@@ -23,7 +23,7 @@ final class SpeedSuccessConsumer<T> implements Consumer {
       this.onSuccess((UserProfileResponse)value);
    }
 
-   SpeedSuccessConsumer(u result) {
+   SpeedSuccessConsumer(MutableLiveData result) {
       this.$result = result;
    }
 }

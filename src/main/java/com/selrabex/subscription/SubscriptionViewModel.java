@@ -2,7 +2,7 @@ package com.selrabex.subscription;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MediatorLiveData;
 
 import br.com.caldador.service.UserSession;
 
@@ -22,10 +22,10 @@ import unnamed.SubscriptionService2;
  * showing.
  */
 public final class SubscriptionViewModel extends ViewModel {
-    private final w<Resource<Subscription>> activeState;
-    private final w<Resource<Subscription>> pendingChargeState;
-    private final w<Resource<Subscription>> detailState;
-    private final w<Resource<Subscription>> cancellationState;
+    private final MediatorLiveData<Resource<Subscription>> activeState;
+    private final MediatorLiveData<Resource<Subscription>> pendingChargeState;
+    private final MediatorLiveData<Resource<Subscription>> detailState;
+    private final MediatorLiveData<Resource<Subscription>> cancellationState;
     private final SubscriptionService2 subscriptionInteractor;
     private final UserSession usersService;
     private Disposable subscriptionDisposable;
@@ -41,10 +41,10 @@ public final class SubscriptionViewModel extends ViewModel {
         this.usersService = usersService;
         // The holders start empty, so observers receive nothing until the matching load method
         // runs.
-        activeState = new w<>();
-        pendingChargeState = new w<>();
-        detailState = new w<>();
-        cancellationState = new w<>();
+        activeState = new MediatorLiveData<>();
+        pendingChargeState = new MediatorLiveData<>();
+        detailState = new MediatorLiveData<>();
+        cancellationState = new MediatorLiveData<>();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class SubscriptionViewModel extends ViewModel {
     public final void loadActiveSubscription() {
         // Loading is posted before the request is built, so observers see it even when the result
         // arrives at once.
-        activeState.a(Resource.Companion.loading());
+        activeState.setValue(Resource.Companion.loading());
         subscriptionDisposable = subscriptionInteractor.getSubscription()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +77,7 @@ public final class SubscriptionViewModel extends ViewModel {
                         new Consumer<Subscription>() {
                             @Override
                             public void accept(Subscription t) {
-                                activeState.a(Resource.Companion.success(t));
+                                activeState.setValue(Resource.Companion.success(t));
                             }
                         },
                         new Consumer<Throwable>() {
@@ -85,7 +85,7 @@ public final class SubscriptionViewModel extends ViewModel {
                             public void accept(Throwable t) {
                                 // The error state carries nothing from the throwable. The cause is
                                 // only printed, so observers see every failure alike.
-                                activeState.a(Resource.Companion.error$default(Resource.Companion, null, 1,
+                                activeState.setValue(Resource.Companion.error$default(Resource.Companion, null, 1,
                                         null));
                                 t.printStackTrace();
                             }
@@ -95,7 +95,7 @@ public final class SubscriptionViewModel extends ViewModel {
     }
 
     public final void loadPendingCharge() {
-        pendingChargeState.a(Resource.Companion.loading());
+        pendingChargeState.setValue(Resource.Companion.loading());
         // getActiveSubscription feeds pendingChargeState here. Keep this pairing, because
         // observers choose the state by its getter.
         subscriptionDisposable = subscriptionInteractor.getActiveSubscription()
@@ -105,13 +105,13 @@ public final class SubscriptionViewModel extends ViewModel {
                         new Consumer<Subscription>() {
                             @Override
                             public void accept(Subscription t) {
-                                pendingChargeState.a(Resource.Companion.success(t));
+                                pendingChargeState.setValue(Resource.Companion.success(t));
                             }
                         },
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable t) {
-                                pendingChargeState.a(Resource.Companion.error$default(Resource.Companion, null, 1,
+                                pendingChargeState.setValue(Resource.Companion.error$default(Resource.Companion, null, 1,
                                         null));
                                 t.printStackTrace();
                             }
@@ -121,7 +121,7 @@ public final class SubscriptionViewModel extends ViewModel {
     }
 
     public final void loadSubscriptionDetail() {
-        detailState.a(Resource.Companion.loading());
+        detailState.setValue(Resource.Companion.loading());
         // With no API token or no user id, no request is made. detailState then stays at loading,
         // and the disposable field is set to null.
         ApiToken session = usersService.getApiToken();
@@ -134,13 +134,13 @@ public final class SubscriptionViewModel extends ViewModel {
                         new Consumer<Subscription>() {
                             @Override
                             public void accept(Subscription t) {
-                                detailState.a(Resource.Companion.success(t));
+                                detailState.setValue(Resource.Companion.success(t));
                             }
                         },
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable t) {
-                                detailState.a(Resource.Companion.error$default(Resource.Companion, null, 1, null));
+                                detailState.setValue(Resource.Companion.error$default(Resource.Companion, null, 1, null));
                                 t.printStackTrace();
                             }
                         }
@@ -151,7 +151,7 @@ public final class SubscriptionViewModel extends ViewModel {
     }
 
     public final void loadCancellation() {
-        cancellationState.a(Resource.Companion.loading());
+        cancellationState.setValue(Resource.Companion.loading());
         subscriptionDisposable = subscriptionInteractor.getSubscriptionHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,13 +159,13 @@ public final class SubscriptionViewModel extends ViewModel {
                         new Consumer<Subscription>() {
                             @Override
                             public void accept(Subscription t) {
-                                cancellationState.a(Resource.Companion.success(t));
+                                cancellationState.setValue(Resource.Companion.success(t));
                             }
                         },
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable t) {
-                                cancellationState.a(Resource.Companion.error$default(Resource.Companion, null, 1,
+                                cancellationState.setValue(Resource.Companion.error$default(Resource.Companion, null, 1,
                                         null));
                                 t.printStackTrace();
                             }

@@ -1,6 +1,6 @@
 package com.selrabex.home.map;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -13,9 +13,9 @@ import unnamed.Resource;
 final class FeedbackErrorConsumer<T>
   implements Consumer<Throwable>
 {
-  final u liveData;
+  final MutableLiveData liveData;
   
-  FeedbackErrorConsumer(u liveData)
+  FeedbackErrorConsumer(MutableLiveData liveData)
   {
     this.liveData = liveData;
   }
@@ -29,6 +29,6 @@ final class FeedbackErrorConsumer<T>
   public final void onFeedbackError(Throwable throwable)
   {
     Crashlytics.logException(throwable);
-    liveData.a(Resource.Companion.error(null));
+    liveData.setValue(Resource.Companion.error(null));
   }
 }

@@ -1,6 +1,6 @@
 package com.selrabex.home.map;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Consumer;
 import unnamed.Resource;
@@ -11,9 +11,9 @@ import unnamed.Resource;
 final class FeedbackSentConsumer<T>
   implements Consumer<Void>
 {
-  final u liveData;
+  final MutableLiveData liveData;
   
-  FeedbackSentConsumer(u liveData)
+  FeedbackSentConsumer(MutableLiveData liveData)
   {
     this.liveData = liveData;
   }
@@ -26,6 +26,6 @@ final class FeedbackSentConsumer<T>
   
   public final void onFeedbackSent(Void result)
   {
-    liveData.a(Resource.Companion.success(result));
+    liveData.setValue(Resource.Companion.success(result));
   }
 }

@@ -2,8 +2,8 @@ package com.selrabex.home.map;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -50,11 +50,11 @@ public final class MapViewModel
   private final CompositeDisposable subscriptions = new CompositeDisposable();
   private final Analytics analytics;
   private final WalletAnalytics growAnalytics;
-  private final w<Resource<Integer>> countState;
+  private final MediatorLiveData<Resource<Integer>> countState;
   private final ReferralService referralsInteractor;
   private final RideService rideInteractor;
-  private final w<Resource<ValidateTransferResponse>> receiverState;
-  private final w<Resource<TripResult>> tripResults;
+  private final MediatorLiveData<Resource<ValidateTransferResponse>> receiverState;
+  private final MediatorLiveData<Resource<TripResult>> tripResults;
   private final UserDataService userInteractor;
   private final PreferencesStore userPreferences;
   private final UsersRepository usersRepository;
@@ -70,9 +70,9 @@ public final class MapViewModel
     this.referralsInteractor = referralsInteractor;
     this.analytics = analytics;
     this.growAnalytics = growAnalytics;
-    tripResults = new w();
-    receiverState = new w();
-    countState = new w();
+    tripResults = new MediatorLiveData();
+    receiverState = new MediatorLiveData();
+    countState = new MediatorLiveData();
   }
   
   /**
@@ -187,7 +187,7 @@ public final class MapViewModel
       
       public final void onReceiverLoaded(ValidateTransferResponse response)
       {
-        receiverState.a(Resource.Companion.success(response));
+        receiverState.setValue(Resource.Companion.success(response));
       }
     }, new Consumer<Throwable>()
     {
@@ -201,7 +201,7 @@ public final class MapViewModel
       {
         Crashlytics.logException(throwable);
         // The error carries no message; the cause is kept only in Crashlytics.
-        receiverState.a(Resource.Companion.error(null));
+        receiverState.setValue(Resource.Companion.error(null));
       }
     });
     subscriptions.add(activeSubscription);
@@ -214,7 +214,7 @@ public final class MapViewModel
   public final LiveData<Resource<ScanResponse>> submitScan(ScanRequest scanRequest)
   {
     Intrinsics.checkParameterIsNotNull(scanRequest, "scanRequest");
-    u liveData = new u();
+    MutableLiveData liveData = new MutableLiveData();
     activeSubscription = rideInteractor.scanRide(scanRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ScanResultConsumer(liveData), (Consumer)new ScanErrorConsumer(liveData));
     subscriptions.add(activeSubscription);
     return (LiveData)liveData;
@@ -223,7 +223,7 @@ public final class MapViewModel
   public final LiveData<Resource<Void>> logScanError(ScanLogErrorRequest scanLogErrorRequest)
   {
     Intrinsics.checkParameterIsNotNull(scanLogErrorRequest, "scanLogErrorRequest");
-    u liveData = new u();
+    MutableLiveData liveData = new MutableLiveData();
     activeSubscription = rideInteractor.logScanError(scanLogErrorRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ScanLogConsumer(liveData), (Consumer)new ScanLogErrorConsumer(liveData));
     subscriptions.add(activeSubscription);
     return (LiveData)liveData;
@@ -232,7 +232,7 @@ public final class MapViewModel
   public final LiveData<Resource<Void>> applyReferral(String referralCode)
   {
     Intrinsics.checkParameterIsNotNull(referralCode, "referralCode");
-    u liveData = new u();
+    MutableLiveData liveData = new MutableLiveData();
     activeSubscription = referralsInteractor.redeemReferral(new RedeemReferralRequest(referralCode)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new ReferralAppliedConsumer(liveData), (Consumer)new ReferralErrorConsumer(liveData));
     subscriptions.add(activeSubscription);
     return (LiveData)liveData;
@@ -240,7 +240,7 @@ public final class MapViewModel
   
   public final LiveData<Resource<UserBalance>> loadRideSummary()
   {
-    u liveData = new u();
+    MutableLiveData liveData = new MutableLiveData();
     activeSubscription = userInteractor.getUserBalance().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new RideSummaryConsumer(liveData), (Consumer)new RideSummaryErrorConsumer(liveData));
     subscriptions.add(activeSubscription);
     return (LiveData)liveData;
@@ -252,7 +252,7 @@ public final class MapViewModel
    */
   public final LiveData<Resource<Void>> sendFeedback()
   {
-    u liveData = new u();
+    MutableLiveData liveData = new MutableLiveData();
     activeSubscription = userInteractor.clearUserData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new FeedbackSentConsumer(liveData), (Consumer)new FeedbackErrorConsumer(liveData));
     subscriptions.add(activeSubscription);
     return (LiveData)liveData;

@@ -1,6 +1,6 @@
 package com.selrabex.home.map;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Consumer;
 import unnamed.Resource;
@@ -11,9 +11,9 @@ import unnamed.Resource;
 final class ReferralAppliedConsumer<T>
   implements Consumer<Void>
 {
-  final u liveData;
+  final MutableLiveData liveData;
   
-  ReferralAppliedConsumer(u liveData)
+  ReferralAppliedConsumer(MutableLiveData liveData)
   {
     this.liveData = liveData;
   }
@@ -26,6 +26,6 @@ final class ReferralAppliedConsumer<T>
   
   public final void onReferralApplied(Void result)
   {
-    liveData.a(Resource.Companion.success(result));
+    liveData.setValue(Resource.Companion.success(result));
   }
 }

@@ -1,6 +1,6 @@
 package com.selrabex.home.map;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -14,9 +14,9 @@ import unnamed.Resource;
 final class ReferralErrorConsumer<T>
   implements Consumer<Throwable>
 {
-  final u liveData;
+  final MutableLiveData liveData;
   
-  ReferralErrorConsumer(u liveData)
+  ReferralErrorConsumer(MutableLiveData liveData)
   {
     this.liveData = liveData;
   }
@@ -32,10 +32,10 @@ final class ReferralErrorConsumer<T>
     // redeemReferral answers a Void 2xx, which SingleCallback raises as a bare Exception (a Single
     // cannot emit null): that is the redemption done.
     if (throwable.getClass() == Exception.class) {
-      liveData.a(Resource.Companion.success(null));
+      liveData.setValue(Resource.Companion.success(null));
       return;
     }
     Crashlytics.logException(throwable);
-    liveData.a(Resource.Companion.error(null));
+    liveData.setValue(Resource.Companion.error(null));
   }
 }

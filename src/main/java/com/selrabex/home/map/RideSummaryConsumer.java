@@ -1,6 +1,6 @@
 package com.selrabex.home.map;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Consumer;
 import unnamed.Resource;
@@ -12,9 +12,9 @@ import unnamed.UserBalance;
 final class RideSummaryConsumer<T>
   implements Consumer<UserBalance>
 {
-  final u liveData;
+  final MutableLiveData liveData;
   
-  RideSummaryConsumer(u liveData)
+  RideSummaryConsumer(MutableLiveData liveData)
   {
     this.liveData = liveData;
   }
@@ -27,6 +27,6 @@ final class RideSummaryConsumer<T>
   
   public final void onRideSummary(UserBalance userBalance)
   {
-    liveData.a(Resource.Companion.success(userBalance));
+    liveData.setValue(Resource.Companion.success(userBalance));
   }
 }

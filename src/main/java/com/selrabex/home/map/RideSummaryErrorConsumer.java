@@ -1,6 +1,6 @@
 package com.selrabex.home.map;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
@@ -19,9 +19,9 @@ import okhttp3.ResponseBody;
 final class RideSummaryErrorConsumer<T>
   implements Consumer<Throwable>
 {
-  final u liveData;
+  final MutableLiveData liveData;
   
-  RideSummaryErrorConsumer(u liveData)
+  RideSummaryErrorConsumer(MutableLiveData liveData)
   {
     this.liveData = liveData;
   }
@@ -63,7 +63,7 @@ final class RideSummaryErrorConsumer<T>
               body = errorBody.string();
             }
           }
-          liveData.a(Resource.Companion.errorWithBody(gson.fromJson(body, NetworkResponseError.class)));
+          liveData.setValue(Resource.Companion.errorWithBody(gson.fromJson(body, NetworkResponseError.class)));
         }
         catch (JsonSyntaxException jsonSyntaxException)
         {
@@ -80,7 +80,7 @@ final class RideSummaryErrorConsumer<T>
               }
             }
           }
-          liveData.a(Resource.Companion.error(message));
+          liveData.setValue(Resource.Companion.error(message));
         }
         return;
       }
@@ -96,9 +96,9 @@ final class RideSummaryErrorConsumer<T>
           }
         }
       }
-      liveData.a(Resource.Companion.error(message));
+      liveData.setValue(Resource.Companion.error(message));
       return;
     }
-    liveData.a(Resource.Companion.error(null));
+    liveData.setValue(Resource.Companion.error(null));
   }
 }

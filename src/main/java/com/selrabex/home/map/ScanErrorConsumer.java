@@ -1,6 +1,6 @@
 package com.selrabex.home.map;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
@@ -19,9 +19,9 @@ import okhttp3.ResponseBody;
 final class ScanErrorConsumer<T>
   implements Consumer<Throwable>
 {
-  final u liveData;
+  final MutableLiveData liveData;
   
-  ScanErrorConsumer(u liveData)
+  ScanErrorConsumer(MutableLiveData liveData)
   {
     this.liveData = liveData;
   }
@@ -67,7 +67,7 @@ final class ScanErrorConsumer<T>
         } catch (JsonParseException e) {
           Crashlytics.logException(e);
         }
-        liveData.a(Resource.Companion.errorWithBody(parsedError));
+        liveData.setValue(Resource.Companion.errorWithBody(parsedError));
         return;
       }
       String message = null;
@@ -82,9 +82,9 @@ final class ScanErrorConsumer<T>
       if (message == null) {
         message = "";
       }
-      liveData.a(Resource.Companion.error(message));
+      liveData.setValue(Resource.Companion.error(message));
       return;
     }
-    liveData.a(Resource.Companion.error(null));
+    liveData.setValue(Resource.Companion.error(null));
   }
 }

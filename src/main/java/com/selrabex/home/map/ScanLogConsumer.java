@@ -1,6 +1,6 @@
 package com.selrabex.home.map;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Consumer;
 import unnamed.Resource;
@@ -8,9 +8,9 @@ import unnamed.Resource;
 final class ScanLogConsumer<T>
   implements Consumer<Void>
 {
-  final u liveData;
+  final MutableLiveData liveData;
   
-  ScanLogConsumer(u liveData)
+  ScanLogConsumer(MutableLiveData liveData)
   {
     this.liveData = liveData;
   }
@@ -28,9 +28,9 @@ final class ScanLogConsumer<T>
   public final void onScanLogged(Void result)
   {
     if (result != null) {
-      liveData.a(Resource.Companion.success(result));
+      liveData.setValue(Resource.Companion.success(result));
     } else {
-      liveData.a(Resource.Companion.error(null));
+      liveData.setValue(Resource.Companion.error(null));
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.selrabex.home.map;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -14,9 +14,9 @@ import unnamed.Resource;
 final class ScanLogErrorConsumer<T>
   implements Consumer<Throwable>
 {
-  final u liveData;
+  final MutableLiveData liveData;
   
-  ScanLogErrorConsumer(u liveData)
+  ScanLogErrorConsumer(MutableLiveData liveData)
   {
     this.liveData = liveData;
   }
@@ -30,6 +30,6 @@ final class ScanLogErrorConsumer<T>
   public final void onScanLogError(Throwable throwable)
   {
     Crashlytics.logException(throwable);
-    liveData.a(Resource.Companion.error(null));
+    liveData.setValue(Resource.Companion.error(null));
   }
 }

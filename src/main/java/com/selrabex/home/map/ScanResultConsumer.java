@@ -1,6 +1,6 @@
 package com.selrabex.home.map;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Consumer;
 import unnamed.Resource;
@@ -12,9 +12,9 @@ import unnamed.ScanResponse;
 final class ScanResultConsumer<T>
   implements Consumer<ScanResponse>
 {
-  final u liveData;
+  final MutableLiveData liveData;
   
-  ScanResultConsumer(u liveData)
+  ScanResultConsumer(MutableLiveData liveData)
   {
     this.liveData = liveData;
   }
@@ -27,6 +27,6 @@ final class ScanResultConsumer<T>
   
   public final void onScanResult(ScanResponse scanResponse)
   {
-    liveData.a(Resource.Companion.success(scanResponse));
+    liveData.setValue(Resource.Companion.success(scanResponse));
   }
 }
