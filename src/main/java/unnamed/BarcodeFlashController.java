@@ -31,8 +31,8 @@ public final class BarcodeFlashController {
 
 	// Torch starts on between 18:00 and 06:59
 	public final boolean autoEnableTorchByTime() {
-		// Field 11 is Calendar.HOUR_OF_DAY, 0 to 23, in the default time zone.
-		int hours = Calendar.getInstance().get(11);
+		// The hour runs 0 to 23, in the default time zone.
+		int hours = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		boolean nightTime;
 		if (18 <= hours && 23 >= hours || hours >= 0 && 6 >= hours) {
 			nightTime = true;

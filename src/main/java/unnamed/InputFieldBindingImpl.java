@@ -100,8 +100,8 @@ public class InputFieldBindingImpl extends InputFieldBinding  {
       mDirtyFlags = 0;
     }
     java.lang.Boolean enabled = mEnabled;
-    // 0 is View.VISIBLE, which is kept only when enabled is true.
-    int inputContainerVisibility = 0;
+    // The container stays visible only when enabled is true.
+    int inputContainerVisibility = android.view.View.VISIBLE;
     if ((dirtyFlags & 0x3L) != 0) {
         // safeUnbox reads null as false, so an unset or null enabled hides the container with
         // GONE.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.location.LocationRequest;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,13 +45,13 @@ public final class LocationRequestConfiguration implements Parcelable {
     public static final class Companion {
 
         public final LocationRequestConfiguration createHighAccuracy() {
-            // 100 is LocationRequest.PRIORITY_HIGH_ACCURACY, with updates every 5 s.
-            return new LocationRequestConfiguration(100, 5000L);
+            // Updates every 5 s.
+            return new LocationRequestConfiguration(LocationRequest.PRIORITY_HIGH_ACCURACY, 5000L);
         }
 
         public final LocationRequestConfiguration createBalanced() {
-            // 102 is LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, with updates every 10 s.
-            return new LocationRequestConfiguration(102, 10000L);
+            // Updates every 10 s.
+            return new LocationRequestConfiguration(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, 10000L);
         }
 
         private Companion() {

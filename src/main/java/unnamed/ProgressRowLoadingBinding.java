@@ -97,8 +97,7 @@ public class ProgressRowLoadingBinding extends FragmentSendCodeBinding {
       this.dirtyFlags = 0L;
     } 
     Boolean loadingValue = this.loading;
-    // 0 is View.VISIBLE.
-    int visibility = 0;
+    int visibility = View.VISIBLE;
     long changedFlags = flags & 0x3L;
     if (changedFlags != 0L) {
       boolean isLoading = ViewDataBinding.safeUnbox(loadingValue);
@@ -109,9 +108,9 @@ public class ProgressRowLoadingBinding extends FragmentSendCodeBinding {
         } else {
           flags |= 0x4L;
         }  
-      // 8 is View.GONE. A null loading unboxes to false, so the bar is hidden.
+      // A null loading unboxes to false, so the bar is hidden.
       if (!isLoading)
-        visibility = 8; 
+        visibility = View.GONE; 
     } 
     if ((flags & 0x3L) != 0L)
       this.progressBar.setVisibility(visibility); 

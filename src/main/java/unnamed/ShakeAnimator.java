@@ -16,9 +16,8 @@ public final class ShakeAnimator {
         // Moves the view between -4 and +4 pixels horizontally.
         TranslateAnimation animation = new TranslateAnimation(-4.0f, 4.0f, 0.0f, 0.0f);
         animation.setDuration(duration);
-        // Mode 2 is Animation.REVERSE. With 5 repeats the view makes 6 passes, lasting 6 ×
-        // duration ms.
-        animation.setRepeatMode(2);
+        // With 5 repeats the view makes 6 passes, lasting 6 × duration ms.
+        animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(5);
         view.startAnimation((Animation) animation);
         return view;

@@ -233,8 +233,7 @@ public final class SmartLockManager {
 
 
     public final void startScan() {
-        // 2 is ScanSettings.SCAN_MODE_LOW_LATENCY.
-        ScanSettings scanSettings = (new ScanSettings.Builder()).setScanMode(2).build();
+        ScanSettings scanSettings = (new ScanSettings.Builder()).setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
         BleScanner scanner = scanController;
         List<ScanFilter> filters = this.buildScanFilters();
         Intrinsics.checkExpressionValueIsNotNull(scanSettings, "scanSettings");

@@ -65,9 +65,8 @@ public final class VehicleScanner implements ScanListener {
 				this.credentials.set(credentials);
 				this.callback.set(callback);
 				ScanFilter scanFilter = configuration.getScanFilter();
-				// Mode 2 is SCAN_MODE_LOW_LATENCY. The 300 lets results up to five minutes old be
-				// reused.
-				ScanSettings scanSettings = (new ScanSettings.Builder()).setScanMode(2).build();
+				// The 300 lets results up to five minutes old be reused.
+				ScanSettings scanSettings = (new ScanSettings.Builder()).setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
 				BluetoothScanner scanner = this.scanner;
 				Intrinsics.checkExpressionValueIsNotNull(scanSettings, "scanSettings");
 				scanner.startScan(scanFilter, scanSettings, Long.valueOf(300L));

@@ -72,8 +72,8 @@ public final class WalletShortcutFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // 4 is View.INVISIBLE. The card keeps its layout size, so its measured width is known for
-        // the slide, but nothing shows until slideIn makes it visible.
+        // The card keeps its layout size, so its measured width is known for the slide, but
+        // nothing shows until slideIn makes it visible.
         view.setVisibility(View.INVISIBLE);
         view.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override

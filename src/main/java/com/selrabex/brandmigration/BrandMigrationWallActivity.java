@@ -93,11 +93,11 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
       ProgressBar progressBar = (ProgressBar)this.findCachedView(R.id.progressWebView);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressWebView");
       byte visibility;
-      // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no space.
+      // A hidden bar takes no space.
       if (visible) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       progressBar.setVisibility(visibility);

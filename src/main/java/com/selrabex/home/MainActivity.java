@@ -139,9 +139,9 @@ public final class MainActivity extends BaseActivity implements MapFragment.MapF
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. Only that result for request 103 reaches the view model, and a
-      // null data intent is dropped.
-      if (resultCode == -1 && requestCode == 103) {
+      // Only an OK result for request 103 reaches the view model, and a null data intent is
+      // dropped.
+      if (resultCode == Activity.RESULT_OK && requestCode == 103) {
          if (data != null) {
             WalletViewModel viewModel = this.walletHomeViewModel;
             if (viewModel == null) {

@@ -175,7 +175,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                case LOADING: {
                   ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
                   Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
-                  // 0 is VISIBLE and 8 is GONE, so only the spinner shows while loading.
+                  // Only the spinner shows while loading.
                   progressBar.setVisibility(View.VISIBLE);
                   TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
                   Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "binding.textViewEmptyResultsMessage");
@@ -212,8 +212,7 @@ public final class WhereToParkActivity extends FragmentActivity implements Where
                   } else {
                      ProgressBar progressBar = WhereToParkActivity.getBinding(WhereToParkActivity.this).spinner;
                      Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
-                     // 4 is INVISIBLE, so the spinner keeps its layout space while the empty
-                     // message shows.
+                     // The spinner keeps its layout space while the empty message shows.
                      progressBar.setVisibility(View.INVISIBLE);
                      TextView emptyMessage = WhereToParkActivity.getBinding(WhereToParkActivity.this).emptyText;
                      Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "binding.textViewEmptyResultsMessage");

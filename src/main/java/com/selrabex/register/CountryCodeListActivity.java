@@ -216,8 +216,7 @@ public final class CountryCodeListActivity extends AppCompatActivity implements 
     // The chosen entry is returned under "country_code_info". The Serializable cast requires
     // CountryCodeInfo to stay Serializable.
     Intent resultIntent = (new Intent()).putExtra("country_code_info", (Serializable)countryCodeInfo);
-    // -1 is Activity.RESULT_OK.
-    this.setResult(-1, resultIntent);
+    this.setResult(Activity.RESULT_OK, resultIntent);
     this.finish();
   }
 

@@ -1,5 +1,6 @@
 package com.selrabex.speedmanagement;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -150,9 +151,8 @@ public final class RidesResponseFragment extends Fragment {
 				}
 				// The speed is taken from args: the city or safe speed, or 0 when it was unknown.
 				intent.putExtra("vehicle_speed", RidesResponseFragment.access$getArgs(this.fragment).getSpeed());
-				// -1 is Activity.RESULT_OK. Finishing the activity delivers the intent to the
-				// caller.
-				activity.setResult(-1, intent);
+				// Finishing the activity delivers the intent to the caller.
+				activity.setResult(Activity.RESULT_OK, intent);
 				activity.finish();
 			}
 		}

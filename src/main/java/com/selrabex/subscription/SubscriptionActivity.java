@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -572,8 +573,7 @@ public final class SubscriptionActivity extends BaseActivity {
       // appear inside the message.
       final int matchStart = StringsKt.indexOf(message, disclaimerMatcher, 0, false);
       SpannableString spannable = new SpannableString(message);
-      // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not join
-      // the span.
+      // Text inserted at either edge does not join the span.
       spannable.setSpan(new ClickableSpan() {
          @Override
          public void onClick(View widget) {
@@ -596,7 +596,7 @@ public final class SubscriptionActivity extends BaseActivity {
             // underline marks the link.
             ds.setUnderlineText(true);
          }
-      }, matchStart, disclaimerMatcher.length() + matchStart, 33);
+      }, matchStart, disclaimerMatcher.length() + matchStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       AbstractToggleBinding disclaimerBinding = this.binding;
       if(disclaimerBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

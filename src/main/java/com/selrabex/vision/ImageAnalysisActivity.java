@@ -1,5 +1,6 @@
 package com.selrabex.vision;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -134,8 +135,8 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
    private final void finishWithResult(String code) {
       Intent result = new Intent();
       result.putExtra("com.selrabex.vision.SCANNED_CODE_EXTRA", code);
-      // -1 is RESULT_OK. The result must be set before finish for the caller to receive it.
-      this.setResult(-1, result);
+      // The result must be set before finish for the caller to receive it.
+      this.setResult(Activity.RESULT_OK, result);
       this.finish();
       // Runs after finish, so the beep plays while the screen closes. Its flag stops repeated
       // codes from starting more players.

@@ -1,5 +1,6 @@
 package com.selrabex.vision;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -167,8 +168,8 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
    private final void finishWithResult(String code) {
       Intent result = new Intent();
       result.putExtra("com.selrabex.vision.SCANNED_CODE_EXTRA", code);
-      // -1 is RESULT_OK, and it is set before finish so the caller receives the code.
-      this.setResult(-1, result);
+      // The result is set before finish so the caller receives the code.
+      this.setResult(Activity.RESULT_OK, result);
       this.finish();
       // Runs after finish. The beepPlayed flag keeps a burst of detected codes to a single beep.
       this.applyRotation();

@@ -1,5 +1,6 @@
 package com.selrabex.vision;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -160,26 +161,25 @@ public final class ImageCaptureActivity  extends CameraPreviewActivity<CaptureBa
 
    private final void hideCaptureControls() {
       Group messageGroup = this.getViewDataBinding().messageGroup;
-      // 8 is View.GONE, which also removes the views from layout.
+      // GONE also removes the views from layout.
       messageGroup.setVisibility(View.GONE);
       ImageView shutterButton = this.getViewDataBinding().shutterButton;
       shutterButton.setVisibility(View.GONE);
       BottomSheetBehavior behavior = this.bottomSheetBehavior;
       if (behavior != null) {
-         behavior.setState(3);
+         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
       }
 
    }
 
    private final void showCaptureControls() {
       Group messageGroup = this.getViewDataBinding().messageGroup;
-      // 0 is View.VISIBLE.
       messageGroup.setVisibility(View.VISIBLE);
       ImageView shutterButton = this.getViewDataBinding().shutterButton;
       shutterButton.setVisibility(View.VISIBLE);
       BottomSheetBehavior behavior = this.bottomSheetBehavior;
       if (behavior != null) {
-         behavior.setState(4);
+         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
       }
 
    }
@@ -221,8 +221,8 @@ public final class ImageCaptureActivity  extends CameraPreviewActivity<CaptureBa
       this.getViewDataBinding().continueButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            // -1 is RESULT_OK. The path extra is null if no capture has been saved yet.
-            ImageCaptureActivity.this.setResult(-1, (new Intent()).putExtra("com.selrabex.vision.PICTURE_PATH", ImageCaptureActivity.getPicturePath(ImageCaptureActivity.this)));
+            // The path extra is null if no capture has been saved yet.
+            ImageCaptureActivity.this.setResult(Activity.RESULT_OK, (new Intent()).putExtra("com.selrabex.vision.PICTURE_PATH", ImageCaptureActivity.getPicturePath(ImageCaptureActivity.this)));
             ImageCaptureActivity.this.finish();
          }
       });

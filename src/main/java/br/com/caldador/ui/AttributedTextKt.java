@@ -1,5 +1,6 @@
 package br.com.caldador.ui;
 
+import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import unnamed.DefaultConstructorMarker;
@@ -113,12 +114,11 @@ public final class AttributedTextKt {
         return new AttributedText((CharSequence) receiver, new AttributedText.Attributes(typeface, color, size, 0, 8, (DefaultConstructorMarker) null));
     }
 
-    // 16 is Paint.STRIKE_THRU_TEXT_FLAG
     public static final AttributedText strikeThrough(AttributedText attributedText) {
         Intrinsics.checkParameterIsNotNull(attributedText, "$this$strikedThrough");
         // The flag is added to the input's own Attributes instance, and the result shares it, so
         // the input text is struck through too. The CharSequence is reused, not copied.
-        return new AttributedText(attributedText.getText(), attributedText.getAttributes().addPaintFlags(16));
+        return new AttributedText(attributedText.getText(), attributedText.getAttributes().addPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG));
     }
 
 }

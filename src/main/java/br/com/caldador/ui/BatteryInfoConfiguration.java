@@ -3,6 +3,7 @@ package br.com.caldador.ui;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -86,9 +87,8 @@ public final class BatteryInfoConfiguration implements Parcelable {
     }
 
     public final int getBatteryVisibility() {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the view collapses when there is no battery
-        // text.
-        return this.battery == null?8:0;
+        // The view collapses when there is no battery text.
+        return this.battery == null?View.GONE:View.VISIBLE;
     }
 
     public final int getImageVisibility() {

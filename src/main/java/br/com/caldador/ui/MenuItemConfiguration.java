@@ -1,5 +1,7 @@
 package br.com.caldador.ui;
 
+import android.view.View;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -72,11 +74,11 @@ public final class MenuItemConfiguration {
 
     public final int getBadgeVisibility() {
         // The badge shows only when its text is non-null and non-empty, so an empty string hides
-        // it just like null. 0 is View.VISIBLE and 8 is View.GONE.
+        // it just like null.
         if (this.badgeText != null && ((CharSequence)this.badgeText).length() != 0) {
-            return 0;
+            return View.VISIBLE;
         } else {
-            return 8;
+            return View.GONE;
         }
     }
 

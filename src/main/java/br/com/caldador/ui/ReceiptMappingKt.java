@@ -1,6 +1,7 @@
 package br.com.caldador.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,11 +12,10 @@ import unnamed.MarkerDetailsConfiguration;
 public final class ReceiptMappingKt {
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE, so the text view collapses when the marker has no
-     * text.
+     * The text view collapses when the marker has no text.
      */
     public static final int getTextVisibility(@NotNull MarkerDetailsConfiguration marker) {
-        return marker.getText() == null ? 8 : 0;
+        return marker.getText() == null ? View.GONE : View.VISIBLE;
     }
 
     /**

@@ -60,19 +60,17 @@ public final class GooglePayActivity extends AppCompatActivity {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == this.requestCode) {
-            // -1, 0 and 1 are Activity.RESULT_OK, Activity.RESULT_CANCELED and
-            // AutoResolveHelper.RESULT_ERROR. Any other code is ignored and the activity stays
-            // open.
+            // Any other code is ignored and the activity stays open.
             switch(resultCode) {
                 default:
                     break;
-                case -1:
+                case Activity.RESULT_OK:
                     this.handlePaymentData(data);
                     break;
-                case 0:
+                case Activity.RESULT_CANCELED:
                     this.cancelPayment();
                     break;
-                case 1:
+                case AutoResolveHelper.RESULT_ERROR:
                     this.handlePaymentError(data);
             }
         } else {

@@ -20,9 +20,8 @@ final class TouchListener implements View.OnTouchListener {
         Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
         // On release, either report a completed swipe or move the track back.
         switch (motionEvent.getAction()) {
-            // Action 1 is MotionEvent.ACTION_UP. At or below the 0.9 threshold the track animates
-            // back to the end.
-            case 1:
+            // At or below the 0.9 threshold the track animates back to the end.
+            case MotionEvent.ACTION_UP:
                 if (!SwipeButton.isButtonPastThreshold(this.swipeButton)) {
                     this.swipeButton.scrollToEnd();
                 } else {

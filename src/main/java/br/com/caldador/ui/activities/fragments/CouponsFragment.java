@@ -125,7 +125,6 @@ public final class CouponsFragment extends Fragment {
    private final void showLoading(boolean show) {
       if (show) {
          ProgressBar progressBar = this.binding.couponsProgressBar;
-         // 0 is View.VISIBLE and 8 is View.GONE.
          progressBar.setVisibility(View.VISIBLE);
       } else {
          ProgressBar progressBar = this.binding.couponsProgressBar;
