@@ -1,6 +1,6 @@
 // Stand-in for the phone's back camera, the device that CameraX drives (absent under Robolectric). What is in
 // front of the lens is a picture handed to show(); while it is there, the analysis use case of the CameraX
-// stand-in (androidx.camera.core.av) gets frames of it, and a picture taken (ImageCapture) is a photo of it.
+// stand-in (androidx.camera.core.ImageAnalysis) gets frames of it, and a picture taken (ImageCapture) is a photo of it.
 // Frames are 640x480 YUV_420_888 in three planes (Y, U, V), the analysis stream's default size; a photo is a
 // JPEG in one plane, as CameraX's ImageCapture hands it over.
 package hosts;

@@ -1,6 +1,5 @@
 // Stand-in for androidx.camera.core.CameraX of the CameraX 1.0.0-alpha API (not served): the members the
-// project calls, with unbindAll also under its shrunk name a(). Bound use cases are unbound when their
-// lifecycle owner is destroyed, as in CameraX.
+// project calls. Bound use cases are unbound when their lifecycle owner is destroyed, as in CameraX.
 package androidx.camera.core;
 
 import androidx.lifecycle.Lifecycle;
@@ -59,11 +58,6 @@ public class CameraX {
     public static void unbindAll() {
         List<UseCase> all = new ArrayList<>(BOUND.keySet());
         unbind(all.toArray(new UseCase[0]));
-    }
-
-    /** unbindAll under its shrunk name. */
-    public static void a() {
-        unbindAll();
     }
 
     private static void unbindAllOf(LifecycleOwner owner) {

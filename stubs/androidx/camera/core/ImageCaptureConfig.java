@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.core.ImageCaptureConfig (CameraX 1.0.0-alpha, not served): the members the
-// project calls, with build also under its shrunk name b().
+// project calls.
 package androidx.camera.core;
 
 public final class ImageCaptureConfig {
@@ -39,11 +39,6 @@ public final class ImageCaptureConfig {
 
         public ImageCaptureConfig build() {
             return new ImageCaptureConfig(this);
-        }
-
-        /** build under its shrunk name. */
-        public ImageCaptureConfig b() {
-            return build();
         }
     }
 }

@@ -4,18 +4,13 @@ package androidx.camera.core;
 
 import java.nio.ByteBuffer;
 
-public interface ImageProxy extends bf, AutoCloseable {
+public interface ImageProxy extends AutoCloseable {
     @Override
     void close();
 
     PlaneProxy[] getPlanes();
 
-    interface PlaneProxy extends bf.a {
+    interface PlaneProxy {
         ByteBuffer getBuffer();
-
-        @Override
-        default ByteBuffer c() {
-            return getBuffer();
-        }
     }
 }

@@ -1,6 +1,6 @@
 package com.selrabex.vision;
 
-import androidx.camera.core.cl;
+import androidx.camera.core.UseCase;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.concurrent.ExecutorService;
@@ -15,7 +15,7 @@ public abstract class BaseScanActivity<T extends ViewDataBinding> extends Camera
    protected abstract int getLayoutId2();
 
    @Override
-   protected abstract cl createUseCase();
+   protected abstract UseCase createUseCase();
 
    @Override
    protected int getLayoutId() {

@@ -11,10 +11,10 @@ import android.util.TypedValue;
 import android.view.TextureView;
 import android.view.View;
 
-import androidx.camera.core.ac;
-import androidx.camera.core.av;
-import androidx.camera.core.ay;
-import androidx.camera.core.cl;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageAnalysisConfig;
+import androidx.camera.core.UseCase;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -73,17 +73,17 @@ public final class ImageAnalysisActivity extends BaseScanActivity<ScanBindingBas
    }
 
    @Override
-   protected cl createUseCase() {
-      ay.a builder = new ay.a();
-      builder.a(ac.c.BACK);
-      builder.a(av.c.ACQUIRE_LATEST_IMAGE);
-      ay config = builder.b();
+   protected UseCase createUseCase() {
+      ImageAnalysisConfig.Builder builder = new ImageAnalysisConfig.Builder();
+      builder.setLensFacing(CameraX.LensFacing.BACK);
+      builder.setImageReaderMode(ImageAnalysis.ImageReaderMode.ACQUIRE_LATEST_IMAGE);
+      ImageAnalysisConfig config = builder.build();
       Intrinsics.checkExpressionValueIsNotNull(config, "ImageAnalysisConfig.Buil…_IMAGE)\n        }.build()");
-      av analysis = new av(config);
+      ImageAnalysis analysis = new ImageAnalysis(config);
       // Every call builds a new analyzer and observer, so each use case reports through its own
       // LiveData.
-      analysis.a((Executor)this.getAnalysisExecutor(), (av.a)this.hasPermissions());
-      return (cl)analysis;
+      analysis.setAnalyzer((Executor)this.getAnalysisExecutor(), (ImageAnalysis.Analyzer)this.hasPermissions());
+      return (UseCase)analysis;
    }
 
    /**

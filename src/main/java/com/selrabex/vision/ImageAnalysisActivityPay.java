@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.ac;
-import androidx.camera.core.av;
-import androidx.camera.core.ay;
-import androidx.camera.core.cl;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageAnalysisConfig;
+import androidx.camera.core.UseCase;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -113,16 +113,16 @@ public final class ImageAnalysisActivityPay extends BaseScanActivity<ScanPayment
    }
 
    @Override
-   protected cl createUseCase() {
-      ay.a builder = new ay.a();
-      builder.a(ac.c.BACK);
-      builder.a(av.c.ACQUIRE_LATEST_IMAGE);
-      ay config = builder.b();
+   protected UseCase createUseCase() {
+      ImageAnalysisConfig.Builder builder = new ImageAnalysisConfig.Builder();
+      builder.setLensFacing(CameraX.LensFacing.BACK);
+      builder.setImageReaderMode(ImageAnalysis.ImageReaderMode.ACQUIRE_LATEST_IMAGE);
+      ImageAnalysisConfig config = builder.build();
       Intrinsics.checkExpressionValueIsNotNull(config, "ImageAnalysisConfig.Buil…_IMAGE)\n        }.build()");
-      av analysis = new av(config);
+      ImageAnalysis analysis = new ImageAnalysis(config);
       // Every call builds a new analyzer and observer.
-      analysis.a((Executor)this.getAnalysisExecutor(), (av.a)this.hasPermissions());
-      return (cl)analysis;
+      analysis.setAnalyzer((Executor)this.getAnalysisExecutor(), (ImageAnalysis.Analyzer)this.hasPermissions());
+      return (UseCase)analysis;
    }
 
    private final BarcodeScannerViewModel hasPermissions() {

@@ -113,7 +113,7 @@ public final class ImageCaptureActivity  extends CameraPreviewActivity<CaptureBa
    @Override
    protected UseCase createUseCase() {
       ImageCaptureConfig.Builder builder = (new ImageCaptureConfig.Builder()).setTargetAspectRatio(AspectRatio.RATIO_4_3).setCaptureMode(ImageCapture.CaptureMode.MIN_LATENCY).setLensFacing(CameraX.LensFacing.BACK);
-      ImageCaptureConfig config = builder.b();
+      ImageCaptureConfig config = builder.build();
       ImageCapture imageCapture = new ImageCapture(config);
       // The listener holds this exact ImageCapture, so the shutter always captures on the use case
       // returned here.

@@ -23,7 +23,7 @@ public abstract class CameraTextureView extends TextureView {
    }
 
    protected final void stopCamera() {
-      CameraX.a();
+      CameraX.unbindAll();
    }
 
    protected CameraTextureView() {

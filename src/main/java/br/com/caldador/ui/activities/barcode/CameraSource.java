@@ -2,11 +2,9 @@ package br.com.caldador.ui.activities.barcode;
 
 import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageAnalysisConfig;
 import androidx.camera.core.Preview;
 import androidx.camera.core.PreviewConfig;
-import androidx.camera.core.ac;
-import androidx.camera.core.av;
-import androidx.camera.core.ay;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Activity;
@@ -63,7 +61,7 @@ public final class CameraSource {
             });
          }
       });
-      ay config = new ay.a().a(ac.c.BACK).a(av.c.ACQUIRE_LATEST_IMAGE).b();
+      ImageAnalysisConfig config = new ImageAnalysisConfig.Builder().setLensFacing(CameraX.LensFacing.BACK).setImageReaderMode(ImageAnalysis.ImageReaderMode.ACQUIRE_LATEST_IMAGE).build();
       this.analysis = new ImageAnalysis(config);
       this.analysis.setAnalyzer(this.analysisExecutor, this.analyzer);
       CameraX.bindToLifecycle((LifecycleOwner)this.owner, this.preview, this.analysis);
