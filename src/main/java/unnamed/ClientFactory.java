@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class ClientFactory implements Factory {
   private final Provider<PointOfInterestService> botProvider;
 
-  private final Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
   private final Provider<LocationServiceTask> configProvider;
 
@@ -18,7 +18,7 @@ public final class ClientFactory implements Factory {
 
   public ClientFactory(
       Provider<PointOfInterestService> botProvider,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider,
       Provider<LocationServiceTask> configProvider,
       Provider<UsersRepository> trackerProvider) {
     this.botProvider = botProvider;
@@ -46,7 +46,7 @@ public final class ClientFactory implements Factory {
    */
   public static ClientFactory create(
       Provider<PointOfInterestService> botProvider,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider,
       Provider<LocationServiceTask> configProvider,
       Provider<UsersRepository> trackerProvider) {
     return new ClientFactory(botProvider, remoteConfigProvider, configProvider, trackerProvider);

@@ -262,7 +262,7 @@ public final class DaggerGrowAppComponent implements AppComponent {
 
     private Provider<GeocoderService> geocoderService;
 
-    private Provider<com.google.firebase.remoteconfig.a> firebaseRemoteConfig;
+    private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfig;
 
     private Provider<ParkingSearchViewModel> parkingSearchViewModel;
 

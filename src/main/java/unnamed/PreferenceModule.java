@@ -26,7 +26,7 @@ public final class PreferenceModule {
     /**
      * Returns what RemoteConfigHolder holds rather than building a new object.
      */
-    public final com.google.firebase.remoteconfig.a provideRemoteConfig() {
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig provideRemoteConfig() {
         return RemoteConfigHolder.INSTANCE.getRemoteConfig();
     }
 

@@ -18,7 +18,7 @@ public final class RemoteConfigFactory implements Factory {
         this.module = module;
     }
 
-    public com.google.firebase.remoteconfig.a createRemoteConfig() {
+    public com.google.firebase.remoteconfig.FirebaseRemoteConfig createRemoteConfig() {
         return provideRemoteConfig(module);
     }
 
@@ -29,7 +29,7 @@ public final class RemoteConfigFactory implements Factory {
     /**
      * Needs no factory instance; createRemoteConfig routes through it.
      */
-    public static com.google.firebase.remoteconfig.a provideRemoteConfig(PreferenceModule module) {
+    public static com.google.firebase.remoteconfig.FirebaseRemoteConfig provideRemoteConfig(PreferenceModule module) {
         return Preconditions.checkNotNull(module.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -16,15 +16,15 @@ public final class RemoteConfigHolder {
 
     static {
         // Runs once, when the class loads. fetchIntervalSeconds is 3600, which is one hour.
-        com.google.firebase.remoteconfig.a config = com.google.firebase.remoteconfig.a.a();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(config, "FirebaseRemoteConfig.getInstance()");
-        config.a(R.xml.remote_config_defaults);
-        config.a(fetchIntervalSeconds);
-        config.c();
+        config.setDefaults(R.xml.remote_config_defaults);
+        config.fetch(fetchIntervalSeconds);
+        config.activateFetched();
     }
 
-    public final com.google.firebase.remoteconfig.a getRemoteConfig() {
-        com.google.firebase.remoteconfig.a config = com.google.firebase.remoteconfig.a.a();
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig getRemoteConfig() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(config, "FirebaseRemoteConfig.getInstance()");
         return config;
     }

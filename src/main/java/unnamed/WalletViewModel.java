@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 public final class WalletViewModel extends ViewModel {
 
     private final WalletFacade walletInteractor;
-    private final com.google.firebase.remoteconfig.a firebaseRemoteConfig;
+    private final com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig;
     private final PreferencesStore userPreferences;
 
     private final androidx.lifecycle.MediatorLiveData<Resource<Boolean>> enabledState;
@@ -30,7 +30,7 @@ public final class WalletViewModel extends ViewModel {
     }
 
     public WalletViewModel(WalletFacade walletInteractor,
-                           com.google.firebase.remoteconfig.a firebaseRemoteConfig,
+                           com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig,
                            PreferencesStore userPreferences) {
         super();
         this.walletInteractor = walletInteractor;

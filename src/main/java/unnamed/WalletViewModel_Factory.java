@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class WalletViewModel_Factory implements Factory {
     private final Provider<WalletFacade> walletInteractorProvider;
-    private final Provider<com.google.firebase.remoteconfig.a> firebaseRemoteConfigProvider;
+    private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
     private final Provider<PreferencesStore> userPreferencesProvider;
 
     @Override
@@ -19,7 +19,7 @@ public final class WalletViewModel_Factory implements Factory {
     }
 
     public WalletViewModel_Factory(Provider<WalletFacade> walletInteractorProvider,
-                                   Provider<com.google.firebase.remoteconfig.a> firebaseRemoteConfigProvider,
+                                   Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider,
                                    Provider<PreferencesStore> userPreferencesProvider) {
         this.walletInteractorProvider = walletInteractorProvider;
         this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
@@ -35,7 +35,7 @@ public final class WalletViewModel_Factory implements Factory {
     }
 
     public static WalletViewModel_Factory create(Provider<WalletFacade> walletInteractorProvider,
-                                                 Provider<com.google.firebase.remoteconfig.a> firebaseRemoteConfigProvider,
+                                                 Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider,
                                                  Provider<PreferencesStore> userPreferencesProvider) {
         // Same as calling the constructor directly.
         return new WalletViewModel_Factory(walletInteractorProvider, firebaseRemoteConfigProvider, userPreferencesProvider);

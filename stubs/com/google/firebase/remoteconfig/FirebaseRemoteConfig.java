@@ -3,7 +3,6 @@
 // the project calls. It holds the defaults (from an XML resource or a map) and the values; there is no Remote
 // Config backend here, so fetch completes at once with what was published on it (publish, the console's part;
 // nothing unless published) and the active values are the defaults unless activated over.
-// The one instance is a com.google.firebase.remoteconfig.a, the shrunk name some callers use.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -30,7 +29,7 @@ public class FirebaseRemoteConfig {
     private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE_REGEX = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
 
-    private static a instance;
+    private static FirebaseRemoteConfig instance;
     // The backend's published values (the Remote Config console), which a fetch brings.
     private static final Map<String, String> published = new HashMap<>();
 
@@ -43,12 +42,12 @@ public class FirebaseRemoteConfig {
     }
 
     public static FirebaseRemoteConfig getInstance() {
-        return a.a();
+        return sharedInstance();
     }
 
-    static synchronized a sharedInstance() {
+    static synchronized FirebaseRemoteConfig sharedInstance() {
         if (instance == null) {
-            instance = new a();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }

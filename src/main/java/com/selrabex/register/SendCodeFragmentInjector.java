@@ -16,14 +16,14 @@ public final class SendCodeFragmentInjector {
       fragment.userPreferences = userPreferences;
    }
 
-   public static void injectFirebaseRemoteConfig(SendCodeFragment fragment, com.google.firebase.remoteconfig.a firebaseRemoteConfig) {
+   public static void injectFirebaseRemoteConfig(SendCodeFragment fragment, com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig) {
       fragment.firebaseRemoteConfig = firebaseRemoteConfig;
    }
 
    /**
     * The name the object graph calls; same as injectFirebaseRemoteConfig.
     */
-   public static void injectRemoteConfig(SendCodeFragment fragment, com.google.firebase.remoteconfig.a firebaseRemoteConfig) {
+   public static void injectRemoteConfig(SendCodeFragment fragment, com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig) {
       injectFirebaseRemoteConfig(fragment, firebaseRemoteConfig);
    }
 }

@@ -111,7 +111,7 @@ public final class MapFragment extends Fragment implements VehicleFilterBottomSh
    private static final String MARKETING_DIALOG_TAG = "MarketingCampaignDialog";
 
    public ViewModelFactory viewModelFactory;
-   public com.google.firebase.remoteconfig.a firebaseRemoteConfig;
+   public com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig;
    public LocationMockDetector locationManager;
    public SessionStore sessionRepository;
    public UserSession usersService;

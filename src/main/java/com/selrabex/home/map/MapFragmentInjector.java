@@ -25,7 +25,7 @@ public final class MapFragmentInjector
     fragment.viewModelFactory = viewModelFactory;
   }
   
-  public static void injectRemoteConfig(MapFragment fragment, com.google.firebase.remoteconfig.a firebaseRemoteConfig)
+  public static void injectRemoteConfig(MapFragment fragment, com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig)
   {
     fragment.firebaseRemoteConfig = firebaseRemoteConfig;
   }

@@ -59,7 +59,7 @@ class WalletHomeFragment : Fragment() {
     lateinit var userPreferences: PreferencesStore
 
     @Inject
-    lateinit var firebaseRemoteConfig: com.google.firebase.remoteconfig.a
+    lateinit var firebaseRemoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
     @Inject
     lateinit var permissionsManager: PermissionHelper

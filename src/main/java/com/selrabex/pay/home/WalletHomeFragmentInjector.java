@@ -39,7 +39,7 @@ public final class WalletHomeFragmentInjector {
   }
 
   public static void injectRemoteConfig(WalletHomeFragment instance,
-      final com.google.firebase.remoteconfig.a firebaseRemoteConfig) {
+      final com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig) {
     instance.firebaseRemoteConfig = firebaseRemoteConfig;
   }
 

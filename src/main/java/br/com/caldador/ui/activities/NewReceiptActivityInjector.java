@@ -19,7 +19,7 @@ public final class NewReceiptActivityInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectRemoteConfig(NewReceiptActivity instance, com.google.firebase.remoteconfig.a firebaseRemoteConfig) {
+    public static void injectRemoteConfig(NewReceiptActivity instance, com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig) {
         instance.firebaseRemoteConfig = firebaseRemoteConfig;
     }
 

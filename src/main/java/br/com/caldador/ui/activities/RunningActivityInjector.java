@@ -26,7 +26,7 @@ public final class RunningActivityInjector {
         instance.usersService = userSession;
     }
 
-    public static void injectRemoteConfig(RunningActivity instance, com.google.firebase.remoteconfig.a firebaseRemoteConfig) {
+    public static void injectRemoteConfig(RunningActivity instance, com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig) {
         instance.firebaseRemoteConfig = firebaseRemoteConfig;
     }
 

@@ -20,7 +20,7 @@ public final class SplashScreenActivityInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectRemoteConfig(SplashScreenActivity instance, com.google.firebase.remoteconfig.a firebaseRemoteConfig) {
+    public static void injectRemoteConfig(SplashScreenActivity instance, com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig) {
         instance.firebaseRemoteConfig = firebaseRemoteConfig;
     }
 
