@@ -14,7 +14,7 @@ class Analytics(
 
     /**
      * Called once the stored account has been refreshed from the profile: sends the user's
-     * current city and country to the EventTracker.
+     * current city and country to Segment's Analytics.
      */
     fun updateUserIdentity(userId: String) = updateUserAttributes(userId)
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.segment.analytics.Properties;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsDefaultsKt {
-    public static final void addDefaultParams(EventParams analyticsParams) {
+    public static final void addDefaultParams(Properties analyticsParams) {
         Intrinsics.checkParameterIsNotNull(analyticsParams, "$this$addDefaults");
         // Clearing first drops every earlier parameter, so only these three defaults remain.
         analyticsParams.clear();

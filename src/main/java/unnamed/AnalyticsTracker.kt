@@ -8,13 +8,16 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
+import com.segment.analytics.Traits
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale
 import unnamed.AnalyticsDefaultsKt.addDefaultParams
 
 /**
- * Sends events to three sinks: Firebase Analytics directly, EventLogger, and the EventTracker
+ * Sends events to three sinks: Firebase Analytics directly, EventLogger, and Segment's Analytics
  * singleton. Each method uses exactly one sink, so an event only reaches the sink its own method
  * calls.
  */
@@ -25,7 +28,7 @@ open class AnalyticsTracker(
 
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
     private val eventLogger = AppEventsLogger.newLogger(context)
-    private val eventParams: EventParams = EventParams()
+    private val eventParams: Properties = Properties()
 
     /**
      * The provider is fixed to GOOGLE, and "source" gets the lowercased enum name. Locale.US keeps
@@ -226,16 +229,16 @@ open class AnalyticsTracker(
      * City and country are read from usersRepository at call time and are passed as null when no
      * user is loaded.
      */
-    fun updateUserAttributes(userId: String) = EventTracker.getInstance(context).setUserAttributes(
+    fun updateUserAttributes(userId: String) = Analytics.with(context).identify(
         userId,
-            UserAttributes()
-                    .put("last_city", usersRepository.user?.city)
-                    .put("last_country", usersRepository.user?.country)
-                    .put("last_app_brand", "Acme".toLowerCase(Locale.getDefault())),
+            Traits()
+                    .putValue("last_city", usersRepository.user?.city)
+                    .putValue("last_country", usersRepository.user?.country)
+                    .putValue("last_app_brand", "Acme".toLowerCase(Locale.getDefault())),
         null
     )
 
-    fun identifyUser(userId: String) = EventTracker.getInstance(context).setUserId(userId)
+    fun identifyUser(userId: String) = Analytics.with(context).identify(userId)
 
     fun logWalletHomeOpened() {
         addDefaultParams(eventParams)
@@ -244,7 +247,7 @@ open class AnalyticsTracker(
         eventParams.put("source", "tab_bar")
         eventParams.put("country", usersRepository.user?.country)
         eventParams.put("city", usersRepository.user?.city)
-        EventTracker.getInstance(context).logEvent("wlt_home_opened", eventParams)
+        Analytics.with(context).track("wlt_home_opened", eventParams)
     }
 
     fun logWalletHomeOpenedFromDeeplink() {
@@ -252,7 +255,7 @@ open class AnalyticsTracker(
         eventParams.put("source", "deeplink")
         eventParams.put("country", usersRepository.user?.country)
         eventParams.put("city", usersRepository.user?.city)
-        EventTracker.getInstance(context).logEvent("wlt_home_opened", eventParams)
+        Analytics.with(context).track("wlt_home_opened", eventParams)
     }
 
     fun logBaseVehicleUnlockStarted(vehicleType: String) {
@@ -260,7 +263,7 @@ open class AnalyticsTracker(
         eventParams.put("vehicle", vehicleType)
         eventParams.put("country", usersRepository.user?.country)
         eventParams.put("city", usersRepository.user?.city)
-        EventTracker.getInstance(context).logEvent("base_vehicle_unlocked_started", eventParams)
+        Analytics.with(context).track("base_vehicle_unlocked_started", eventParams)
     }
 
     fun logHcPayOpened() {
@@ -268,7 +271,7 @@ open class AnalyticsTracker(
         eventParams.put("source", "home")
         eventParams.put("country", usersRepository.user?.country)
         eventParams.put("city", usersRepository.user?.city)
-        EventTracker.getInstance(context).logEvent("hc_pay_opened", eventParams)
+        Analytics.with(context).track("hc_pay_opened", eventParams)
     }
 
     fun logHcPayAutorefillExecuted() {
@@ -278,7 +281,7 @@ open class AnalyticsTracker(
         eventParams.put("source", "autorefill_executed")
         eventParams.put("country", usersRepository.user?.country)
         eventParams.put("city", usersRepository.user?.city)
-        EventTracker.getInstance(context).logEvent("hc_pay_opened", eventParams)
+        Analytics.with(context).track("hc_pay_opened", eventParams)
     }
 
     /**
@@ -292,7 +295,7 @@ open class AnalyticsTracker(
         eventParams.put("card", "cellphone_topups")
         eventParams.put("country", usersRepository.user?.country)
         eventParams.put("city", usersRepository.user?.city)
-        EventTracker.getInstance(context).logEvent("wlt_home_card_expanded", eventParams)
+        Analytics.with(context).track("wlt_home_card_expanded", eventParams)
     }
 
     fun logWalletErrorCtaTapped(message: String) {
@@ -300,7 +303,7 @@ open class AnalyticsTracker(
         eventParams.put("message", message)
         eventParams.put("country", usersRepository.user?.country)
         eventParams.put("city", usersRepository.user?.city)
-        EventTracker.getInstance(context).logEvent("wlt_home_error_cta_tapped", eventParams)
+        Analytics.with(context).track("wlt_home_error_cta_tapped", eventParams)
     }
 
     fun logWalletHistoricOpened() {
@@ -308,17 +311,17 @@ open class AnalyticsTracker(
         eventParams.put("source", "home")
         eventParams.put("country", usersRepository.user?.country)
         eventParams.put("city", usersRepository.user?.city)
-        EventTracker.getInstance(context).logEvent("wlt_historic_opened", eventParams)
+        Analytics.with(context).track("wlt_historic_opened", eventParams)
     }
 
     fun logWalletP2pRequestTapped() {
         addDefaultParams(eventParams)
         eventParams.put("country", usersRepository.user?.country)
         eventParams.put("city", usersRepository.user?.city)
-        EventTracker.getInstance(context).logEvent("wlt_P2P_request_button_tapped", eventParams)
+        Analytics.with(context).track("wlt_P2P_request_button_tapped", eventParams)
     }
 
-    fun flushEvents() = EventTracker.getInstance(context).flush()
+    fun flushEvents() = Analytics.with(context).flush()
 
     companion object {
         // Lives in the companion so it can be called without a tracker instance. It gets its

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.segment.analytics.Properties;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +11,7 @@ public final class ParamsMerger {
     private ParamsMerger() {
     }
 
-    public static EventParams merge(EventParams target, EventParams shared) {
+    public static Properties merge(Properties target, Properties shared) {
         Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(shared, "shared");
         target.putAll(shared);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WalletAnalytics {
     private final Context context;
-    private final EventParams params;
+    private final Properties params;
 
     public WalletAnalytics(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Client, brand and version are fixed here and go with every event.
-        EventParams eventParams = new EventParams();
+        Properties eventParams = new Properties();
         eventParams.put("client", "android");
         eventParams.put("app_brand", "sample_brand");
         eventParams.put("app_version", "1.24.0");
@@ -54,19 +56,19 @@ public final class WalletAnalytics {
 
     public final void logContactsPermissionsLandingOpened() {
         // Events with no extra fields pass the shared params object itself.
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_contacts_permissions_landing_opened", this.params);
+        Analytics.with(this.context).track("wlt_P2P_contacts_permissions_landing_opened", this.params);
     }
 
     public final void logContactsPermissionsCtaTapped() {
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_contacts_permissions_cta_tapped", this.params);
+        Analytics.with(this.context).track("wlt_P2P_contacts_permissions_cta_tapped", this.params);
     }
 
     public final void logContactsPermissionsGranted() {
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_contacts_permissions_granted", this.params);
+        Analytics.with(this.context).track("wlt_P2P_contacts_permissions_granted", this.params);
     }
 
     public final void logNoContactsPermissionsOpened() {
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_no_contacts_permissions_opened", this.params);
+        Analytics.with(this.context).track("wlt_P2P_no_contacts_permissions_opened", this.params);
     }
 
     /**
@@ -88,21 +90,21 @@ public final class WalletAnalytics {
 
     public final void logRecipientSelectorOpened(int i, int i2, int i3) {
         // Event-specific keys go on the merge result, not on this.params.
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("source", "home");
         merge.put("contacts_count", Integer.valueOf(i));
         merge.put("contacts_on_view", Integer.valueOf(i2));
         merge.put("suggestions_count", Integer.valueOf(i3));
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_recipient_selector_opened", merge);
+        Analytics.with(this.context).track("wlt_P2P_recipient_selector_opened", merge);
     }
 
     public final void logRecipientSelectorSearched(String searchTerm, int i, int i2) {
         Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("search_term", searchTerm);
         merge.put("results_count", Integer.valueOf(i));
         merge.put("accounts_count", Integer.valueOf(i2));
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_recipient_selector_searched", merge);
+        Analytics.with(this.context).track("wlt_P2P_recipient_selector_searched", merge);
     }
 
     /**
@@ -116,53 +118,53 @@ public final class WalletAnalytics {
     }
 
     public final void logContactSelected(boolean z, int i, boolean z2) {
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("has_account", Boolean.valueOf(z));
         merge.put("position_on_screen", Integer.valueOf(i));
         merge.put("has_picture", Boolean.valueOf(z2));
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_contact_selected", merge);
+        Analytics.with(this.context).track("wlt_P2P_contact_selected", merge);
     }
 
     public final void logNoAccountOpened() {
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_no_account_opened", this.params);
+        Analytics.with(this.context).track("wlt_P2P_no_account_opened", this.params);
     }
 
     public final void logNoAccountUserInvited() {
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_no_account_user_invited", this.params);
+        Analytics.with(this.context).track("wlt_P2P_no_account_user_invited", this.params);
     }
 
     public final void logQrScannerOpened() {
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("source", "home");
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_QR_scanner_opened", merge);
+        Analytics.with(this.context).track("wlt_P2P_QR_scanner_opened", merge);
     }
 
     public final void logQrScanned(boolean z) {
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("source", "scanner");
         merge.put("is_valid", Boolean.valueOf(z));
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_QR_scanned", merge);
+        Analytics.with(this.context).track("wlt_P2P_QR_scanned", merge);
     }
 
     /**
      * Logs the same event name as logQrScanned; only the source value tells them apart.
      */
     public final void logBaseQrScanned(boolean z) {
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("source", "base_scanner");
         merge.put("is_valid", Boolean.valueOf(z));
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_QR_scanned", merge);
+        Analytics.with(this.context).track("wlt_P2P_QR_scanned", merge);
     }
 
     public final void logQrMineOpened(double d, String currency) {
         Intrinsics.checkNotNullParameter(currency, "currency");
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("source", "scanner");
         // Sends hundredths as an int, and the cast truncates toward zero, so 12.349 becomes 1234.
         // Values outside the int range saturate at Integer.MIN_VALUE or MAX_VALUE.
         merge.put("current_balance", Integer.valueOf((int) (d * 100.0d)));
         merge.put("currency", currency);
-        Analytics.getInstance(this.context).logEvent("wlt_P2P_QR_mine_opened", merge);
+        Analytics.with(this.context).track("wlt_P2P_QR_mine_opened", merge);
     }
 
     /**
@@ -177,54 +179,41 @@ public final class WalletAnalytics {
 
     public final void logProductLandingOpened(String serviceGroup, String str2) {
         Intrinsics.checkNotNullParameter(serviceGroup, "serviceGroup");
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("source", "bills_phones");
         merge.put("service_group", serviceGroup);
         merge.put("product_id", str2);
-        Analytics.getInstance(this.context).logEvent("wlt_vff_product_landing_opened", merge);
+        Analytics.with(this.context).track("wlt_vff_product_landing_opened", merge);
     }
 
     /**
      * These three methods share one event name and differ only in source.
      */
     public final void logVffLandingOpened() {
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("source", "home");
-        Analytics.getInstance(this.context).logEvent("wlt_vff_landing_opened", merge);
+        Analytics.with(this.context).track("wlt_vff_landing_opened", merge);
     }
 
     public final void logVffProductLandingOpened() {
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("source", "vff_product_landing");
-        Analytics.getInstance(this.context).logEvent("wlt_vff_landing_opened", merge);
+        Analytics.with(this.context).track("wlt_vff_landing_opened", merge);
     }
 
     public final void logVffHomeErrorOpened() {
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("source", "home_error_cta");
-        Analytics.getInstance(this.context).logEvent("wlt_vff_landing_opened", merge);
+        Analytics.with(this.context).track("wlt_vff_landing_opened", merge);
     }
 
     public final void logVffProcessStarted() {
-        EventParams merge = ParamsMerger.merge(new EventParams(), this.params);
+        Properties merge = ParamsMerger.merge(new Properties(), this.params);
         merge.put("citizenship_country", this.params.getString("country"));
-        Analytics.getInstance(this.context).logEvent("wlt_vff_process_started", merge);
+        Analytics.with(this.context).track("wlt_vff_process_started", merge);
     }
 
     public final void logVffProcessFinished() {
-        Analytics.getInstance(this.context).logEvent("wlt_vff_process_finished", ParamsMerger.merge(new EventParams(), this.params));
-    }
-
-    /**
-     * Inside this class Analytics names the event tracker (Segment's Analytics, EventTracker elsewhere), not
-     * the app's Analytics of this package; this nested name hands on to it.
-     */
-    private static final class Analytics {
-        private Analytics() {
-        }
-
-        static EventTracker getInstance(Context context) {
-            return EventTracker.getInstance(context);
-        }
+        Analytics.with(this.context).track("wlt_vff_process_finished", ParamsMerger.merge(new Properties(), this.params));
     }
 }
