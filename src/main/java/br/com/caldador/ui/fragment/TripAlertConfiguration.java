@@ -10,7 +10,7 @@ import unnamed.ColorScheme;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupMessage;
-import unnamed.ShapeBuilder;
+import top.defaults.drawabletoolbox.DrawableBuilder;
 import unnamed.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
@@ -88,7 +88,7 @@ public final class TripAlertConfiguration implements Parcelable {
    * Rounded rectangle filled with buttonColor. The color is parsed again on every call.
    */
   public final Drawable buildButtonDrawable() {
-    return new ShapeBuilder().rectangle().cornerRadius(100).solidColor(ColorParser.Companion.parseColor(this.buttonColor)).build();
+    return new DrawableBuilder().rectangle().cornerRadius(100).solidColor(ColorParser.Companion.parseColor(this.buttonColor)).build();
   }
 
   public final int getTextColorValue() {
