@@ -13,7 +13,7 @@ import mobi.evraren.veriff.R;
 import mobi.evraren.veriff.VeriffIcons;
 import mobi.evraren.veriff.util.SessionHolder;
 
-import unnamed.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Toolbar with the brand logo and optional language, back and close buttons.
@@ -30,7 +30,7 @@ public class VeriffToolbar extends LinearLayout {
         BrandingOptions branding = SessionHolder.getBranding(getContext());
         VerificationSession verificationSession = SessionHolder.getSession(getContext());
 
-        brandIcon.setImageDrawable(DrawableLoader.getDrawable(getContext().getResources(), branding.getLogo(), null));
+        brandIcon.setImageDrawable(ResourcesCompat.getDrawable(getContext().getResources(), branding.getLogo(), null));
         // The logo is hidden when there is no session, or when the session hides the logo and
         // branding uses the default veriffIcon; a custom logo stays visible. INVISIBLE keeps its
         // space.
