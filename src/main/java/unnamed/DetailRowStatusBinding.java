@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -185,11 +187,11 @@ public class DetailRowStatusBinding extends DetailRowBinding {
     } 
     // Both texts are set on any of the three bits, because each text depends on both variables.
     if ((flags & 0x7L) != 0L) {
-      TextBindingAdapter.setText(this.titleText, titleValue);
-      TextBindingAdapter.setText(this.subtitleText, subtitleValue);
+      TextViewBindingAdapter.setText(this.titleText, titleValue);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
     } 
     if ((flags & 0x5L) != 0L)
-      ImageBindingAdapter.setImageDrawable(this.iconImage, iconDrawable); 
+      ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconDrawable); 
   }
   
   static {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds loading to the visibility of the form and the progress bar, and model to the title and
@@ -205,8 +206,8 @@ public class EmailFormBinding extends AuthFormBinding{
         // overwrites what the user typed into inputEditText.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                TextBindingAdapter.setText(this.titleText, titleTextResourcesGetQuantityStringModelGetReferralCodeUsagesInt0);
-                TextBindingAdapter.setText(this.inputEditText, modelGetDynamicLink);
+                TextViewBindingAdapter.setText(this.titleText, titleTextResourcesGetQuantityStringModelGetReferralCodeUsagesInt0);
+                TextViewBindingAdapter.setText(this.inputEditText, modelGetDynamicLink);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
