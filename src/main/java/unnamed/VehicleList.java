@@ -6,6 +6,7 @@ import java.util.Set;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import kotlin.collections.SetsKt;
 
 public final class VehicleList {
 
@@ -41,14 +42,14 @@ public final class VehicleList {
          */
         public final VehicleList sample() {
             FilterOption filterOption = new FilterOption(VehicleType.Scooter, "Scooter", null);
-            return new VehicleList(filterOption, SetUtils.emptySet(), SetUtils.emptySet(), BluetoothUtils.arrayListOf(new FilterOption[]{filterOption}));
+            return new VehicleList(filterOption, SetsKt.emptySet(), SetsKt.emptySet(), BluetoothUtils.arrayListOf(new FilterOption[]{filterOption}));
         }
 
         /**
          * No filter is selected. Each call gets its own new ArrayList for filters.
          */
         public final VehicleList empty() {
-            return new VehicleList(null, SetUtils.emptySet(), SetUtils.emptySet(), new ArrayList());
+            return new VehicleList(null, SetsKt.emptySet(), SetsKt.emptySet(), new ArrayList());
         }
     }
 
