@@ -4,6 +4,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Frame layout: header at offsets 0–1, command at 2, length at 3–4, status at 5, then data and
@@ -67,9 +68,9 @@ public final class ResponseFrame {
                 return null;
             }
 
-            byte[] data = BluetoothUtils.toByteArray((Collection)ArrayJoiner.join(response, RangeUtils.of(6, dataLength + 6 - 1)));
+            byte[] data = BluetoothUtils.toByteArray((Collection)ArrayJoiner.join(response, RangesKt.until(6, dataLength + 6 - 1)));
             // Padding is everything from the end of the data to the end of the frame.
-            byte[] padding = BluetoothUtils.toByteArray((Collection)ArrayJoiner.join(response, RangeUtils.of(dataLength + 6 - 1, response.length)));
+            byte[] padding = BluetoothUtils.toByteArray((Collection)ArrayJoiner.join(response, RangesKt.until(dataLength + 6 - 1, response.length)));
             return new ResponseFrame(header, command, length, status, data, padding);
         }
 
