@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Closes an INMOTION_L8F lock with the session key.
@@ -10,7 +11,7 @@ public class AuthenticateCommand extends FrameCommand<Boolean> {
 
    public AuthenticateCommand(byte[] token, GrowBleCredentials credentials) {
       // INMOTION_L8F_JIMI_V1 locks take the token alone; the other locks want the password first.
-      this(credentials.getProtocol() == DeviceModel.INMOTION_L8F_JIMI_V1 ? token : ArrayJoiner.join(credentials.getPasswordBytes(), token));
+      this(credentials.getProtocol() == DeviceModel.INMOTION_L8F_JIMI_V1 ? token : ArraysKt.plus(credentials.getPasswordBytes(), token));
    }
 
    // The command zero-filled to 16 bytes; any reply answers it.

@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Command code three. turnOn selects whether command161 or command160 follows the token, and the
@@ -50,6 +51,6 @@ public final class BooleanModeCommand implements SecureCommand<Boolean> {
     public BooleanModeCommand(byte[] token, boolean turnOn) {
         Intrinsics.checkNotNullParameter(token, "token");
         commandCode = ProtocolCodes.Companion.getCodeThree();
-        tokenBytes = ArrayJoiner.join(token, turnOn ? CommandBytes.CommandTable.Companion.getCommand161() : CommandBytes.CommandTable.Companion.getCommand160());
+        tokenBytes = ArraysKt.plus(token, turnOn ? CommandBytes.CommandTable.Companion.getCommand161() : CommandBytes.CommandTable.Companion.getCommand160());
     }
 }

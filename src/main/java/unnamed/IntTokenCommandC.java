@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Secure command that sends the caller's token joined with the command-202 bytes and reads the
@@ -14,7 +15,7 @@ public final class IntTokenCommandC implements SecureCommand<Integer> {
    public IntTokenCommandC(byte[] token) {
       Intrinsics.checkNotNullParameter(token, "token");
       this.nonce = ProtocolCodes.Companion.getCodeThree();
-      this.encodedToken = ArrayJoiner.join(token, CommandBytes.CommandTable.Companion.getCommand202());
+      this.encodedToken = ArraysKt.plus(token, CommandBytes.CommandTable.Companion.getCommand202());
    }
 
    @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Request = prefix + command code. Payload = prefix + command code + 2-byte token length + token
@@ -22,13 +23,13 @@ public interface SecureCommand<Response> extends BleCommand<Response> {
         }
 
         public static <Response> byte[] buildFrame(SecureCommand<Response> $this) {
-            return ArrayJoiner.join($this.getPrefix(), $this.getCommandCode());
+            return ArraysKt.plus($this.getPrefix(), $this.getCommandCode());
         }
 
         public static <Response> byte[] buildPayload(SecureCommand<Response> $this) {
             // The token length is left-padded with zeros to 2 bytes.
             byte[] bytes = ByteArrayUtils.fillWithZerosToTheLeft(IntByteConverter.intToBytes($this.getTokenBytes().length), 2);
-            byte[] payload = ArrayJoiner.join(ArrayJoiner.join(ArrayJoiner.join($this.getPrefix(), $this.getCommandCode()), bytes), $this.getTokenBytes());
+            byte[] payload = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus($this.getPrefix(), $this.getCommandCode()), bytes), $this.getTokenBytes());
             // pad up to the next multiple of 16 bytes
             return ByteArrayUtils.fillWithZeros(payload, (int)(float)Math.ceil(payload.length / 16.0F) * 16);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Asks an INMOTION_L8F lock for the session key that its later commands carry.
@@ -20,6 +21,6 @@ public class SessionKeyCommand extends FrameCommand<byte[]> {
       if (response.length < 7) {
          return (Result)(new Result.Failure<>(StatusCode.GeneralError.asBLEResult()));
       }
-      return (Result)(new Result.Success<>(ArrayJoiner.copyOfRange(response, 3, 7)));
+      return (Result)(new Result.Success<>(ArraysKt.copyOfRange(response, 3, 7)));
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Command code three. The token bytes are the token followed by the encoding of code from
@@ -14,7 +15,7 @@ public final class ShortCodeCommand implements SecureCommand<Boolean> {
     public ShortCodeCommand(byte[] token, short code) {
         Intrinsics.checkNotNullParameter(token, "token");
         commandCode = ProtocolCodes.Companion.getCodeThree();
-        tokenBytes = ArrayJoiner.join(token, CommandBytes.CommandTable.Companion.buildCommand(code));
+        tokenBytes = ArraysKt.plus(token, CommandBytes.CommandTable.Companion.buildCommand(code));
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Secure command that sends the caller's token joined with the command-214 bytes and returns the
@@ -14,7 +15,7 @@ public final class StringTokenCommandD implements SecureCommand<String> {
    public StringTokenCommandD(byte[] token) {
       Intrinsics.checkNotNullParameter(token, "token");
       this.nonce = ProtocolCodes.Companion.getCodeThree();
-      this.encodedToken = ArrayJoiner.join(token, CommandBytes.CommandTable.Companion.getCommand214());
+      this.encodedToken = ArraysKt.plus(token, CommandBytes.CommandTable.Companion.getCommand214());
    }
 
    @Override public byte[] getRequest() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
+import kotlin.collections.ArraysKt;
 
 /**
  * Command code three, as TokenVerifyCommand, but the token bytes are the token followed by the
@@ -12,7 +13,7 @@ public final class ToggleCommand implements SecureCommand<Boolean> {
 
     public ToggleCommand(byte[] token) {
         verify = new TokenVerifyCommand(token);
-        tokenBytes = ArrayJoiner.join(token, CommandBytes.CommandTable.Companion.getCommand10());
+        tokenBytes = ArraysKt.plus(token, CommandBytes.CommandTable.Companion.getCommand10());
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import grow.internal.bluetooth.error.GrowBLEError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Command code three. The token bytes are the token followed by the command11 bytes, and they are
@@ -51,6 +52,6 @@ public final class TokenVerifyCommand implements SecureCommand<Boolean> {
         Intrinsics.checkNotNullParameter(token, "token");
         // This is the shared static array from ProtocolCodes, not a copy.
         commandCode = ProtocolCodes.Companion.getCodeThree();
-        tokenBytes = ArrayJoiner.join(token, CommandBytes.CommandTable.Companion.getCommand11());
+        tokenBytes = ArraysKt.plus(token, CommandBytes.CommandTable.Companion.getCommand11());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 
 import org.junit.Test;
+import kotlin.collections.ArraysKt;
 
 public class LockCommandsTest {
     private final byte[] token = {1, 2, 3, 4};
@@ -26,7 +27,7 @@ public class LockCommandsTest {
         GrowBleCredentials jimi = new GrowBleCredentials("A1", "00:11:22:33:44:55", "k", "123456", DeviceModel.INMOTION_L8F_JIMI_V1);
         GrowBleCredentials other = new GrowBleCredentials("A1", "00:11:22:33:44:55", "k", "123456", DeviceModel.INMOTION_L8F_ANGOERA_V1);
         assertArrayEquals(ByteArrayUtils.fillWithZeros(token, 16), new AuthenticateCommand(token, jimi).getPayload());
-        byte[] passwordFirst = ByteArrayUtils.fillWithZeros(ArrayJoiner.join(other.getPasswordBytes(), token), 16);
+        byte[] passwordFirst = ByteArrayUtils.fillWithZeros(ArraysKt.plus(other.getPasswordBytes(), token), 16);
         assertArrayEquals(passwordFirst, new ResetTokenCommand(token, other).getPayload());
         assertArrayEquals(passwordFirst, new ProbeCommand(other.getPasswordBytes(), token).getPayload());
         assertTrue(new ProbeCommand(other.getPasswordBytes(), token).parseResponse(new byte[]{5, 2, 1, 0}) instanceof Result.Success);

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ArrayJoiner;
+import kotlin.collections.ArraysKt;
 import unnamed.BleCommand2;
 import unnamed.BluetoothUtils;
 import unnamed.CommandAccess;
@@ -74,23 +74,23 @@ public abstract class ScooterBaseCommand<Response> implements CommandAccess<Resp
         };
 
         // Adds the length of the feature value (just 1 byte)
-        packet = ArrayJoiner.append(packet, (byte) this.values.length);
+        packet = ArraysKt.plus(packet, (byte) this.values.length);
 
         // Adds the ID of the source module
-        packet = ArrayJoiner.append(packet, this.sourceAddress);
+        packet = ArraysKt.plus(packet, this.sourceAddress);
 
         // Adds the ID of the target module
-        packet = ArrayJoiner.append(packet, this.targetAddress);
+        packet = ArraysKt.plus(packet, this.targetAddress);
 
         // Adds the command segment
-        packet = ArrayJoiner.append(packet, this.commandAddress);
+        packet = ArraysKt.plus(packet, this.commandAddress);
 
         // Appends the current feature ID
-        packet = ArrayJoiner.append(packet, this.featureAddress);
+        packet = ArraysKt.plus(packet, this.featureAddress);
 
         // Appends the value(s) for the feature
         for (byte value : this.values) {
-            packet = ArrayJoiner.append(packet, value);
+            packet = ArraysKt.plus(packet, value);
         }
 
         // Creates the checksum for the packet
@@ -100,7 +100,7 @@ public abstract class ScooterBaseCommand<Response> implements CommandAccess<Resp
 
         // Appends the checksum at the end of the packet
         for (byte chk : checksum) {
-            packet = ArrayJoiner.append(packet, chk);
+            packet = ArraysKt.plus(packet, chk);
         }
 
         return packet;
@@ -148,7 +148,7 @@ public abstract class ScooterBaseCommand<Response> implements CommandAccess<Resp
     private byte[] copyRange(@NotNull byte[] rawData, int start, int end) {
         byte[] segment = new byte[0];
         for (int i = start; i < end; i++) {
-            segment = ArrayJoiner.append(segment, rawData[i]);
+            segment = ArraysKt.plus(segment, rawData[i]);
         }
         return segment;
     }

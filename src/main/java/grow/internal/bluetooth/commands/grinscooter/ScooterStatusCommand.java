@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import grin.com.bleconnection.BLEException;
 
-import unnamed.ArrayJoiner;
+import kotlin.collections.ArraysKt;
 import unnamed.BleCommand2;
 import unnamed.CommandType;
 import unnamed.ModuleType;
@@ -70,13 +70,13 @@ public final class ScooterStatusCommand extends ScooterBaseCommand<ScooterStatus
         if (this.validate(rawData)) {
             // Drops the two header bytes and the two checksum bytes, so packet starts at the
             // length byte.
-            byte[] packet = ArrayJoiner.copyOfRange(rawData, 2, rawData.length - 2);
+            byte[] packet = ArraysKt.copyOfRange(rawData, 2, rawData.length - 2);
 
             // Reading packet data length
             byte packetLen = packet[0];
 
             // Copying response data from packet
-            byte[] data = ArrayJoiner.copyOfRange(packet, 5, packetLen + 5);
+            byte[] data = ArraysKt.copyOfRange(packet, 5, packetLen + 5);
 
             // If no data was returned, return empty flags
             if (packetLen == 0) {
