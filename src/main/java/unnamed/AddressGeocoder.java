@@ -13,6 +13,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a free-text search into at most one latitude and longitude pair.
@@ -33,10 +34,10 @@ public final class AddressGeocoder implements LocationSearchRemoteRepository {
             @Override
             public final void subscribe(SingleEmitter emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                List<Address> addresses = BluetoothUtils.emptyList();
+                List<Address> addresses = CollectionsKt.emptyList();
                 // (0.0, 0.0) is emitted when the lookup fails or finds nothing, so callers get
                 // that pair rather than an error or an empty list.
-                List fallback = BluetoothUtils.listOf(new Pair(Double.valueOf(0.0d), Double.valueOf(0.0d)));
+                List fallback = CollectionsKt.listOf(new Pair(Double.valueOf(0.0d), Double.valueOf(0.0d)));
                 try {
                     // This is a blocking lookup limited to one result. It runs on subscription,
                     // not when searchLocations is called.
@@ -52,7 +53,7 @@ public final class AddressGeocoder implements LocationSearchRemoteRepository {
                 }
                 Address address = addresses.get(0);
                 // Only the first address is used.
-                emitter.onSuccess(BluetoothUtils.listOf(new Pair(Double.valueOf(address.getLatitude()), Double.valueOf(address.getLongitude()))));
+                emitter.onSuccess(CollectionsKt.listOf(new Pair(Double.valueOf(address.getLatitude()), Double.valueOf(address.getLongitude()))));
             }
         });
         Intrinsics.checkNotNullExpressionValue(create, "Single.create { emitter \u2026)\n            }\n        }");

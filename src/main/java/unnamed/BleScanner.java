@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton over the platform LE scanner. It keeps recent results for address lookups and passes
@@ -84,7 +85,7 @@ public final class BleScanner implements BluetoothScanner {
 	public void startScan(ScanFilter scanFilter, ScanSettings scanSettings, Long cacheMaxAgeSeconds) {
 		Intrinsics.checkParameterIsNotNull(scanFilter, "scanFilter");
 		Intrinsics.checkParameterIsNotNull(scanSettings, "scanSettings");
-		this.startScan(BluetoothUtils.listOf(scanFilter), scanSettings, cacheMaxAgeSeconds);
+		this.startScan(CollectionsKt.listOf(scanFilter), scanSettings, cacheMaxAgeSeconds);
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import io.reactivex.SingleOnSubscribe;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves the country code list from a JSON raw resource bundled with the app.
@@ -55,7 +56,7 @@ public final class CountryCodeRepository implements CountryCodeSource {
         // The token's getType() carries the generic element type to Gson. Gson returns null for
         // null or empty input, which becomes an empty list below.
         List<CountryCodeInfo> list = (List) new Gson().fromJson(json, new CountryCodeListToken().getType());
-        return list == null ? BluetoothUtils.emptyList() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     // Returns null when the stream cannot be read.

@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Group settings read from JSON. The ranged size map is derived from sizeMap and takes no part in
@@ -74,7 +75,7 @@ public final class GroupMetadata {
             // Ranges follow the iteration order of sizeMap's key set, and each range ends at the
             // next key in that order. For example, keys iterated as 10, 20, 30 give (10,20),
             // (20,30) and (30,Integer.MAX_VALUE).
-            keys = BluetoothUtils.toList((Iterable) keySet2);
+            keys = CollectionsKt.toList((Iterable) keySet2);
         }
         // A null sizeMap yields an empty map.
         if (keys != null) {

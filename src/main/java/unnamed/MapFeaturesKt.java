@@ -16,6 +16,7 @@ import com.google.maps.android.data.Geometry;
 import com.google.maps.android.data.geojson.GeoJsonPolygon;
 import com.google.maps.android.data.geojson.GeoJsonPolygonStyle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * GeoJSON feature helpers. JSON-array properties hold enum constant names.
@@ -29,7 +30,7 @@ public final class MapFeaturesKt {
         try {
             Intrinsics.checkParameterIsNotNull(geoJsonFeature, "$this$isMapVehicleLayerTypeValid");
             if (vehicleLayer != null && geoJsonFeature.getProperty("vehicle_layers") != null) {
-                return BluetoothUtils.toList((Iterable) mapJsonArray(new JSONArray(geoJsonFeature.getProperty("vehicle_layers")), VehicleLayerTypeParser.INSTANCE)).contains(vehicleLayer);
+                return CollectionsKt.toList((Iterable) mapJsonArray(new JSONArray(geoJsonFeature.getProperty("vehicle_layers")), VehicleLayerTypeParser.INSTANCE)).contains(vehicleLayer);
             }
             return false;
         } catch (Throwable thrown) {
@@ -48,7 +49,7 @@ public final class MapFeaturesKt {
             String property = geoJsonFeature.getProperty("context");
             boolean valid = true;
             if (property != null) {
-                List list = BluetoothUtils.toList((Iterable) mapJsonArray(new JSONArray(property), MapContextParser.INSTANCE));
+                List list = CollectionsKt.toList((Iterable) mapJsonArray(new JSONArray(property), MapContextParser.INSTANCE));
                 if (!list.contains(mapContext) && !list.isEmpty()) {
                     valid = false;
                 }
@@ -148,7 +149,7 @@ public final class MapFeaturesKt {
         }
         Iterable<GeoJsonFeature> iterable = (List) withBackground;
         // 10 is only the initial capacity used when the size is unknown.
-        Collection polygons = new ArrayList(BluetoothUtils.collectionSizeOrDefault(iterable, 10));
+        Collection polygons = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (GeoJsonFeature feature : iterable) {
             Geometry geometry = feature.getGeometry();
             if (!(geometry instanceof GeoJsonPolygon)) {

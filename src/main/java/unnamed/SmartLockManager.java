@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single instance per process wraps the lock's BLE operations. Successful operations store a
@@ -247,7 +248,7 @@ public final class SmartLockManager {
 
     private final List<ScanFilter> buildScanFilters() {
         // Matches devices described by either the two-UUID or the three-UUID filter set.
-        return BluetoothUtils.combine((Collection)ScanFilters.createTwoUuidScanFilters(), (Iterable)ScanFilters.createThreeUuidScanFilters());
+        return CollectionsKt.plus((Collection)ScanFilters.createTwoUuidScanFilters(), (Iterable)ScanFilters.createThreeUuidScanFilters());
     }
 
     /**

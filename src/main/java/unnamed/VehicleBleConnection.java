@@ -17,6 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds at most one GATT connection at a time and publishes its lifecycle through connectionState.
@@ -261,7 +262,7 @@ public final class VehicleBleConnection {
                     Intrinsics.checkExpressionValueIsNotNull(readCharacteristic, "readCharacteristic");
                     List<BluetoothGattDescriptor> descriptors = readCharacteristic.getDescriptors();
                     Intrinsics.checkExpressionValueIsNotNull(descriptors, "readCharacteristic.descriptors");
-                    BluetoothGattDescriptor gattDescriptor = BluetoothUtils.firstOrNull(descriptors);
+                    BluetoothGattDescriptor gattDescriptor = CollectionsKt.firstOrNull(descriptors);
                     if (gattDescriptor != null) {
                         gattDescriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                         gatt.writeDescriptor(gattDescriptor);

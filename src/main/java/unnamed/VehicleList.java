@@ -7,6 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class VehicleList {
 
@@ -42,7 +43,7 @@ public final class VehicleList {
          */
         public final VehicleList sample() {
             FilterOption filterOption = new FilterOption(VehicleType.Scooter, "Scooter", null);
-            return new VehicleList(filterOption, SetsKt.emptySet(), SetsKt.emptySet(), BluetoothUtils.arrayListOf(new FilterOption[]{filterOption}));
+            return new VehicleList(filterOption, SetsKt.emptySet(), SetsKt.emptySet(), CollectionsKt.arrayListOf(new FilterOption[]{filterOption}));
         }
 
         /**

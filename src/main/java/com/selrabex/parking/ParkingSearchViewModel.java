@@ -10,7 +10,6 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.BluetoothUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.GeocoderService;
@@ -58,7 +57,7 @@ public final class ParkingSearchViewModel extends ViewModel {
             public final void onLocationsFound(List<Pair<Double, Double>> pairs) {
                 Intrinsics.checkExpressionValueIsNotNull(pairs, "pairs");
 
-                // Latitude and longitude are both read from the same value that BluetoothUtils.d
+                // Latitude and longitude are both read from the same value that CollectionsKt.first
                 // returns for the geocoded list.
                 double lat = ((Number)CollectionsKt.first(pairs).getFirst()).doubleValue();
                 double long2 = ((Number)CollectionsKt.first(pairs).getSecond()).doubleValue();

@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.BluetoothUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StateConsumer;
 
@@ -130,8 +130,8 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
             if (walletCardState == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("walletCardState");
             }
-            List imagesState = BluetoothUtils.c((Collection) BluetoothUtils
-                    .c((Iterable) walletCardState.getItemsStates(), 3));
+            List imagesState = CollectionsKt.toMutableList((Collection) CollectionsKt
+                    .take((Iterable) walletCardState.getItemsStates(), 3));
             Function0 imageBuilder = (Function0) (new SeeAllImageBuilder(this));
             StatesAdapter.OnItemClickListener listener = (StatesAdapter.OnItemClickListener) this;
             // A new adapter is built for each state, so the list is rebuilt from scratch rather
@@ -207,7 +207,7 @@ public final class CardComponent extends LinearLayout implements StateConsumer<C
             if (walletCardState == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("walletCardState");
             }
-            adapter.updateStates(BluetoothUtils.c((Iterable) walletCardState.getItemsStates(), 3));
+            adapter.updateStates(CollectionsKt.take((Iterable) walletCardState.getItemsStates(), 3));
             TextView textViewShowAll = (TextView) findCachedViewById(R.id.textViewShowAll);
             Intrinsics.checkExpressionValueIsNotNull(textViewShowAll, "textViewShowAll");
             textViewShowAll.setText((CharSequence) "SHOW ALL");

@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BluetoothUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class ReceiptListCallback implements Callback {
      */
     @Override
     public void onFailure(Call call, Throwable error) {
-        callback.invoke(BluetoothUtils.emptyList());
+        callback.invoke(CollectionsKt.emptyList());
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class ReceiptListCallback implements Callback {
             // A null body leaves result null, which falls through to the empty list.
             Unit result = receipts != null ? (Unit) callback.invoke(receipts) : null;
             if (result == null) {
-                callback.invoke(BluetoothUtils.emptyList());
+                callback.invoke(CollectionsKt.emptyList());
             }
         } else {
-            callback.invoke(BluetoothUtils.emptyList());
+            callback.invoke(CollectionsKt.emptyList());
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.BluetoothUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.maps.android.SphericalUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +112,7 @@ public final class TripPositionTracker {
                     // Index overflow guard. It is reached only after more than Integer.MAX_VALUE
                     // items.
                     if (i < 0) {
-                        BluetoothUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     final SessionSummary session = element;
                     // The last element has no successor and adds nothing.

@@ -26,7 +26,7 @@ import io.reactivex.functions.Action;
 import unnamed.AnalyticsTracker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiToken;
-import unnamed.BluetoothUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ColorScheme;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -130,11 +130,11 @@ public final class NewReceiptPresenter implements ResultCallback {
    public void onFinished() {
       // The query order is bikeLabel and tripId, then the optional location fields, then
       // countryId, then target_url.
-      ArrayList params = BluetoothUtils.arrayListOf((new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("bikeLabel", this.receipt.getLabel())), (UrlTransformer)(new QueryParameterTransformer("tripId", this.receipt.getTripId()))}));
+      ArrayList params = CollectionsKt.arrayListOf((new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("bikeLabel", this.receipt.getLabel())), (UrlTransformer)(new QueryParameterTransformer("tripId", this.receipt.getTripId()))}));
       LocationUpdate lastLocation = this.locationService.getLastLocation();
       // Without a last known fix the page opens with no lat, lng, accuracy or locationDate.
       if (lastLocation != null) {
-         params.addAll((Collection)BluetoothUtils.arrayListOf((new QueryParameterTransformer[]{new QueryParameterTransformer("lat", String.valueOf(lastLocation.getLatitude())), new QueryParameterTransformer("lng", String.valueOf(lastLocation.getLongitude())), new QueryParameterTransformer("accuracy", String.valueOf(lastLocation.getAccuracy())), new QueryParameterTransformer("locationDate", lastLocation.getTimestamp())})));
+         params.addAll((Collection)CollectionsKt.arrayListOf((new QueryParameterTransformer[]{new QueryParameterTransformer("lat", String.valueOf(lastLocation.getLatitude())), new QueryParameterTransformer("lng", String.valueOf(lastLocation.getLongitude())), new QueryParameterTransformer("accuracy", String.valueOf(lastLocation.getAccuracy())), new QueryParameterTransformer("locationDate", lastLocation.getTimestamp())})));
       }
 
       UserLocaleResponse session = this.usersService.getSession();
@@ -209,7 +209,7 @@ public final class NewReceiptPresenter implements ResultCallback {
    public final void topUp() {
       String webViewTitle = this.view.getString(R.string.web_view_report_problem_title);
       // source=end_trip tags where the top-up was started from.
-      ArrayList params = BluetoothUtils.arrayListOf((new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("source", "end_trip"))}));
+      ArrayList params = CollectionsKt.arrayListOf((new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("source", "end_trip"))}));
       br.com.caldador.service.WebViewLauncher launcher = this.webViewService;
       Intrinsics.checkExpressionValueIsNotNull(webViewTitle, "webViewTitle");
       br.com.caldador.service.WebViewLauncher.openUrl$default(launcher, "https://wallet.topup.example/topup", webViewTitle, params, null, false, 24, null);

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import kotlin.TuplesKt;
 
-import unnamed.BluetoothUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -17,8 +17,8 @@ public final class GooglePayConfig {
      * These strings must match Google Pay API card-network and auth-method constants. They are
      * copied into JSON arrays once, when GooglePayRequests loads.
      */
-    private static final List<String> allowedCardNetworks = BluetoothUtils.a(new String[]{"AMEX", "DISCOVER", "MASTERCARD", "VISA", "ELECTRON", "MAESTRO", "ELO", "ELO_DEBIT"});
-    private static final List<String> allowedAuthMethods = BluetoothUtils.a(new String[]{"PAN_ONLY", "CRYPTOGRAM_3DS"});
+    private static final List<String> allowedCardNetworks = CollectionsKt.listOf(new String[]{"AMEX", "DISCOVER", "MASTERCARD", "VISA", "ELECTRON", "MAESTRO", "ELO", "ELO_DEBIT"});
+    private static final List<String> allowedAuthMethods = CollectionsKt.listOf(new String[]{"PAN_ONLY", "CRYPTOGRAM_3DS"});
     /**
      * Becomes the "parameters" object of the PAYMENT_GATEWAY tokenization specification.
      */

@@ -28,7 +28,7 @@ import br.com.caldador.service.WebViewLauncher;
 import kotlin.Unit;
 
 import unnamed.BaseActivity;
-import unnamed.BluetoothUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -152,7 +152,7 @@ public final class WebViewActivity extends BaseActivity {
             public final void onClick(View it) {
                WebViewActivity.this.getAnalyticsTracker().trackHelpCenterClicked();
                String helpCenterTitle = WebViewActivity.this.getString(R.string.web_view_help_center_title);
-               ArrayList transformers = BluetoothUtils.arrayListOf(new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("source", "autorefill_executed")), (UrlTransformer)(new QueryParameterTransformer("action", "pay:home:hm_025_cta"))});
+               ArrayList transformers = CollectionsKt.arrayListOf(new UrlTransformer[]{(UrlTransformer)(new QueryParameterTransformer("source", "autorefill_executed")), (UrlTransformer)(new QueryParameterTransformer("action", "pay:home:hm_025_cta"))});
                WebViewLauncher launcher = WebViewActivity.this.getWebViewService();
                Intrinsics.checkExpressionValueIsNotNull(helpCenterTitle, "helpCenterTitle");
                WebViewLauncher.openUrl(launcher, "https://help.example", helpCenterTitle, transformers, null, false, 24, null);

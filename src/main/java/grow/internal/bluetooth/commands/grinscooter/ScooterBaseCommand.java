@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.collections.ArraysKt;
 import unnamed.BleCommand2;
-import unnamed.BluetoothUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.CommandAccess;
 import unnamed.CommandType;
 import unnamed.ModuleType;
@@ -113,7 +113,7 @@ public abstract class ScooterBaseCommand<Response> implements CommandAccess<Resp
             floatArray.add(b & 0xFF);
         }
         // Example: payload {0x01, 0x02} sums to 3 and inverts to 0xFFFC, giving {0xFB, 0x00}.
-        int checksum = BluetoothUtils.sum(floatArray) & 0xFFFF;
+        int checksum = CollectionsKt.sumOfInt(floatArray) & 0xFFFF;
         checksum = ~checksum & 0xFFFF;
         byte msb = (byte) (checksum >> 8);
         msb += 1;
