@@ -6,6 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Interceptor that adds device, location, language and authorization headers to requests sent to
@@ -86,10 +87,10 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
     // Content-Type is skipped for any URL containing these fragments. Through "/auth" this also
     // covers /v3/auth, /auth/user and /auth/token.
-    if (!(StringsKt.contains(charSequence, (CharSequence) "/auth", false, 2, (Object) null)
-        || StringsKt.contains(charSequence, (CharSequence) "/validateVerificationCode", false, 2, (Object) null)
-        || StringsKt.contains(charSequence, (CharSequence) "/refreshToken", false, 2, (Object) null)
-        || StringsKt.contains(charSequence, (CharSequence) "/finishAttempt", false, 2, (Object) null))) {
+    if (!(StringsKt.contains(charSequence, (CharSequence) "/auth", false)
+        || StringsKt.contains(charSequence, (CharSequence) "/validateVerificationCode", false)
+        || StringsKt.contains(charSequence, (CharSequence) "/refreshToken", false)
+        || StringsKt.contains(charSequence, (CharSequence) "/finishAttempt", false))) {
       newRequest.header("Content-Type", SessionInfo.INSTANCE.getContentType());
     }
 
@@ -102,23 +103,23 @@ public final class AuthHeaderInterceptor implements Interceptor {
       }
       // endsWith runs on the full URL, so a query string keeps these path-specific overrides from
       // applying.
-      if (StringsKt.endsWith(urlPath, "/wallet/current", false, 2, (Object) null)) {
+      if (StringsKt.endsWith(urlPath, "/wallet/current", false)) {
         newRequest.removeHeader("Authorization");
         String currentAuthToken = SessionInfo.INSTANCE.getAuthToken();
         if (currentAuthToken != null) {
           newRequest.header("Authorization", currentAuthToken);
         }
-      } else if (StringsKt.endsWith(urlPath, "/lastSession", false, 2, (Object) null)) {
+      } else if (StringsKt.endsWith(urlPath, "/lastSession", false)) {
         newRequest.removeHeader("Authorization");
         newRequest.header("Authorization", "Basic " + growPayBasicAuth);
-      } else if (StringsKt.endsWith(urlPath, "/auth/user", false, 2, (Object) null)) {
+      } else if (StringsKt.endsWith(urlPath, "/auth/user", false)) {
         newRequest.removeHeader("Authorization");
         newRequest.header("Authorization", "Basic " + growPayBasicAuth);
-      } else if (StringsKt.endsWith(urlPath, "/auth/token", false, 2, (Object) null)) {
+      } else if (StringsKt.endsWith(urlPath, "/auth/token", false)) {
         newRequest.removeHeader("Authorization");
         newRequest.header("Authorization", "Basic " + growPayBasicAuth);
       }
-    } else if (StringsKt.contains(charSequence, (CharSequence) "/refreshToken", false, 2, (Object) null)) {
+    } else if (StringsKt.contains(charSequence, (CharSequence) "/refreshToken", false)) {
       String deviceToken = SessionInfo.INSTANCE.getDeviceToken();
       if (deviceToken != null) {
         newRequest.header("Authorization", deviceToken);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ColorParser {
   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -16,8 +17,8 @@ public final class ColorParser {
      */
     public final int parseColor(String rgb) {
       Intrinsics.checkParameterIsNotNull(rgb, "rgb");
-      String formatedRGB = StringUtils.replace(StringUtils.replace(rgb, " ", "", false, 4, (Object)null), "(", "", false, 4, (Object)null);
-      List rgbValues = StringUtils.split((CharSequence)StringUtils.replace(formatedRGB, ")", "", false, 4, (Object)null), new String[]{","}, false, 0, 6, (Object)null);
+      String formatedRGB = StringsKt.replace(StringsKt.replace(rgb, " ", "", false), "(", "", false);
+      List rgbValues = StringsKt.split((CharSequence)StringsKt.replace(formatedRGB, ")", "", false), new String[]{","}, false, 0);
       int r = 0;
       int g = 0;
       int b = 0;

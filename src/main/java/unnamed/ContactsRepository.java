@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Returns device phone entries as DeviceContact(name, number). The continuation is never used; the
@@ -38,7 +39,7 @@ public final class ContactsRepository implements RecentLocationsSource {
                 String name = cursor.getString(cursor.getColumnIndex("display_name"));
                 String number = cursor.getString(cursor.getColumnIndex("data4"));
                 // Rows with a null or blank name or number are dropped.
-                if (!(name == null || StringUtils.isBlank(name)) && !(number == null || StringUtils.isBlank(number))) {
+                if (!(name == null || StringsKt.isBlank(name)) && !(number == null || StringsKt.isBlank(number))) {
                     contacts.add(new DeviceContact(name, number));
                 }
             }

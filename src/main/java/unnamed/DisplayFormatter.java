@@ -13,6 +13,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class DisplayFormatter {
    public static final DisplayFormatter INSTANCE = new DisplayFormatter();
@@ -110,7 +111,7 @@ public final class DisplayFormatter {
       // new BigDecimal(double) takes the exact binary value. So 1.25 is a true tie and gives 1.2,
       // while 1.35 sits slightly above its decimal and gives 1.4.
       String plain = (new BigDecimal(kilometers)).setScale(1, RoundingMode.HALF_DOWN).toPlainString();
-      return StringsKt.a(plain, ".", ",", false, 4, null);
+      return StringsKt.replace(plain, ".", ",", false);
    }
 
    /**
@@ -122,8 +123,8 @@ public final class DisplayFormatter {
       String decimalSeparator = currency.getDecimalSeparator();
       String currencySymbol = currency.getSymbol();
       DecimalFormatSymbols settings = new DecimalFormatSymbols();
-      settings.setDecimalSeparator(StringsKt.e((CharSequence)decimalSeparator));
-      settings.setGroupingSeparator(StringsKt.e((CharSequence)thousandSeparator));
+      settings.setDecimalSeparator(StringsKt.first((CharSequence)decimalSeparator));
+      settings.setGroupingSeparator(StringsKt.first((CharSequence)thousandSeparator));
       DecimalFormat df = new DecimalFormat("###,##0.00");
       df.setDecimalFormatSymbols(settings);
       String formatted = currencySymbol + df.format(amount);

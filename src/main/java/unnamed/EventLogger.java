@@ -5,6 +5,7 @@ import grow.internal.bluetooth.error.GrowBLEError;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A wrapper around Analytics
@@ -63,7 +64,7 @@ public interface EventLogger {
 
       String vehicle_code = credentials.getLabel();
       boolean isempty;
-      if (vehicle_code != null && !StringUtils.a((CharSequence)vehicle_code)) {
+      if (vehicle_code != null && !StringsKt.isBlank((CharSequence)vehicle_code)) {
         isempty = false;
       } else {
         isempty = true;

@@ -18,6 +18,7 @@ import io.reactivex.rxkotlin.Observables;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
+import kotlin.text.StringsKt;
 
 /**
  * Supplies the map configuration with its GeoJSON layers and caches the last combined result in
@@ -81,7 +82,7 @@ public final class MapRepository {
 
             for (String url : mapUrls) {
                // Drops every URL containing "poi", matched case-sensitively.
-               if (!StringsKt.contains((CharSequence)url, (CharSequence)"poi", false, 2, null)) {
+               if (!StringsKt.contains((CharSequence)url, (CharSequence)"poi", false)) {
                   filteredUrls.add(url);
                }
             }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class QueryParameterTransformer implements Parcelable, UrlTransformer {
 
@@ -21,7 +22,7 @@ public final class QueryParameterTransformer implements Parcelable, UrlTransform
     @Override
     public boolean shouldTransform(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        return !StringUtils.a((CharSequence)url, (CharSequence)this.key, false, 2, null) && value != null;
+        return !StringsKt.contains((CharSequence)url, (CharSequence)this.key, false) && value != null;
     }
 
     @Override

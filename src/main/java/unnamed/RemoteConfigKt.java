@@ -4,6 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Typed accessors for remote config keys. Each one reads a single key, so the value comes from
@@ -21,7 +22,7 @@ public final class RemoteConfigKt {
         boolean eligible = false;
         if (userId != null) {
             // Buckets the id by the hex value of its last character (1..16) against the configured fraction.
-            if (((((float) StringUtilsKt.parseHexChar(StringUtils.lastChar((CharSequence) userId))) + 1.0f) / 16.0f) <= remoteConfig.getDouble(key)) {
+            if (((((float) StringUtilsKt.parseHexChar(StringsKt.last((CharSequence) userId))) + 1.0f) / 16.0f) <= remoteConfig.getDouble(key)) {
                 eligible = true;
             }
         }

@@ -7,6 +7,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.text.StringsKt;
 
 /**
  * Ride record read from JSON. The class has no constructor or setters, so a field keeps its
@@ -156,7 +157,7 @@ public final class Ride implements Serializable {
      * part in it.
      */
     public final boolean isRunning() {
-        return StringUtils.equals("RUNNING", this.status, true);
+        return StringsKt.equals("RUNNING", this.status, true);
     }
 
     public final String toJson2() {

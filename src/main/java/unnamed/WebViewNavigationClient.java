@@ -33,6 +33,7 @@ import zendesk.support.guide.HelpCenterActivity;
 import zendesk.support.request.RequestUiConfig;
 import zendesk.support.requestlist.RequestListActivity;
 import android.app.Activity;
+import kotlin.text.StringsKt;
 
 public final class WebViewNavigationClient extends WebViewClient {
     private final WebViewActivity activity;
@@ -66,30 +67,30 @@ public final class WebViewNavigationClient extends WebViewClient {
     }
 
     private boolean handleUrl(WebView webView, String url) {
-        if (StringUtils.a((CharSequence)url, "webviewCloseUrl", false, 2, null)) {
+        if (StringsKt.contains((CharSequence)url, "webviewCloseUrl", false)) {
             activity.finish();
-        } else if (StringUtils.a((CharSequence)url, "closeWebview", false, 2, null)) {
+        } else if (StringsKt.contains((CharSequence)url, "closeWebview", false)) {
             activity.finish();
-        } else if (StringUtils.a((CharSequence)url, "openHelpCenter", false, 2, null)) {
+        } else if (StringsKt.contains((CharSequence)url, "openHelpCenter", false)) {
             openHelpCenter();
-        } else if (StringUtils.a((CharSequence)url, "openScanner", false, 2, null)) {
+        } else if (StringsKt.contains((CharSequence)url, "openScanner", false)) {
             openQrScanner();
-        } else if (StringUtils.a((CharSequence)url, "openBarcodeScanner", false, 2, null)) {
+        } else if (StringsKt.contains((CharSequence)url, "openBarcodeScanner", false)) {
             openBarcodeScanner();
-        } else if (StringUtils.a((CharSequence)url, "shareImage", false, 2, null)) {
+        } else if (StringsKt.contains((CharSequence)url, "shareImage", false)) {
             shareReceiptImage();
-        } else if (StringUtils.a((CharSequence)url, "openCamera", false, 2, null)) {
+        } else if (StringsKt.contains((CharSequence)url, "openCamera", false)) {
             openCamera();
-        } else if (StringUtils.a((CharSequence)url, "tel:", false, 2, null)) {
+        } else if (StringsKt.contains((CharSequence)url, "tel:", false)) {
             dial(url);
-        } else if (StringUtils.a((CharSequence)url, "showTickets", false, 2, null)) {
+        } else if (StringsKt.contains((CharSequence)url, "showTickets", false)) {
             showTickets();
         } else {
-            if ((StringUtils.a((CharSequence)url, "payWithGoogle", false, 2, null))) {
+            if ((StringsKt.contains((CharSequence)url, "payWithGoogle", false))) {
                 openGooglePay();
                 return true;
             }
-            if (StringUtils.a((CharSequence)url, "https://bnc.lt/scMl/kSORwSW1r1", false, 2, null)) {
+            if (StringsKt.contains((CharSequence)url, "https://bnc.lt/scMl/kSORwSW1r1", false)) {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             } else {
                 lastUrl = url;
@@ -121,7 +122,7 @@ public final class WebViewNavigationClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(result, "result");
 
                 try {
-                    String imageDataString = StringUtils.a(StringUtils.a(result, "\"", "", false, 4, null), "data:image/png;base64,", "", false, 4, null);
+                    String imageDataString = StringsKt.replace(StringsKt.replace(result, "\"", "", false), "data:image/png;base64,", "", false);
                     byte[] imageByteArray = Base64.decode(imageDataString, Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(imageByteArray, 0, imageByteArray.length);
                     Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");

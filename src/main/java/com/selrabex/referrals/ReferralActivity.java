@@ -26,7 +26,7 @@ import unnamed.MapViewModelFactory;
 import unnamed.ReferralInfo;
 import unnamed.Resource;
 import unnamed.Status2;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UserAccount;
 import unnamed.UsersRepository;
 import unnamed.R;
@@ -167,7 +167,7 @@ public final class ReferralActivity extends BaseActivity {
                 if (info != null) {
                     String link = info.getDynamicLink();
                     // A missing or blank link sends no share intent.
-                    if (link != null && !StringUtils.isBlank((CharSequence) link)) {
+                    if (link != null && !StringsKt.isBlank((CharSequence) link)) {
                         ReferralActivity.this.shareReferral(link);
                     }
                 }
@@ -212,7 +212,7 @@ public final class ReferralActivity extends BaseActivity {
             String link;
             String displayLink;
             if (source == null || (link = source.getDynamicLink()) == null
-                    || (displayLink = StringUtils.replace(link, "https://", "", false)) == null) {
+                    || (displayLink = StringsKt.replace(link, "https://", "", false)) == null) {
                 displayLink = "";
             }
 

@@ -23,7 +23,7 @@ import unnamed.ReferralInfo;
 import unnamed.ReferralService;
 import unnamed.Resource;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the referral state and the short-link state for ReferralActivity. Neither has a value
@@ -88,7 +88,7 @@ public final class ReferralViewModel extends ViewModel {
         Log.d("storedShortDynamicLink", "LINK: " + storedShortDynamicLink);
         CharSequence storedLink = (CharSequence) storedShortDynamicLink;
         // A null or blank stored value counts as missing, so a new short link is built.
-        boolean isMissing = storedLink == null || StringUtils.isBlank(storedLink);
+        boolean isMissing = storedLink == null || StringsKt.isBlank(storedLink);
 
         if (!isMissing) {
             this.shortLinkLiveData.setValue(Resource.Companion.success(storedShortDynamicLink));
@@ -99,8 +99,8 @@ public final class ReferralViewModel extends ViewModel {
                     .setLink(Uri.parse(referralLink))
                     .setDomainUriPrefix("http://links.example")
                     .setAndroidParameters((new DynamicLink.AndroidParameters.Builder("YOUR_ANDROID_PACKAGE_NAME")).build())
-                    .setIosParameters((new DynamicLink.IosParameters.Builder(StringUtils.equalsIgnoreCase("grin", ColorScheme.GRIN.name(), true) ? "YOUR_IOS_BUNDLE_ID" : "YOUR_OTHER_IOS_BUNDLE_ID"))
-                            .setAppStoreId(StringUtils.equalsIgnoreCase("grin", ColorScheme.GRIN.name(), true) ? "YOUR_APP_STORE_ID" : "YOUR_OTHER_APP_STORE_ID")
+                    .setIosParameters((new DynamicLink.IosParameters.Builder(StringsKt.equals("grin", ColorScheme.GRIN.name(), true) ? "YOUR_IOS_BUNDLE_ID" : "YOUR_OTHER_IOS_BUNDLE_ID"))
+                            .setAppStoreId(StringsKt.equals("grin", ColorScheme.GRIN.name(), true) ? "YOUR_APP_STORE_ID" : "YOUR_OTHER_APP_STORE_ID")
                             .build())
                     .buildDynamicLink();
             FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(dynamicLink.getUri()).buildShortDynamicLink().addOnSuccessListener((OnSuccessListener) (new OnSuccessListener() {

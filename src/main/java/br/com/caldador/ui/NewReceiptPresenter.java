@@ -43,7 +43,7 @@ import unnamed.MapStyler;
 import unnamed.PostAction;
 import unnamed.QueryParameterTransformer;
 import unnamed.ReceiptResponse;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TripExtensionsKt;
 import unnamed.UrlTransformer;
 import unnamed.UserLocaleResponse;
@@ -109,7 +109,7 @@ public final class NewReceiptPresenter implements ResultCallback {
       String shortMessage;
       // Both arguments are constants. The branch taken depends only on the name of
       // ColorScheme.GRIN, never on runtime state.
-      if (StringUtils.equals("grin", ColorScheme.GRIN.name(), true)) {
+      if (StringsKt.equals("grin", ColorScheme.GRIN.name(), true)) {
          shortMessage = this.remoteConfig.getString("android_grin_share_message");
          Intrinsics.checkExpressionValueIsNotNull(shortMessage, "firebaseRemoteConfig.get…roid_grin_share_message\")");
          intent.putExtra("android.intent.extra.TEXT", shortMessage);

@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjection;
 import unnamed.GenericMessageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.R;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Explains verification and offers to start it. The two buttons differ only in whether
@@ -123,7 +123,7 @@ public final class VerificationLearnMoreFragment extends GenericMessageFragment 
       // there. An empty partTwo starts it at 0.
       SpannableString spannable = new SpannableString((CharSequence)message);
       // Bold from the second bottom part up to the start of the third.
-      spannable.setSpan(new StyleSpan(1), StringsKt.indexOf$default((CharSequence)message, partTwo, 0, false, 6, (Object)null), message.length() - partThree.length(), 33);
+      spannable.setSpan(new StyleSpan(1), StringsKt.indexOf((CharSequence)message, partTwo, 0, false), message.length() - partThree.length(), 33);
       TextView subtitleView = (TextView)this.findCachedView(R.id.textViewSubtitle);
       Intrinsics.checkExpressionValueIsNotNull(subtitleView, "textViewSubtitle");
       subtitleView.setText((CharSequence)spannable);

@@ -72,7 +72,7 @@ import unnamed.SessionInfo;
 import unnamed.SessionStatus;
 import unnamed.StartSessionResponse;
 import unnamed.StartViewModel;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import android.graphics.Typeface;
 import android.text.Spanned;
 import android.view.WindowManager;
@@ -135,7 +135,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
    }
 
    private final void setupView() {
-      if (StringUtils.equals("grin", ColorScheme.YELLOW.name(), true)) {
+      if (StringsKt.equals("grin", ColorScheme.YELLOW.name(), true)) {
          ((ImageView) this.findCachedView(R.id.imageLogo)).setPadding(0, (int) this.getResources().getDimension(R.dimen.splashImageLogoPadding), 0, 0);
          ImageView imageLogo = (ImageView) this.findCachedView(R.id.imageLogo);
          imageLogo.setScaleType(ImageView.ScaleType.CENTER);
@@ -147,8 +147,8 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
       CharSequence message = termsAndConditionsMessage;
       // The message string must contain both link labels exactly. If a label is missing, indexOf
       // returns -1 and setSpan throws.
-      final int termsStart = StringUtils.indexOf$default(message, termsAndConditionsUrl, 0, false, 6, null);
-      final int privacyStart = StringUtils.indexOf$default(message, privacyPolicyUrl, 0, false, 6, null);
+      final int termsStart = StringsKt.indexOf(message, termsAndConditionsUrl, 0, false);
+      final int privacyStart = StringsKt.indexOf(message, privacyPolicyUrl, 0, false);
       SpannableString spannable = new SpannableString(message);
       StyleSpan termsStyle = new StyleSpan(Typeface.BOLD);
       // Flag 33 makes the span exclusive at both ends, so text inserted at its edges is not bolded
@@ -591,7 +591,7 @@ public final class SplashLoginActivity extends BaseActivity implements Navigatio
 
                      String message = result.getMessage();
                      if (message != null) {
-                        if (!StringUtils.isBlank(message)) {
+                        if (!StringsKt.isBlank(message)) {
                            SplashLoginActivity activity = SplashLoginActivity.this;
                            String okText = activity.getString(R.string.common_alert_action_ok);
                            AlertDialogs.showMessage(activity, message, okText);

@@ -57,7 +57,7 @@ import unnamed.StartViewModel;
 import unnamed.Resource;
 import unnamed.Status2;
 import com.selrabex.viewmodel.ViewModelFactory;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.Update;
 import unnamed.UserAccount;
 import unnamed.LocationUpdate;
@@ -176,7 +176,7 @@ public final class SplashScreenActivity extends BaseActivity {
       spinner.setVisibility(View.GONE);
       // A case-insensitive match of the brand literal against the GRIN scheme name. With these
       // values the splash image is hidden.
-      if(StringUtils.equals("grin", ColorScheme.GRIN.name(), true)) {
+      if(StringsKt.equals("grin", ColorScheme.GRIN.name(), true)) {
          ImageView splashImage = (ImageView)this.findCachedView(R.id.splashImageView);
          Intrinsics.checkExpressionValueIsNotNull(splashImage, "splashImageView");
          splashImage.setVisibility(View.GONE);

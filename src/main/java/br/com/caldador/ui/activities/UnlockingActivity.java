@@ -54,7 +54,7 @@ import unnamed.ScanResponse;
 import unnamed.ScannedCode;
 import unnamed.StartRideRequest;
 import unnamed.Status2;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UnlockingPresenter;
 import unnamed.VehicleParameters;
 
@@ -352,7 +352,7 @@ public final class UnlockingActivity extends BaseActivity {
                   }
 
                   String message = result.getMessage();
-                  if (message != null && !StringUtils.isBlank((CharSequence)message)) {
+                  if (message != null && !StringsKt.isBlank((CharSequence)message)) {
                      UnlockingActivity activity = UnlockingActivity.this;
                      String okText = activity.getString(R.string.common_alert_action_ok);
                      Intrinsics.checkExpressionValueIsNotNull(okText, "getString(R.string.common_alert_action_ok)");

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeolocationChromeClient;
 import unnamed.QueryParameterTransformer;
 import br.com.caldador.R;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.URLRequest;
 import unnamed.UrlTransformer;
 import unnamed.WebAppInterface;
@@ -143,7 +143,7 @@ public final class WebViewActivity extends BaseActivity {
          Intrinsics.throwUninitializedPropertyAccessException("urlRequest");
       }
 
-      if (StringUtils.contains((CharSequence)request.getUrl(), (CharSequence)"https://wallet.example/autorefill/receipt", false, 2, (Object)null)) {
+      if (StringsKt.contains((CharSequence)request.getUrl(), (CharSequence)"https://wallet.example/autorefill/receipt", false)) {
          ImageView helpCenterButton = (ImageView)this.findCachedView(R.id.imageViewWalletHomeHelpCenter);
          Intrinsics.checkExpressionValueIsNotNull(helpCenterButton, "imageViewWalletHomeHelpCenter");
          helpCenterButton.setVisibility(View.VISIBLE);

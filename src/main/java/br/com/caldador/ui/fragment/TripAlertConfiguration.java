@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupMessage;
 import top.defaults.drawabletoolbox.DrawableBuilder;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -179,7 +179,7 @@ public final class TripAlertConfiguration implements Parcelable {
       Intrinsics.checkParameterIsNotNull(popupMessage, "popupMessage");
       // Both sides are constants, so the branch depends only on ColorScheme.GRIN's name, never on
       // the popup message.
-      if (StringUtils.equals("grin", ColorScheme.GRIN.name(), true)) {
+      if (StringsKt.equals("grin", ColorScheme.GRIN.name(), true)) {
         buttonColor = "12, 216, 112";
         backgroundColor = "255, 255, 255";
       } else {
