@@ -24,11 +24,6 @@ public class TrueTimeRx extends TrueTime {
         return TrueTime.isInitialized();
     }
 
-    /** isInitialized() under its shrunk name. */
-    public static boolean b() {
-        return isInitialized();
-    }
-
     @Override
     public TrueTimeRx withRootDelayMax(float rootDelayMax) {
         super.withRootDelayMax(rootDelayMax);

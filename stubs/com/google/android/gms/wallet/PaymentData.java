@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.wallet.PaymentData (play-services-wallet, not served): the members the
-// project calls, with toJson also under its shrunk name a().
+// project calls.
 package com.google.android.gms.wallet;
 
 import android.content.Intent;
@@ -27,11 +27,6 @@ public final class PaymentData {
 
     public String toJson() {
         return json;
-    }
-
-    /** toJson under its shrunk name. */
-    public String a() {
-        return toJson();
     }
 
     void putIntoIntent(Intent intent) {

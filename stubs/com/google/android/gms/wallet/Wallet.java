@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.wallet.Wallet (play-services-wallet, not served): the members the
-// project calls, with the shrunk Builder names a(int)/a() beside setEnvironment/build.
+// project calls.
 package com.google.android.gms.wallet;
 
 import android.app.Activity;
@@ -27,18 +27,8 @@ public final class Wallet {
                 return this;
             }
 
-            /** setEnvironment under its shrunk name. */
-            public Builder a(int environment) {
-                return setEnvironment(environment);
-            }
-
             public WalletOptions build() {
                 return new WalletOptions(this);
-            }
-
-            /** build under its shrunk name. */
-            public WalletOptions a() {
-                return build();
             }
         }
     }

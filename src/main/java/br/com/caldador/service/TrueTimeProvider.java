@@ -22,7 +22,7 @@ public final class TrueTimeProvider implements ObservableServiceTask {
     public Observable<Unit> createObservable() {
         // The branch depends on TrueTimeRx.b(). The two pipelines differ only in the pool-host
         // setter and in their value and error handlers.
-        if (TrueTimeRx.b()) {
+        if (TrueTimeRx.isInitialized()) {
             return buildTrueTimeSyncRetry();
         } else {
             return buildTrueTimeSync();

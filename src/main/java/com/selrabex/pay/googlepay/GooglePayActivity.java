@@ -93,7 +93,7 @@ public final class GooglePayActivity extends AppCompatActivity {
             this.setResult(13, returnIntent);
             this.finish();
         } else {
-            String paymentInformation = paymentData.a();
+            String paymentInformation = paymentData.toJson();
             try {
                 // Reads paymentMethodData.tokenizationData.token and
                 // paymentMethodData.info.cardNetwork. A missing key throws JSONException, which

@@ -89,7 +89,7 @@ public final class GooglePayRequests {
 
     public final PaymentsClient createPaymentsClient(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        Wallet.WalletOptions walletOptions = (new Wallet.WalletOptions.Builder()).a(1).a();
+        Wallet.WalletOptions walletOptions = (new Wallet.WalletOptions.Builder()).setEnvironment(1).build();
         PaymentsClient client = Wallet.getPaymentsClient(activity, walletOptions);
         Intrinsics.checkExpressionValueIsNotNull(client, "Wallet.getPaymentsClient(activity, walletOptions)");
         return client;

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode (firebase-ml-vision, not served):
-// the members the project calls, with getRawValue also under its shrunk name a().
+// the members the project calls.
 package com.google.firebase.ml.vision.barcode;
 
 public class FirebaseVisionBarcode {
@@ -33,11 +33,6 @@ public class FirebaseVisionBarcode {
 
     public String getRawValue() {
         return rawValue;
-    }
-
-    /** getRawValue under its shrunk name. */
-    public String a() {
-        return getRawValue();
     }
 
     public String getDisplayValue() {
