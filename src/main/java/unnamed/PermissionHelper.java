@@ -60,15 +60,15 @@ public final class PermissionHelper {
     public final void requestLocationPermission(Activity activity, int requestCode) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Runtime permission requests exist only from API 23 on
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         Context context = activity;
         int fineLocationResult = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
         int coarseLocationResult = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
-        // Any result other than 0 (PERMISSION_GRANTED) on either permission triggers one request
+        // Any result other than PERMISSION_GRANTED on either permission triggers one request
         // for both, so the dialog always covers the pair.
-        if (fineLocationResult != 0 || coarseLocationResult != 0) {
+        if (fineLocationResult != PackageManager.PERMISSION_GRANTED || coarseLocationResult != PackageManager.PERMISSION_GRANTED) {
             // The outcome arrives in the activity's onRequestPermissionsResult with this request
             // code.
             activity.requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, requestCode);
@@ -86,12 +86,12 @@ public final class PermissionHelper {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         // Same API 23 guard as the location request; older versions grant permissions at install
         // time.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         Context context = fragment.requireContext();
         int contactsResult = ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS");
-        if (contactsResult != 0) {
+        if (contactsResult != PackageManager.PERMISSION_GRANTED) {
             // Requesting through the fragment sends the result to the fragment's own
             // onRequestPermissionsResult, not the activity's.
             fragment.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, requestCode);

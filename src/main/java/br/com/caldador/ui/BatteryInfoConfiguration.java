@@ -92,7 +92,7 @@ public final class BatteryInfoConfiguration implements Parcelable {
     }
 
     public final int getImageVisibility() {
-        return this.imageResource == null?8:0;
+        return this.imageResource == null?View.GONE:View.VISIBLE;
     }
 
     public static final Parcelable.Creator CREATOR = new BatteryInfoCreator();

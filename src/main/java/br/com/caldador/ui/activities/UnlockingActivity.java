@@ -103,7 +103,7 @@ public final class UnlockingActivity extends BaseActivity {
       this.applyProgressTint();
       this.startProgressTimer();
       this.initViewModel();
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          context.registerReceiver((BroadcastReceiver)this.lockSuccessReceiver, this.createLockFilter(), Context.RECEIVER_NOT_EXPORTED);
       } else {
          context.registerReceiver((BroadcastReceiver)this.lockSuccessReceiver, this.createLockFilter());
@@ -212,7 +212,7 @@ public final class UnlockingActivity extends BaseActivity {
             ProgressBar current = (ProgressBar)UnlockingActivity.this.findCachedView(R.id.unlockingProgress);
             Intrinsics.checkExpressionValueIsNotNull(current, "unlockingProgress");
             int nextProgress = current.getProgress() + 1;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                ((ProgressBar)UnlockingActivity.this.findCachedView(R.id.unlockingProgress)).setProgress(nextProgress, true);
             } else {
                ProgressBar target = (ProgressBar)UnlockingActivity.this.findCachedView(R.id.unlockingProgress);
