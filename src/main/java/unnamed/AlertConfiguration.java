@@ -62,7 +62,7 @@ public final class AlertConfiguration {
         if (this != other) {
             if (other instanceof AlertConfiguration) {
                 final AlertConfiguration otherAlertConfiguration = (AlertConfiguration) other;
-                if (Intrinsics.areEqual(this.imageUrl, (Object) otherAlertConfiguration.imageUrl) && Intrinsics.areEqual(this.title, (Object) otherAlertConfiguration.title) && Intrinsics.areEqual(this.text, (Object) otherAlertConfiguration.text) && Intrinsics.areEqual(this.textColor, (Object) otherAlertConfiguration.textColor)  && Intrinsics.areEqual(this.buttonText, (Object) otherAlertConfiguration.buttonText) && Intrinsics.areEqual(this.buttonType, otherAlertConfiguration.buttonType) && Intrinsics.areEqual(this.buttonColor, (Object) otherAlertConfiguration.buttonColor) && Intrinsics.areEqual(this.buttonUrl, (Object) otherAlertConfiguration.buttonUrl) && Intrinsics.areEqual(this.backgroundColor, (Object) otherAlertConfiguration.backgroundColor)) {
+                if (Intrinsics.areEqual(this.imageUrl, otherAlertConfiguration.imageUrl) && Intrinsics.areEqual(this.title, otherAlertConfiguration.title) && Intrinsics.areEqual(this.text, otherAlertConfiguration.text) && Intrinsics.areEqual(this.textColor, otherAlertConfiguration.textColor)  && Intrinsics.areEqual(this.buttonText, otherAlertConfiguration.buttonText) && Intrinsics.areEqual(this.buttonType, otherAlertConfiguration.buttonType) && Intrinsics.areEqual(this.buttonColor, otherAlertConfiguration.buttonColor) && Intrinsics.areEqual(this.buttonUrl, otherAlertConfiguration.buttonUrl) && Intrinsics.areEqual(this.backgroundColor, otherAlertConfiguration.backgroundColor)) {
                     return true;
                 }
             }

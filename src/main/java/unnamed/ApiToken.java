@@ -27,9 +27,9 @@ public final class ApiToken {
         if (this != other) {
             if (other instanceof ApiToken) {
                 final ApiToken otherApiToken = (ApiToken) other;
-                return Intrinsics.areEqual(this.userId, (Object) otherApiToken.userId)
-                        && Intrinsics.areEqual(this.apiToken, (Object) otherApiToken.apiToken)
-                        && Intrinsics.areEqual(this.refreshToken, (Object) otherApiToken.refreshToken);
+                return Intrinsics.areEqual(this.userId, otherApiToken.userId)
+                        && Intrinsics.areEqual(this.apiToken, otherApiToken.apiToken)
+                        && Intrinsics.areEqual(this.refreshToken, otherApiToken.refreshToken);
             }
             return false;
         }

@@ -33,7 +33,7 @@ public final class Balance {
         if (this != obj) {
             if (obj instanceof Balance) {
                 Balance balance = (Balance) obj;
-                if (this.allowTrip == balance.allowTrip && Double.compare(this.minimumValue, balance.minimumValue) == 0 && Intrinsics.areEqual((Object) this.addBalanceUrl, (Object) balance.addBalanceUrl) && Double.compare(this.balance, balance.balance) == 0 && Intrinsics.areEqual(this.formattedBalance, balance.formattedBalance)) {
+                if (this.allowTrip == balance.allowTrip && Double.compare(this.minimumValue, balance.minimumValue) == 0 && Intrinsics.areEqual(this.addBalanceUrl, balance.addBalanceUrl) && Double.compare(this.balance, balance.balance) == 0 && Intrinsics.areEqual(this.formattedBalance, balance.formattedBalance)) {
                     return true;
                 }
             }

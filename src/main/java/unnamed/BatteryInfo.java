@@ -54,7 +54,7 @@ public final class BatteryInfo {
         if (this != o) {
             if (o instanceof BatteryInfo) {
                 BatteryInfo other = (BatteryInfo)o;
-                if (Intrinsics.areEqual(this.voltageLevel, other.voltageLevel) && Intrinsics.areEqual((Object)this.batteryLevel, (Object)other.batteryLevel) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual((Object)this.timeLeft, (Object)other.timeLeft)) {
+                if (Intrinsics.areEqual(this.voltageLevel, other.voltageLevel) && Intrinsics.areEqual(this.batteryLevel, other.batteryLevel) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.timeLeft, other.timeLeft)) {
                     return true;
                 }
             }

@@ -160,7 +160,7 @@ public final class BleScanner implements BluetoothScanner {
 			if((now.getTime() - cached.getTimestamp().getTime()) / 1000 < cacheMaxAgeSeconds) {
 				BluetoothDevice device = cached.getScanResult().getDevice();
 				Intrinsics.checkExpressionValueIsNotNull(device, "it.scanResult.device");
-				if(Intrinsics.areEqual((Object)device.getAddress(), (Object)macAddress)) {
+				if(Intrinsics.areEqual(device.getAddress(), macAddress)) {
 					return cached;
 				}
 			}
@@ -211,7 +211,7 @@ public final class BleScanner implements BluetoothScanner {
 					String action = intent.getAction();
 					if(action != null) {
 						Intrinsics.checkExpressionValueIsNotNull(action, "intent?.action ?: return");
-						if(Intrinsics.areEqual((Object)action, (Object)"android.bluetooth.adapter.action.STATE_CHANGED")) {
+						if(Intrinsics.areEqual(action, "android.bluetooth.adapter.action.STATE_CHANGED")) {
 							int newState = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
 							// STATE_OFF (10) and STATE_TURNING_OFF (13) end the scan, and STATE_ON
 							// (12) reports onBluetoothOn. STATE_TURNING_ON and a missing extra

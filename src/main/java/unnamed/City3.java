@@ -17,7 +17,7 @@ public final class City3 {
         if (this != obj) {
             if (obj instanceof City3) {
                 City3 city = (City3) obj;
-                if (this.id == city.id && Intrinsics.areEqual((Object) this.name, (Object) city.name) && this.countryId == city.countryId) {
+                if (this.id == city.id && Intrinsics.areEqual(this.name, city.name) && this.countryId == city.countryId) {
                     return true;
                 }
             }

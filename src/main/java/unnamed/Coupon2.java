@@ -30,8 +30,8 @@ public final class Coupon2 implements FeedItem {
         if (this != o) {
             if (o instanceof Coupon2) {
                 Coupon2 that = (Coupon2) o;
-                return Intrinsics.areEqual((Object) icon, (Object) that.icon) && Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics
-                        .areEqual((Object) description, (Object) that.description) && Intrinsics.areEqual(formattedValue,
+                return Intrinsics.areEqual(icon, that.icon) && Intrinsics.areEqual(title, that.title) && Intrinsics
+                        .areEqual(description, that.description) && Intrinsics.areEqual(formattedValue,
                         that.formattedValue);
             }
             return false;

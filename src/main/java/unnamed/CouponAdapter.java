@@ -115,7 +115,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             for (Coupon other : allCoupons) {
                 // Throws instead of letting the count wrap past Integer.MAX_VALUE into a negative
                 // number.
-                if (Intrinsics.areEqual((Object) other.getPromotion().getId(), (Object) coupon.getPromotion().getId()) && ++matchCount < 0) {
+                if (Intrinsics.areEqual(other.getPromotion().getId(), coupon.getPromotion().getId()) && ++matchCount < 0) {
                     CollectionsKt.throwCountOverflow();
                 }
             }

@@ -109,7 +109,7 @@ public final class GroupMetadata {
         GroupMetadata that = (GroupMetadata) other;
         // Double.compare and Float.compare treat NaN as equal to itself and 0.0 as different from
         // -0.0. This matches the bit-based hash.
-        return Intrinsics.areEqual((Object) this.name, (Object) that.name) && Double.compare(this.minZoomAllowed, that.minZoomAllowed) == 0 && Intrinsics.areEqual(this.markers, that.markers) && Float.compare(this.minZoomForClusters, that.minZoomForClusters) == 0 && Intrinsics.areEqual((Object) this.miniMarkerUrl, (Object) that.miniMarkerUrl) && Intrinsics.areEqual(this.sizeMap, that.sizeMap);
+        return Intrinsics.areEqual(this.name, that.name) && Double.compare(this.minZoomAllowed, that.minZoomAllowed) == 0 && Intrinsics.areEqual(this.markers, that.markers) && Float.compare(this.minZoomForClusters, that.minZoomForClusters) == 0 && Intrinsics.areEqual(this.miniMarkerUrl, that.miniMarkerUrl) && Intrinsics.areEqual(this.sizeMap, that.sizeMap);
     }
 
     public int hashCode() {

@@ -21,7 +21,7 @@ final class MacAddressMatcher extends Lambda implements Function1 {
 		Intrinsics.checkParameterIsNotNull(it, "it");
 		BluetoothDevice device = it.getScanResult().getDevice();
 		Intrinsics.checkExpressionValueIsNotNull(device, "it.scanResult.device");
-		return Intrinsics.areEqual((Object)device.getAddress(), (Object)this.macAddress);
+		return Intrinsics.areEqual(device.getAddress(), this.macAddress);
 	}
 
 	MacAddressMatcher(String macAddress) {

@@ -36,7 +36,7 @@ public final class MapComponents {
     public final Set<JSONObject> getGeoJsonObjects() {
         return (Set<JSONObject>) SequencesKt.toSet(SequencesKt.mapNotNull(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable)(this.geoJSONStrings != null ? this.geoJSONStrings : (Set)SetsKt.emptySet())),
                 (Function1) geoJson -> ((String) geoJson).length() > 0),
-                (Function1) geoJson -> !Intrinsics.areEqual((Object) geoJson, (Object) "{}")),
+                (Function1) geoJson -> !Intrinsics.areEqual(geoJson, "{}")),
                 (Function1) geoJson -> {
                     // strings that are not valid JSON map to null
                     JSONObject object = null;
@@ -54,7 +54,7 @@ public final class MapComponents {
         if (this != object) {
             if (object instanceof MapComponents) {
                 MapComponents mapComponents = (MapComponents)object;
-                if (Intrinsics.areEqual((Object)this.configuration, (Object)mapComponents.configuration) && Intrinsics.areEqual((Object)this.geoJSONStrings, (Object)mapComponents.geoJSONStrings)) {
+                if (Intrinsics.areEqual(this.configuration, mapComponents.configuration) && Intrinsics.areEqual(this.geoJSONStrings, mapComponents.geoJSONStrings)) {
                     return true;
                 }
             }

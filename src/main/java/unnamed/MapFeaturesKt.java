@@ -103,7 +103,7 @@ public final class MapFeaturesKt {
             Intrinsics.checkExpressionValueIsNotNull((Object) geoJsonFeature, "it");
             Geometry geometry = geoJsonFeature.getGeometry();
             Intrinsics.checkExpressionValueIsNotNull((Object) geometry, "it.geometry");
-            if (Intrinsics.areEqual((Object) geometry.getGeometryType(), (Object) "MultiPoint")) {
+            if (Intrinsics.areEqual(geometry.getGeometryType(), "MultiPoint")) {
                 filtered.add(geoJsonFeature);
             }
         }
@@ -122,7 +122,7 @@ public final class MapFeaturesKt {
             Intrinsics.checkExpressionValueIsNotNull((Object) geoJsonFeature, "it");
             Geometry geometry = geoJsonFeature.getGeometry();
             Intrinsics.checkExpressionValueIsNotNull((Object) geometry, "it.geometry");
-            if (Intrinsics.areEqual((Object) geometry.getGeometryType(), (Object) "Polygon")) {
+            if (Intrinsics.areEqual(geometry.getGeometryType(), "Polygon")) {
                 filtered.add(geoJsonFeature);
             }
         }

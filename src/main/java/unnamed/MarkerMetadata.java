@@ -63,7 +63,7 @@ public final class MarkerMetadata {
             return false;
         }
         MarkerMetadata that = (MarkerMetadata) other;
-        return Intrinsics.areEqual((Object) this.name, (Object) that.name) && Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual(this.image, that.image);
+        return Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.image, that.image);
     }
 
     public int hashCode() {

@@ -51,7 +51,7 @@ public final class MenuItem implements Parcelable {
         if (this != object) {
             if (object instanceof MenuItem) {
                 MenuItem menuItem = (MenuItem)object;
-                if (Intrinsics.areEqual((Object)this.type, (Object)menuItem.type) && Intrinsics.areEqual((Object)this.content, (Object)menuItem.content)) {
+                if (Intrinsics.areEqual(this.type, menuItem.type) && Intrinsics.areEqual(this.content, menuItem.content)) {
                     return true;
                 }
             }

@@ -65,7 +65,7 @@ public final class MenuItemContent implements Parcelable {
         if (this != object) {
             if (object instanceof MenuItemContent) {
                 MenuItemContent menuItemContent = (MenuItemContent)object;
-                if (this.icon == menuItemContent.icon && Intrinsics.areEqual((Object)this.label, (Object)menuItemContent.label) && Intrinsics.areEqual((Object)this.detail, (Object)menuItemContent.detail) && Intrinsics.areEqual((Object)this.url, (Object)menuItemContent.url)) {
+                if (this.icon == menuItemContent.icon && Intrinsics.areEqual(this.label, menuItemContent.label) && Intrinsics.areEqual(this.detail, menuItemContent.detail) && Intrinsics.areEqual(this.url, menuItemContent.url)) {
                     return true;
                 }
             }

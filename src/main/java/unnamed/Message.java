@@ -28,7 +28,7 @@ public final class Message {
         if (this != obj) {
             if (obj instanceof Message) {
                 Message message = (Message) obj;
-                if (Intrinsics.areEqual((Object) this.title, (Object) message.title) && Intrinsics.areEqual((Object) this.text, (Object) message.text)) {
+                if (Intrinsics.areEqual(this.title, message.title) && Intrinsics.areEqual(this.text, message.text)) {
                     return true;
                 }
             }

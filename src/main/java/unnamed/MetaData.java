@@ -17,7 +17,7 @@ public final class MetaData {
         if (this != obj) {
             if (obj instanceof MetaData) {
                 MetaData metaData = (MetaData) obj;
-                if (Intrinsics.areEqual((Object) this.googleProfile, (Object) metaData.googleProfile) && Intrinsics.areEqual((Object) this.completedTrips, (Object) metaData.completedTrips) && Intrinsics.areEqual((Object) this.appToken, (Object) metaData.appToken)) {
+                if (Intrinsics.areEqual(this.googleProfile, metaData.googleProfile) && Intrinsics.areEqual(this.completedTrips, metaData.completedTrips) && Intrinsics.areEqual(this.appToken, metaData.appToken)) {
                     return true;
                 }
             }

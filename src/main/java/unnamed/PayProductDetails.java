@@ -47,15 +47,15 @@ public final class PayProductDetails {
 				PayProductDetails that = (PayProductDetails) o;
 				// The four booleans and the int compare with ==. Every String field goes through
 				// Intrinsics.areEqual.
-				return Intrinsics.areEqual((Object) accountNumberDigits, (Object) that.accountNumberDigits) && Intrinsics.areEqual(
-						(Object) billType, (Object) that.billType) && Intrinsics.areEqual((Object) billerId, (Object) that.billerId)
-						&& Intrinsics.areEqual((Object) billerType, (Object) that.billerType) && canCheckBalance ==
-						that.canCheckBalance && Intrinsics.areEqual((Object) country, (Object) that.country) && Intrinsics.areEqual(
-						(Object) currency, (Object) that.currency) && hasXdata == that.hasXdata && hoursToFulfill ==
-						that.hoursToFulfill && Intrinsics.areEqual((Object) mask, (Object) that.mask) && Intrinsics.areEqual((Object) name,
-						(Object) that.name) && Intrinsics.areEqual((Object) productType, (Object) that.productType) &&
+				return Intrinsics.areEqual(accountNumberDigits, that.accountNumberDigits) && Intrinsics.areEqual(
+						billType, that.billType) && Intrinsics.areEqual(billerId, that.billerId)
+						&& Intrinsics.areEqual(billerType, that.billerType) && canCheckBalance ==
+						that.canCheckBalance && Intrinsics.areEqual(country, that.country) && Intrinsics.areEqual(
+						currency, that.currency) && hasXdata == that.hasXdata && hoursToFulfill ==
+						that.hoursToFulfill && Intrinsics.areEqual(mask, that.mask) && Intrinsics.areEqual(name,
+						that.name) && Intrinsics.areEqual(productType, that.productType) &&
 						requiresNameOnAccount == that.requiresNameOnAccount && supportsPartialPayments ==
-						that.supportsPartialPayments && Intrinsics.areEqual((Object) type, (Object) that.type);
+						that.supportsPartialPayments && Intrinsics.areEqual(type, that.type);
 			}
 			return false;
 		}

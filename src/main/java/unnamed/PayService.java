@@ -51,9 +51,9 @@ public final class PayService {
 		if (this != o) {
 			if (o instanceof PayService) {
 				PayService that = (PayService) o;
-				return Intrinsics.areEqual((Object) country, (Object) that.country) && Intrinsics.areEqual((Object) iconUrl, (Object) that.iconUrl) &&
-						Intrinsics.areEqual((Object) name, (Object) that.name) && Intrinsics.areEqual((Object) serviceGroup, (Object) that.serviceGroup) &&
-						Intrinsics.areEqual((Object) serviceId, (Object) that.serviceId) && Intrinsics.areEqual(products, that.products);
+				return Intrinsics.areEqual(country, that.country) && Intrinsics.areEqual(iconUrl, that.iconUrl) &&
+						Intrinsics.areEqual(name, that.name) && Intrinsics.areEqual(serviceGroup, that.serviceGroup) &&
+						Intrinsics.areEqual(serviceId, that.serviceId) && Intrinsics.areEqual(products, that.products);
 			}
 			return false;
 		}

@@ -25,7 +25,7 @@ public final class Permission {
 				Permission that = (Permission) o;
 				// Two permissions with the same name but a different requiredVerification flag are
 				// not equal.
-				return Intrinsics.areEqual((Object) name, (Object) that.name) && requiredVerification == that.requiredVerification;
+				return Intrinsics.areEqual(name, that.name) && requiredVerification == that.requiredVerification;
 			}
 			return false;
 		}

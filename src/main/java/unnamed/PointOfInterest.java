@@ -50,10 +50,10 @@ public final class PointOfInterest implements Serializable {
 				PointOfInterest that = (PointOfInterest) o;
 				// Coordinates compare with Double.compare, so NaN equals NaN and 0.0 differs from
 				// -0.0. This matches the bit-based hash below.
-				return Intrinsics.areEqual((Object) id, (Object) that.id) && Intrinsics.areEqual((Object) name, (Object) that.name) && Intrinsics
-						.areEqual((Object) address, (Object) that.address) && Double.compare(latitude, that.latitude) == 0 && Double
-						.compare(longitude, that.longitude) == 0 && Intrinsics.areEqual((Object) promotionalAssetUrl,
-						(Object) that.promotionalAssetUrl);
+				return Intrinsics.areEqual(id, that.id) && Intrinsics.areEqual(name, that.name) && Intrinsics
+						.areEqual(address, that.address) && Double.compare(latitude, that.latitude) == 0 && Double
+						.compare(longitude, that.longitude) == 0 && Intrinsics.areEqual(promotionalAssetUrl,
+						that.promotionalAssetUrl);
 			}
 			return false;
 		}

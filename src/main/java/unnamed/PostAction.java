@@ -24,7 +24,7 @@ public final class PostAction implements FeedItem {
 			if (o instanceof PostAction) {
 				PostAction that = (PostAction) o;
 				// Both title and webviewUrl must match for two actions to be equal.
-				return Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics.areEqual((Object) webviewUrl, (Object) that.webviewUrl);
+				return Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(webviewUrl, that.webviewUrl);
 			}
 			return false;
 		}

@@ -43,7 +43,7 @@ public final class QueryParameterTransformer implements Parcelable, UrlTransform
         if (this != other) {
             if (other instanceof QueryParameterTransformer) {
                 QueryParameterTransformer otherTransformer = (QueryParameterTransformer)other;
-                if (Intrinsics.areEqual((Object)this.key, (Object)otherTransformer.key) && Intrinsics.areEqual((Object)this.value, (Object)otherTransformer.value)) {
+                if (Intrinsics.areEqual(this.key, otherTransformer.key) && Intrinsics.areEqual(this.value, otherTransformer.value)) {
                     return true;
                 }
             }

@@ -112,7 +112,7 @@ public final class ReceiptDraftRequest implements FeedItem {
                 ReceiptDraftRequest that = (ReceiptDraftRequest) o;
                 // Doubles compare with Double.compare, so NaN matches NaN and 0.0 differs from
                 // -0.0, matching the bit-based hash.
-                return Intrinsics.areEqual((Object) this.tripId, (Object) that.tripId) && Intrinsics.areEqual(this.startDate, that.startDate) && Intrinsics.areEqual(this.endDate, that.endDate) && Double.compare(this.startLat, that.startLat) == 0 && Double.compare(this.startLng, that.startLng) == 0 && Double.compare(this.endLat, that.endLat) == 0 && Double.compare(this.endLng, that.endLng) == 0 && Intrinsics.areEqual((Object) this.endLocationDate, (Object) that.endLocationDate) && Intrinsics.areEqual((Object) this.label, (Object) that.label) && Double.compare(this.distance, that.distance) == 0 && this.duration == that.duration;
+                return Intrinsics.areEqual(this.tripId, that.tripId) && Intrinsics.areEqual(this.startDate, that.startDate) && Intrinsics.areEqual(this.endDate, that.endDate) && Double.compare(this.startLat, that.startLat) == 0 && Double.compare(this.startLng, that.startLng) == 0 && Double.compare(this.endLat, that.endLat) == 0 && Double.compare(this.endLng, that.endLng) == 0 && Intrinsics.areEqual(this.endLocationDate, that.endLocationDate) && Intrinsics.areEqual(this.label, that.label) && Double.compare(this.distance, that.distance) == 0 && this.duration == that.duration;
             }
             return false;
         }

@@ -26,7 +26,7 @@ public final class ScanLogErrorRequest {
         if (this != obj) {
             if (obj instanceof ScanLogErrorRequest) {
                 ScanLogErrorRequest scanLogErrorRequest = (ScanLogErrorRequest) obj;
-                if (Intrinsics.areEqual((Object) this.label, (Object) scanLogErrorRequest.label) && Intrinsics.areEqual(this.scanFailureReason, scanLogErrorRequest.scanFailureReason)) {
+                if (Intrinsics.areEqual(this.label, scanLogErrorRequest.label) && Intrinsics.areEqual(this.scanFailureReason, scanLogErrorRequest.scanFailureReason)) {
                     return true;
                 }
             }

@@ -36,7 +36,7 @@ public final class ScanRequest {
         if (this != obj) {
             if (obj instanceof ScanRequest) {
                 ScanRequest scanRequest = (ScanRequest) obj;
-                if (Intrinsics.areEqual((Object) this.code, (Object) scanRequest.code) && Double.compare(this.topLeftLat, scanRequest.topLeftLat) == 0 && Double.compare(this.topLeftLng, scanRequest.topLeftLng) == 0 && Double.compare(this.bottomRightLat, scanRequest.bottomRightLat) == 0 && Double.compare(this.bottomRightLng, scanRequest.bottomRightLng) == 0) {
+                if (Intrinsics.areEqual(this.code, scanRequest.code) && Double.compare(this.topLeftLat, scanRequest.topLeftLat) == 0 && Double.compare(this.topLeftLng, scanRequest.topLeftLng) == 0 && Double.compare(this.bottomRightLat, scanRequest.bottomRightLat) == 0 && Double.compare(this.bottomRightLng, scanRequest.bottomRightLng) == 0) {
                     return true;
                 }
             }

@@ -38,7 +38,7 @@ public final class ScanRequestError implements Parcelable {
 		if (this != other) {
 			if (other instanceof ScanRequestError) {
 				ScanRequestError that = (ScanRequestError) other;
-				if (Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics.areEqual((Object) errorMessage, (Object) that.errorMessage)) {
+				if (Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(errorMessage, that.errorMessage)) {
 					return true;
 				}
 			}

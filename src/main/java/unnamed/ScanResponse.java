@@ -39,7 +39,7 @@ public final class ScanResponse implements FeedItem {
         if (this != obj) {
             if (obj instanceof ScanResponse) {
                 ScanResponse scanResponse = (ScanResponse) obj;
-                if (Intrinsics.areEqual((Object) this.scanId, (Object) scanResponse.scanId) && Intrinsics.areEqual(this.vehicle, scanResponse.vehicle) && Intrinsics.areEqual(this.user, scanResponse.user) && Intrinsics.areEqual(this.city, scanResponse.city)) {
+                if (Intrinsics.areEqual(this.scanId, scanResponse.scanId) && Intrinsics.areEqual(this.vehicle, scanResponse.vehicle) && Intrinsics.areEqual(this.user, scanResponse.user) && Intrinsics.areEqual(this.city, scanResponse.city)) {
                     return true;
                 }
             }

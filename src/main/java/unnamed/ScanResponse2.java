@@ -39,7 +39,7 @@ public final class ScanResponse2 implements Parcelable {
 		if (this != other) {
 			if (other instanceof ScanResponse2) {
 				ScanResponse2 that = (ScanResponse2) other;
-				if (Intrinsics.areEqual(scanType, that.scanType) && Intrinsics.areEqual((Object) url, (Object) that.url) && Intrinsics.areEqual((Object) loadingMessage, (Object) that.loadingMessage) && Intrinsics.areEqual(bluetoothProtocolVersion, that.bluetoothProtocolVersion)) {
+				if (Intrinsics.areEqual(scanType, that.scanType) && Intrinsics.areEqual(url, that.url) && Intrinsics.areEqual(loadingMessage, that.loadingMessage) && Intrinsics.areEqual(bluetoothProtocolVersion, that.bluetoothProtocolVersion)) {
 					return true;
 				}
 			}

@@ -48,7 +48,7 @@ public final class ScannedCode implements FeedItem {
         if (this != other) {
             if (other instanceof ScannedCode) {
                 final ScannedCode otherScannedCode = (ScannedCode) other;
-                if (Intrinsics.areEqual(this.raw, (Object) otherScannedCode.raw) && this.manuallyTyped == otherScannedCode.manuallyTyped) return true;
+                if (Intrinsics.areEqual(this.raw, otherScannedCode.raw) && this.manuallyTyped == otherScannedCode.manuallyTyped) return true;
             }
             return false;
         }

@@ -23,7 +23,7 @@ public final class SecuritySessionId {
         if (this != obj) {
             if (obj instanceof SecuritySessionId) {
                 SecuritySessionId securitySessionID = (SecuritySessionId) obj;
-                if (Intrinsics.areEqual((Object) this.sessionId, (Object) securitySessionID.sessionId)) {
+                if (Intrinsics.areEqual(this.sessionId, securitySessionID.sessionId)) {
                     return true;
                 }
             }

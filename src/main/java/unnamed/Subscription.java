@@ -53,7 +53,7 @@ public final class Subscription {
         if (this != o) {
             if (o instanceof Subscription) {
                 Subscription other = (Subscription)o;
-                if (Intrinsics.areEqual((Object)this.subscriptionId, (Object)other.subscriptionId) && Intrinsics.areEqual((Object)this.userId, (Object)other.userId) && Intrinsics.areEqual((Object)this.validUntil, (Object)other.validUntil) && Intrinsics.areEqual((Object)this.createdAt, (Object)other.createdAt) && this.isOnFreeTrial == other.isOnFreeTrial && Intrinsics.areEqual((Object)this.freeTrialValidUntil, (Object)other.freeTrialValidUntil) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.pricing, other.pricing) && Intrinsics.areEqual((Object)this.termsAndConditionsUrl, (Object)other.termsAndConditionsUrl) && Intrinsics.areEqual((Object)this.helpCenterUrl, (Object)other.helpCenterUrl)) {
+                if (Intrinsics.areEqual(this.subscriptionId, other.subscriptionId) && Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.validUntil, other.validUntil) && Intrinsics.areEqual(this.createdAt, other.createdAt) && this.isOnFreeTrial == other.isOnFreeTrial && Intrinsics.areEqual(this.freeTrialValidUntil, other.freeTrialValidUntil) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.pricing, other.pricing) && Intrinsics.areEqual(this.termsAndConditionsUrl, other.termsAndConditionsUrl) && Intrinsics.areEqual(this.helpCenterUrl, other.helpCenterUrl)) {
                     return true;
                 }
             }

@@ -58,7 +58,7 @@ public final class TripErrorResponse implements Parcelable {
 		if (this != other) {
 			if (other instanceof TripErrorResponse) {
 				TripErrorResponse that = (TripErrorResponse) other;
-				if (Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics.areEqual((Object) message, (Object) that.message) && Intrinsics.areEqual((Object) actionUrl, (Object) that.actionUrl) && Intrinsics.areEqual((Object) actionTitle, (Object) that.actionTitle)) {
+				if (Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(message, that.message) && Intrinsics.areEqual(actionUrl, that.actionUrl) && Intrinsics.areEqual(actionTitle, that.actionTitle)) {
 					return true;
 				}
 			}

@@ -199,7 +199,7 @@ public final class UnlockingPresenter {
         }
         // Only GRIN_SCOOTER_V1 and GROW_IOT_V1 read vitals first. Every other version starts the
         // ride at once with no vehicle parameters.
-        if (Intrinsics.areEqual((Object) protocolVersion, (Object) DeviceModel.GRIN_SCOOTER_V1.name()) || Intrinsics.areEqual((Object) protocolVersion, (Object) DeviceModel.GROW_IOT_V1.name())) {
+        if (Intrinsics.areEqual(protocolVersion, DeviceModel.GRIN_SCOOTER_V1.name()) || Intrinsics.areEqual(protocolVersion, DeviceModel.GROW_IOT_V1.name())) {
             GrowBleCredentials credentials2 = new GrowBleCredentials(this.barcode.getLastSegment(), credentials.getMacAddress(), credentials.getAes(), credentials.getPassword(), DeviceModel.valueOf(protocolVersion));
             SmartLockManager smartLockManager = this.deviceConnector;
             long bleVitalsTimeout = RemoteConfigKt.getBleVitalsTimeout(RemoteConfigHolder.INSTANCE.getRemoteConfig());

@@ -45,7 +45,7 @@ public final class Update {
         if (this != object) {
             if (object instanceof Update) {
                 Update update = (Update)object;
-                if (this.hasUpdate != update.hasUpdate || !Intrinsics.areEqual((Object)this.message, (Object)update.message) || !Intrinsics.areEqual((Object)this.action, (Object)update.action) || !Intrinsics.areEqual((Object)this.buttonText, (Object)update.buttonText)) return false;
+                if (this.hasUpdate != update.hasUpdate || !Intrinsics.areEqual(this.message, update.message) || !Intrinsics.areEqual(this.action, update.action) || !Intrinsics.areEqual(this.buttonText, update.buttonText)) return false;
                 return true;
             }
             return false;

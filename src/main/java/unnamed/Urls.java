@@ -11,7 +11,7 @@ public final class Urls {
         if (this != obj) {
             if (obj instanceof Urls) {
                 Urls urls = (Urls) obj;
-                if (Intrinsics.areEqual((Object) this.empty, (Object) urls.empty)) {
+                if (Intrinsics.areEqual(this.empty, urls.empty)) {
                     return true;
                 }
             }

@@ -169,25 +169,25 @@ public final class UserAccount {
          * Checks the codes in fixed order and returns the first one whose id matches.
          */
         private final String countryCodeFor(String countryId) {
-            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.PE.getCountryId())) {
+            if (Intrinsics.areEqual(countryId, CountryCode.PE.getCountryId())) {
                 return CountryCode.PE.name();
             }
-            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.MX.getCountryId())) {
+            if (Intrinsics.areEqual(countryId, CountryCode.MX.getCountryId())) {
                 return CountryCode.MX.name();
             }
-            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.AR.getCountryId())) {
+            if (Intrinsics.areEqual(countryId, CountryCode.AR.getCountryId())) {
                 return CountryCode.AR.name();
             }
-            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.BR.getCountryId())) {
+            if (Intrinsics.areEqual(countryId, CountryCode.BR.getCountryId())) {
                 return CountryCode.BR.name();
             }
-            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.CL.getCountryId())) {
+            if (Intrinsics.areEqual(countryId, CountryCode.CL.getCountryId())) {
                 return CountryCode.CL.name();
             }
-            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.CO.getCountryId())) {
+            if (Intrinsics.areEqual(countryId, CountryCode.CO.getCountryId())) {
                 return CountryCode.CO.name();
             }
-            if (Intrinsics.areEqual((Object)countryId, (Object)CountryCode.UY.getCountryId())) {
+            if (Intrinsics.areEqual(countryId, CountryCode.UY.getCountryId())) {
                 return CountryCode.UY.name();
             }
             // Null or unmatched ids fall through to here.

@@ -23,9 +23,9 @@ public final class UserCredentials {
             if (other instanceof UserCredentials) {
                 final UserCredentials otherCredentials = (UserCredentials) other;
 
-                if (Intrinsics.areEqual((Object) this.id, (Object) otherCredentials.id) &&
-                    Intrinsics.areEqual((Object) this.phone, (Object) otherCredentials.phone) &&
-                    Intrinsics.areEqual((Object) this.token, (Object) otherCredentials.token)) {
+                if (Intrinsics.areEqual(this.id, otherCredentials.id) &&
+                    Intrinsics.areEqual(this.phone, otherCredentials.phone) &&
+                    Intrinsics.areEqual(this.token, otherCredentials.token)) {
                     return true;
                 }
             }

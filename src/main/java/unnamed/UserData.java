@@ -22,8 +22,8 @@ public final class UserData {
 		if (this != o) {
 			if (o instanceof UserData) {
 				UserData that = (UserData) o;
-				return Intrinsics.areEqual((Object) firstName, (Object) that.firstName) && Intrinsics.areEqual((Object) lastName,
-						(Object) that.lastName);
+				return Intrinsics.areEqual(firstName, that.firstName) && Intrinsics.areEqual(lastName,
+						that.lastName);
 			}
 			return false;
 		}

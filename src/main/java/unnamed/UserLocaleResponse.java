@@ -24,7 +24,7 @@ public final class UserLocaleResponse {
         if (this != o) {
             if (o instanceof UserLocaleResponse) {
                 UserLocaleResponse other = (UserLocaleResponse)o;
-                if (Intrinsics.areEqual((Object)this.cityId, (Object)other.cityId) && Intrinsics.areEqual((Object)this.countryId, (Object)other.countryId)) {
+                if (Intrinsics.areEqual(this.cityId, other.cityId) && Intrinsics.areEqual(this.countryId, other.countryId)) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ public final class UserQrCode {
 		if (this != o) {
 			if (o instanceof UserQrCode) {
 				UserQrCode that = (UserQrCode) o;
-				return Intrinsics.areEqual((Object) qr, (Object) that.qr);
+				return Intrinsics.areEqual(qr, that.qr);
 			}
 			return false;
 		}

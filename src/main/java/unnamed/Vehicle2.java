@@ -64,7 +64,7 @@ public final class Vehicle2 {
                         && Intrinsics.areEqual(batteryInfo, vehicle.batteryInfo)
                         && Intrinsics.areEqual(nearbyVehicles, vehicle.nearbyVehicles)
                         && Intrinsics.areEqual(credentials, vehicle.credentials)
-                        && Intrinsics.areEqual((Object)onboardingUrl, (Object)vehicle.onboardingUrl);
+                        && Intrinsics.areEqual(onboardingUrl, vehicle.onboardingUrl);
             }
             return false;
         }

@@ -132,7 +132,7 @@ public final class VehicleBleConnection {
         } else {
             address = null;
         }
-        boolean addressMatches = Intrinsics.areEqual((Object) address, (Object) credentials.formatMacAddress());
+        boolean addressMatches = Intrinsics.areEqual(address, credentials.formatMacAddress());
         // the device counts as ours only if its hardware address matches
         boolean matches = addressMatches;
         return connectionState.getValue().isConnected() && matches;

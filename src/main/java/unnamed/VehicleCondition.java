@@ -25,7 +25,7 @@ public final class VehicleCondition {
                 // in brand are unequal.
                 return enoughToRide == vehicleCondition.enoughToRide
                         && Intrinsics.areEqual(vehicleType, vehicleCondition.vehicleType)
-                        && Intrinsics.areEqual((Object) vehicleBrand, (Object) vehicleCondition.vehicleBrand);
+                        && Intrinsics.areEqual(vehicleBrand, vehicleCondition.vehicleBrand);
             }
             return false;
         }

@@ -41,10 +41,10 @@ public final class VehicleCredentials {
         if (this != o) {
             if (o instanceof VehicleCredentials) {
                 VehicleCredentials vehicleCredentials = (VehicleCredentials) o;
-                return Intrinsics.areEqual((Object) aes, (Object) vehicleCredentials.aes)
-                        && Intrinsics.areEqual((Object) macAddress, (Object) vehicleCredentials.macAddress)
-                        && Intrinsics.areEqual((Object) password, (Object) vehicleCredentials.password)
-                        && Intrinsics.areEqual((Object) protocolVersion, (Object) vehicleCredentials.protocolVersion);
+                return Intrinsics.areEqual(aes, vehicleCredentials.aes)
+                        && Intrinsics.areEqual(macAddress, vehicleCredentials.macAddress)
+                        && Intrinsics.areEqual(password, vehicleCredentials.password)
+                        && Intrinsics.areEqual(protocolVersion, vehicleCredentials.protocolVersion);
             }
             return false;
         }

@@ -125,10 +125,10 @@ public final class VehicleParameters {
                 return Intrinsics.areEqual(batteryPercent, vehicleParameters.batteryPercent)
                         && Intrinsics.areEqual(iotBattery, vehicleParameters.iotBattery)
                         && Intrinsics.areEqual(estimatedRangeMeters, vehicleParameters.estimatedRangeMeters)
-                        && Intrinsics.areEqual((Object) firmwareVersion, (Object) vehicleParameters.firmwareVersion)
-                        && Intrinsics.areEqual((Object) iotFirmwareVersion, (Object) vehicleParameters.iotFirmwareVersion)
-                        && Intrinsics.areEqual((Object) instrumentPanelFirmwareVersion, (Object) vehicleParameters.instrumentPanelFirmwareVersion)
-                        && Intrinsics.areEqual((Object) batteryFirmwareVersion, (Object) vehicleParameters.batteryFirmwareVersion);
+                        && Intrinsics.areEqual(firmwareVersion, vehicleParameters.firmwareVersion)
+                        && Intrinsics.areEqual(iotFirmwareVersion, vehicleParameters.iotFirmwareVersion)
+                        && Intrinsics.areEqual(instrumentPanelFirmwareVersion, vehicleParameters.instrumentPanelFirmwareVersion)
+                        && Intrinsics.areEqual(batteryFirmwareVersion, vehicleParameters.batteryFirmwareVersion);
             }
             return false;
         }

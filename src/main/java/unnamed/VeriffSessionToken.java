@@ -24,8 +24,8 @@ public final class VeriffSessionToken {
             if (o instanceof VeriffSessionToken) {
                 VeriffSessionToken veriffToken = (VeriffSessionToken) o;
 
-                return Intrinsics.areEqual((Object) message, (Object) veriffToken.message)
-                        && Intrinsics.areEqual((Object) sessionToken, (Object) veriffToken.sessionToken);
+                return Intrinsics.areEqual(message, veriffToken.message)
+                        && Intrinsics.areEqual(sessionToken, veriffToken.sessionToken);
             }
             return false;
         }

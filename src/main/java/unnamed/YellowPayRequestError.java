@@ -58,7 +58,7 @@ public final class YellowPayRequestError implements Parcelable {
 		if (this != other) {
 			if (other instanceof YellowPayRequestError) {
 				YellowPayRequestError that = (YellowPayRequestError) other;
-				if (Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics.areEqual((Object) message, (Object) that.message) && Intrinsics.areEqual((Object) actionUrl, (Object) that.actionUrl) && Intrinsics.areEqual((Object) actionTitle, (Object) that.actionTitle)) {
+				if (Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(message, that.message) && Intrinsics.areEqual(actionUrl, that.actionUrl) && Intrinsics.areEqual(actionTitle, that.actionTitle)) {
 					return true;
 				}
 			}

@@ -46,7 +46,7 @@ public final class YellowPayResponse implements Parcelable {
 		if (this != other) {
 			if (other instanceof YellowPayResponse) {
 				YellowPayResponse that = (YellowPayResponse) other;
-				if (Intrinsics.areEqual((Object) title, (Object) that.title) && Intrinsics.areEqual((Object) message, (Object) that.message) && Intrinsics.areEqual((Object) url, (Object) that.url)) {
+				if (Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(message, that.message) && Intrinsics.areEqual(url, that.url)) {
 					return true;
 				}
 			}

@@ -55,7 +55,7 @@ public final class GenericMessageFragmentArgs implements NavArgs {
       if (this != other) {
          if (other instanceof GenericMessageFragmentArgs) {
             GenericMessageFragmentArgs args = (GenericMessageFragmentArgs)other;
-            if (Intrinsics.areEqual((Object)this.title, (Object)args.title) && Intrinsics.areEqual((Object)this.subtitle, (Object)args.subtitle) && Intrinsics.areEqual((Object)this.buttonText, (Object)args.buttonText) && this.resourceId == args.resourceId) {
+            if (Intrinsics.areEqual(this.title, args.title) && Intrinsics.areEqual(this.subtitle, args.subtitle) && Intrinsics.areEqual(this.buttonText, args.buttonText) && this.resourceId == args.resourceId) {
                return true;
             }
          }

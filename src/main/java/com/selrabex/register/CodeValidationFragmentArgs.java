@@ -78,7 +78,7 @@ public final class CodeValidationFragmentArgs implements NavArgs {
             CodeValidationFragmentArgs other = (CodeValidationFragmentArgs)o;
             // Two instances are equal only when both the phone number and the country info are
             // equal.
-            if (Intrinsics.areEqual((Object)this.phoneNumber, (Object)other.phoneNumber) && Intrinsics.areEqual(this.countryCodeInfo, other.countryCodeInfo)) {
+            if (Intrinsics.areEqual(this.phoneNumber, other.phoneNumber) && Intrinsics.areEqual(this.countryCodeInfo, other.countryCodeInfo)) {
                return true;
             }
          }

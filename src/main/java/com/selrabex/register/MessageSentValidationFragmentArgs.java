@@ -86,7 +86,7 @@ public final class MessageSentValidationFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof MessageSentValidationFragmentArgs) {
                 MessageSentValidationFragmentArgs messageSentValidationFragmentArgs = (MessageSentValidationFragmentArgs) obj;
-                if (Intrinsics.areEqual((Object) this.phoneNumber, (Object) messageSentValidationFragmentArgs.phoneNumber) && Intrinsics.areEqual(this.countryCodeInfo, messageSentValidationFragmentArgs.countryCodeInfo)) {
+                if (Intrinsics.areEqual(this.phoneNumber, messageSentValidationFragmentArgs.phoneNumber) && Intrinsics.areEqual(this.countryCodeInfo, messageSentValidationFragmentArgs.countryCodeInfo)) {
                     return true;
                 }
             }

@@ -86,7 +86,7 @@ public final class SendCodeFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof SendCodeFragmentArgs) {
                 SendCodeFragmentArgs sendCodeFragmentArgs = (SendCodeFragmentArgs) obj;
-                if (Intrinsics.areEqual((Object) this.phoneNumber, (Object) sendCodeFragmentArgs.phoneNumber) && Intrinsics.areEqual(this.countryCodeInfo, sendCodeFragmentArgs.countryCodeInfo)) {
+                if (Intrinsics.areEqual(this.phoneNumber, sendCodeFragmentArgs.phoneNumber) && Intrinsics.areEqual(this.countryCodeInfo, sendCodeFragmentArgs.countryCodeInfo)) {
                     return true;
                 }
             }

@@ -69,7 +69,7 @@ public final class CardMessageState {
         if (this != other) {
             if (other instanceof CardMessageState) {
                 CardMessageState that = (CardMessageState)other;
-                if (this.imageResourceId == that.imageResourceId && Intrinsics.areEqual(this.imageSize, that.imageSize) && Intrinsics.areEqual((Object) this.title, (Object) that.title) && this.titleColorResourceId == that.titleColorResourceId && Intrinsics.areEqual((Object) this.message, (Object) that.message) && this.showArrow == that.showArrow && Intrinsics.areEqual(this.onClickListener, that.onClickListener)) {
+                if (this.imageResourceId == that.imageResourceId && Intrinsics.areEqual(this.imageSize, that.imageSize) && Intrinsics.areEqual(this.title, that.title) && this.titleColorResourceId == that.titleColorResourceId && Intrinsics.areEqual(this.message, that.message) && this.showArrow == that.showArrow && Intrinsics.areEqual(this.onClickListener, that.onClickListener)) {
                     return true;
                 }
             }

@@ -75,7 +75,7 @@ public final class CardState {
                 CardState that = (CardState)other;
                 // itemsStates is compared as a list, so two cards differ if any item state or the
                 // item order differs.
-                if (Intrinsics.areEqual((Object) this.title, (Object) that.title) && Intrinsics.areEqual(this.collapsible, that.collapsible) && Intrinsics.areEqual(this.itemsStates, that.itemsStates) && this.isEnabled == that.isEnabled && Intrinsics.areEqual(this.cardDisabledClickListener, that.cardDisabledClickListener) && Intrinsics.areEqual(this.cardExpandedClickListener, that.cardExpandedClickListener)) {
+                if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.collapsible, that.collapsible) && Intrinsics.areEqual(this.itemsStates, that.itemsStates) && this.isEnabled == that.isEnabled && Intrinsics.areEqual(this.cardDisabledClickListener, that.cardDisabledClickListener) && Intrinsics.areEqual(this.cardExpandedClickListener, that.cardExpandedClickListener)) {
                     return true;
                 }
             }

@@ -80,7 +80,7 @@ public final class ImageWithTitleState {
         if (this != other) {
             if (other instanceof ImageWithTitleState) {
                 ImageWithTitleState that = (ImageWithTitleState) other;
-                if (Intrinsics.areEqual(this.imageResourceId, that.imageResourceId) && Intrinsics.areEqual((Object) this.imageUrl, (Object) that.imageUrl) && Intrinsics.areEqual((Object) this.title, (Object) that.title) && this.showAsCardView == that.showAsCardView && this.imageSizeResId == that.imageSizeResId && this.showOutline == that.showOutline && this.isEnabled == that.isEnabled && Intrinsics.areEqual(this.onClickListener, that.onClickListener)) {
+                if (Intrinsics.areEqual(this.imageResourceId, that.imageResourceId) && Intrinsics.areEqual(this.imageUrl, that.imageUrl) && Intrinsics.areEqual(this.title, that.title) && this.showAsCardView == that.showAsCardView && this.imageSizeResId == that.imageSizeResId && this.showOutline == that.showOutline && this.isEnabled == that.isEnabled && Intrinsics.areEqual(this.onClickListener, that.onClickListener)) {
                     return true;
                 }
             }

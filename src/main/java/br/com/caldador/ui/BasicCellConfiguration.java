@@ -81,7 +81,7 @@ public final class BasicCellConfiguration {
         if(this != other) {
             if(other instanceof BasicCellConfiguration) {
                 BasicCellConfiguration that = (BasicCellConfiguration)other;
-                if(Intrinsics.areEqual(this.image, that.image) && Intrinsics.areEqual((Object)this.icon, (Object)that.icon) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.detail, that.detail)) {
+                if(Intrinsics.areEqual(this.image, that.image) && Intrinsics.areEqual(this.icon, that.icon) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.detail, that.detail)) {
                     return true;
                 }
             }

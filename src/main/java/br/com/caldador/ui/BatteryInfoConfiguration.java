@@ -110,7 +110,7 @@ public final class BatteryInfoConfiguration implements Parcelable {
         if(this != other) {
             if(other instanceof BatteryInfoConfiguration) {
                 BatteryInfoConfiguration that = (BatteryInfoConfiguration)other;
-                if(Intrinsics.areEqual((Object)this.status, (Object)that.status) && Intrinsics.areEqual(this.imageResource, that.imageResource) && Intrinsics.areEqual((Object)this.battery, (Object)that.battery)) {
+                if(Intrinsics.areEqual(this.status, that.status) && Intrinsics.areEqual(this.imageResource, that.imageResource) && Intrinsics.areEqual(this.battery, that.battery)) {
                     return true;
                 }
             }

@@ -87,7 +87,7 @@ public final class MenuItemConfiguration {
             if (other instanceof MenuItemConfiguration) {
                 MenuItemConfiguration that = (MenuItemConfiguration)other;
                 // The image is compared with ==, and the other fields with null-safe equality.
-                if(Intrinsics.areEqual(this.item, that.item) && Intrinsics.areEqual((Object)this.text, (Object)that.text) && this.image == that.image && Intrinsics.areEqual((Object)this.badgeText, (Object)that.badgeText)) {
+                if(Intrinsics.areEqual(this.item, that.item) && Intrinsics.areEqual(this.text, that.text) && this.image == that.image && Intrinsics.areEqual(this.badgeText, that.badgeText)) {
                     return true;
                 }
             }

@@ -85,7 +85,7 @@ public final class PendingSignUp {
          if (o instanceof PendingSignUp) {
             PendingSignUp other = (PendingSignUp)o;
             // the Object casts select the equality overload rather than the (Object, String) one
-            if (Intrinsics.areEqual((Object)this.phoneNumber, (Object)other.phoneNumber) && Intrinsics.areEqual((Object)this.countryCode, (Object)other.countryCode) && Intrinsics.areEqual(this.verificationMethod, other.verificationMethod) && Intrinsics.areEqual((Object)this.hash, (Object)other.hash)) {
+            if (Intrinsics.areEqual(this.phoneNumber, other.phoneNumber) && Intrinsics.areEqual(this.countryCode, other.countryCode) && Intrinsics.areEqual(this.verificationMethod, other.verificationMethod) && Intrinsics.areEqual(this.hash, other.hash)) {
                return true;
             }
          }

@@ -63,7 +63,7 @@ public final class Phone {
          if (o instanceof Phone) {
             Phone other = (Phone)o;
             // the Object casts select the equality overload rather than the (Object, String) one
-            if (Intrinsics.areEqual((Object)this.phone, (Object)other.phone) && Intrinsics.areEqual(this.countryCodeInfo, other.countryCodeInfo)) {
+            if (Intrinsics.areEqual(this.phone, other.phone) && Intrinsics.areEqual(this.countryCodeInfo, other.countryCodeInfo)) {
                return true;
             }
          }

@@ -27,7 +27,7 @@ public final class PhoneValidationErrors {
          if (o instanceof PhoneValidationErrors) {
             PhoneValidationErrors other = (PhoneValidationErrors)o;
             // the Object casts select the equality overload rather than the (Object, String) one
-            if (Intrinsics.areEqual((Object)this.countryCode, (Object)other.countryCode) && Intrinsics.areEqual((Object)this.phoneNumber, (Object)other.phoneNumber) && Intrinsics.areEqual((Object)this.verificationMethod, (Object)other.verificationMethod)) {
+            if (Intrinsics.areEqual(this.countryCode, other.countryCode) && Intrinsics.areEqual(this.phoneNumber, other.phoneNumber) && Intrinsics.areEqual(this.verificationMethod, other.verificationMethod)) {
                return true;
             }
          }

@@ -44,7 +44,7 @@ public final class PhoneValidationResponse {
          if (o instanceof PhoneValidationResponse) {
             PhoneValidationResponse other = (PhoneValidationResponse)o;
             // the Object casts select the equality overload rather than the (Object, String) one
-            if (this.success == other.success && Intrinsics.areEqual((Object)this.message, (Object)other.message) && Intrinsics.areEqual(this.errors, other.errors) && Intrinsics.areEqual((Object)this.token, (Object)other.token) && Intrinsics.areEqual(this.user, other.user)) {
+            if (this.success == other.success && Intrinsics.areEqual(this.message, other.message) && Intrinsics.areEqual(this.errors, other.errors) && Intrinsics.areEqual(this.token, other.token) && Intrinsics.areEqual(this.user, other.user)) {
                return true;
             }
          }

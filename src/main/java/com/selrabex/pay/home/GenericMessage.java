@@ -55,13 +55,13 @@ public final class GenericMessage {
         return false;
       }
       GenericMessageArguments other = (GenericMessageArguments) object;
-      if (!Intrinsics.areEqual((Object) this.title, (Object) other.title)) {
+      if (!Intrinsics.areEqual(this.title, other.title)) {
         return false;
       }
-      if (!Intrinsics.areEqual((Object) this.subtitle, (Object) other.subtitle)) {
+      if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
         return false;
       }
-      if (!Intrinsics.areEqual((Object) this.buttonText, (Object) other.buttonText)) {
+      if (!Intrinsics.areEqual(this.buttonText, other.buttonText)) {
         return false;
       }
       if (this.resourceId != other.resourceId) {

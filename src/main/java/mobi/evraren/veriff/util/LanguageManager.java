@@ -108,7 +108,7 @@ public final class LanguageManager {
                 item = iterator.next();
                 Language lang = (Language) item;
 
-                if (!Intrinsics.areEqual((Object) lang.getLanguageCode(), (Object) serverLanguageCode)) {
+                if (!Intrinsics.areEqual(lang.getLanguageCode(), serverLanguageCode)) {
                     continue;
                 }
             } else {
@@ -242,7 +242,7 @@ public final class LanguageManager {
                     Object item = iterator.next();
                     Language language = (Language) item;
 
-                    if(Intrinsics.areEqual((Object) language.getLanguage(), (Object) Locale.getDefault().getLanguage())) {
+                    if(Intrinsics.areEqual(language.getLanguage(), Locale.getDefault().getLanguage())) {
                         supported = true;
                         break label39;
                     }
@@ -276,7 +276,7 @@ public final class LanguageManager {
 
             item = iterator.next();
             language = (Language) item;
-        } while (!Intrinsics.areEqual((Object) language.getLanguage(), (Object) Locale.getDefault().getLanguage()));
+        } while (!Intrinsics.areEqual(language.getLanguage(), Locale.getDefault().getLanguage()));
 
         language = (Language) item;
         if (language == null) {

@@ -481,7 +481,7 @@ public final class UnlockingActivity extends BaseActivity {
       @Override
       public void onReceive(Context context, Intent intent) {
          Intrinsics.checkParameterIsNotNull(intent, "intent");
-         if (Intrinsics.areEqual((Object)intent.getAction(), (Object)"ACTION_OPEN_LOCK_SUCCESS")) {
+         if (Intrinsics.areEqual(intent.getAction(), "ACTION_OPEN_LOCK_SUCCESS")) {
             br.com.caldador.ui.activities.UnlockingActivity.handleLockSuccess(UnlockingActivity.this, intent);
          }
 

@@ -110,12 +110,12 @@ public final class TripAlertConfiguration implements Parcelable {
     if (this != o) {
       if (o instanceof TripAlertConfiguration) {
         TripAlertConfiguration other = (TripAlertConfiguration) o;
-        if (Intrinsics.areEqual((Object) imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) title, (Object) other.title)
-            && Intrinsics.areEqual((Object) text, (Object) other.text) && Intrinsics.areEqual((Object) textColor, (Object) other.textColor)
-            && Intrinsics.areEqual((Object) buttonText, (Object) other.buttonText) && Intrinsics.areEqual(buttonType, other.buttonType)
-            && Intrinsics.areEqual((Object) buttonColor, (Object) other.buttonColor)
-            && Intrinsics.areEqual((Object) buttonUrl, (Object) other.buttonUrl)
-            && Intrinsics.areEqual((Object) backgroundColor, (Object) other.backgroundColor)) {
+        if (Intrinsics.areEqual(imageUrl, other.imageUrl) && Intrinsics.areEqual(title, other.title)
+            && Intrinsics.areEqual(text, other.text) && Intrinsics.areEqual(textColor, other.textColor)
+            && Intrinsics.areEqual(buttonText, other.buttonText) && Intrinsics.areEqual(buttonType, other.buttonType)
+            && Intrinsics.areEqual(buttonColor, other.buttonColor)
+            && Intrinsics.areEqual(buttonUrl, other.buttonUrl)
+            && Intrinsics.areEqual(backgroundColor, other.backgroundColor)) {
           return true;
         }
       }

@@ -112,7 +112,7 @@ public final class TripAlertFragment extends BaseDialogFragment {
 
       // Only an empty string keeps the layout's background. Any other value, null included, is
       // parsed.
-      if (!Intrinsics.areEqual((Object) configuration.getBackgroundColor(), (Object) "")) {
+      if (!Intrinsics.areEqual(configuration.getBackgroundColor(), "")) {
         ((LinearLayout) this.findCachedView(R.id.mainContentLayout)).setBackgroundColor(configuration.getBackgroundColorValue());
       }
 

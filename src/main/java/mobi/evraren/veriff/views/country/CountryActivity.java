@@ -336,7 +336,7 @@ public final class CountryActivity extends SessionActivity implements CountryCon
         Context context = contextView.getContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) context, "view.context");
         // The language changed while the view was built, so build it again
-        if (!Intrinsics.areEqual((Object) locale, (Object) languageManager.getLocale(context))) {
+        if (!Intrinsics.areEqual(locale, languageManager.getLocale(context))) {
             setupView();
         }
         // Read the field again, because setupView may have just replaced the view.
