@@ -71,7 +71,7 @@ public abstract class ActionBarBaseBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActionBarBaseBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (ActionBarBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ask_rides,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ask_rides,
             null, false, component);
     }
 }

@@ -100,7 +100,7 @@ public abstract class ActionGridBinding extends ViewDataBinding {
   @Deprecated
   public static ActionGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
     // Takes a parent and an attach flag, so the parent's layout params apply.
-    return (ActionGridBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_pin, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_pin, parent, attachToParent, bindingComponent);
   }
   
   public static ActionGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -58,20 +58,20 @@ public final class AddBalanceShortcutFragment extends Fragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection must precede the factory read below; a null factory throws there.
-        AndroidSupportInjection.inject((Fragment)this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
         MapViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
 
-        ViewModel provided = ViewModelProviders.of((Fragment)this, (ViewModelProvider.Factory)factory).get(WalletShortcutViewModel.class);
+        ViewModel provided = ViewModelProviders.of(this, factory).get(WalletShortcutViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProviders.of(th…cutViewModel::class.java]");
         this.viewModel = (WalletShortcutViewModel)provided;
         GooglePayRequests googlePay = GooglePayRequests.instance;
         // requireActivity throws if the fragment is not attached. By the time onCreate runs, it
         // always is attached.
-        Activity activity = (Activity)this.requireActivity();
+        Activity activity = this.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         this.paymentsClient = googlePay.createPaymentsClient(activity);
         googlePay = GooglePayRequests.instance;
@@ -81,7 +81,7 @@ public final class AddBalanceShortcutFragment extends Fragment{
         }
         // Asynchronous: the answer arrives later through setPaymentReady and overwrites any
         // earlier value.
-        googlePay.isReadyToPay(client, (Function1)(new Function1() {
+        googlePay.isReadyToPay(client, new Function1() {
             @Override
             public Object invoke(Object result) {
                 // Unboxes the callback's result, so a null result would throw here.
@@ -92,7 +92,7 @@ public final class AddBalanceShortcutFragment extends Fragment{
             public final void invoke(boolean ready) {
                 AddBalanceShortcutFragment.setPaymentReady(AddBalanceShortcutFragment.this, ready);
             }
-        }));
+        });
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class AddBalanceShortcutFragment extends Fragment{
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        model.getConfiguration().observe((LifecycleOwner)this, (Observer)(new Observer<WalletShortcutFragmentConfiguration>() {
+        model.getConfiguration().observe(this, new Observer<WalletShortcutFragmentConfiguration>() {
             @Override
             public final void onChanged(WalletShortcutFragmentConfiguration configuration) {
                 if (configuration != null) {
@@ -125,18 +125,18 @@ public final class AddBalanceShortcutFragment extends Fragment{
                         ((AppCompatImageView)AddBalanceShortcutFragment.this.findCachedViewById(R.id.imageViewAddBalance)).setImageResource(R.drawable.vd_ic_add_balance);
                         TextView addBalanceText = (TextView)AddBalanceShortcutFragment.this.findCachedViewById(R.id.textViewAddBalance);
                         Intrinsics.checkExpressionValueIsNotNull(addBalanceText, "textViewAddBalance");
-                        addBalanceText.setText((CharSequence)AddBalanceShortcutFragment.this.getString(R.string.wallet_add_balance));
+                        addBalanceText.setText(AddBalanceShortcutFragment.this.getString(R.string.wallet_add_balance));
                     } else {
                         ((AppCompatImageView)AddBalanceShortcutFragment.this.findCachedViewById(R.id.imageViewAddBalance)).setImageResource(R.drawable.vd_ic_add_balance_negative);
                         TextView addBalanceText = (TextView)AddBalanceShortcutFragment.this.findCachedViewById(R.id.textViewAddBalance);
                         Intrinsics.checkExpressionValueIsNotNull(addBalanceText, "textViewAddBalance");
-                        addBalanceText.setText((CharSequence)AddBalanceShortcutFragment.this.getString(R.string.wallet_pay_balance));
+                        addBalanceText.setText(AddBalanceShortcutFragment.this.getString(R.string.wallet_pay_balance));
                     }
 
                     // Listeners are set again on every configuration, so the bottom one captures
                     // the current hasBalance.
                     View clickableArea = AddBalanceShortcutFragment.this.findCachedViewById(R.id.viewClickableAreaTop);
-                    clickableArea.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                    clickableArea.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {
                             AddBalanceClickListener listener = AddBalanceShortcutFragment.this.getClickListener();
@@ -145,9 +145,9 @@ public final class AddBalanceShortcutFragment extends Fragment{
                             }
 
                         }
-                    }));
+                    });
                     clickableArea = AddBalanceShortcutFragment.this.findCachedViewById(R.id.viewClickableAreaBottom);
-                    clickableArea.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                    clickableArea.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {
                             AddBalanceClickListener listener = AddBalanceShortcutFragment.this.getClickListener();
@@ -158,11 +158,11 @@ public final class AddBalanceShortcutFragment extends Fragment{
                             }
 
                         }
-                    }));
+                    });
                 }
 
             }
-        }));
+        });
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class AesCipher {
       try {
          SecretKeySpec spec = new SecretKeySpec(sKey, "AES");
          Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
-         cipher.init(1, (Key)spec);
+         cipher.init(1, spec);
          result = cipher.doFinal(sSrc);
       } catch (Exception e) {
-         Log.e("AesCrypto", "encrypt", (Throwable)e);
+         Log.e("AesCrypto", "encrypt", e);
          result = null;
       }
 
@@ -41,7 +41,7 @@ public final class AesCipher {
       try {
          SecretKeySpec spec = new SecretKeySpec(sKey, "AES");
          Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
-         cipher.init(2, (Key)spec);
+         cipher.init(2, spec);
          result = cipher.doFinal(sSrc);
       } catch (Exception e) {
          result = null;

@@ -12,7 +12,7 @@ public final class AnalyticsDefaultsKt {
         analyticsParams.put("client", "android");
         analyticsParams.put("app_version", "1.24.0");
         Locale locale = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         // Lowercasing depends on the device's default locale.
         analyticsParams.put("app_brand", "Zephyr".toLowerCase(locale));
     }

@@ -32,7 +32,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
     Intrinsics.checkExpressionValueIsNotNull(urlPath, "originalRequest.url().toString()");
     // The substring checks below run on the full URL, query included, so a fragment inside a query
     // parameter also matches.
-    CharSequence charSequence = (CharSequence) urlPath;
+    CharSequence charSequence = urlPath;
     // Null when the URL has no host. hostMatches then fails and the request passes through
     // unchanged.
     String host = URI.create(urlPath).getHost();
@@ -44,7 +44,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
             || hostMatches(host, "backoffice.example"))) {
       Response passThroughResponse = chain.proceed(originalRequest.newBuilder().build());
       Intrinsics.checkExpressionValueIsNotNull(
-          (Object) passThroughResponse, "chain.proceed(originalRe\u2026est.newBuilder().build())");
+          passThroughResponse, "chain.proceed(originalRe\u2026est.newBuilder().build())");
       return passThroughResponse;
     }
     Request.Builder newRequest =
@@ -87,10 +87,10 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
     // Content-Type is skipped for any URL containing these fragments. Through "/auth" this also
     // covers /v3/auth, /auth/user and /auth/token.
-    if (!(StringsKt.contains(charSequence, (CharSequence) "/auth", false)
-        || StringsKt.contains(charSequence, (CharSequence) "/validateVerificationCode", false)
-        || StringsKt.contains(charSequence, (CharSequence) "/refreshToken", false)
-        || StringsKt.contains(charSequence, (CharSequence) "/finishAttempt", false))) {
+    if (!(StringsKt.contains(charSequence, "/auth", false)
+        || StringsKt.contains(charSequence, "/validateVerificationCode", false)
+        || StringsKt.contains(charSequence, "/refreshToken", false)
+        || StringsKt.contains(charSequence, "/finishAttempt", false))) {
       newRequest.header("Content-Type", SessionInfo.INSTANCE.getContentType());
     }
 
@@ -119,7 +119,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         newRequest.removeHeader("Authorization");
         newRequest.header("Authorization", "Basic " + growPayBasicAuth);
       }
-    } else if (StringsKt.contains(charSequence, (CharSequence) "/refreshToken", false)) {
+    } else if (StringsKt.contains(charSequence, "/refreshToken", false)) {
       String deviceToken = SessionInfo.INSTANCE.getDeviceToken();
       if (deviceToken != null) {
         newRequest.header("Authorization", deviceToken);
@@ -133,9 +133,9 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
     Response response = chain.proceed(newRequest.build());
     Intrinsics.checkExpressionValueIsNotNull(
-        (Object) response, "proceed(request().newBui\u2026    }\n\n        }.build())");
+        response, "proceed(request().newBui\u2026    }\n\n        }.build())");
     Intrinsics.checkExpressionValueIsNotNull(
-        (Object) response, "chain.run {\n        val \u2026\n        }.build())\n    }");
+        response, "chain.run {\n        val \u2026\n        }.build())\n    }");
     return response;
   }
 

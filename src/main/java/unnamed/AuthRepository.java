@@ -60,7 +60,7 @@ public final class AuthRepository {
 
             public final Single<AuthResponse> signInWithHeaders(HashMap<String, String> newHeaders) {
                 Intrinsics.checkParameterIsNotNull(newHeaders, "newHeaders");
-                return getAuthRemoteRepository(AuthRepository.this).signIn(authRequest, (Map) newHeaders);
+                return getAuthRemoteRepository(AuthRepository.this).signIn(authRequest, newHeaders);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(result, "securitySessionID.flatMa…st, newHeaders)\n        }");

@@ -24,8 +24,8 @@ public class AuthenticateCommand extends FrameCommand<Boolean> {
    public Result<Boolean, GrowBLEError> parseResponse(byte[] response) {
       Intrinsics.checkNotNullParameter(response, "response");
       if (response.length > 3 && response[3] == 0) {
-         return (Result)(new Result.Success<>(true));
+         return new Result.Success<>(true);
       }
-      return (Result)(new Result.Failure<>(StatusCode.GeneralError.asBLEResult()));
+      return new Result.Failure<>(StatusCode.GeneralError.asBLEResult());
    }
 }

@@ -50,6 +50,6 @@ public abstract class AvatarFieldBinding extends ViewDataBinding {
 
   @Deprecated
   public static AvatarFieldBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (AvatarFieldBinding)inflateInternal(inflater, R.layout.fragment_redeem_coupon, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.fragment_redeem_coupon, null, false, bindingComponent);
   }
 }

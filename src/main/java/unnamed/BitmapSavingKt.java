@@ -30,7 +30,7 @@ public final class BitmapSavingKt {
       File imageFile = new File(cacheDir, "images/image.png");
       stream = new FileOutputStream(imageFile);
       // PNG is lossless, so the quality of 100 is ignored.
-      receiver.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream)stream);
+      receiver.compress(Bitmap.CompressFormat.PNG, 100, stream);
       Uri uri = FileProvider.getUriForFile(context, context.getPackageName(), imageFile);
       return uri;
     } catch (Exception e) {

@@ -38,7 +38,7 @@ public final class BleConnectionProvider implements ConnectionProvider {
 			// Without a label nothing is attempted and neither callback runs.
 			if(label != null) {
 				// The manager takes milliseconds, so 10 seconds becomes 10000.
-				this.bleConnection.connect(1000L * timeoutSeconds, label, (ConnectionCallback)(new ConnectionCallback() {
+				this.bleConnection.connect(1000L * timeoutSeconds, label, new ConnectionCallback() {
 					@Override
 					public void onDisconnected() {
 					}
@@ -54,7 +54,7 @@ public final class BleConnectionProvider implements ConnectionProvider {
 						Intrinsics.checkParameterIsNotNull(error, "error");
 						onError.invoke(error);
 					}
-				}));
+				});
 			}
 		}
 

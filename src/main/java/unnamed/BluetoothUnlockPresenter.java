@@ -68,7 +68,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 		this.rideId = rideId;
 		this.unlockBarcode = barcode;
 		this.credentials = credentials;
-		this.lockManager.connectWithRetry(credentials, 10, 3, (Function1) (new UnlockResultCallback(onSuccess, onError)));
+		this.lockManager.connectWithRetry(credentials, 10, 3, new UnlockResultCallback(onSuccess, onError));
 	}
 
 	public void onSuccess(Ride ride) {
@@ -116,7 +116,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 			switch (protocol) {
 				case GRIN_SCOOTER_V1:
 				case GROW_IOT_V1:
-					(new Handler(Looper.getMainLooper())).post((Runnable) (new Runnable() {
+					(new Handler(Looper.getMainLooper())).post(new Runnable() {
 						public final void run() {
 							String currentRideId = BluetoothUnlockPresenter.this.rideId;
 							if (currentRideId == null) {
@@ -125,12 +125,12 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 
 							BluetoothUnlockPresenter.this.unlockingActivity.confirmRide(currentRideId, 450);
 						}
-					}));
+					});
 					break;
 				case INMOTION_L8F_ANGOERA_V1:
 				case INMOTION_L8F_JIMI_V1:
 				case BIKE_JIMI_V1:
-					(new Handler(Looper.getMainLooper())).post((Runnable) (new Runnable() {
+					(new Handler(Looper.getMainLooper())).post(new Runnable() {
 						public final void run() {
 							String currentRideId = BluetoothUnlockPresenter.this.rideId;
 							if (currentRideId == null) {
@@ -139,7 +139,7 @@ public final class BluetoothUnlockPresenter implements BluetoothUnlockCallback {
 
 							BluetoothUnlockPresenter.this.unlockingActivity.confirmRide(currentRideId, 350);
 						}
-					}));
+					});
 					break;
 				default:
 					break;

@@ -69,6 +69,6 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ButtonPanelBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (ButtonPanelBinding)inflateInternal(inflater, R.layout.fragment_coupon_response, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.fragment_coupon_response, null, false, bindingComponent);
   }
 }

@@ -44,7 +44,7 @@ public final class ByteArrayCommand implements SecureCommand<byte[]> {
       Intrinsics.checkNotNullParameter(response, "response");
       // This always returns Success. The response skips ParsedResponse, and its length is never
       // checked before slicing.
-      return (Result)(new Result.Success<>(CollectionsKt.toByteArray(ArraysKt.slice(response, new IntRange(5, 8)))));
+      return new Result.Success<>(CollectionsKt.toByteArray(ArraysKt.slice(response, new IntRange(5, 8))));
    }
 
    /**

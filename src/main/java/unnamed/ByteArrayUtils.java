@@ -26,7 +26,7 @@ public final class ByteArrayUtils {
       } else {
          List padding = Collections.nCopies(paddingSize, 0);
          Intrinsics.checkNotNullExpressionValue(padding, "Collections.nCopies(paddingSize, 0)");
-         Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)padding, 10)));
+         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(padding, 10));
          Iterator iterator = padding.iterator();
 
          while(iterator.hasNext()) {
@@ -49,7 +49,7 @@ public final class ByteArrayUtils {
       } else {
          List padding = Collections.nCopies(paddingSize, 0);
          Intrinsics.checkNotNullExpressionValue(padding, "Collections.nCopies(paddingSize, 0)");
-         Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)padding, 10)));
+         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(padding, 10));
          Iterator iterator = padding.iterator();
 
          while(iterator.hasNext()) {

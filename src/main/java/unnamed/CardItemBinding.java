@@ -49,6 +49,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public static CardItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object bindingComponent) {
-    return (CardItemBinding)inflateInternal(inflater, R.layout.fragment_generic_message, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.fragment_generic_message, root, attachToRoot, bindingComponent);
   }
 }

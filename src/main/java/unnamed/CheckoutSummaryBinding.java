@@ -111,7 +111,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
   @Deprecated
   public static CheckoutSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
     // Takes a parent and an attach flag, so the parent's layout params apply.
-    return (CheckoutSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_home, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_home, parent, attachToParent, bindingComponent);
   }
   
   public static CheckoutSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

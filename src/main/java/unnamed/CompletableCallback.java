@@ -21,7 +21,7 @@ public final class CompletableCallback implements Callback {
       } else {
          // Non-2xx codes arrive here, not in onFailure. The error message includes the response's
          // text form.
-         this.emitter.onError((Throwable)(new Exception("Unsuccessful response " + response)));
+         this.emitter.onError(new Exception("Unsuccessful response " + response));
       }
 
    }

@@ -55,7 +55,7 @@ public final class CountryCodeRepository implements CountryCodeSource {
         }
         // The token's getType() carries the generic element type to Gson. Gson returns null for
         // null or empty input, which becomes an empty list below.
-        List<CountryCodeInfo> list = (List) new Gson().fromJson(json, new CountryCodeListToken().getType());
+        List<CountryCodeInfo> list = new Gson().fromJson(json, new CountryCodeListToken().getType());
         return list == null ? CollectionsKt.emptyList() : list;
     }
 

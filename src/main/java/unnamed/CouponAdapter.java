@@ -59,7 +59,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RecyclerView.ViewHolder) inflateCouponHolder(parent, viewType);
+        return inflateCouponHolder(parent, viewType);
     }
 
     public CouponAdapter(List<Coupon> mCoupons, OnCouponClickListener listener) {
@@ -69,7 +69,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         coupons = mCoupons;
         this.listener = listener;
         // Only the first coupon of each promotion is listed; the others are counted on bind.
-        Iterable<Coupon> iterable = (Iterable) mCoupons;
+        Iterable<Coupon> iterable = mCoupons;
         // First occurrence wins and input order is kept. For example, promotion ids [A, B, A] give
         // the rows [A, B], and A is later counted as 2.
         HashSet set = new HashSet<>();
@@ -81,7 +81,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 list.add(o2);
             }
         }
-        visibleCoupons = (List) list;
+        visibleCoupons = list;
     }
 
     public CouponViewHolder inflateCouponHolder(ViewGroup parent, int viewType) {
@@ -104,7 +104,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         // position indexes visibleCoupons, not coupons. The two lists differ whenever a promotion
         // repeats.
         Coupon coupon = visibleCoupons.get(position);
-        Iterable<Coupon> allCoupons = (Iterable) coupons;
+        Iterable<Coupon> allCoupons = coupons;
         int matchCount;
         // Counts every coupon with the same promotion id, this one included, so a listed coupon
         // gets at least 1. The full list is scanned once per bind.
@@ -146,7 +146,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             Currency2 currency = coupon.getCurrency();
             // A coupon without a currency is formatted with createBrl().
             Currency2 currency2 = currency == null ? Currency2.FACTORY.createBrl() : currency;
-            sequence = (CharSequence) priceFormatter.formatAmount(new MonetaryAmount(decimal, currency2, null));
+            sequence = priceFormatter.formatAmount(new MonetaryAmount(decimal, currency2, null));
         } else {
             Context context = this.context;
             if (context == null) {
@@ -160,7 +160,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             Object[] os = new Object[1];
             Integer integer1 = coupon.getFreeRideDuration();
             os[0] = integer1 == null ? Integer.valueOf(0) : integer1;
-            sequence = (CharSequence) resources.getQuantityString(R.plurals.coupons_free_minutes, i2, os);
+            sequence = resources.getQuantityString(R.plurals.coupons_free_minutes, i2, os);
         }
         couponTitle.setText(sequence);
         TextView couponMessage = holder.getBinding().couponMessage;
@@ -198,11 +198,11 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // joinToString uses its default ", " separator. Two vehicles become "name1, name2" and
             // fill the template's single argument.
             s = String.format(string,
-                    Arrays.copyOf(new Object[]{CollectionsKt.joinToString((Iterable) list, (CharSequence) ", ", "", "", -1, "...", (Function1) new VehicleNameLookup()
+                    Arrays.copyOf(new Object[]{CollectionsKt.joinToString(list, ", ", "", "", -1, "...", new VehicleNameLookup()
                     )}, 1));
             Intrinsics.checkExpressionValueIsNotNull(s, "java.lang.String.format(format, *args)");
         }
-        couponMessage.setText((CharSequence) s);
+        couponMessage.setText(s);
         TextView couponExpiration = holder.getBinding().couponExpiration;
         Intrinsics.checkExpressionValueIsNotNull(couponExpiration, "holder.binding.couponExpiration");
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -214,10 +214,10 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026coupons_label_expiration)");
         String s1 = String.format(string, Arrays.copyOf(new Object[]{StringUtilsKt.formatDate$default(coupon.getExpirationDate(), null, null, null, 7, null)}, 1));
         Intrinsics.checkExpressionValueIsNotNull(s1, "java.lang.String.format(format, *args)");
-        couponExpiration.setText((CharSequence) s1);
+        couponExpiration.setText(s1);
         TextView couponCount = holder.getBinding().couponCount;
         Intrinsics.checkExpressionValueIsNotNull(couponCount, "holder.binding.couponCount");
-        couponCount.setText((CharSequence) String.valueOf(matchCount));
+        couponCount.setText(String.valueOf(matchCount));
         // Stacked backgrounds: a count of 0 or 1 shows neither, 2 shows background2, and 3 or more
         // shows both. Every branch sets both views because holders are reused.
         if (matchCount <= 1) {
@@ -244,13 +244,13 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         }
         // Listeners are set on each bind so that a recycled holder reports the coupon it currently
         // shows.
-        holder.getBinding().confirmButton.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        holder.getBinding().confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CouponAdapter.getListener(CouponAdapter.this).onCouponClick(coupon);
             }
         });
-        holder.getBinding().leftIcon.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        holder.getBinding().leftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CouponAdapter.getListener(CouponAdapter.this).onCouponClick(coupon);
@@ -270,7 +270,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     public final void updateCoupons(List<Coupon> newCoupons) {
         Intrinsics.checkParameterIsNotNull(newCoupons, "newCoupons");
         coupons = newCoupons;
-        Iterable<Coupon> iterable = (Iterable) newCoupons;
+        Iterable<Coupon> iterable = newCoupons;
         HashSet set = new HashSet<>();
         ArrayList list = new ArrayList<>();
         for (Object o : iterable) {
@@ -280,7 +280,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 list.add(o2);
             }
         }
-        visibleCoupons = (List) list;
+        visibleCoupons = list;
     }
 
     /**

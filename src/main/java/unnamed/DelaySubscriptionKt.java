@@ -19,7 +19,7 @@ public final class DelaySubscriptionKt {
     public static /* synthetic */ Observable delaySubscriptionWithCallback$default(Observable source, long delay, TimeUnit timeUnit, Scheduler scheduler, Function0 callback, int mask, Object unused) {
         if ((mask & 4) != 0) {
             scheduler = AndroidSchedulers.mainThread();
-            Intrinsics.checkExpressionValueIsNotNull((Object) scheduler, "io.reactivex.android.sch…idSchedulers.mainThread()");
+            Intrinsics.checkExpressionValueIsNotNull(scheduler, "io.reactivex.android.sch…idSchedulers.mainThread()");
         }
         return delaySubscriptionWithCallback(source, delay, timeUnit, scheduler, callback);
     }
@@ -33,7 +33,7 @@ public final class DelaySubscriptionKt {
         Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
         Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
         Intrinsics.checkParameterIsNotNull(callback, "callback");
-        final Disposable timerDisposable = Observable.timer(delay, timeUnit).take(1L).observeOn(scheduler).doOnNext((Consumer) new Consumer() {
+        final Disposable timerDisposable = Observable.timer(delay, timeUnit).take(1L).observeOn(scheduler).doOnNext(new Consumer() {
             public final void onElapsed(Long elapsed) {
                 callback.invoke();
             }
@@ -45,12 +45,12 @@ public final class DelaySubscriptionKt {
         }).subscribe();
         // Termination or disposal of the delayed source disposes the timer. If that happens before
         // delay elapses, callback never runs.
-        Observable<T> delayed = source.delaySubscription(delay, timeUnit).doFinally((Action) new Action() {
+        Observable<T> delayed = source.delaySubscription(delay, timeUnit).doFinally(new Action() {
             public final void run() {
                 timerDisposable.dispose();
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) delayed, "this.delaySubscription(t…merDisposable.dispose() }");
+        Intrinsics.checkExpressionValueIsNotNull(delayed, "this.delaySubscription(t…merDisposable.dispose() }");
         return delayed;
     }
 }

@@ -51,7 +51,7 @@ public abstract class DetailRowBinding extends ViewDataBinding {
   @Deprecated
   public static DetailRowBinding inflate(LayoutInflater inflater, Object bindingComponent) {
     // Inflates with no parent and not attached, so no parent layout params apply.
-    return (DetailRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rides_response, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rides_response, null, false, bindingComponent);
   }
   
   public static DetailRowBinding inflate(LayoutInflater inflater) {

@@ -32,7 +32,7 @@ public final class DraftReceiptDispatcher extends AsyncTask<Void, Void, List<Tri
             // the remaining drafts unsent.
             ReceiptDraftRequest request = GsonProvider.getGson().fromJson(draft.getSubtitle(), ReceiptDraftRequest.class);
             Intrinsics.checkExpressionValueIsNotNull(request, "request");
-            receiptService.sendReceipt(request, (Function1) new DraftRemovalCallback(draft, this));
+            receiptService.sendReceipt(request, new DraftRemovalCallback(draft, this));
         }
 
         // Returns all loaded drafts, whether or not their sends have finished.
@@ -53,11 +53,11 @@ public final class DraftReceiptDispatcher extends AsyncTask<Void, Void, List<Tri
     void removeDraft(final Trip draft) {
         // The delete runs on a background task rather than on the thread that delivers the send
         // result.
-        AsyncTask.execute((Runnable) (new Runnable() {
+        AsyncTask.execute(new Runnable() {
             public final void run() {
                 boolean affected = DraftReceiptDispatcher.this.draftRepository.delete(draft) > 0;
                 Log.d(DraftReceiptDispatcher.this.tag, "removed tripId=" + draft.getTitle() + " affected=" + affected);
             }
-        }));
+        });
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
        // Delegating to LogHelper keeps the parameter map the same across all EventLogger
        // implementations.
-       LogHelper.log((EventLogger)this, event, credentials, error);
+       LogHelper.log(this, event, credentials, error);
     }
 
     @Override

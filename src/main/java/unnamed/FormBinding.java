@@ -86,6 +86,6 @@ public abstract class FormBinding extends ViewDataBinding {
 
   @Deprecated
   public static FormBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (FormBinding)inflateInternal(inflater, R.layout.fragment_phone, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.fragment_phone, null, false, bindingComponent);
   }
 }

@@ -64,6 +64,6 @@ public abstract class FragmentContactChooserBinding extends ViewDataBinding {
                                                         Object obj) {
         // The cast succeeds only if the binding created for R.layout.fragment_contact_chooser is a
         // subclass of this type.
-        return (FragmentContactChooserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_contact_chooser, group, attachToParent, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_contact_chooser, group, attachToParent, obj);
     }
 }

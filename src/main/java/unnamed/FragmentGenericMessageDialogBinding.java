@@ -62,7 +62,7 @@ public abstract class FragmentGenericMessageDialogBinding extends ViewDataBindin
                                                               Object obj) {
         // The cast succeeds only if the binding created for this layout is a subclass of this
         // type.
-        return (FragmentGenericMessageDialogBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        return ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.fragment_generic_message_dialog,
                 group,
                 attachToParent,

@@ -24,7 +24,7 @@ final class GattConnectCallback extends Lambda implements Function1 {
 	// Requests the token over the new connection and hands out a device bound to it.
 	public final void onCommander(final CommandRunner commander) {
 		Intrinsics.checkParameterIsNotNull(commander, "commander");
-		commander.execute((BleCommand)(new ByteArrayCommand()), this.credentials, this.timeout, (Function1)(new Function1() {
+		commander.execute(new ByteArrayCommand(), this.credentials, this.timeout, new Function1() {
 			@Override
 			public Object invoke(Object token) {
 				this.handleToken((byte[])token);
@@ -37,7 +37,7 @@ final class GattConnectCallback extends Lambda implements Function1 {
 				// instead.
 				GattConnectCallback.this.onSuccess.invoke(new SecureDevice(GattConnectCallback.this.credentials, commander, token));
 			}
-		}), this.onError);
+		}, this.onError);
 	}
 
 	GattConnectCallback(GrowBleCredentials credentials, long timeout, Function1 onSuccess, Function1 onError) {

@@ -28,7 +28,7 @@ public final class GattConnectionProvider implements ConnectionProvider {
 		Intrinsics.checkParameterIsNotNull(onError, "onError");
 		// onError goes both to the connector and into the callback, so failures in either the
 		// connection or the token request reach the caller.
-		this.bleConnector.connect(credentials, timeoutSeconds, VehicleScannerConfiguration.factory.forMacAddress(credentials.formatMacAddress()), this.gattConfiguration, (Function1)(new GattConnectCallback(credentials, timeoutSeconds, onSuccess, onError)), onError);
+		this.bleConnector.connect(credentials, timeoutSeconds, VehicleScannerConfiguration.factory.forMacAddress(credentials.formatMacAddress()), this.gattConfiguration, new GattConnectCallback(credentials, timeoutSeconds, onSuccess, onError), onError);
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public final class GroupMetadata {
             // Ranges follow the iteration order of sizeMap's key set, and each range ends at the
             // next key in that order. For example, keys iterated as 10, 20, 30 give (10,20),
             // (20,30) and (30,Integer.MAX_VALUE).
-            keys = CollectionsKt.toList((Iterable) keySet2);
+            keys = CollectionsKt.toList(keySet2);
         }
         // A null sizeMap yields an empty map.
         if (keys != null) {

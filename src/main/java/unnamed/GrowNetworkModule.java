@@ -40,7 +40,7 @@ public final class GrowNetworkModule {
         this.loggingEnabled = loggingEnabled;
         // GsonFactory.INSTANCE supplies the Gson, and both Retrofit builders read it through
         // getGson, so both backends share one date format.
-        this.gson$delegate = LazyKt.lazy((Function0) GsonFactory.INSTANCE);
+        this.gson$delegate = LazyKt.lazy(GsonFactory.INSTANCE);
     }
 
     public final Retrofit createGrowRetrofit(OkHttpClient okHttpClient) {
@@ -49,7 +49,7 @@ public final class GrowNetworkModule {
         // that decides which backend GrowService calls reach.
         final Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .addConverterFactory((Converter.Factory) GsonConverterFactory.create(getGson()))
+                .addConverterFactory(GsonConverterFactory.create(getGson()))
                 .baseUrl(this.growApiBaseUrl)
                 .build();
         Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
@@ -60,7 +60,7 @@ public final class GrowNetworkModule {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
         final Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .addConverterFactory((Converter.Factory) GsonConverterFactory.create(getGson()))
+                .addConverterFactory(GsonConverterFactory.create(getGson()))
                 .baseUrl(this.growPayApiBaseUrl)
                 .build();
         Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
@@ -75,9 +75,9 @@ public final class GrowNetworkModule {
         // the token refresh one, and the logger, added last, sees requests with headers already
         // attached. Both timeouts are 120 seconds.
         final OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor((Interceptor) growHttpHeadersInterceptor)
-                .addInterceptor((Interceptor) growHttpResponseInterceptor)
-                .addInterceptor((Interceptor) httpLoggingInterceptor)
+                .addInterceptor(growHttpHeadersInterceptor)
+                .addInterceptor(growHttpResponseInterceptor)
+                .addInterceptor(httpLoggingInterceptor)
                 .connectTimeout(120L, TimeUnit.SECONDS)
                 .readTimeout(120L, TimeUnit.SECONDS)
                 .build();
@@ -125,69 +125,69 @@ public final class GrowNetworkModule {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
         Intrinsics.checkParameterIsNotNull(growPayService, "growPayService");
         // This is the only repository that needs both services.
-        return (AuthRemoteRepository) new AuthRepositoryImpl(growService, growPayService);
+        return new AuthRepositoryImpl(growService, growPayService);
     }
 
     public final UserRemoteRepository provideGrowAccountRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (UserRemoteRepository) new UserRepositoryImpl(growService);
+        return new UserRepositoryImpl(growService);
     }
 
     public final CouponsRemoteRepository provideGrowStoreRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (CouponsRemoteRepository) new CouponRepositoryImpl(growService);
+        return new CouponRepositoryImpl(growService);
     }
 
     public final PointOfInterestRemoteRepository provideGrowRewardRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (PointOfInterestRemoteRepository) new PointsOfInterestRepositoryImpl(growService);
+        return new PointsOfInterestRepositoryImpl(growService);
     }
 
     public final ReferralsRemoteRepository provideGrowPointRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (ReferralsRemoteRepository) new ReferralRepositoryImpl(growService);
+        return new ReferralRepositoryImpl(growService);
     }
 
     public final TripRemoteRepository provideGrowPayRepository(GrowPayService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
         // Despite the parameter name, this repository runs on GrowPayService and so on
         // growPayApiBaseUrl.
-        return (TripRemoteRepository) new GrowPayRepositoryImpl(growService);
+        return new GrowPayRepositoryImpl(growService);
     }
 
     public final PhoneVerificationRemoteRepository provideGrowOfferRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (PhoneVerificationRemoteRepository) new RegisterRepositoryImpl(growService);
+        return new RegisterRepositoryImpl(growService);
     }
 
     public final SpeedManagementRemoteRepository provideGrowHistoryRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (SpeedManagementRemoteRepository) new SpeedManagementRepositoryImpl(growService);
+        return new SpeedManagementRepositoryImpl(growService);
     }
 
     public final SubscriptionRemoteRepository provideGrowProfileRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (SubscriptionRemoteRepository) new SubscriptionRepositoryImpl(growService);
+        return new SubscriptionRepositoryImpl(growService);
     }
 
     public final AuthTokenSource provideGrowSessionRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (AuthTokenSource) new ContactsRemoteSource(growService);
+        return new ContactsRemoteSource(growService);
     }
 
     public final RideRemoteRepository provideGrowTaskRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (RideRemoteRepository) new RideRepositoryImpl(growService);
+        return new RideRepositoryImpl(growService);
     }
 
     public final MarketingRemoteRepository provideGrowNotificationRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (MarketingRemoteRepository) new PopupRepositoryImpl(growService);
+        return new PopupRepositoryImpl(growService);
     }
 
     public final SettingsRemoteRepository provideGrowUserRepository(GrowService growService) {
         Intrinsics.checkParameterIsNotNull(growService, "growService");
-        return (SettingsRemoteRepository) new StartRepositoryImpl(growService);
+        return new StartRepositoryImpl(growService);
     }
 
     // Gson instance created lazily through the delegate
@@ -200,5 +200,5 @@ public final class GrowNetworkModule {
     /**
      * getGson reads index 0, the entry for the gson property, so that entry must stay first.
      */
-    static final KProperty[] propertyReferences = { (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GrowNetworkModule.class), "gson", "getGson()Lcom/google/gson/Gson;")) };
+    static final KProperty[] propertyReferences = { Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GrowNetworkModule.class), "gson", "getGson()Lcom/google/gson/Gson;")) };
 }

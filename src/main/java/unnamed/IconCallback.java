@@ -39,7 +39,7 @@ public final class IconCallback implements Target {
         if (bitmap != null) {
             BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(bitmap);
             Function1 callbackFn = this.callback;
-            Intrinsics.checkExpressionValueIsNotNull((Object) icon, "icon");
+            Intrinsics.checkExpressionValueIsNotNull(icon, "icon");
             callbackFn.invoke(icon);
             return;
         }

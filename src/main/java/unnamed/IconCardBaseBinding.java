@@ -83,6 +83,6 @@ public abstract class IconCardBaseBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while the layout passed here is bound to this class. With
         // attachToRoot true, the inflated view is added to root.
-        return (IconCardBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.coupon_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.coupon_item, root, attachToRoot, component);
     }
 }

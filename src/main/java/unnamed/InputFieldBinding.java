@@ -58,6 +58,6 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
   @Deprecated
   public static InputFieldBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (InputFieldBinding)inflateInternal(inflater, R.layout.fragment_document_validation, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.fragment_document_validation, null, false, bindingComponent);
   }
 }

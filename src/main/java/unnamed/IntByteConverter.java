@@ -12,7 +12,7 @@ public final class IntByteConverter {
          result = new byte[]{0};
       } else {
          int size = value / 255 + 1;
-         Collection buffer = (Collection)(new ArrayList(size));
+         Collection buffer = new ArrayList(size);
          int num = value;
 
          while(true) {

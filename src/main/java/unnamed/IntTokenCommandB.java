@@ -47,14 +47,14 @@ public final class IntTokenCommandB implements SecureCommand<Integer> {
    public Result<Integer, GrowBLEError> parseResponse(byte[] response) {
       Intrinsics.checkNotNullParameter(response, "response");
       // Failure is the default and stays the result when ParsedResponse.parse returns null.
-      Result result = (Result)(new Result.Failure<>(StatusCode.GeneralError.asBLEResult()));
+      Result result = new Result.Failure<>(StatusCode.GeneralError.asBLEResult());
       ParsedResponse parsed = ParsedResponse.Companion.parse(response);
       if (parsed != null) {
          byte[] rawBytes = parsed.getResultBytes();
          // The result bytes are read as ASCII decimal text, so "7" gives 7. Non-numeric or empty
          // text makes parseInt throw NumberFormatException instead of returning a Failure.
          Integer value = Integer.parseInt(ByteArrayUtils.toAsciiString(rawBytes));
-         result = (Result)(new Result.Success<>(value));
+         result = new Result.Success<>(value);
       }
 
       return result;

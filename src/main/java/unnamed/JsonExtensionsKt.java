@@ -8,9 +8,9 @@ public final class JsonExtensionsKt {
      * Serializes a FeedItem through the shared instance from GsonInstanceHolder.
      */
     public static final String asJson(FeedItem asJson) {
-        Intrinsics.checkParameterIsNotNull((Object)asJson, "$this$asJson");
-        String json = GsonInstanceHolder.getInstance().toJson((Object)asJson);
-        Intrinsics.checkExpressionValueIsNotNull((Object)json, "GsonInstanceHolder.getInstance().toJson(this)");
+        Intrinsics.checkParameterIsNotNull(asJson, "$this$asJson");
+        String json = GsonInstanceHolder.getInstance().toJson(asJson);
+        Intrinsics.checkExpressionValueIsNotNull(json, "GsonInstanceHolder.getInstance().toJson(this)");
         return json;
     }
 

@@ -57,21 +57,21 @@ public final class LockStateCommand implements SecureCommand<LockState> {
          switch (value.hashCode()) {
             case 48:
                if (value.equals("0")) {
-                  return (Result)(new Result.Success<>(LockState.UNLOCKED));
+                  return new Result.Success<>(LockState.UNLOCKED);
                }
                break;
             case 49:
                if (value.equals("1")) {
-                  return (Result)(new Result.Success<>(LockState.LOCKED));
+                  return new Result.Success<>(LockState.LOCKED);
                }
          }
 
          // Any other text, including an empty result or "01", falls through to this GeneralError
          // failure.
-         result = (Result)(new Result.Failure<>(StatusCode.GeneralError.asBLEResult()));
+         result = new Result.Failure<>(StatusCode.GeneralError.asBLEResult());
       } else {
          LockStateCommand command = this;
-         result = (Result)(new Result.Failure<>(StatusCode.GeneralError.asBLEResult()));
+         result = new Result.Failure<>(StatusCode.GeneralError.asBLEResult());
       }
 
       return result;

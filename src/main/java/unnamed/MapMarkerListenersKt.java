@@ -27,7 +27,7 @@ public final class MapMarkerListenersKt {
         Intrinsics.checkParameterIsNotNull(map, "$this$setOnMarkerClickAndMovedListener");
         Intrinsics.checkParameterIsNotNull(mapPresenter, "googleMapPresenter");
         Intrinsics.checkParameterIsNotNull(callback, "callback");
-        map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) new GoogleMap.OnMarkerClickListener() {
+        map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             // Returning true consumes the click, so the map's default marker handling does not
             // run.
             public final boolean onMarkerClick(final Marker marker) {

@@ -18,7 +18,7 @@ public final class MapReadyKt {
 	public static final Single<GoogleMap> whenMapReady(SupportMapFragment supportMapFragment) {
 		Intrinsics.checkParameterIsNotNull(supportMapFragment, "$this$onMapReady");
 		// GoogleMapSelector keeps only the map; the view's emission only decides the timing.
-		Single single = Single.zip(waitForGlobalLayout(supportMapFragment.getView()), createMapReadySingle(supportMapFragment), (BiFunction)GoogleMapSelector.INSTANCE);
+		Single single = Single.zip(waitForGlobalLayout(supportMapFragment.getView()), createMapReadySingle(supportMapFragment), GoogleMapSelector.INSTANCE);
 		Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(globalLayoutO\u2026googleMap -> googleMap })");
 		return single;
 	}
@@ -27,7 +27,7 @@ public final class MapReadyKt {
 		Single single;
 		// A fragment without a view fails at once with a plain Exception instead of waiting.
 		if (view != null) {
-			single = Single.create((SingleOnSubscribe)new SingleOnSubscribe() {
+			single = Single.create(new SingleOnSubscribe() {
 				@Override
 				public final void subscribe(final SingleEmitter observable) {
 					Intrinsics.checkParameterIsNotNull(observable, "observable");
@@ -38,7 +38,7 @@ public final class MapReadyKt {
 							if (currentObserver != null) {
 								// Removes itself on the first layout pass, so the view is emitted
 								// once.
-								currentObserver.removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
+								currentObserver.removeOnGlobalLayoutListener(this);
 							}
 
 							observable.onSuccess(view);
@@ -53,7 +53,7 @@ public final class MapReadyKt {
 			});
 			Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { observab\u2026LayoutListener)\n        }");
 		} else {
-			single = Single.error((Throwable)(new Exception()));
+			single = Single.error(new Exception());
 			Intrinsics.checkExpressionValueIsNotNull(single, "Single.error(Exception())");
 		}
 
@@ -61,7 +61,7 @@ public final class MapReadyKt {
 	}
 
 	private static final Single<GoogleMap> createMapReadySingle(final SupportMapFragment supportMapFragment) {
-		Single single = Single.create((SingleOnSubscribe)new SingleOnSubscribe() {
+		Single single = Single.create(new SingleOnSubscribe() {
 			@Override
 			public final void subscribe(final SingleEmitter observable) {
 				Intrinsics.checkParameterIsNotNull(observable, "observable");

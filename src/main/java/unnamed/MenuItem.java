@@ -17,7 +17,7 @@ public final class MenuItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator(){
 
         public final unnamed.MenuItem createFromParcel(Parcel in) {
-            Intrinsics.checkParameterIsNotNull((Object)in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // The read order must mirror writeToParcel: the type name first, then the content.
             // Enum.valueOf throws if the stored name is no longer a constant.
             return new unnamed.MenuItem(Enum.valueOf(MenuItemType.class, in.readString()), (MenuItemContent)MenuItemContent.CREATOR.createFromParcel(in));
@@ -37,8 +37,8 @@ public final class MenuItem implements Parcelable {
     }
 
     public MenuItem(MenuItemType type, MenuItemContent content) {
-        Intrinsics.checkParameterIsNotNull((Object)type, "type");
-        Intrinsics.checkParameterIsNotNull((Object)content, "content");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         this.type = type;
         this.content = content;
     }
@@ -69,7 +69,7 @@ public final class MenuItem implements Parcelable {
     }
 
     public String toString() {
-        return "MenuItem(type=" + (Object)this.type + ", content=" + (Object)this.content + ")";
+        return "MenuItem(type=" + this.type + ", content=" + this.content + ")";
     }
 
     /**
@@ -77,7 +77,7 @@ public final class MenuItem implements Parcelable {
      * written parcels.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkParameterIsNotNull((Object)parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.type.name());
         this.content.writeToParcel(parcel, 0);
     }

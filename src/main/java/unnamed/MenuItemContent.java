@@ -19,7 +19,7 @@ public final class MenuItemContent implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator(){
 
         public final MenuItemContent createFromParcel(Parcel in) {
-            Intrinsics.checkParameterIsNotNull((Object)in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // The reads must follow writeToParcel exactly: int icon, then label, detail and url.
             // Reordering either side mixes up the fields.
             return new MenuItemContent(in.readInt(), in.readString(), in.readString(), in.readString());
@@ -50,7 +50,7 @@ public final class MenuItemContent implements Parcelable {
      * Only label is passed to the Intrinsics.checkParameterIsNotNull check; detail and url may be null.
      */
     public MenuItemContent(int icon, String label, String detail, String url) {
-        Intrinsics.checkParameterIsNotNull((Object)label, "label");
+        Intrinsics.checkParameterIsNotNull(label, "label");
         this.icon = icon;
         this.label = label;
         this.detail = detail;
@@ -95,7 +95,7 @@ public final class MenuItemContent implements Parcelable {
      * This order is part of the parcel format read by CREATOR.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkParameterIsNotNull((Object)parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeInt(this.icon);
         parcel.writeString(this.label);
         parcel.writeString(this.detail);

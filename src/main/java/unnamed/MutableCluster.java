@@ -42,7 +42,7 @@ public final class MutableCluster<T extends ClusterItem> implements Cluster<T> {
 	 */
 	@Override
 	public Collection<T> getItems() {
-		return (Collection)items;
+		return items;
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
        // The parameter map, including the label or MAC lookup on credentials, is still built. Only
        // the delivery step does nothing.
-       LogHelper.log((EventLogger)this, event, credentials, error);
+       LogHelper.log(this, event, credentials, error);
     }
 
     @Override

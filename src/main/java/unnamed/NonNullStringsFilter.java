@@ -16,7 +16,7 @@ final class NonNullStringsFilter implements Function<Object[], List<String>> {
    @Override
    public final List<String> apply(Object[] values) {
       Intrinsics.checkParameterIsNotNull(values, "it");
-      Collection strings = (Collection)(new ArrayList());
+      Collection strings = new ArrayList();
       int count = values.length;
 
       for(int index = 0; index < count; ++index) {

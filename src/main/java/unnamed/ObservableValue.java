@@ -13,7 +13,7 @@ public final class ObservableValue<T> {
    public ObservableValue(T value) {
       this.value = value;
       this.lock = new Object();
-      this.listener = (Function1)NoOpValueListener.INSTANCE;
+      this.listener = NoOpValueListener.INSTANCE;
    }
 
    public final T getValue() {

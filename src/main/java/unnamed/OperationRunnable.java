@@ -14,7 +14,7 @@ final class OperationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.operation.execute((Function0)(new CompletionCallback()));
+        this.operation.execute(new CompletionCallback());
     }
 
     OperationRunnable(AsyncOperation operation, WeakReference queueRef) {

@@ -12,7 +12,7 @@ public final class ParameterMapperKt {
     */
    public static final List<ReportValue> buildParameters(ScooterRemoteConfiguration configuration) {
       Intrinsics.checkParameterIsNotNull(configuration, "$this$writeParameters");
-      Collection parameters = (Collection)(new ArrayList());
+      Collection parameters = new ArrayList();
       Short maxSpeed = configuration.getMaxSpeed();
       if (maxSpeed != null) {
          short shortValue = maxSpeed.shortValue();

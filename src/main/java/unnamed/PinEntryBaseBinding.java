@@ -116,7 +116,7 @@ public abstract class PinEntryBaseBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PinEntryBaseBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (PinEntryBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_code_validation,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_code_validation,
             null, false, component);
     }
 }

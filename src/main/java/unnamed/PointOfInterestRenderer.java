@@ -21,7 +21,7 @@ public final class PointOfInterestRenderer extends DefaultClusterRenderer<PointO
 	private final MarkerIconLoader markerCache;
 
 	public PointOfInterestRenderer(Context context, GoogleMap map, final CameraAwareClusterManager<PointOfInterestClusterItem> clusterManager, MarkerIconLoader markerCache) {
-		super(context, map, (ClusterManager)clusterManager);
+		super(context, map, clusterManager);
 		Intrinsics.checkParameterIsNotNull(context, "context");
 		Intrinsics.checkParameterIsNotNull(map, "map");
 		Intrinsics.checkParameterIsNotNull(clusterManager, "clusterManager");
@@ -77,7 +77,7 @@ public final class PointOfInterestRenderer extends DefaultClusterRenderer<PointO
 					}
 					// Loads are keyed by the point's id at medium size; the callback swaps the
 					// icon on the marker captured here.
-					MarkerIconLoader.loadIcon(markerCache, item.getPointOfInterest().getId(), promotionalAssetUrl, MarkerSize.Companion.getMedium(), (Function1)new IconLoadedCallback(), null, 16, null);
+					MarkerIconLoader.loadIcon(markerCache, item.getPointOfInterest().getId(), promotionalAssetUrl, MarkerSize.Companion.getMedium(), new IconLoadedCallback(), null, 16, null);
 				}
 			}
 		}

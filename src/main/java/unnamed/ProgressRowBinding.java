@@ -53,7 +53,7 @@ public abstract class ProgressRowBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressRowBinding inflate(LayoutInflater inflater, Object bindingComponent) {
     // Inflates with no parent and not attached.
-    return (ProgressRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_send_code, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_send_code, null, false, bindingComponent);
   }
   
   public static ProgressRowBinding inflate(LayoutInflater inflater) {

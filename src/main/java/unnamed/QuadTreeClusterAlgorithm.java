@@ -44,7 +44,7 @@ public final class QuadTreeClusterAlgorithm<T extends ClusterItem> implements Al
 		QuadTreeItem quadItem = new QuadTreeItem(item);
 		synchronized(this.quadTree) {
 			this.items.add(quadItem);
-			((PointQuadTree)this.quadTree).add((PointQuadTree.Item)quadItem);
+			this.quadTree.add(quadItem);
 		}
 
 	}
@@ -76,7 +76,7 @@ public final class QuadTreeClusterAlgorithm<T extends ClusterItem> implements Al
 		QuadTreeItem quadTreeItem = new QuadTreeItem(item);
 		synchronized(this.quadTree) {
 			this.items.remove(quadTreeItem);
-			((PointQuadTree)this.quadTree).remove((PointQuadTree.Item)quadTreeItem);
+			this.quadTree.remove(quadTreeItem);
 		}
 
 	}
@@ -216,13 +216,13 @@ public final class QuadTreeClusterAlgorithm<T extends ClusterItem> implements Al
 			this.position = itemPosition;
 			com.google.maps.android.projection.Point projected = QuadTreeClusterAlgorithm.getProjection().toPoint(this.position);
 			Intrinsics.checkExpressionValueIsNotNull(projected, "PROJECTION.toPoint(mPosition)");
-			this.point = (Point)projected;
+			this.point = projected;
 			this.itemSet = SetsKt.setOf(this.clusterItem);
 		}
 
 		@Override
 		public Collection getItems() {
-			return (Collection)this.getItemSet();
+			return this.getItemSet();
 		}
 
 		public final T getClusterItem() {

@@ -22,7 +22,7 @@ public final class QueryParameterTransformer implements Parcelable, UrlTransform
     @Override
     public boolean shouldTransform(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        return !StringsKt.contains((CharSequence)url, (CharSequence)this.key, false) && value != null;
+        return !StringsKt.contains(url, this.key, false) && value != null;
     }
 
     @Override

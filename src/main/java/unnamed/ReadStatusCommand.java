@@ -19,8 +19,8 @@ public class ReadStatusCommand extends FrameCommand<LockState> {
       Intrinsics.checkNotNullParameter(response, "response");
       LockState state = response.length > 3 && response[3] >= 0 && response[3] <= 3 ? LockState.Companion.fromCode(response[3]) : null;
       if (state == null) {
-         return (Result)(new Result.Failure<>(StatusCode.GeneralError.asBLEResult()));
+         return new Result.Failure<>(StatusCode.GeneralError.asBLEResult());
       }
-      return (Result)(new Result.Success<>(state));
+      return new Result.Success<>(state);
    }
 }

@@ -92,7 +92,7 @@ public final class ReceiptDraftDaoImpl implements ReceiptDraftDao {
          int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
          int tripIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tripId");
          int receiptDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "receiptDraft");
-         List drafts = (List)(new ArrayList(cursor.getCount()));
+         List drafts = new ArrayList(cursor.getCount());
 
          while(cursor.moveToNext()) {
             Trip draft = new Trip();

@@ -86,10 +86,10 @@ public final class ReceiptViewModel {
 			CharSequence formatDate = DateFormatUtils.formatDate(date, context);
 			dateText = formatDate != null ? formatDate : emptyValue;
 		} else {
-			dateText = (CharSequence)emptyValue;
+			dateText = emptyValue;
 		}
 
 		// toString drops any styling the formatted date carried before the final conversion.
-		return (CharSequence)StringsKt.capitalize(dateText.toString());
+		return StringsKt.capitalize(dateText.toString());
 	}
 }

@@ -70,6 +70,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    */
   @Deprecated
   public static RecyclerListBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (RecyclerListBinding)inflateInternal(inflater, R.layout.fragment_coupons, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.fragment_coupons, null, false, bindingComponent);
   }
 }

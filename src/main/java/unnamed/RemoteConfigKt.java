@@ -22,7 +22,7 @@ public final class RemoteConfigKt {
         boolean eligible = false;
         if (userId != null) {
             // Buckets the id by the hex value of its last character (1..16) against the configured fraction.
-            if (((((float) StringUtilsKt.parseHexChar(StringsKt.last((CharSequence) userId))) + 1.0f) / 16.0f) <= remoteConfig.getDouble(key)) {
+            if (((((float) StringUtilsKt.parseHexChar(StringsKt.last(userId))) + 1.0f) / 16.0f) <= remoteConfig.getDouble(key)) {
                 eligible = true;
             }
         }

@@ -59,9 +59,9 @@ public final class ResponseFrame {
                 return null;
             }
 
-            byte[] header = CollectionsKt.toByteArray((Collection)ArraysKt.slice(response, new IntRange(0, 1)));
+            byte[] header = CollectionsKt.toByteArray(ArraysKt.slice(response, new IntRange(0, 1)));
             byte command = response[2];
-            byte[] length = CollectionsKt.toByteArray((Collection)ArraysKt.slice(response, new IntRange(3, 4)));
+            byte[] length = CollectionsKt.toByteArray(ArraysKt.slice(response, new IntRange(3, 4)));
             byte status = response[5];
             int dataLength = ByteArrayUtils.toInt(length);
             // For a 16-byte frame, a declared length of 11 passes (11 + 5 = 16), while 12 is
@@ -70,9 +70,9 @@ public final class ResponseFrame {
                 return null;
             }
 
-            byte[] data = CollectionsKt.toByteArray((Collection)ArraysKt.slice(response, RangesKt.until(6, dataLength + 6 - 1)));
+            byte[] data = CollectionsKt.toByteArray(ArraysKt.slice(response, RangesKt.until(6, dataLength + 6 - 1)));
             // Padding is everything from the end of the data to the end of the frame.
-            byte[] padding = CollectionsKt.toByteArray((Collection)ArraysKt.slice(response, RangesKt.until(dataLength + 6 - 1, response.length)));
+            byte[] padding = CollectionsKt.toByteArray(ArraysKt.slice(response, RangesKt.until(dataLength + 6 - 1, response.length)));
             return new ResponseFrame(header, command, length, status, data, padding);
         }
 

@@ -21,20 +21,20 @@ public final class RetrofitCallExtensionsKt {
    public static final <T> Completable enqueueCompletableAndReturn(Call<T> $this$enqueueCompletableAndReturn) {
       Intrinsics.checkParameterIsNotNull($this$enqueueCompletableAndReturn, "$this$enqueueCompletableAndReturn");
       Completable completable;
-      completable = Completable.create((CompletableOnSubscribe)(new CompletableOnSubscribe() {
+      completable = Completable.create(new CompletableOnSubscribe() {
          @Override
          public final void subscribe(CompletableEmitter emitter) {
             Intrinsics.checkParameterIsNotNull(emitter, "emitter");
             CompletableCallback callback = new CompletableCallback(emitter);
             // A call can only be enqueued once, so an already executed call is cloned first.
             if($this$enqueueCompletableAndReturn.isExecuted()) {
-               $this$enqueueCompletableAndReturn.clone().enqueue((Callback)callback);
+               $this$enqueueCompletableAndReturn.clone().enqueue(callback);
             } else {
-               $this$enqueueCompletableAndReturn.enqueue((Callback)callback);
+               $this$enqueueCompletableAndReturn.enqueue(callback);
             }
 
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { emi…callback)\n        }\n    }");
       return completable;
    }
@@ -46,7 +46,7 @@ public final class RetrofitCallExtensionsKt {
    public static final <T> Single<Integer> enqueueSingleAndReturnResponseCode(Call<T> $this$enqueueSingleAndReturnResponseCode) {
       Intrinsics.checkParameterIsNotNull($this$enqueueSingleAndReturnResponseCode, "$this$enqueueSingleAndReturnResponseCode");
       Single result;
-      result = Single.create((SingleOnSubscribe)(new SingleOnSubscribe() {
+      result = Single.create(new SingleOnSubscribe() {
          @Override
          public final void subscribe(SingleEmitter single) {
             Intrinsics.checkParameterIsNotNull(single, "single");
@@ -54,13 +54,13 @@ public final class RetrofitCallExtensionsKt {
             // Same clone-before-enqueue rule as in enqueueCompletableAndReturn, so one source Call
             // can back more than one result.
             if($this$enqueueSingleAndReturnResponseCode.isExecuted()) {
-               $this$enqueueSingleAndReturnResponseCode.clone().enqueue((Callback)callback);
+               $this$enqueueSingleAndReturnResponseCode.clone().enqueue(callback);
             } else {
-               $this$enqueueSingleAndReturnResponseCode.enqueue((Callback)callback);
+               $this$enqueueSingleAndReturnResponseCode.enqueue(callback);
             }
 
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(result, "Single.create { single -…callback)\n        }\n    }");
       return result;
    }
@@ -72,19 +72,19 @@ public final class RetrofitCallExtensionsKt {
    public static final <T> Single<T> enqueueSingleAndReturn(Call<T> $this$enqueueSingleAndReturn) {
       Intrinsics.checkParameterIsNotNull($this$enqueueSingleAndReturn, "$this$enqueueSingleAndReturn");
       Single result;
-      result = Single.create((SingleOnSubscribe)(new SingleOnSubscribe() {
+      result = Single.create(new SingleOnSubscribe() {
          @Override
          public final void subscribe(SingleEmitter single) {
             Intrinsics.checkParameterIsNotNull(single, "single");
             SingleCallback callback = new SingleCallback(single);
             if($this$enqueueSingleAndReturn.isExecuted()) {
-               $this$enqueueSingleAndReturn.clone().enqueue((Callback)callback);
+               $this$enqueueSingleAndReturn.clone().enqueue(callback);
             } else {
-               $this$enqueueSingleAndReturn.enqueue((Callback)callback);
+               $this$enqueueSingleAndReturn.enqueue(callback);
             }
 
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(result, "Single.create { single -…callback)\n        }\n    }");
       return result;
    }

@@ -172,10 +172,10 @@ public final class Ride2 {
      * The status is not taken from the caller; every new ride starts as CREATED.
      */
     public Ride2(Long timestamp, Date startDate, double startLatitude, double startLongitude, String id, String qrCodeLabel, Pricing pricing, String helpCenterUrl, VehicleType vehicleType, BatteryInfo batteryInfo, TripAlertConfiguration ongoingMessage, double distance, long duration, GrowBleCredentials bluetoothCredential) {
-        Intrinsics.checkParameterIsNotNull((Object)id, "id");
-        Intrinsics.checkParameterIsNotNull((Object)pricing, "pricing");
-        Intrinsics.checkParameterIsNotNull((Object)helpCenterUrl, "helpCenterUrl");
-        Intrinsics.checkParameterIsNotNull((Object)vehicleType, "vehicleType");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(pricing, "pricing");
+        Intrinsics.checkParameterIsNotNull(helpCenterUrl, "helpCenterUrl");
+        Intrinsics.checkParameterIsNotNull(vehicleType, "vehicleType");
         this.timestamp = timestamp;
         this.startDate = startDate;
         this.startLatitude = startLatitude;
@@ -212,14 +212,14 @@ public final class Ride2 {
      * Sets ENDED and the end date together. The current status is not checked first.
      */
     public final void endRide(Date endDate) {
-        Intrinsics.checkParameterIsNotNull((Object)endDate, "endDate");
+        Intrinsics.checkParameterIsNotNull(endDate, "endDate");
         this.status = RideStatus.ENDED;
         this.endDate = endDate;
     }
 
     public final String toJson() {
-        String json = GsonInstanceHolder.getInstance().toJson((Object)this);
-        Intrinsics.checkExpressionValueIsNotNull((Object)json, "GsonInstanceHolder.getInstance().toJson(this)");
+        String json = GsonInstanceHolder.getInstance().toJson(this);
+        Intrinsics.checkExpressionValueIsNotNull(json, "GsonInstanceHolder.getInstance().toJson(this)");
         return json;
     }
 

@@ -30,7 +30,7 @@ public final class RideViewModel extends ViewModel {
       // only on success.
       this.disposable = this.rideInteractor.deleteRide(rideId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CancelRideSuccessConsumer(liveData), new CancelRideErrorConsumer(liveData));
       this.disposables.add(this.disposable);
-      return (LiveData)liveData;
+      return liveData;
    }
 
    public final LiveData<Resource<Object>> endRequest(EndTripRequest endTripRequest) {
@@ -38,9 +38,9 @@ public final class RideViewModel extends ViewModel {
       MutableLiveData liveData = new MutableLiveData<>();
       // Loading is posted before the call starts, so observers see it first.
       liveData.setValue(Resource.Companion.loading());
-      this.disposable = this.rideInteractor.endTrip(endTripRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new EndTripSuccessConsumer(liveData)), (Consumer)(new EndTripErrorConsumer(liveData)));
+      this.disposable = this.rideInteractor.endTrip(endTripRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EndTripSuccessConsumer(liveData), new EndTripErrorConsumer(liveData));
       this.disposables.add(this.disposable);
-      return (LiveData)liveData;
+      return liveData;
    }
 
    @Override

@@ -32,7 +32,7 @@ public final class ScannedCode implements FeedItem {
      * so callers never get null.
      */
     public final String getLastSegment() {
-        String lastSegment = CollectionsKt.last(StringsKt.split((CharSequence)this.raw, new String[] { "/" }, false, 0));
+        String lastSegment = CollectionsKt.last(StringsKt.split(this.raw, new String[] { "/" }, false, 0));
         if (lastSegment == null) {
             lastSegment = "";
         }

@@ -42,6 +42,6 @@ public abstract class ScrollTextBinding extends ViewDataBinding {
     public static ScrollTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws if this layout resolves to a binding class that does not extend this
         // one.
-        return (ScrollTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_pin_set, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_pin_set, root, attachToRoot, component);
     }
 }

@@ -37,7 +37,7 @@ public final class SecureBleCommander implements SecureDeviceApi {
          command,
          this.credentials,
          timeoutSeconds,
-         (Function1) new AuthSuccessAdapter(onSuccess),
+         new AuthSuccessAdapter(onSuccess),
          onError
       );
    }
@@ -55,7 +55,7 @@ public final class SecureBleCommander implements SecureDeviceApi {
          command,
          this.credentials,
          timeoutSeconds,
-         (Function1) new ResetSuccessAdapter(onSuccess),
+         new ResetSuccessAdapter(onSuccess),
          onError
       );
    }

@@ -52,7 +52,7 @@ public final class ServiceModule2 {
         // The LocationService gets the tracker passed in, so the tracker's repository comes along
         // with it.
         locationTask.add(new LocationService(context, growService, locationServiceTask));
-        return new YellowBackgroundService((List)locationTask);
+        return new YellowBackgroundService(locationTask);
     }
 
     public final ReceiptService provideReceiptService(Context context, GrowService growService) {

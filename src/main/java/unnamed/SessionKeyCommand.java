@@ -19,8 +19,8 @@ public class SessionKeyCommand extends FrameCommand<byte[]> {
    public Result<byte[], GrowBLEError> parseResponse(byte[] response) {
       Intrinsics.checkNotNullParameter(response, "response");
       if (response.length < 7) {
-         return (Result)(new Result.Failure<>(StatusCode.GeneralError.asBLEResult()));
+         return new Result.Failure<>(StatusCode.GeneralError.asBLEResult());
       }
-      return (Result)(new Result.Success<>(ArraysKt.copyOfRange(response, 3, 7)));
+      return new Result.Success<>(ArraysKt.copyOfRange(response, 3, 7));
    }
 }

@@ -41,7 +41,7 @@ final class SessionKeyFetchCallback extends Lambda implements Function1 {
 
         // This reuses the credentials and timeout given to connect. onSuccess is reached only
         // through SessionKeyHandler, and failures of the command go to $onError.
-        commander.execute((BleCommand) (new SessionKeyCommand()), $credentials, $timeoutMillis, (Function1) (new SessionKeyHandler()), $onError);
+        commander.execute(new SessionKeyCommand(), $credentials, $timeoutMillis, new SessionKeyHandler(), $onError);
     }
 
     @Override

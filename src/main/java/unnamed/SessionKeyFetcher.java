@@ -35,7 +35,7 @@ public final class SessionKeyFetcher implements ConnectionProvider {
         // the session key request. onError goes both to the connector and, through the callback,
         // to that request.
         bleConnector.connect(credentials, timeoutMillis, VehicleScannerConfiguration.factory.forMacAddress(
-                credentials.formatMacAddress()), gattConfiguration, (Function1) new SessionKeyFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
+                credentials.formatMacAddress()), gattConfiguration, new SessionKeyFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
     }
 
     @Override

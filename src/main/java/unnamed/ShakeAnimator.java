@@ -19,7 +19,7 @@ public final class ShakeAnimator {
         // With 5 repeats the view makes 6 passes, lasting 6 × duration ms.
         animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(5);
-        view.startAnimation((Animation) animation);
+        view.startAnimation(animation);
         return view;
     }
 }

@@ -13,7 +13,7 @@ public final class SharedPreferencesJsonKt {
         Intrinsics.checkParameterIsNotNull(type, "type");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         String key = type.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) key, "type.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(key, "type.toString()");
         edit.putString(key, GsonProvider.getGson().toJson(value)).apply();
     }
 
@@ -25,9 +25,9 @@ public final class SharedPreferencesJsonKt {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "$this$get");
         Intrinsics.checkParameterIsNotNull(type, "type");
         String key = type.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) key, "type.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(key, "type.toString()");
         String json = sharedPreferences.getString(key, "");
-        Intrinsics.checkExpressionValueIsNotNull((Object) json, "json");
+        Intrinsics.checkExpressionValueIsNotNull(json, "json");
         boolean empty = true;
         if (json.length() != 0) {
             empty = false;

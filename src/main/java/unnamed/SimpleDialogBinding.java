@@ -38,7 +38,7 @@ public abstract class SimpleDialogBinding extends ViewDataBinding {
   @Deprecated
   public static SimpleDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
     // Takes a parent and an attach flag, so the parent's layout params apply.
-    return (SimpleDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_pin_contact_support, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_pin_contact_support, parent, attachToParent, bindingComponent);
   }
   
   public static SimpleDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

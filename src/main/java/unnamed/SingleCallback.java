@@ -24,10 +24,10 @@ public final class SingleCallback implements Callback {
          } else {
             // A 2xx response with no body, such as a 204, fails with an Exception that has no
             // message.
-            this.emitter.onError((Throwable)(new Exception()));
+            this.emitter.onError(new Exception());
          }
       } else {
-         this.emitter.onError((Throwable)(new HttpException(response)));
+         this.emitter.onError(new HttpException(response));
       }
 
    }

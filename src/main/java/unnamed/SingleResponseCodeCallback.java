@@ -21,7 +21,7 @@ public final class SingleResponseCodeCallback implements Callback {
       if(response.isSuccessful()) {
          this.emitter.onSuccess(Integer.valueOf(response.code()));
       } else {
-         this.emitter.onError((Throwable)(new HttpException(response)));
+         this.emitter.onError(new HttpException(response));
       }
 
    }

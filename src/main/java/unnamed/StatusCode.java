@@ -17,7 +17,7 @@ public enum StatusCode {
     public static final StatusMapper Companion = new StatusMapper(null);
 
     public final GrowBLEError asBLEResult() {
-        return (GrowBLEError)(new GrowBLEError.Command.IoTStatusCode(this));
+        return new GrowBLEError.Command.IoTStatusCode(this);
     }
 
     public static final class StatusMapper {

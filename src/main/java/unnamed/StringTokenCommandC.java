@@ -47,11 +47,11 @@ public final class StringTokenCommandC implements SecureCommand<String> {
    public Result<String, GrowBLEError> parseResponse(byte[] response) {
       Intrinsics.checkNotNullParameter(response, "response");
       // Failure is the default, kept when the response does not parse.
-      Result result = (Result)(new Result.Failure<>(StatusCode.GeneralError.asBLEResult()));
+      Result result = new Result.Failure<>(StatusCode.GeneralError.asBLEResult());
       ParsedResponse parsed = ParsedResponse.Companion.parse(response);
       if (parsed != null) {
          // Whatever VersionParser returns, success or failure, is passed back unchanged.
-         result = (Result)VersionParser.parseVersion(parsed);
+         result = VersionParser.parseVersion(parsed);
       }
 
       return result;

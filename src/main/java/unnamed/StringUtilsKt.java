@@ -22,7 +22,7 @@ public final class StringUtilsKt {
         final List<String> splittedByHash = StringsKt.split((CharSequence) $this$appendingQueryParameters, new String[]{"#"}, false, 0);
         // The "?" test runs on the whole URL, fragment included. A "?" that appears only after "#"
         // still makes the new parameter start with "&".
-        final boolean hasParameters = StringsKt.contains((CharSequence) $this$appendingQueryParameters, (CharSequence) "?", false);
+        final boolean hasParameters = StringsKt.contains((CharSequence) $this$appendingQueryParameters, "?", false);
         final String parametersDivider = hasParameters ? "&" : "?";
 
         final String startWithParam = CollectionsKt.first(splittedByHash);

@@ -59,6 +59,6 @@ public abstract class SummaryPanelBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SummaryPanelBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (SummaryPanelBinding)inflateInternal(inflater, R.layout.fragment_message_sent_validation, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.fragment_message_sent_validation, null, false, bindingComponent);
   }
 }

@@ -42,7 +42,7 @@ final class TokenFetchCallback extends Lambda implements Function1 {
         // This reuses the credentials and timeout given to connect. onSuccess is reached only
         // through TokenHandler, after the token arrives, and failures of the command go to
         // $onError.
-        commander.execute((BleCommand) (new TokenCommand()), $credentials, $timeoutMillis, (Function1) (new TokenHandler()), $onError);
+        commander.execute(new TokenCommand(), $credentials, $timeoutMillis, new TokenHandler(), $onError);
     }
 
     @Override

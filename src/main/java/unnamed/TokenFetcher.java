@@ -32,7 +32,7 @@ public final class TokenFetcher implements ConnectionProvider {
         // token request. onError goes both to the connector and, through the callback, to that
         // request.
         bleConnector.connect(credentials, timeoutMillis, VehicleScannerConfiguration.factory.forMacAddress(
-                credentials.formatMacAddress()), gattConfiguration, (Function1) new TokenFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
+                credentials.formatMacAddress()), gattConfiguration, new TokenFetchCallback(credentials, timeoutMillis, onSuccess, onError), onError);
     }
 
     @Override

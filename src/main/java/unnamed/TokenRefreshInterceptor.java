@@ -35,7 +35,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
     this.refreshTokenUrl = refreshTokenUrl;
     LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
     Intrinsics.checkExpressionValueIsNotNull(
-        (Object) broadcastManager, "LocalBroadcastManager.getInstance(context)");
+        broadcastManager, "LocalBroadcastManager.getInstance(context)");
     this.localBroadcastManager = broadcastManager;
   }
 
@@ -48,7 +48,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
     Response originalResponse = chain.proceed(originalRequest);
     String urlPath = originalRequest.url().toString();
     Intrinsics.checkExpressionValueIsNotNull(urlPath, "originalRequest.url().toString()");
-    CharSequence charSequence = (CharSequence) urlPath;
+    CharSequence charSequence = urlPath;
 
     String host = URI.create(urlPath).getHost();
     // Wallet hosts skip the 401 and 409 handling. X-REFRESH-JWT is stored on every such response,
@@ -56,7 +56,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
     if (host != null && (host.equals("wallet.example") || host.endsWith(".wallet.example"))) {
       String refreshJwt = originalResponse.header("X-REFRESH-JWT");
       SessionInfo.INSTANCE.setAdvertisingId(refreshJwt);
-      Intrinsics.checkExpressionValueIsNotNull((Object) originalResponse, "originalResponse");
+      Intrinsics.checkExpressionValueIsNotNull(originalResponse, "originalResponse");
       return originalResponse;
     }
 
@@ -81,7 +81,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
       String deviceToken = SessionInfo.INSTANCE.getDeviceToken();
       // Sends an empty Authorization value when no device token is stored.
       Request request = newRequest.header("Authorization", deviceToken != null ? deviceToken : "").build();
-      Intrinsics.checkExpressionValueIsNotNull((Object) request, "refreshTokenRequest");
+      Intrinsics.checkExpressionValueIsNotNull(request, "refreshTokenRequest");
 
       // If the refresh call gets a 401, LOG_OUT is broadcast. Any non-2xx refresh leaves the
       // original 401 as the result.
@@ -113,7 +113,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
         refreshResponse.close();
       }
       Intrinsics.checkExpressionValueIsNotNull(
-          (Object) originalResponse, "if (refreshResponse.isSu\u2026esponse\n                }");
+          originalResponse, "if (refreshResponse.isSu\u2026esponse\n                }");
     } else if (originalResponse.code() == 409) {
       ResponseBody responseBody = originalResponse.peekBody(Long.MAX_VALUE);
       if (responseBody != null) {
@@ -121,16 +121,16 @@ public final class TokenRefreshInterceptor implements Interceptor {
         // True only when the body text contains "5801-012"; other 409 responses are returned
         // without a broadcast.
         if (errorCode != null
-            && (StringsKt.contains((CharSequence) errorCode, (CharSequence) "5801-012", false)
+            && (StringsKt.contains(errorCode, "5801-012", false)
                 ? errorCode
                 : null)
                 != null) {
           sendUpdateWalletBroadcast();
         }
       }
-      Intrinsics.checkExpressionValueIsNotNull((Object) originalResponse, "originalResponse");
+      Intrinsics.checkExpressionValueIsNotNull(originalResponse, "originalResponse");
     } else {
-      Intrinsics.checkExpressionValueIsNotNull((Object) originalResponse, "originalResponse");
+      Intrinsics.checkExpressionValueIsNotNull(originalResponse, "originalResponse");
     }
     return originalResponse;
   }
@@ -144,7 +144,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
     if (response.code() == 401) {
       sendLogOutBroadcast();
     }
-    Intrinsics.checkExpressionValueIsNotNull((Object) response, "response");
+    Intrinsics.checkExpressionValueIsNotNull(response, "response");
     return response;
   }
 

@@ -83,7 +83,7 @@ public final class URLRequest implements Parcelable {
     }
 
     public URLRequest(String url, Map headers, int mask, DefaultConstructorMarker marker) {
-        this(url, (mask & 2) != 0 ? (Map)(new HashMap()) : headers);
+        this(url, (mask & 2) != 0 ? (new HashMap()) : headers);
     }
 
     // The Kotlin callers leave headers out: an empty map, as the default above.

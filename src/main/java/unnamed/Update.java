@@ -29,9 +29,9 @@ public final class Update {
     }
 
     public Update(boolean hasUpdate, String message, String action, String buttonText) {
-        Intrinsics.checkParameterIsNotNull((Object)message, "message");
-        Intrinsics.checkParameterIsNotNull((Object)action, "action");
-        Intrinsics.checkParameterIsNotNull((Object)buttonText, "buttonText");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(buttonText, "buttonText");
         this.hasUpdate = hasUpdate;
         this.message = message;
         this.action = action;

@@ -67,7 +67,7 @@ public final class UserAccount {
      * Takes the first part of name split on single spaces.
      */
     public final String getFirstName() {
-        return CollectionsKt.first(StringsKt.split((CharSequence)this.name, new String[]{" "}, false, 0));
+        return CollectionsKt.first(StringsKt.split(this.name, new String[]{" "}, false, 0));
     }
 
     /** The phone number is null until one is given (analytics reads it when present). */
@@ -80,11 +80,11 @@ public final class UserAccount {
     }
 
     public UserAccount(String id, String name, String email, String token, String picture, String provider, String city, String country, String phoneNumber) {
-        Intrinsics.checkParameterIsNotNull((Object)name, "name");
-        Intrinsics.checkParameterIsNotNull((Object)email, "email");
-        Intrinsics.checkParameterIsNotNull((Object)token, "token");
-        Intrinsics.checkParameterIsNotNull((Object)picture, "picture");
-        Intrinsics.checkParameterIsNotNull((Object)provider, "provider");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(picture, "picture");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         this.id = id;
         this.name = name;
         this.email = email;
@@ -105,8 +105,8 @@ public final class UserAccount {
          * and may be null when it has no user.
          */
         public final UserAccount fromGoogleAccount(GoogleSignInAccount googleAccount, AuthResponse authResponse) {
-            Intrinsics.checkParameterIsNotNull((Object)googleAccount, "googleAccount");
-            Intrinsics.checkParameterIsNotNull((Object)authResponse, "authResponse");
+            Intrinsics.checkParameterIsNotNull(googleAccount, "googleAccount");
+            Intrinsics.checkParameterIsNotNull(authResponse, "authResponse");
             User user = authResponse.getUser();
             String countryId = null;
             String id = user != null ? user.getId() : null;
@@ -151,8 +151,8 @@ public final class UserAccount {
          * are refreshed from the profile.
          */
         public final UserAccount fromProfileResponse(UserAccount user, UserProfileResponse userProfileResponse) {
-            Intrinsics.checkParameterIsNotNull((Object)user, "user");
-            Intrinsics.checkParameterIsNotNull((Object)userProfileResponse, "userProfileResponse");
+            Intrinsics.checkParameterIsNotNull(user, "user");
+            Intrinsics.checkParameterIsNotNull(userProfileResponse, "userProfileResponse");
             String id = user.getId();
             String name = user.getName();
             String email = user.getEmail();

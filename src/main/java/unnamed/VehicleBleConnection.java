@@ -89,9 +89,9 @@ public final class VehicleBleConnection {
         GattConfiguration gattConfig = this.gattConfig;
         if (gattConfig != null) {
             GattCommandOperation operation = new GattCommandOperation(command.getPayload(), command.getRequest(), credentials, gattConfig, callback, timeout, gatt);
-            ((OperationQueue) commandQueue).enqueue((AsyncOperation) operation);
+            (commandQueue).enqueue(operation);
         } else {
-            CommandResponse commandResponse = new CommandResponse(new byte[0], (GrowBLEError) (new GrowBLEError.Connection.NoConnection()));
+            CommandResponse commandResponse = new CommandResponse(new byte[0], new GrowBLEError.Connection.NoConnection());
             callback.invoke(commandResponse);
         }
     }
@@ -100,7 +100,7 @@ public final class VehicleBleConnection {
 
     private final BluetoothGattCallback gattCallback;
 
-    private Function1 onDataListener = (Function1) (NoOpDataListener.INSTANCE);
+    private Function1 onDataListener = (NoOpDataListener.INSTANCE);
 
     /**
      * The queue is cleared before Disconnected is reported. Dropping the configuration makes later
@@ -205,7 +205,7 @@ public final class VehicleBleConnection {
     }
 
     {
-        this.onConnectionStateListener = (Function1) (NoOpConnectionStateListener.INSTANCE);
+        this.onConnectionStateListener = (NoOpConnectionStateListener.INSTANCE);
         this.gattCallback = new BluetoothGattCallback() {
             // newState follows the BluetoothProfile values: 0 disconnected, 1 connecting, 2
             // connected, 3 disconnecting.

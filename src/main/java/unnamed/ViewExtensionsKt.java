@@ -19,14 +19,14 @@ public final class ViewExtensionsKt {
         DimensionConverter dimensionConverter = DimensionConverter.INSTANCE;
         float width = viewSize.getWidth();
         Resources resources = view.getResources();
-        Intrinsics.checkExpressionValueIsNotNull((Object) resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         // The new size only takes effect through the requestLayout call that follows.
         layoutParams.width = dimensionConverter.dpToPx(width, resources);
         ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
         DimensionConverter dimensionConverter2 = DimensionConverter.INSTANCE;
         float height = viewSize.getHeight();
         Resources resources2 = view.getResources();
-        Intrinsics.checkExpressionValueIsNotNull((Object) resources2, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources2, "resources");
         layoutParams2.height = dimensionConverter2.dpToPx(height, resources2);
         view.requestLayout();
     }
@@ -40,19 +40,19 @@ public final class ViewExtensionsKt {
         DimensionConverter dimensionConverter = DimensionConverter.INSTANCE;
         float left = padding.getLeft();
         Resources resources = view.getResources();
-        Intrinsics.checkExpressionValueIsNotNull((Object) resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         int leftPx = dimensionConverter.dpToPx(left, resources);
         float top = padding.getTop();
         Resources resources2 = view.getResources();
-        Intrinsics.checkExpressionValueIsNotNull((Object) resources2, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources2, "resources");
         int topPx = dimensionConverter.dpToPx(top, resources2);
         float right = padding.getRight();
         Resources resources3 = view.getResources();
-        Intrinsics.checkExpressionValueIsNotNull((Object) resources3, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources3, "resources");
         int rightPx = dimensionConverter.dpToPx(right, resources3);
         float bottom = padding.getBottom();
         Resources resources4 = view.getResources();
-        Intrinsics.checkExpressionValueIsNotNull((Object) resources4, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources4, "resources");
         view.setPadding(leftPx, topPx, rightPx, dimensionConverter.dpToPx(bottom, resources4));
     }
 
@@ -82,7 +82,7 @@ public final class ViewExtensionsKt {
         // bottom edges are cut. A zero or negative result makes createBitmap throw.
         Bitmap createBitmap = Bitmap.createBitmap((int) (((float) view.getMeasuredWidth()) - padding.getLeft() - padding.getRight()), (int) (((float) view.getMeasuredHeight()) - padding.getTop() - padding.getBottom()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(createBitmap));
-        Intrinsics.checkExpressionValueIsNotNull((Object) createBitmap, "bitmap");
+        Intrinsics.checkExpressionValueIsNotNull(createBitmap, "bitmap");
         return createBitmap;
     }
 }

@@ -67,30 +67,30 @@ public final class WebViewNavigationClient extends WebViewClient {
     }
 
     private boolean handleUrl(WebView webView, String url) {
-        if (StringsKt.contains((CharSequence)url, "webviewCloseUrl", false)) {
+        if (StringsKt.contains(url, "webviewCloseUrl", false)) {
             activity.finish();
-        } else if (StringsKt.contains((CharSequence)url, "closeWebview", false)) {
+        } else if (StringsKt.contains(url, "closeWebview", false)) {
             activity.finish();
-        } else if (StringsKt.contains((CharSequence)url, "openHelpCenter", false)) {
+        } else if (StringsKt.contains(url, "openHelpCenter", false)) {
             openHelpCenter();
-        } else if (StringsKt.contains((CharSequence)url, "openScanner", false)) {
+        } else if (StringsKt.contains(url, "openScanner", false)) {
             openQrScanner();
-        } else if (StringsKt.contains((CharSequence)url, "openBarcodeScanner", false)) {
+        } else if (StringsKt.contains(url, "openBarcodeScanner", false)) {
             openBarcodeScanner();
-        } else if (StringsKt.contains((CharSequence)url, "shareImage", false)) {
+        } else if (StringsKt.contains(url, "shareImage", false)) {
             shareReceiptImage();
-        } else if (StringsKt.contains((CharSequence)url, "openCamera", false)) {
+        } else if (StringsKt.contains(url, "openCamera", false)) {
             openCamera();
-        } else if (StringsKt.contains((CharSequence)url, "tel:", false)) {
+        } else if (StringsKt.contains(url, "tel:", false)) {
             dial(url);
-        } else if (StringsKt.contains((CharSequence)url, "showTickets", false)) {
+        } else if (StringsKt.contains(url, "showTickets", false)) {
             showTickets();
         } else {
-            if ((StringsKt.contains((CharSequence)url, "payWithGoogle", false))) {
+            if ((StringsKt.contains(url, "payWithGoogle", false))) {
                 openGooglePay();
                 return true;
             }
-            if (StringsKt.contains((CharSequence)url, "https://bnc.lt/scMl/kSORwSW1r1", false)) {
+            if (StringsKt.contains(url, "https://bnc.lt/scMl/kSORwSW1r1", false)) {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             } else {
                 lastUrl = url;
@@ -101,7 +101,7 @@ public final class WebViewNavigationClient extends WebViewClient {
     }
 
     private void openGooglePay() {
-        Intent intent = new Intent((Context)activity, GooglePayActivity.class);
+        Intent intent = new Intent(activity, GooglePayActivity.class);
         activity.startActivityForResult(intent, 102);
     }
 
@@ -112,7 +112,7 @@ public final class WebViewNavigationClient extends WebViewClient {
     }
 
     private void shareReceiptImage() {
-        activity.evaluateJavascript("getReceiptImage()", (Function1)(new Function1() {
+        activity.evaluateJavascript("getReceiptImage()", new Function1() {
             public Object invoke(Object value) {
                 handleReceiptImage((String)value);
                 return Unit.INSTANCE;
@@ -128,43 +128,43 @@ public final class WebViewNavigationClient extends WebViewClient {
                     Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                     File imagePath = activity.getCacheDir();
                     Intrinsics.checkNotNullExpressionValue(imagePath, "webViewActivity.cacheDir");
-                    Context context = (Context)activity;
+                    Context context = activity;
                     Uri contentUri = BitmapSavingKt.saveBitmap(bitmap, imagePath, context);
                     if (contentUri != null) {
                         Intent shareIntent = new Intent();
                         shareIntent.setAction("android.intent.action.SEND");
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.setDataAndType(contentUri, activity.getContentResolver().getType(contentUri));
-                        shareIntent.putExtra("android.intent.extra.STREAM", (Parcelable)contentUri);
+                        shareIntent.putExtra("android.intent.extra.STREAM", contentUri);
                         activity.startActivity(Intent.createChooser(shareIntent, "Brightway"));
                     }
                 } catch (Exception e) {
-                    Toast.makeText((Context)activity, activity.getString(R.string.share_receipt_error_message), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, activity.getString(R.string.share_receipt_error_message), Toast.LENGTH_LONG).show();
                 }
 
             }
-        }));
+        });
     }
 
     private void openHelpCenter() {
         UiConfig config = (new RequestUiConfig.Builder()).withTags("Grin").config();
         Intrinsics.checkNotNullExpressionValue(config, "RequestUiConfig.Builder(\u2026ldConfig.TARGET).config()");
-        HelpCenterActivity.builder().withContactUsButtonVisible(true).show((Context)activity, config);
+        HelpCenterActivity.builder().withContactUsButtonVisible(true).show(activity, config);
     }
 
     private void showTickets() {
-        RequestListActivity.builder().show((Context)activity);
+        RequestListActivity.builder().show(activity);
     }
 
     private void openQrScanner() {
-        Intent intent = new Intent((Context)activity, BarcodeQRReaderActivity.class);
-        intent.putExtra("Configuration", (Parcelable)BarcodeReaderConfiguration.Companion.getDefault());
+        Intent intent = new Intent(activity, BarcodeQRReaderActivity.class);
+        intent.putExtra("Configuration", BarcodeReaderConfiguration.Companion.getDefault());
         activity.startActivityForResult(intent, 100);
     }
 
     private void openBarcodeScanner() {
-        Intent intent = new Intent((Context)activity, BarcodeReaderActivity.class);
-        intent.putExtra("Configuration", (Parcelable)BarcodeReaderConfiguration.Companion.getDefault().withMinDataLength(44L));
+        Intent intent = new Intent(activity, BarcodeReaderActivity.class);
+        intent.putExtra("Configuration", BarcodeReaderConfiguration.Companion.getDefault().withMinDataLength(44L));
         activity.startActivityForResult(intent, 101);
     }
 

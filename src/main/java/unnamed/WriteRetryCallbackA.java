@@ -37,7 +37,7 @@ final class WriteRetryCallbackA extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // A new BooleanValue with the same value is added, not $reportValue itself. The cast holds
         // because this callback is only built for BooleanValue entries.
-        $error.addParameter((ReportValue) (new ReportValue.BooleanValue(((ReportValue.BooleanValue) $reportValue).getValue())));
+        $error.addParameter(new ReportValue.BooleanValue(((ReportValue.BooleanValue) $reportValue).getValue()));
         // $error is the same object for the whole run, so entries from earlier failures stay in
         // it.
         ScooterParameterService.continueWriteParameters($service, $timeoutMillis, $parameters, $index + 1, $error, $onSuccess, $onError);

@@ -37,7 +37,7 @@ final class WriteRetryCallbackB extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // A new ShortValue with the same value is added, not $reportValue itself. The cast holds
         // because this callback is only built for ShortValue entries.
-        $error.addParameter((ReportValue) (new ReportValue.ShortValue(((ReportValue.ShortValue) $reportValue).getValue())));
+        $error.addParameter(new ReportValue.ShortValue(((ReportValue.ShortValue) $reportValue).getValue()));
         // $error is the same object for the whole run, so entries from earlier failures stay in
         // it.
         ScooterParameterService.continueWriteParameters($service, $timeoutMillis, $parameters, $index + 1, $error, $onSuccess, $onError);

@@ -62,18 +62,18 @@ public final class WhereToParkAdapter extends RecyclerView.Adapter<RecyclerView.
       WhereToParkAdapter.ParkingStationViewHolder parkingStationViewHolder = (WhereToParkAdapter.ParkingStationViewHolder)holder;
       TextView textView = parkingStationViewHolder.getBinding().subtitleText;
       Intrinsics.checkExpressionValueIsNotNull(textView, "parkingStationViewHolder…extViewParkingStationName");
-      textView.setText((CharSequence)pointOfInterest.getName());
+      textView.setText(pointOfInterest.getName());
       textView = parkingStationViewHolder.getBinding().titleText;
       Intrinsics.checkExpressionValueIsNotNull(textView, "parkingStationViewHolder…ViewParkingStationAddress");
-      textView.setText((CharSequence)pointOfInterest.getAddress());
+      textView.setText(pointOfInterest.getAddress());
       // Set on every bind, replacing the listener a recycled row had, so a tap reports the item
       // bound last.
-      parkingStationViewHolder.getBinding().constraintLayout.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      parkingStationViewHolder.getBinding().constraintLayout.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             WhereToParkAdapter.getClickListener(WhereToParkAdapter.this).onPointOfInterestClick(pointOfInterest);
          }
-      }));
+      });
    }
 
    /**

@@ -65,7 +65,7 @@ public final class MapService {
         } else {
             // Any other marker type yields an error with a bare Exception, so subscribers must
             // handle the error path.
-            Single error = Single.error((Throwable) new Exception());
+            Single error = Single.error(new Exception());
             Intrinsics.checkExpressionValueIsNotNull(error, "Single.error(Exception())");
             return error;
         }

@@ -121,7 +121,7 @@ public final class ReceiptService {
                 callback.invoke(Boolean.valueOf(true));
             }
         };
-        growService.getTripReceipt(draft.getTripId(), draft).enqueue((Callback) receiptCallback);
+        growService.getTripReceipt(draft.getTripId(), draft).enqueue(receiptCallback);
     }
 
     /**
@@ -166,12 +166,12 @@ public final class ReceiptService {
                 onSuccess.invoke(receiptResponse);
             }
         };
-        growService.getTripReceipt(receiptDraft.getTripId(), receiptDraft).enqueue((Callback) receiptCallback);
+        growService.getTripReceipt(receiptDraft.getTripId(), receiptDraft).enqueue(receiptCallback);
     }
 
     public final void fetchReceipts(Function1<? super List<ReceiptResponse>, Unit> callback) {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
-        growService.getReceiptHistory().enqueue((Callback) new ReceiptListCallback(callback));
+        growService.getReceiptHistory().enqueue(new ReceiptListCallback(callback));
     }
 
     /**
@@ -184,7 +184,7 @@ public final class ReceiptService {
         trip.setEndTime(Long.valueOf(System.currentTimeMillis()));
         trip.setTitle(receiptDraft.getTripId());
         // The insert runs on AsyncTask's background executor, off the callback's thread.
-        AsyncTask.execute((Runnable) new Runnable() {
+        AsyncTask.execute(new Runnable() {
             @Override
             public final void run() {
                 receiptDao.insert(trip);

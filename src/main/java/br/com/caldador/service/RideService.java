@@ -56,7 +56,7 @@ public final class RideService {
         Intrinsics.checkParameterIsNotNull(vitals, "vitals");
         Intrinsics.checkParameterIsNotNull(onRideFoundCallback, "onRideFoundCallback");
         // The result reaches onRideFoundCallback asynchronously through enqueue.
-        growService.updateRide(rideId, vitals).enqueue((Callback) onRideFoundCallback);
+        growService.updateRide(rideId, vitals).enqueue(onRideFoundCallback);
     }
 
     public final Completable rateTrip(String tripId, int rating) {

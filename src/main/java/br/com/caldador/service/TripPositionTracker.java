@@ -76,7 +76,7 @@ public final class TripPositionTracker {
         Intrinsics.checkParameterIsNotNull(tripId, "tripId");
         // Deletion runs on AsyncTask's background executor, so rows may still exist when this
         // method returns.
-        AsyncTask.execute((Runnable) new Runnable() {
+        AsyncTask.execute(new Runnable() {
             @Override
             public final void run() {
                 positionDao.deleteByTripId(tripId);
@@ -95,7 +95,7 @@ public final class TripPositionTracker {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Runs off the calling thread, so callback is invoked on a background thread, not the main
         // thread.
-        AsyncTask.execute((Runnable) new Runnable() {
+        AsyncTask.execute(new Runnable() {
             @Override
             public final void run() {
                 // Rows are summed in the order the DAO returns them, and that order decides the

@@ -43,10 +43,10 @@ public final class TrueTimeProvider implements ObservableServiceTask {
                 .withRetryCount(RemoteConfigKt.getNtpRetryCount(remoteConfig))
                 .initializeRx(RemoteConfigKt.getNtpPoolHost(remoteConfig))
                 .subscribeOn(Schedulers.io())
-                .map((Function) DateSyncConsumer.instance)
+                .map(DateSyncConsumer.instance)
                 .toObservable()
-                .doOnError((Consumer) SyncErrorLogger.instance)
-                .onErrorReturn((Function) SyncErrorSwallower.instance);
+                .doOnError(SyncErrorLogger.instance)
+                .onErrorReturn(SyncErrorSwallower.instance);
         Intrinsics.checkExpressionValueIsNotNull(observable, "TrueTimeRx.build()\n     …  .onErrorReturn { Unit }");
         return observable;
     }
@@ -63,10 +63,10 @@ public final class TrueTimeProvider implements ObservableServiceTask {
                 .withRetryCount(RemoteConfigKt.getNtpRetryCount(remoteConfig))
                 .initializeNtp(RemoteConfigKt.getNtpPoolHost(remoteConfig))
                 .subscribeOn(Schedulers.io())
-                .map((Function) TimestampArrayConsumer.instance)
+                .map(TimestampArrayConsumer.instance)
                 .toObservable()
-                .doOnError((Consumer) FallbackErrorLogger.instance)
-                .onErrorReturn((Function) FallbackErrorSwallower.instance);
+                .doOnError(FallbackErrorLogger.instance)
+                .onErrorReturn(FallbackErrorSwallower.instance);
         Intrinsics.checkExpressionValueIsNotNull(observable, "TrueTimeRx.build()\n     …  .onErrorReturn { Unit }");
         return observable;
     }

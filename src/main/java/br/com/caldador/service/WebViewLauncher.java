@@ -54,7 +54,7 @@ public final class WebViewLauncher {
         // No FLAG_ACTIVITY_NEW_TASK is set, so starting this intent from a non-activity context is
         // up to the caller.
         Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra("KEY_PAGE_URL_REQUEST", (Parcelable) urlRequest);
+        intent.putExtra("KEY_PAGE_URL_REQUEST", urlRequest);
         intent.putExtra("KEY_TITLE", title);
         intent.putParcelableArrayListExtra("URL_REQUEST_TRANSFOMERS", requestTransformers);
 
@@ -118,7 +118,7 @@ public final class WebViewLauncher {
 
         // With no async transformers the activity starts at once, on the calling thread.
         if (asyncRequestTransformers.isEmpty()) {
-            intent.putExtra("KEY_PAGE_URL_REQUEST", (Parcelable) request);
+            intent.putExtra("KEY_PAGE_URL_REQUEST", request);
             intent.putExtra("KEY_TITLE", title);
             intent.putParcelableArrayListExtra("URL_REQUEST_TRANSFOMERS", requestTransformers);
             context.startActivity(intent);
@@ -129,7 +129,7 @@ public final class WebViewLauncher {
                 public Unit invoke(URLRequest urlRequest) {
                     // Runs with the transformed request on success, or with the untransformed one
                     // on error, so the page opens either way.
-                    intent.putExtra("KEY_PAGE_URL_REQUEST", (Parcelable) urlRequest);
+                    intent.putExtra("KEY_PAGE_URL_REQUEST", urlRequest);
                     intent.putExtra("KEY_TITLE", title);
                     intent.putParcelableArrayListExtra("URL_REQUEST_TRANSFOMERS", requestTransformers);
                     context.startActivity(intent);

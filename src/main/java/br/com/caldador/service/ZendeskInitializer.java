@@ -42,7 +42,7 @@ public final class ZendeskInitializer {
         // Identity is set only for a non-empty JWT. With no token, this call leaves the identity
         // unchanged.
         if ((clientJwt != null && clientJwt.length() > 0) ? true : false) {
-            Identity identity = (Identity) (new JwtIdentity(clientJwt));
+            Identity identity = new JwtIdentity(clientJwt);
             Zendesk.INSTANCE.setIdentity(identity);
         }
     }

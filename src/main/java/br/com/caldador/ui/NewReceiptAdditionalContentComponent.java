@@ -45,23 +45,23 @@ public final class NewReceiptAdditionalContentComponent extends LinearLayout {
 
         View view;
         view = findViewById(R.id.wrapperLinearLayout);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.wrapperLinearLayout)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.wrapperLinearLayout)");
         this.wrapperLayout = (LinearLayout) view;
 
         view = findViewById(R.id.timeComponent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.timeComponent)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.timeComponent)");
         this.timeComponent = (ImageWithTitleAndSubtitleComponent) view;
 
         view = findViewById(R.id.distanceComponent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.distanceComponent)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.distanceComponent)");
         this.distanceComponent = (ImageWithTitleAndSubtitleComponent) view;
 
         view = findViewById(R.id.caloriesComponent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.caloriesComponent)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.caloriesComponent)");
         this.caloriesComponent = (ImageWithTitleAndSubtitleComponent) view;
 
         view = findViewById(R.id.co2Component);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.co2Component)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.co2Component)");
         this.co2Component = (ImageWithTitleAndSubtitleComponent) view;
     }
 

@@ -42,19 +42,19 @@ public final class NewReceiptBalanceDetailComponent extends LinearLayout {
 
         View view;
         view = findViewById(R.id.wrapperLinearLayout);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.wrapperLinearLayout)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.wrapperLinearLayout)");
         this.wrapperLayout = (LinearLayout) view;
 
         view = findViewById(R.id.previousBalance);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.previousBalance)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.previousBalance)");
         this.previousBalance = (BasicCell) view;
 
         view = findViewById(R.id.tripCharge);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.tripCharge)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.tripCharge)");
         this.tripCharge = (BasicCell) view;
 
         view = findViewById(R.id.walletBalance);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.walletBalance)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.walletBalance)");
         this.walletBalance = (BasicCell) view;
     }
 

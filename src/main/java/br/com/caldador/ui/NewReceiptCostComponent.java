@@ -46,23 +46,23 @@ public final class NewReceiptCostComponent extends LinearLayout {
 
         View view;
         view = findViewById(R.id.wrapperLinearLayout);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.wrapperLinearLayout)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.wrapperLinearLayout)");
         this.wrapperLayout = (LinearLayout) view;
 
         view = findViewById(R.id.costCell);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.costCell)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.costCell)");
         this.costCell = (BasicCell) view;
 
         view = findViewById(R.id.discountCell);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.discountCell)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.discountCell)");
         this.discountCell = (BasicCell) view;
 
         view = findViewById(R.id.chargeCell);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.chargeCell)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.chargeCell)");
         this.chargeCell = (BasicCell) view;
 
         view = findViewById(R.id.couponCell);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.couponCell)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.couponCell)");
         this.couponCell = (BasicCell) view;
     }
 

@@ -38,11 +38,11 @@ public final class SeparatorLineComponent extends LinearLayout {
 
         View view;
         view = findViewById(R.id.wrapperLinearLayout);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.wrapperLinearLayout)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.wrapperLinearLayout)");
         this.wrapperLayout = (LinearLayout) view;
 
         view = findViewById(R.id.separatorView);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "findViewById(R.id.separatorView)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.separatorView)");
         this.separatorView = view;
 
         // Bind the default configuration (mask 3: both arguments left at their defaults)
