@@ -23,6 +23,8 @@ public final class QuadTreeClusterAlgorithm<T extends ClusterItem> implements Al
 
 	public static final QuadTreeClusterAlgorithm.Companion Companion = new QuadTreeClusterAlgorithm.Companion(null);
 
+	private static final int MAX_DISTANCE_AT_ZOOM = 50;
+
 	private static final SphericalMercatorProjection PROJECTION = new SphericalMercatorProjection(1.0D);
 
 	/**
@@ -93,7 +95,7 @@ public final class QuadTreeClusterAlgorithm<T extends ClusterItem> implements Al
 	public Set<Cluster<T>> getClusters(float zoom) {
 		// The search box side halves per whole zoom level; zoom is truncated, so 10.9 acts as 10.
 		// At zoom 10: 50/1024/256 ≈ 0.00019.
-		double searchSize = 50 / Math.pow(2.0D, (int)zoom) / 256;
+		double searchSize = MAX_DISTANCE_AT_ZOOM / Math.pow(2.0D, (int)zoom) / 256;
 		Set visitedCandidates = new HashSet();
 		Set results = new HashSet();
 		Map distanceToCluster = new HashMap();
@@ -167,7 +169,7 @@ public final class QuadTreeClusterAlgorithm<T extends ClusterItem> implements Al
 
 	@Override
 	public int getMaxDistanceBetweenClusteredItems() {
-		return 50;
+		return MAX_DISTANCE_AT_ZOOM;
 	}
 
 	@Override
