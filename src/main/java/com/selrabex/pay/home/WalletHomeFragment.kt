@@ -421,9 +421,5 @@ class WalletHomeFragment : Fragment() {
             transformers, ArrayList(), false)
     }
 
-    private fun action(block: () -> Unit): () -> Unit = object : () -> Unit {
-        override fun invoke() {
-            block()
-        }
-    }
+    private fun action(block: () -> Unit): () -> Unit = block
 }
