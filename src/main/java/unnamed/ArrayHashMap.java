@@ -106,7 +106,7 @@ public class ArrayHashMap<KeyT, ValueT> extends ArrayBackedMap<KeyT, ValueT> imp
 
     public boolean removeAllKeys(Collection<?> collection)
     {
-        return MapCollections.retainAllKeys(this, collection);
+        return MapCollections.removeAllKeys(this, collection);
     }
 
     @Override

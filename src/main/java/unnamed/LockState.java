@@ -31,11 +31,9 @@ public enum LockState {
         case 3: {
           return UNABLE;
         }
-        // Any other byte halts the process. The throw after exit only satisfies the compiler's
-        // need to return or throw.
+        // Any other byte is no lock state.
         default: {
-          System.exit(-1);
-          throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+          throw new IllegalArgumentException("Unknown lock state " + bytecode);
         }
       }
     }

@@ -66,10 +66,11 @@ public final class OperationQueue<T extends AsyncOperation> {
         }
     }
 
-    // Removes the operation only while it heads the queue: after a clear it no longer does.
+    // Removes the operation only while it heads the queue: after a clear it no longer does. True
+    // only when an operation waits behind it: one enqueued onto the emptied queue posts itself.
     private final boolean pollOperation(AsyncOperation operation) {
         synchronized(this.lock) { // Guarda el acceso
-            return this.queue.peekFirst() == operation && this.queue.poll() != null;
+            return this.queue.peekFirst() == operation && this.queue.poll() != null && !this.queue.isEmpty();
         }
     }
 

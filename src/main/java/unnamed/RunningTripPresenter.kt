@@ -276,7 +276,7 @@ class RunningTripPresenter(
                         })
                     lockDisposable.addTo(disposables)
                 }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     private fun onIntentError(
@@ -563,7 +563,7 @@ class RunningTripPresenter(
                         emitter.onError(Throwable("Lock command error"))
                     }
                 }
-            }
+            } ?: emitter.onComplete()
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.util.Base64;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import com.selrabex.pay.googlepay.GooglePayActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -112,6 +115,18 @@ public class WebBridgeTest {
         assertTrue(shadowOf(page).getNextStartedActivity().getDataString().endsWith("/hc/requests"));
         assertTrue(client.shouldOverrideUrlLoading(web, "app://openHelpCenter"));
         assertTrue(shadowOf(page).getNextStartedActivity().getDataString().endsWith("/hc"));
+    }
+
+    /** The page's own origin may read the location; another origin that the page reaches may not. */
+    @Test
+    public void onlyThePagesOwnOriginGetsTheLocation() throws Exception {
+        openPage();
+        Map<String, Boolean> granted = new HashMap<>();
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        chrome.onGeolocationPermissionsShowPrompt("https://help.scootly.example/", (origin, allow, retain) -> granted.put(origin, allow));
+        chrome.onGeolocationPermissionsShowPrompt("https://tracker.example/", (origin, allow, retain) -> granted.put(origin, allow));
+        assertEquals(Boolean.TRUE, granted.get("https://help.scootly.example/"));
+        assertEquals(Boolean.FALSE, granted.get("https://tracker.example/"));
     }
 
     /** The profile's help entry opens its web page, which follows a link of its own (the page answers go back to). */

@@ -113,7 +113,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
       // This setting only lets pages ask for location. WebView delivers those requests to the
       // chrome client set on the next line.
       webView.getSettings().setGeolocationEnabled(true);
-      webView.setWebChromeClient((WebChromeClient)(new GeolocationChromeClient()));
+      webView.setWebChromeClient((WebChromeClient)(new GeolocationChromeClient("https://www.brand.example/migration/")));
       settings = webView.getSettings();
       Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
       // Lets the page's scripts use DOM storage and, below, web databases.

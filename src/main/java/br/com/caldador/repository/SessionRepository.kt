@@ -117,7 +117,7 @@ class SessionRepository(context: Context) {
         return GsonInstanceHolder.getInstance().fromJson<Map<String, Message>>(
             messages,
             typeToken
-        )[messageType.key]
+        )?.get(messageType.key)
     }
 
     fun getTimeConfiguration(): TimeConfiguration? {
@@ -129,7 +129,7 @@ class SessionRepository(context: Context) {
         val menuItemsJson = sharedPreferences.getString(MENU_ITEMS_KEY, "")
 
         return GsonInstanceHolder.getInstance().fromJson(menuItemsJson, Array<MenuItem>::class.java)
-            .toList()
+            ?.toList() ?: listOf()
     }
 
     fun getResetFirebaseInstance(): Long {

@@ -43,6 +43,9 @@ class WalletService(context: Context) {
                     }
                     callback?.invoke(result)
                 }
+                if (result == null) {
+                    callback?.invoke(null)
+                }
             }
         })
     }

@@ -29,6 +29,9 @@ class ChatMenuItemPresenter(
     }
 
     private fun handleBadgeUpdates(badgeUpdates: BadgeUpdates) {
+        val unreadCount = badgeUpdates.chatUpdates.unreadCount
+        menuItemConfiguration =
+            menuItemConfiguration.withBadgeText(if (unreadCount > 0) unreadCount.toString() else "")
         component.render(menuItemConfiguration)
     }
 }

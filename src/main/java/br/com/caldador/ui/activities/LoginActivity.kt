@@ -1,6 +1,7 @@
 package br.com.caldador.ui.activities
 
 import android.app.ProgressDialog
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.FragmentActivity
 import android.support.v7.app.AlertDialog
@@ -25,6 +26,11 @@ class LoginActivity : LoginScreenActivity, FragmentActivity() {
         facebookLoginPresenter.initialize()
         val button = findViewById(R.id.loginWithFacebookButton) as ImageButton
         button.setOnClickListener(facebookLoginPresenter.onButtonClicked)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        facebookLoginPresenter.callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun showRegistrationLoading() {

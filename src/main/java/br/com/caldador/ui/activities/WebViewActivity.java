@@ -237,7 +237,7 @@ public final class WebViewActivity extends BaseActivity {
       webView.getSettings().setGeolocationEnabled(true);
       webView = (WebView)this.findCachedView(R.id.webview);
       Intrinsics.checkExpressionValueIsNotNull(webView, "webview");
-      webView.setWebChromeClient((WebChromeClient)(new GeolocationChromeClient()));
+      webView.setWebChromeClient((WebChromeClient)(new GeolocationChromeClient(this.urlRequest.getUrl())));
       webView = (WebView)this.findCachedView(R.id.webview);
       Intrinsics.checkExpressionValueIsNotNull(webView, "webview");
       settings = webView.getSettings();

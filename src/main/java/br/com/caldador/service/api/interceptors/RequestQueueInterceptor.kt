@@ -36,7 +36,7 @@ internal class RequestQueueInterceptor(context: Context): Interceptor {
                 throw ignored
             }
             addRequestToQueue(request)
-            chain.proceed(request)
+            throw ignored
         }
     }
 

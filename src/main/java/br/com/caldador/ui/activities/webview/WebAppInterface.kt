@@ -40,7 +40,7 @@ class WebAppInterface(context: Context) {
         }
 
         val eventParams = GsonInstanceHolder.getInstance().fromJson(eventParameters, Map::class.java)
-        val userId = usersService.apiToken().replace("token","")
+        val userId = usersService.loggedUser()?.email.orEmpty()
         Log.d(TAG, "receiving eventName=$name eventParameters=$eventParameters")
 
         AppsflyerAnalytics.logWalletPurchase(userId, name, eventParams, context.applicationContext)

@@ -22,6 +22,7 @@ import com.facebook.login.LoginResult
 class FacebookLoginPresenter(private val parentView: LoginActivity) : LoginPresenter(parentView) {
 
     val userService = UsersService(parentView)
+    val callbackManager = CallbackManager.Factory.create()
     val onButtonClicked = View.OnClickListener {
         view.showRegistrationLoading()
         login()
@@ -40,8 +41,6 @@ class FacebookLoginPresenter(private val parentView: LoginActivity) : LoginPrese
         if (user_is_logged_in) {
             getFacebookUserInformation(accessToken, profile)
         } else {
-            val callbackManager = CallbackManager.Factory.create()
-
             LoginManager.getInstance().logInWithPublishPermissions(
                     parentView as Activity,
                     listOf("publish_actions"))
