@@ -41,7 +41,6 @@ import com.selrabex.home.MainActivity;
 import com.selrabex.home.map.MapFragment;
 import com.selrabex.home.profile.ProfileOptionsFragment;
 import com.selrabex.pay.home.WalletHomeBaseFragment;
-import com.selrabex.pay.pin.WalletPinActivity;
 import hosts.GoogleMapsService;
 import hosts.StandInMap;
 
@@ -166,10 +165,7 @@ public class HomeExtrasTest {
 
     /** The screen home starts next, past the PIN screen that the wallet asks for (WalletTest). */
     private Intent nextPage() throws Exception {
-        return WalletTest.await(() -> {
-            Intent next = AppLauncher.awaitNext(shown, 100);
-            return next == null || WalletPinActivity.class.getName().equals(next.getComponent().getClassName()) ? null : next;
-        });
+        return WalletTest.await(() -> WalletTest.nextPastPin(shown));
     }
 
     private void zoomTo(float zoom) {

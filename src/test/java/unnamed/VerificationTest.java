@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selrabex.home.MainActivity;
-import com.selrabex.pay.pin.WalletPinActivity;
 import com.selrabex.pay.verification.VerificationInProgressFragment;
 import com.selrabex.pay.verification.VerificationStartFragment;
 import com.selrabex.pay.home.WalletHomeFragment;
@@ -149,11 +148,7 @@ public class VerificationTest {
     /** The screen that the shown one starts, opened. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Activity shown) throws Exception {
-        // Past the PIN screen that home's wallet asks for each time it shows again (WalletTest).
-        return (T) open(await(() -> {
-            Intent next = AppLauncher.awaitNext(shown, 100);
-            return next == null || WalletPinActivity.class.getName().equals(next.getComponent().getClassName()) ? null : next;
-        }));
+        return (T) open(await(() -> WalletTest.nextPastPin(shown)));
     }
 
     /** The view of the shown fragment of the given kind, or null. */

@@ -227,6 +227,12 @@ public class WalletTest {
         return null;
     }
 
+    /** The screen that shown starts next, past the PIN screen that home's wallet asks for each time it shows; null while none. */
+    static Intent nextPastPin(Activity shown) throws InterruptedException {
+        Intent next = AppLauncher.awaitNext(shown, 100);
+        return next == null || WalletPinActivity.class.getName().equals(next.getComponent().getClassName()) ? null : next;
+    }
+
     interface Probe<T> {
         T get() throws Exception;
     }

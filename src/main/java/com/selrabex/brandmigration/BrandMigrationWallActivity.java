@@ -35,6 +35,8 @@ import unnamed.UserAccount;
  * embedded WebView.
  */
 public final class BrandMigrationWallActivity extends AppCompatActivity {
+   // The page the wall loads, and the one origin that its web view lets read the location.
+   private static final String MIGRATION_PAGE = "https://www.brand.example/migration/";
    public static final BrandMigrationWallActivity.Companion Companion = new BrandMigrationWallActivity.Companion((DefaultConstructorMarker)null);
    public UserSession usersService;
    private HashMap viewCache;
@@ -50,7 +52,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
       // The client and settings are applied before loadUrl, so the first load already shows the
       // progress bar and runs with JavaScript enabled.
       this.setupWebView();
-      ((WebView)this.findCachedView(R.id.webView)).loadUrl("https://www.brand.example/migration/");
+      ((WebView)this.findCachedView(R.id.webView)).loadUrl(MIGRATION_PAGE);
    }
 
    private final void setupUserHeader() {
@@ -113,7 +115,7 @@ public final class BrandMigrationWallActivity extends AppCompatActivity {
       // This setting only lets pages ask for location. WebView delivers those requests to the
       // chrome client set on the next line.
       webView.getSettings().setGeolocationEnabled(true);
-      webView.setWebChromeClient((WebChromeClient)(new GeolocationChromeClient("https://www.brand.example/migration/")));
+      webView.setWebChromeClient((WebChromeClient)(new GeolocationChromeClient(MIGRATION_PAGE)));
       settings = webView.getSettings();
       Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
       // Lets the page's scripts use DOM storage and, below, web databases.
