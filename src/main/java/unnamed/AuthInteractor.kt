@@ -2,8 +2,8 @@ package unnamed
 
 class AuthInteractor(private val authRepository: AuthRepository) {
 
-    fun authenticate(authRequest: AuthRequest, fcmToken: String?) =
-        authRepository.signIn(authRequest, fcmToken)
+    fun authenticate(authRequest: AuthRequest, referralCode: String?) =
+        authRepository.signIn(authRequest, referralCode)
 
     /**
      * Failures from refreshSession come back as an error resource instead of being thrown.

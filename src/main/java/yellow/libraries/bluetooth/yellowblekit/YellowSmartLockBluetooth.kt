@@ -106,7 +106,11 @@ class YellowSmartLockBluetooth(
         }
     }
 
-    override fun getStatus(credentials: BluetoothCredentials, callback: (BluetoothStatus) -> Unit) {
+    override fun getStatus(credentials: BluetoothCredentials, callback: (BluetoothStatus) -> Unit) =
+        getStatus(credentials, callback) { }
+
+    // onFailure runs when the status write fails or comes back empty
+    private fun getStatus(credentials: BluetoothCredentials, callback: (BluetoothStatus) -> Unit, onFailure: () -> Unit) {
         Log.d(TAG, "Send status")
         credentials.command().getStatus(token).let {
             commander.write(it, credentials) { result ->
@@ -117,6 +121,7 @@ class YellowSmartLockBluetooth(
                     callback(status)
                 } else {
                     Log.d(TAG, "CommandOperation failure (${result.error})")
+                    onFailure()
                 }
             }
         }
@@ -202,7 +207,7 @@ class YellowSmartLockBluetooth(
     ) {
         if (conditionIsTrue()) {
             handler.postDelayed({
-                getStatus(credentials) { status ->
+                getStatus(credentials, { status ->
                     when (status) {
                         BluetoothStatus.ENABLED,
                         BluetoothStatus.UNLOCKED,
@@ -214,7 +219,7 @@ class YellowSmartLockBluetooth(
                         -> sendStatusWhile(conditionIsTrue, credentials, result, callback)
                         else -> { }
                     }
-                }
+                }, { callback(BluetoothEnableResult.stuck) })
             }, credentials.statusDelay())
         } else {
             callback(result)

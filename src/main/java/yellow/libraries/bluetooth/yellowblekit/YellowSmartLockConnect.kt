@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.util.Log
@@ -35,8 +36,8 @@ class YellowSmartLockConnect(private val context: Context) {
                     onConnectionStateListener(it)
                 }
             }
-    private var onConnectionStateListener: ((newValue: YellowSmartLockConnectionState) -> Unit) = {}
-    private var onLockMessageReceived: ((newValue: ByteArray) -> Unit) = {}
+    internal var onConnectionStateListener: ((newValue: YellowSmartLockConnectionState) -> Unit) = {}
+    internal var onLockMessageReceived: ((newValue: ByteArray) -> Unit) = {}
 
     private val gattCallback =
             object : BluetoothGattCallback() {
@@ -78,6 +79,10 @@ class YellowSmartLockConnect(private val context: Context) {
                             )
                     gatt.setCharacteristicNotification(readCharacteristic, true)
                     gatt.setCharacteristicNotification(writeCharacteristic, true)
+                    readCharacteristic.descriptors.firstOrNull()?.let {
+                        it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                        gatt.writeDescriptor(it)
+                    }
                     connectionState.value = ConnectedAndNotifying
                 }
 

@@ -44,7 +44,7 @@ fun View.asBitmap(padding: Padding = Padding.zero): Bitmap {
 fun ScrollView.asBitmap(padding: Padding = Padding.zero): Bitmap {
     return Bitmap.createBitmap(
         (width - padding.left - padding.right).toInt(),
-        (height + maxScrollAmount - padding.top - padding.bottom).toInt(),
+        (getChildAt(0).height - padding.top - padding.bottom).toInt(),
         Bitmap.Config.ARGB_8888
     ).also {
         draw(Canvas(it))

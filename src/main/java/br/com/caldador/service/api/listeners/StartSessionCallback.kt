@@ -35,8 +35,8 @@ abstract class StartSessionCallback(context: Context) : Callback<JsonObject> {
                     GsonInstanceHolder.getInstance().fromJson<Map<String, Message>>(jsonObject["messages"]?.asJsonObject, object : TypeToken<Map<String, Message>>() {}.type)
                 val sessionTimeConfig = GsonInstanceHolder.getInstance().fromJson(jsonObject["timeConfiguration"]?.asJsonObject, TimeConfiguration::class.java)
                 val postAction = GsonInstanceHolder.getInstance().fromJson(jsonObject["postAction"]?.asJsonObject, PostAction::class.java)
-                val menuItems = GsonInstanceHolder.getInstance().fromJson<Array<MenuItem>>(jsonObject["menuItems"]?.asJsonArray, Array<MenuItem>::class.java).toList()
-                val bluetoothImplementation = jsonObject["bluetoothImplementation"].asString ?: ""
+                val menuItems = GsonInstanceHolder.getInstance().fromJson<Array<MenuItem>>(jsonObject["menuItems"]?.asJsonArray, Array<MenuItem>::class.java)?.toList() ?: listOf()
+                val bluetoothImplementation = jsonObject["bluetoothImplementation"]?.asString ?: ""
                 SessionResponse(
                     sessionStatus,
                     sessionWallet,

@@ -1,6 +1,5 @@
 package br.com.caldador.ui.presenters.login
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 
@@ -41,10 +40,6 @@ class FacebookLoginPresenter(private val parentView: LoginActivity) : LoginPrese
         if (user_is_logged_in) {
             getFacebookUserInformation(accessToken, profile)
         } else {
-            LoginManager.getInstance().logInWithPublishPermissions(
-                    parentView as Activity,
-                    listOf("publish_actions"))
-
             LoginManager.getInstance().logInWithReadPermissions(
                     parentView,
                     listOf("email"))
@@ -57,7 +52,9 @@ class FacebookLoginPresenter(private val parentView: LoginActivity) : LoginPrese
                             getFacebookUserInformation(loginResult!!.accessToken, profile)
                         }
 
-                        override fun onCancel() {}
+                        override fun onCancel() {
+                            view.hideRegistrationLoading()
+                        }
 
                         override fun onError(exception: FacebookException?) {
                             showErrorOnLogin()
@@ -66,7 +63,7 @@ class FacebookLoginPresenter(private val parentView: LoginActivity) : LoginPrese
         }
     }
 
-    private fun getFacebookUserInformation(accessToken: AccessToken, profile: Profile) {
+    private fun getFacebookUserInformation(accessToken: AccessToken, profile: Profile?) {
         val token: String = accessToken.token
         val request = GraphRequest.newMeRequest(accessToken, object : FacebookRequestCallback(token, profile) {
             override fun success(user: User) {

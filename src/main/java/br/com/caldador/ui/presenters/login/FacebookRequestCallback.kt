@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 /** @suppress */
 abstract class FacebookRequestCallback(private val accessToken: String,
-                                       private val profile: Profile) : GraphRequest.GraphJSONObjectCallback {
+                                       private val profile: Profile?) : GraphRequest.GraphJSONObjectCallback {
 
     abstract fun success(user: User)
 
@@ -22,7 +22,7 @@ abstract class FacebookRequestCallback(private val accessToken: String,
         } else {
             val name = `object`.getString("name")
             val email = `object`.getString("email")
-            val profilePictureUri = profile.getProfilePictureUri(80, 80)
+            val profilePictureUri = profile?.getProfilePictureUri(80, 80)
             val profilePictureUrl = profilePictureUri.toString()
             success(User(name, email, accessToken, profilePictureUrl, "facebook"))
         }
