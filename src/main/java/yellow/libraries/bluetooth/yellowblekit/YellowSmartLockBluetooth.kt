@@ -56,7 +56,7 @@ class YellowSmartLockBluetooth(
             } else {
                 this.credentials = credentials
                 connectCallback = callback
-                if (commander.isConnecting.not() && scanner.isScanning.value == false) {
+                if (commander.isConnecting().not() && scanner.isScanning().value == false) {
                     scanner
                 } else {
                     null
@@ -81,16 +81,16 @@ class YellowSmartLockBluetooth(
     }
 
     internal fun onConnectionStateChange(state: YellowSmartLockConnectionState) {
-        if (state.isConnected) {
+        if (state.isConnected()) {
             credentials?.let { sendGetTokenCommand(it) }
-        } else if (state.isDisconnected) {
+        } else if (state.isDisconnected()) {
             invokeConnectionCallback(false)
         }
     }
 
     private fun sendGetTokenCommand(credentials: BluetoothCredentials) {
         Log.d(TAG, "Send get token")
-        credentials.command().token.let {
+        credentials.command().getToken().let {
             commander.write(it, credentials) { result ->
                 if (result.data.isNotEmpty()) {
                     Log.d(TAG, "Token received")
@@ -137,7 +137,7 @@ class YellowSmartLockBluetooth(
             commander.write(it, credentials) { result ->
                 if (result.data.isNotEmpty()) {
                     val decrypted = credentials.decrypt(result.data)
-                    if (decrypted.isResponseSuccess()) {
+                    if (decrypted.isResponseSuccess) {
                         sendStatusWhile({ !isStuck }, credentials, BluetoothEnableResult.stuck, callback)
                     } else {
                         callback(BluetoothEnableResult.stuck)
@@ -157,7 +157,7 @@ class YellowSmartLockBluetooth(
                 if (result.data.isNotEmpty()) {
                     Log.d(TAG, "Send lock command received")
                     val decrypted = credentials.decrypt(result.data)
-                    callback(decrypted.isResponseSuccess())
+                    callback(decrypted.isResponseSuccess)
                 } else {
                     Log.d(TAG, "CommandOperation failure (${result.error})")
                     callback(false)
@@ -173,7 +173,7 @@ class YellowSmartLockBluetooth(
                 if (result.data.isNotEmpty()) {
                     Log.d(TAG, "Send unable command received")
                     val decrypted = credentials.decrypt(result.data)
-                    callback(decrypted.isResponseSuccess())
+                    callback(decrypted.isResponseSuccess)
                 } else {
                     Log.d(TAG, "CommandOperation failure (${result.error})")
                     callback(false)

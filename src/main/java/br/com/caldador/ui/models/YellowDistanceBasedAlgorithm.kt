@@ -9,7 +9,7 @@ import com.google.maps.android.geometry.Point
 import com.google.maps.android.projection.SphericalMercatorProjection
 import com.google.maps.android.quadtree.PointQuadTree
 
-class YellowDistanceBasedAlgorithm<T : ClusterItem?> : Algorithm<T> {
+class YellowDistanceBasedAlgorithm<T : ClusterItem> : Algorithm<T> {
     private val mItems = ArrayList<QuadItem<T>>()
 
     /**
